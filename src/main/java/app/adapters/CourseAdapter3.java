@@ -1,0 +1,147 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CourseModel;
+
+import app.form.AppUtils;
+import app.listeners.ClickDispatchListener;
+import app.listeners.MultiActionClickListener;
+import app.ui.binding.ScreenBinding2;
+
+/**
+ * Course cards backed by an AsyncListDiffer. The list changes by submitting to the differ, not by
+ * editing a field here.
+ */
+public final class CourseAdapter3 extends RecyclerView.Adapter {
+
+    public final bk.h_2 diffCallback;
+    public final AsyncListDiffer<CourseModel> differ;
+
+    public CourseAdapter3() {
+        diffCallback = (bk.h_2) yb.r_2.z(new lk.a_2() {
+            @Override
+            public final Object invoke() {
+                return new CourseDiffCallback();
+            }
+        });
+        // The differ is built with this adapter, so it posts change notifications here.
+        // CourseDiffCallback decides which items match.
+        differ = new AsyncListDiffer<>(this, (CourseDiffCallback) diffCallback.getValue());
+    }
+
+    // --- Overrides ---------------------------------------------------------------------------
+
+    @Override
+    public int getItemCount() {
+        return differ.f.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        s2.o_2.m(parent, "parent");
+
+        final View view = androidx.appcompat.widget.b_2.a(parent, R.layout.recycler_course, parent, false, "from(parent.context).inf\u2026nt_course, parent, false)");
+
+        return new CourseViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
+        // Reads the differ's list, the same one getItemCount counts, so positions and count stay
+        // consistent.
+        final CourseModel item = differ.f.get(position);
+
+        courseViewHolder.bind(item);
+    }
+
+    // --- Classes ---------------------------------------------------------------------------
+
+    public final class CourseViewHolder extends RecyclerView.ViewHolder {
+        public final ScreenBinding2 binding;
+
+        public CourseViewHolder(View itemView) {
+            super(itemView);
+
+            binding = ScreenBinding2.bind(itemView);
+        }
+
+        // --- Binder ---------------------------------------------------------------------------
+
+        public void bind(CourseModel item) {
+            final Context context = ((CardView) binding.root).getContext();
+            binding.badgeView.setVisibility(View.GONE);
+            binding.courseName.setText(item.getCourseName());
+            binding.courseName.setSelected(true);
+            // Set price
+            binding.price.setText(AppUtils.resolvePriceWithoutGst(item.getPrice(), item.getPriceWithoutGst(), false));
+            binding.feature1.setText(item.getCourseFeature1());
+            binding.feature2.setText(item.getCourseFeature2());
+            binding.feature3.setText(item.getCourseFeature3());
+            ((TextView) binding.feature4).setText(item.getCourseFeature4());
+            ((TextView) binding.feature5).setText(item.getCourseFeature5());
+            binding.infoView.setVisibility(View.GONE);
+            AppUtils.loadImage(context, (ImageView) binding.thumbnail, item.getCourseThumbnail());
+            AppUtils.loadImage(context, (ImageView) binding.examLogo, item.getExamLogo());
+            // Live class handling
+            if (item.getLiveClassCount() != null) {
+                // A null count hides the live icon. A value that isn't an integer makes parseInt
+                // throw NumberFormatException, which fails the bind. Only a value above zero shows
+                // the icon.
+                String liveClassCount = item.getLiveClassCount();
+                s2.o_2.l(liveClassCount, "item.liveClassCount");
+                if (Integer.parseInt(liveClassCount) > 0) {
+                    ((ImageView) binding.liveIcon).setVisibility(View.VISIBLE);
+                } else {
+                    ((ImageView) binding.liveIcon).setVisibility(View.GONE);
+                }
+            } else {
+                ((ImageView) binding.liveIcon).setVisibility(View.GONE);
+            }
+            // A null or empty gif flag leaves the gif icon as it is. The value "0" hides it and
+            // any other value shows it.
+            if (!AppUtils.isNullOrEmpty(item.getGifdisplay())) {
+                if (s2.o_2.e("0", item.getGifdisplay())) {
+                    ((ImageView) binding.gifIcon).setVisibility(View.GONE);
+                } else {
+                    ((ImageView) binding.gifIcon).setVisibility(View.VISIBLE);
+                }
+            }
+            ((Button) binding.extraButton).setVisibility(View.GONE);
+            binding.extraView.setVisibility(View.GONE);
+            binding.viewButton.setVisibility(View.VISIBLE);
+            ((Button) binding.secondaryButton).setVisibility(View.GONE);
+            ((Button) binding.tertiaryButton).setVisibility(View.GONE);
+            ((ImageView) binding.liveIcon).setVisibility(View.GONE);
+            ((ImageView) binding.gifIcon).setVisibility(View.GONE);
+
+            ((CardView) binding.root).getContext();
+            final String buttonText;
+            // Only the exact string "1" counts as paid. Null or any other value gets the details
+            // label.
+            if (s2.o_2.e("1", item.getIsPaid())) {
+                buttonText = "View Course";
+            } else {
+                buttonText = AppUtils.getStringResource(R.string.view_course_details);
+            }
+            binding.viewButton.setText(buttonText);
+            // Set on every bind, since a recycled holder keeps whatever state the previous item
+            // left.
+            binding.viewButton.setEnabled(true);
+            // The button listener receives the item and this adapter. The card click uses a
+            // separate listener built on the binding.
+            binding.viewButton.setOnClickListener(new ClickDispatchListener(item, context, CourseAdapter3.this));
+            ((CardView) binding.card).setOnClickListener(new MultiActionClickListener(binding, 20));
+        }
+    }
+}

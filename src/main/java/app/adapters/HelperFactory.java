@@ -1,0 +1,20 @@
+package app.adapters;
+
+import lk.Function0;
+import mk.Lambda;
+
+/**
+ * Each invoke returns a new SocialHelpDiffCallback. The shared instance holds no state.
+ */
+public final class HelperFactory extends Lambda implements Function0 {
+    public static final HelperFactory instance = new HelperFactory();
+
+    public HelperFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new SocialHelpDiffCallback();
+    }
+}

@@ -1,0 +1,21 @@
+package app.adapters;
+
+import com.appx.core.model.SocialHelpModel;
+
+import java.util.Objects;
+
+// DiffUtil is used to only change the items that differs in list
+public final class SocialHelpDiffCallback extends androidx.recyclerview.widget.q.e {
+	/**
+	 * Both items must be SocialHelpModel instances, or the cast throws.
+	 */
+	@Override
+	public boolean a(Object oldItem, Object newItem) {
+		return Objects.equals((SocialHelpModel) oldItem, (SocialHelpModel) newItem);
+	}
+	
+	@Override
+	public boolean b(Object oldItem, Object newItem) {
+		return ((SocialHelpModel) oldItem).getIcon() == ((SocialHelpModel) newItem).getIcon();
+	}
+}

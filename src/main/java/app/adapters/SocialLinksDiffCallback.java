@@ -1,0 +1,23 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.appx.core.model.SocialLinksModel;
+
+import java.util.Objects;
+
+/**
+ * b compares only getPosition(), so two links at the same position pass b even when their other
+ * fields differ.
+ */
+public final class SocialLinksDiffCallback extends DiffUtil.ItemCallback<SocialLinksModel> {
+    @Override
+    public final boolean a(SocialLinksModel oldItem, SocialLinksModel newItem) {
+        return Objects.equals(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean b(SocialLinksModel oldItem, SocialLinksModel newItem) {
+        return oldItem.getPosition() == newItem.getPosition();
+    }
+}

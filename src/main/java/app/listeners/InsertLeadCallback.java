@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import app.logging.Logger;
+
+import com.appx.core.activity.UpTeacherDetailsActivity;
+import com.appx.core.model.PaymentResponse;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+/**
+ * Logs the outcome of the insertLead call. Only a transport failure reaches the user, as a long
+ * toast with its message. Any HTTP status, including errors, is only logged.
+ */
+public final class InsertLeadCallback implements ApiCallback<PaymentResponse> {
+    public final UpTeacherDetailsActivity activity;
+
+    @Override
+    public final void onFailure(final ApiCall<PaymentResponse> apiCall, final Throwable throwable) {
+        Logger.debug(androidx.appcompat.widget.a_2.l(throwable, android.support.v4.media.b_2.l("insertLead onFailure ")));
+        Toast.makeText(this.activity.context, throwable.getMessage(), 1).show();
+    }
+
+    @Override
+    public final void onResponse(final ApiCall<PaymentResponse> apiCall, ApiResponse<PaymentResponse> apiResponse) {
+        Logger.debug(android.support.v4.media.b_2.l("insertLead onResponse ").append(apiResponse.rawResponse.code).toString());
+    }
+
+    public InsertLeadCallback(UpTeacherDetailsActivity upTeacherDetailsActivity) {
+        this.activity = upTeacherDetailsActivity;
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResponse;
+
+import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.model.PaymentResponse;
+
+/**
+ * Handles the payment call result for the PDF notes screen.
+ */
+public final class PdfNotesPaymentCallback implements ApiCallback<PaymentResponse> {
+    public final PDFNotesDynamicActivity activity;
+
+    public PdfNotesPaymentCallback(PDFNotesDynamicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(ApiCall<PaymentResponse> call, Throwable th) {
+        // Shows the failure message as a long toast (1 is LENGTH_LONG); nothing else is reset
+        // here.
+        Toast.makeText(this.activity, th.getMessage(), 1).show();
+    }
+
+    @Override
+    public final void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
+    }
+}

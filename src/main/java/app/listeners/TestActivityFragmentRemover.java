@@ -1,0 +1,28 @@
+package app.listeners;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.appx.core.activity.TestActivity;
+
+/**
+ * Removes whatever fragment sits in the activity's container, and does nothing when the container
+ * is empty.
+ */
+public final class TestActivityFragmentRemover implements Runnable {
+    public final TestActivity activity;
+
+    public TestActivityFragmentRemover(TestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Only when the container holds a fragment
+        if (activity.getSupportFragmentManager().findFragmentById(2131363845) != null) {
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            transaction.r(activity.getSupportFragmentManager().findFragmentById(2131363845));
+            transaction.e();
+        }
+    }
+}

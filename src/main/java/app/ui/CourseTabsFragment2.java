@@ -1,0 +1,122 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.form.AppUtils;
+import app.ui.binding.TabPagerBinding;
+import callbacks.CourseCallback;
+import collection.CompactMap;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.ComboViewModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows a tab pager built from tabTitles, where every title needs a matching fragment in
+ * fragmentsByTitle.
+ */
+public class CourseTabsFragment2 extends BaseFragment implements CourseCallback {
+
+    public CourseViewModel courseViewModel23;
+    public TabPagerBinding binding;
+    public static CoursePagerAdapter pagerAdapter;
+    public final ArrayList<String> tabTitles = new ArrayList<>();
+    public CompactMap<String, Fragment> fragmentsByTitle;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = TabPagerBinding.inflate(inflater);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        courseViewModel23 = new ViewModelProvider(this).get(CourseViewModel.class);
+        final ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
+
+        pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
+        // The pager and tabs are linked both ways: swiping selects the matching tab, and tapping a
+        // tab moves the pager.
+        binding.pagerView.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.pagerView));
+
+        showProgress();
+
+        // Home is added before courses load, so it is always the tab at position 0.
+        CourseListFragment2 courseListFragment = new CourseListFragment2(this);
+        fragmentsByTitle = new CompactMap<>();
+        fragmentsByTitle.put("Home", courseListFragment);
+        tabTitles.add("Home");
+        // The result arrives in onCoursesLoaded, which adds any further tab.
+        courseViewModel23.fetchAllCourses(this);
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+        // a second tab is only added when there are courses to show
+        if (!AppUtils.isListEmpty(courses)) {
+            AllCoursesFragment allCoursesFragment = new AllCoursesFragment();
+            fragmentsByTitle.put(AppUtils.getStringResource(2132017211), allCoursesFragment);
+            tabTitles.add(AppUtils.getStringResource(2132017211));
+        }
+        // Both steps run on the main thread, and the adapter is attached about one second after
+        // the tab list is final.
+        new Handler(Looper.getMainLooper()).post(pagerAdapter::notifyDataSetChanged);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> binding.pagerView.setAdapter(pagerAdapter), 1000);
+    }
+
+    @Override
+    public void onComboCoursesLoaded(List<CourseModel> demoCourses) {
+    }
+
+    public @Override void onLoadFailed() {
+    }
+
+    public @Override void onCourseSelected(CourseModel course) {
+    }
+
+    public @Override void onRetry() {
+    }
+
+    public final class CoursePagerAdapter extends c0_2 {
+        public CoursePagerAdapter(FragmentManager fm) {
+            super(fm, 1);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            // Tabs are resolved by title, so a title with no entry in fragmentsByTitle makes
+            // requireNonNull throw a NullPointerException.
+            Fragment fragment = fragmentsByTitle.getOrDefault(tabTitles.get(position), null);
+            Objects.requireNonNull(fragment);
+            return fragment;
+        }
+
+        @Override
+        public int getCount() {
+            // A tab appears only once its title is in tabTitles.
+            return tabTitles.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabTitles.get(position);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * type 0 reveals the demo form. Any other value checks mobileInput before requesting a demo.
+ */
+public final class DemoRequestClickListener implements View.OnClickListener {
+    public final int type;
+    public final CourseDetailFragment4 fragment;
+
+    public DemoRequestClickListener(CourseDetailFragment4 fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                fragment.demoLayout.setVisibility(View.VISIBLE);
+                return;
+            default:
+                // Each failing check shows a message and sends nothing.
+                if (androidx.appcompat.widget.b_2.l(fragment.mobileInput)) {
+                    androidx.appcompat.app.e activity = fragment.activity;
+                    Toast.makeText(activity, activity.getResources().getString(2132018181), Toast.LENGTH_LONG).show();
+                } else if (androidx.appcompat.widget.a_2.b(fragment.mobileInput) == 10) {
+                    // The dialog is closed before the request is sent. The number goes out exactly
+                    // as typed.
+                    fragment.dialog.dismiss();
+                    fragment.viewModel.requestDemo(fragment.demoListener, fragment.course.getId(), fragment.mobileInput.getText().toString());
+                } else {
+                    androidx.appcompat.app.e activity = fragment.activity;
+                    Toast.makeText(activity, activity.getResources().getString(2132018167), Toast.LENGTH_LONG).show();
+                }
+                return;
+        }
+    }
+}

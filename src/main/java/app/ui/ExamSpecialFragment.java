@@ -1,0 +1,188 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ExamSpecialClickListener;
+import app.adapters.PagedExamAdapter;
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.dispatch.CallbackDispatcher;
+import app.form.AppUtils;
+import app.logging.Logger;
+import app.ui.binding.CardItemBinding;
+
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.model.EPSpecialResponse;
+import com.appx.core.model.ExamSpecialModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists exam-special videos page by page and opens a tapped video in the YouTube player activity.
+ */
+public class ExamSpecialFragment extends BaseFragment implements ExamSpecialClickListener {
+
+    public CardItemBinding binding;
+    public PagedExamAdapter adapter;
+    public List<ExamSpecialModel> videos = new ArrayList<>();
+    public int currentPage = 0;
+    public int totalCount=0;
+    /**
+     * Static, so every instance shares it. It holds only the latest page before that page is
+     * appended to the adapter.
+     */
+    public static ArrayList<ExamSpecialModel> items = new ArrayList<>();
+
+    /**
+     * The progress bar is shown for each request and hidden on both success and failure.
+     */
+    public void loadPage(int page) {
+
+        ((ProgressBar) binding.subtitle).setVisibility(View.VISIBLE);
+        ApiClient api = ApiClient.getInstance();
+        ApiService service = api.getApiService();
+        service.getExamSpecialVideos(String.valueOf(page)).e0(new zl.d_2<EPSpecialResponse>() {
+            @Override
+            public void onResponse(zl.b_2<EPSpecialResponse> call,
+                                   zl.x_2<EPSpecialResponse> response) {
+                ((ProgressBar) binding.subtitle).setVisibility(View.GONE);
+                // A null body shows response.a.x instead. The 401 check below runs after, and in
+                // addition to, whichever toast was shown.
+                if (response.b != null) {
+                    if (response.b.getStatus() == 200) {
+                        // parseInt throws NumberFormatException on a non-numeric or null total.
+                        totalCount=Integer.parseInt(response.b.getTotal());
+                        videos = response.b.getData();
+                        if (videos.size() > 0) {
+                            items.clear();
+                            items.addAll(videos);
+                            // videos is non-empty here, so this always passes false and hides the
+                            // empty state.
+                            showEmptyState(items.size() > 0? false : true);
+                            ((RecyclerView) binding.extra).getRecycledViewPool().clear();
+                            // Pages are appended, so earlier pages stay in the adapter.
+                            adapter.items.addAll(items);
+                            adapter.notifyDataSetChanged();
+                        } else  {
+                            showEmptyState(true);
+                        }
+                        // loading is reset only on status 200. Other outcomes leave it unchanged.
+                        adapter.loading=false;
+                    }else{
+                        Toast.makeText(requireContext(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Toast.makeText(requireContext(), response.a.x, Toast.LENGTH_SHORT).show();
+                }
+                if (401 == response.a.y) {
+                    Toast.makeText(context, AppUtils.getStringResource(2132018367), Toast.LENGTH_SHORT).show();
+                    notifyPaymentCancelled();
+                }
+
+            }
+
+            @Override
+            public void onFailure(zl.b_2<EPSpecialResponse> call, Throwable error) {
+                ((ProgressBar) binding.subtitle).setVisibility(View.GONE);
+                // The toast needs an attached activity. The error is logged either way.
+                if (getActivity() != null) {
+                    Toast.makeText(requireContext(), getActivity().getResources().getString(2132018403), Toast.LENGTH_SHORT).show();
+                }
+
+                Logger.logThrowableWithMessage(error, "onFailure: ");
+            }
+        });
+
+    }
+
+    public void showEmptyState(boolean isEmpty) {
+        if (isEmpty) {
+            binding.textView.setText("No Videos");
+            ((RelativeLayout) binding.image).setVisibility(View.VISIBLE);
+        } else {
+            ((RelativeLayout) binding.image).setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public void onVideoClicked(ExamSpecialModel video) {
+        // The id must parse as an int, or NumberFormatException is thrown before the player opens.
+        submitLead("Viewed",Integer.parseInt(video.getId()),6);
+        Intent intent = new Intent(requireActivity(), YoutubePlayer2Activity.class);
+        intent.putExtra("url", video.getLink());
+        intent.putExtra("title", video.getTitle());
+        intent.putExtra("is_notification",false);
+        intent.putExtra("is_current_affair",true);
+        startActivity(intent);
+    }
+
+    /**
+     * All five views are required. Each else branch stores the id that failed, so the exception
+     * names the first missing view.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
+        View rootView = inflater.inflate(2131558831,null,false);
+        int imageView = 2131363089;
+        ImageView img_thumbnail =(ImageView) l5.f_2.J(rootView,imageView);
+        if(img_thumbnail != null){
+            ImageView img_thumbnail_audio_detail_fragment_parsed = img_thumbnail;
+            int ocr_resultRl = 2131363090;
+            RelativeLayout ocr_result_rl = (RelativeLayout) l5.f_2.J(rootView,ocr_resultRl);
+            if(ocr_result_rl != null){
+                RelativeLayout ocr_result_rl_audio_detail_fragment_parsed = ocr_result_rl;
+                int select = 2131363091;
+                TextView submtit_txt = (TextView) l5.f_2.J(rootView,select);
+                if(submtit_txt != null){
+                    TextView submtit_txt_audio_detail_fragment_parsed = submtit_txt;
+                    int setWordList = 2131363345;
+                    ProgressBar startProceess = (ProgressBar) l5.f_2.J(rootView,setWordList);
+                    if(startProceess != null){
+                        ProgressBar startProceess_audio_detail_fragment_parsed = startProceess;
+                        int fragment_container = 2131363517;
+                        RecyclerView listView = (RecyclerView) l5.f_2.J(rootView,fragment_container);
+                        if(listView != null){
+                            RecyclerView listView_audio_detail_fragment_parsed = listView;
+                            FrameLayout frameLayout = (FrameLayout) rootView;
+                            this.binding = new CardItemBinding(frameLayout,(ImageView) img_thumbnail_audio_detail_fragment_parsed,(RelativeLayout) ocr_result_rl_audio_detail_fragment_parsed,(TextView) submtit_txt_audio_detail_fragment_parsed,(ProgressBar) startProceess_audio_detail_fragment_parsed,(RecyclerView) listView_audio_detail_fragment_parsed);
+                            return (View) frameLayout;
+                        }else imageView = fragment_container;
+                       
+                        
+                    }else imageView = setWordList;
+                }else imageView = select;
+            }else imageView = ocr_resultRl;
+        }
+        String missingId = rootView.getResources().getResourceName(imageView);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+         // The adapter must exist before loadPage, because the response handler appends to
+         // adapter.items.
+         adapter = new PagedExamAdapter(((RecyclerView) binding.extra));
+        ((RecyclerView) binding.extra).setAdapter(adapter);
+        // currentPage starts at 0.
+        loadPage(currentPage);
+        CallbackDispatcher reportVideoList = new CallbackDispatcher(ExamSpecialFragment.this,15);
+        this.adapter.loadListener=reportVideoList;
+        this.adapter.host=ExamSpecialFragment.this;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+
+import app.ui.binding.PostItemBinding;
+import dialogs.AlertDialog2;
+
+/**
+ * action 0 pays for the order; any other value applies the coupon typed into
+ * paymentsBinding.searchField.
+ */
+public final class OrderPaymentClickListener implements View.OnClickListener {
+    public final int action;
+    public final CoursePurchaseFragment owner;
+    public final CustomOrderModel orderModel;
+
+    public void onClick(View view) {
+        switch (action) {
+            case 0: {
+                CoursePurchaseFragment coursePurchaseFragment = this.owner;
+                CustomOrderModel customOrderModel = this.orderModel;
+                int i = CoursePurchaseFragment.DEFAULT_VALUE;
+                AlertDialog2 alertDialog = coursePurchaseFragment.paymentsDialog;
+                // The payments dialog is dismissed before the payment starts.
+                alertDialog.dismiss();
+                coursePurchaseFragment.customPaymentViewModel.initiatePayment(coursePurchaseFragment, customOrderModel);
+                return;
+            }
+            default: {
+                CoursePurchaseFragment coursePurchaseFragment2 = this.owner;
+                CustomOrderModel customOrderModel2 = this.orderModel;
+                int i2 = CoursePurchaseFragment.DEFAULT_VALUE;
+                PostItemBinding postItemBinding = coursePurchaseFragment2.paymentsBinding;
+                // A zero result here shows a toast and sends nothing.
+                if (androidx.appcompat.widget.a_2.b(postItemBinding.searchField) == 0) {
+                    Toast.makeText(coursePurchaseFragment2.requireContext(), coursePurchaseFragment2.getResources().getString(2132017398), 0).show();
+                    return;
+                } else {
+                    PaymentViewModel paymentViewModel = coursePurchaseFragment2.paymentViewModel;
+                    PostItemBinding postItemBinding2 = coursePurchaseFragment2.paymentsBinding;
+                    // Item type and item id are sent as decimal strings: type 2 and id 57 become
+                    // "2" and "57". The second field is always empty.
+                    paymentViewModel.discount(coursePurchaseFragment2, new DiscountRequestModel(postItemBinding2.searchField.getText().toString(), "", String.valueOf(customOrderModel2.getItemType()), String.valueOf(customOrderModel2.getItemId())));
+                    return;
+                }
+            }
+        }
+    }
+
+    public OrderPaymentClickListener(CoursePurchaseFragment coursePurchaseFragment, CustomOrderModel customOrderModel, int i) {
+        this.action = i;
+        this.owner = coursePurchaseFragment;
+        this.orderModel = customOrderModel;
+    }
+}

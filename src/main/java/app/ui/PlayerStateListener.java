@@ -1,0 +1,36 @@
+package app.ui;
+
+/**
+ * The overlay is hidden in one callback and shown in two others. 8 is View.GONE and 0 is
+ * View.VISIBLE.
+ */
+public final class PlayerStateListener implements com.google.android.youtube.player.a_2.c_2 {
+    public final VideoPlayerHost host;
+
+    public PlayerStateListener(VideoPlayerHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void Q2() {
+        host.outer.overlay.setVisibility(8);
+    }
+
+    @Override
+    public void Q3() {
+    }
+
+    @Override
+    public void e0() {
+        host.outer.overlay.setVisibility(0);
+    }
+
+    @Override
+    public void h2() {
+    }
+
+    @Override
+    public void m() {
+        host.outer.overlay.setVisibility(0);
+    }
+}

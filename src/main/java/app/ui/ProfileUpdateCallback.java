@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.appx.core.model.UpdateNameResponse;
+
+public final class ProfileUpdateCallback implements zl.d_2<UpdateNameResponse> {
+    public final ProgressDialog dialog;
+    public final ProfileFragment fragment;
+    
+    public ProfileUpdateCallback(final ProfileFragment fragment, final ProgressDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final void onFailure(final zl.b_2<UpdateNameResponse> apiCall, final Throwable t) {
+        this.dialog.dismiss();
+        Toast.makeText(this.fragment.getActivity(), (CharSequence)t.getMessage(), 0).show();
+    }
+    
+    @Override
+    public final void onResponse(final zl.b_2<UpdateNameResponse> apiCall, final zl.x_2<UpdateNameResponse> apiResponse) {
+        if (apiResponse.a()) {
+            if (apiResponse.b.getData() != null) {
+                this.fragment.preferenceHelper.setName(this.fragment.binding.name.getText().toString());
+                Toast.makeText(this.fragment.getActivity(), (CharSequence)apiResponse.b.getMessage(), 1).show();
+            }
+        }
+        else if (401 == apiResponse.a.y) {
+            final androidx.fragment.app.m_2 activity = this.fragment.activity;
+            androidx.appcompat.widget.b_2.h(activity, 2132018367, activity, 0);
+            this.fragment.notifyPaymentCancelled();
+        }
+        else {
+            Toast.makeText(this.fragment.getActivity(), (CharSequence)new StringBuilder().append("error ").append(apiResponse.c.toString()).toString(), 0).show();
+        }
+        this.dialog.dismiss();
+    }
+}

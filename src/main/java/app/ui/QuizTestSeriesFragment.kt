@@ -1,0 +1,378 @@
+package app.ui
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import app.adapters.TestTitleAdapter
+import app.content.ColorCompat
+import app.form.AppUtils
+import app.listener.DiscountCallbacks
+import app.listener.TestSeriesListener
+import app.listener.TestSeriesView
+import app.logging.Logger
+import app.res.ResourceUtils
+import app.ui.binding.DialogTestInfoBinding
+import app.ui.binding.MainPanelBinding
+import app.ui.binding.PostItemBinding
+import app.views.ViewLookup
+import com.appx.core.activity.TestActivity
+import com.appx.core.activity.TestSectionActivity
+import com.appx.core.activity.TestSubjectiveActivity
+import com.appx.core.model.DiscountModel
+import com.appx.core.model.QuizTestSeriesDataModel
+import com.appx.core.model.TestPaperModel
+import com.appx.core.model.TestPdfModel
+import com.appx.core.model.TestSeriesModel
+import com.appx.core.model.TestSubjectiveModel
+import com.appx.core.model.TestTitleModel
+import com.appx.core.viewmodel.PaymentViewModel
+import com.appx.core.viewmodel.TestSeriesViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class QuizTestSeriesFragment :
+    BaseFragment(),
+    TestSeriesView,
+    DiscountCallbacks,
+    TestTitleAdapter.TestActionListener {
+
+    lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesModel: QuizTestSeriesDataModel
+
+    lateinit var binding: MainPanelBinding
+    lateinit var paymentBinding: PostItemBinding
+    lateinit var dialogBinding: DialogTestInfoBinding
+    lateinit var recyclerAdapter: TestTitleAdapter
+    var dialog: BottomSheetDialog? = null
+    lateinit var testSeriesListener: TestSeriesListener
+    var subjectId: String? = null
+    lateinit var recyclerList: MutableList<TestTitleModel>
+    val cache = LinkedHashMap<Any, Any>()
+    var refreshPending: Boolean = false
+
+    override fun getTestAttempt(model: TestTitleModel?): TestPaperModel =
+        testSeriesViewModel.getTestAttemptPresent(model)
+
+    override fun isTestAttempted(model: TestTitleModel?) =
+        testSeriesViewModel.isTestAttemptPresent(model)
+    fun dismissDialog() {
+        // The isShowing check lets onPause, onStop and onDestroy all call this in turn without
+        // dismissing twice.
+        if (dialog?.isShowing == true) dialog!!.dismiss()
+        dismissProgress()
+    }
+
+    override fun updateTestMode(testMode: Int) { testSeriesViewModel.testMode = testMode }
+
+    override fun setLoading(isLoading: Boolean) {
+        if (isLoading) showProgress() else dismissProgress()
+    }
+
+    override fun onRetry() { dismissProgress() }
+
+    override fun onTestAction() { refreshPending = true }
+
+    override fun bindSeriesData(data: QuizTestSeriesDataModel?) {
+        // A null series throws here before any view is updated.
+        testSeriesModel = data!!
+        // "-1" is sent when no subjectId argument was supplied; onResume and the swipe refresh use
+        // the same fallback.
+        testSeriesViewModel.fetchQuizTestTitles(this, data.id, subjectId ?: "-1")
+        Logger.debug("Quiz Test Series : %s", data.toString())
+        binding.toolbar.text = testSeriesModel.title
+        binding.secondaryButton.text = AppUtils.prefixRupee(data.offerPrice)
+        binding.titleText.text = data.feature1
+        binding.subtitleText.text = data.feature2
+        binding.overlayLayout.text = data.feature3
+        AppUtils.loadImage(ctx, binding.thumbnailView, data.logo)
+    }
+
+    override fun onTestSeriesLoaded(data: TestSeriesModel?) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view: View = inflater.inflate(R.layout.main_panel, null as ViewGroup?, false)
+        // Each required child is looked up in turn; the id of the first missing one is reported
+        var missingId = 2131362018
+        run {
+            val topLayout = ViewLookup.findChildViewById(view, 2131362018) as LinearLayout? ?: return@run
+            missingId = 2131362510
+            val firstText = ViewLookup.findChildViewById(view, 2131362510) as TextView? ?: return@run
+            missingId = 2131362511
+            val secondText = ViewLookup.findChildViewById(view, 2131362511) as TextView? ?: return@run
+            missingId = 2131362512
+            val thirdText = ViewLookup.findChildViewById(view, 2131362512) as TextView? ?: return@run
+            missingId = 2131362972
+            val middleLayout = ViewLookup.findChildViewById(view, 2131362972) as LinearLayout? ?: return@run
+            missingId = 2131363026
+            val fourthText = ViewLookup.findChildViewById(view, 2131363026) as TextView? ?: return@run
+            missingId = 2131363072
+            val scrollView = ViewLookup.findChildViewById(view, 2131363072) as NestedScrollView? ?: return@run
+            missingId = 2131363089
+            val firstImage = ViewLookup.findChildViewById(view, 2131363089) as ImageView? ?: return@run
+            missingId = 2131363090
+            val innerLayout = ViewLookup.findChildViewById(view, 2131363090) as RelativeLayout? ?: return@run
+            missingId = 2131363091
+            val fifthText = ViewLookup.findChildViewById(view, 2131363091) as TextView? ?: return@run
+            missingId = 2131363104
+            val lowerLayout = ViewLookup.findChildViewById(view, 2131363104) as LinearLayout? ?: return@run
+            missingId = 2131363132
+            val sixthText = ViewLookup.findChildViewById(view, 2131363132) as TextView? ?: return@run
+            missingId = 2131363215
+            val secondImage = ViewLookup.findChildViewById(view, 2131363215) as ImageView? ?: return@run
+            missingId = 2131363323
+            val seventhText = ViewLookup.findChildViewById(view, 2131363323) as TextView? ?: return@run
+            missingId = 2131363625
+            val imageButton = ViewLookup.findChildViewById(view, 2131363625) as ImageButton? ?: return@run
+            missingId = 2131363628
+            val bottomRow = ViewLookup.findChildViewById(view, 2131363628) as LinearLayout? ?: return@run
+            missingId = 2131363629
+            val eighthText = ViewLookup.findChildViewById(view, 2131363629) as TextView? ?: return@run
+            missingId = 2131363784
+            val swipeRefresh = ViewLookup.findChildViewById(view, 2131363784) as SwipeRefreshLayout? ?: return@run
+            missingId = 2131363928
+            val recyclerView = ViewLookup.findChildViewById(view, 2131363928) as RecyclerView? ?: return@run
+            // Throws ClassCastException if the layout root is not a RelativeLayout.
+            val root = view as RelativeLayout
+            binding = MainPanelBinding(
+                root, topLayout, firstText, secondText, thirdText, middleLayout,
+                fourthText, scrollView, firstImage, innerLayout, fifthText,
+                lowerLayout, sixthText, secondImage, seventhText, imageButton,
+                bottomRow, eighthText, swipeRefresh, recyclerView
+            )
+            return root
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        dismissDialog()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        dismissDialog()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The applied coupon is cleared on every resume, so a discount never carries over to the
+        // next visit.
+        paymentViewModel.resetDiscountModel()
+        // Set by onTestAction; the titles are reloaded once on return and the flag is cleared
+        // first, so a second resume does not fetch again.
+        if (refreshPending) {
+            refreshPending = false
+            testSeriesViewModel.fetchQuizTestTitles(this, testSeriesModel.id, subjectId ?: "-1")
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        dismissDialog()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Throws IllegalStateException if the fragment was created without arguments.
+        val args = requireArguments()
+        subjectId = args.getString("subjectId")
+        // The host activity must implement TestSeriesListener, or this cast throws.
+        testSeriesListener = activity as TestSeriesListener
+        testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
+
+        paymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
+
+
+        // Expected to call back into bindSeriesData, which assigns testSeriesModel and starts the
+        // first title fetch.
+        testSeriesViewModel.getSelectedQuizTestSeries(this)
+
+        recyclerAdapter = TestTitleAdapter(activity, this, TestSeriesModel(testSeriesModel), this, null)
+        recyclerAdapter!!.setup()
+        val recyclerView = binding.playerView
+        // 1 is RecyclerView.VERTICAL; items are not laid out in reverse.
+        recyclerView.layoutManager = LinearLayoutManager(context, 1, false)
+
+        recyclerView.adapter = recyclerAdapter
+
+        Thread(androidx.lifecycle.a_2(this, 18)).start()
+        val testTitles = testSeriesViewModel.testTitles
+        showTestTitles(testTitles, ArrayList<TestPdfModel>(), ArrayList<TestSubjectiveModel>())
+        binding.pagerAdapter.setOnRefreshListener {
+            testSeriesViewModel.fetchQuizTestTitles(this, testSeriesModel.id, subjectId ?: "-1")
+        }
+        binding.contentLayout.setOnClickListener(PaymentClickListener(this, 0))
+        binding.listLayout.setOnClickListener(InvoiceParent(this, 0))
+        binding.firstButton.viewTreeObserver.addOnScrollChangedListener(ScrollListener(this, 1))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The cache lives only as long as the view; it is emptied whenever the view is destroyed.
+        cache.clear()
+    }
+
+    override fun fetchAttemptsCount(model: TestTitleModel?, isReattempt: Boolean) {
+        testSeriesViewModel.getTestAttemptsCount(this, model, isReattempt)
+    }
+
+    override fun onTestClicked(model: TestTitleModel?, isReattempt: Boolean) {
+        // Reattempts skip the network check and the mode selection below.
+        if (isReattempt) {
+            showProgress()
+            testSeriesViewModel.reattemptTest(model, this)
+            return
+        }
+
+        // Without a network nothing happens and no message is shown.
+        if (AppUtils.isNetworkAvailable(ctx)) {
+            showProgress()
+            // Mode 3 means a completed attempt exists, 2 means an unfinished attempt, 1 means no
+            // attempt; startTest offers the section selector only in mode 1.
+            if (isTestAttempted(model) && getTestAttempt(model).isCompleted()
+            ) {
+                updateTestMode(3)
+            } else if (isTestAttempted(model)) updateTestMode(2)
+            else updateTestMode(1)
+
+            dismissProgress()
+            startTest(model)
+        }
+    }
+
+    override fun showTestTitles(
+        testTitleModelList: MutableList<TestTitleModel>,
+        testPdfModelList: MutableList<TestPdfModel>,
+        testSubjectiveModelList: MutableList<TestSubjectiveModel>) {
+        if (!AppUtils.isListEmpty(testTitleModelList)) {
+            binding.playerView.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.GONE
+            binding.secondButton.visibility = View.GONE
+            binding.pagerAdapter.setRefreshing(false)
+            // The side layout shows only for a series with isPaid "0" and an offer price above
+            // zero; isPaid "0" with price 0 still hides it.
+            if ("0" == testSeriesModel.isPaid) binding.sideLayout.visibility = View.VISIBLE
+            else binding.sideLayout.visibility = View.GONE
+
+            if (testSeriesModel.offerPrice.toInt() <= 0) binding.sideLayout.visibility = View.GONE
+
+            // For isPaid "0" only titles with freeFlag "1" are kept, otherwise all are kept; 5
+            // titles with 2 free in an unpaid series leave 2.
+            val testTitleModels = ArrayList<TestTitleModel>()
+            for (model in testTitleModelList) {
+                if ("0" == testSeriesModel.isPaid) {
+                    if ("1" == model.freeFlag) testTitleModels.add(model)
+                } else testTitleModels.add(model)
+            }
+
+            recyclerList = testTitleModels
+            recyclerAdapter!!.items.clear()
+            // At most 10 titles go to the adapter here; with 25 titles, indices 0 to 9 are added
+            // and the rest stay only in recyclerList.
+            if (recyclerList.size > 10) recyclerAdapter!!.addItems(recyclerList.subList(0, 10))
+            else {
+                // The adapter now holds the same list instance as recyclerList, not a copy.
+                recyclerAdapter!!.items = recyclerList
+                recyclerAdapter!!.refresh()
+            }
+        } else {
+            Toast.makeText(ctx, "No Data", Toast.LENGTH_SHORT).show()
+            binding.playerView.visibility = View.GONE
+            binding.secondButton.visibility = View.VISIBLE
+        }
+    }
+
+    override fun showEmptyState() {
+        binding.pagerAdapter.setRefreshing(false)
+        binding.playerView.visibility = View.GONE
+        binding.secondButton.visibility = View.VISIBLE
+        binding.sideLayout.visibility = View.GONE
+    }
+
+    override fun openSubjectiveTest(model: TestSubjectiveModel?) {
+        testSeriesViewModel.selectedTestSubjective = model
+        startActivity(Intent(activity, TestSubjectiveActivity::class.java))
+    }
+
+    override fun startTest(model: TestTitleModel?) {
+        testSeriesViewModel.selectedTestTitle = model
+        dismissProgress()
+        // Throws on a null model; the section picker opens only when the flag is "1" and this is a
+        // fresh attempt, otherwise TestActivity opens directly.
+        if ("1" == model !!.showSectionSelector) {
+            if (testSeriesViewModel.testMode == 1) {
+                val intent: Intent = Intent(ctx, TestSectionActivity::class.java)
+                // Both launch paths pass this extra, so the target activity can tell a quiz series
+                // from a regular one.
+                intent.putExtra("isQuizTestSeries", true)
+                ctx.startActivity(intent)
+                return
+            }
+        }
+
+        val intent = Intent(ctx, TestActivity::class.java)
+        intent.putExtra("isQuizTestSeries", true)
+        ctx.startActivity(intent)
+    }
+
+    override fun showCouponStatus(discountModel: DiscountModel?) {
+        dismissProgress()
+        // A null discount is shown as an invalid coupon.
+        if (discountModel == null) {
+            paymentBinding.footerLayout.visibility = View.GONE
+            paymentBinding.listLayout.visibility = View.VISIBLE
+            paymentBinding.iconView.setImageDrawable(ResourceUtils.Images.loadImage(resources, R.drawable.clear, requireActivity().getTheme()))
+            paymentBinding.subtitleView.setTextColor(ColorCompat.getColor(ctx, R.color.red))
+            paymentBinding.subtitleView.text = (requireActivity().resources.getString(R.string.coupon_invalid))
+            return
+        }
+
+        paymentBinding.footerLayout.visibility = View.GONE
+        paymentBinding.listLayout.visibility = View.VISIBLE
+        paymentBinding.iconView.setImageDrawable(ResourceUtils.Images.loadImage(resources, R.drawable.checked, requireActivity().getTheme()))
+        paymentBinding.subtitleView.setTextColor(ColorCompat.getColor(ctx, R.color.green))
+        paymentBinding.subtitleView.text = (String.format("%s - %s", requireActivity().resources.getString(R.string.coupon_applied), discountModel.couponMessage))
+    }
+
+    override fun showTestInfoDialog(model: TestTitleModel) {
+        // This local dialog shadows the field, so dismissDialog never closes it.
+        val dialog = Dialog(requireActivity())
+        // 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) is fully transparent, so only the
+        // inflated content is visible.
+        dialog.requestWindowFeature(1)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialogBinding = DialogTestInfoBinding.inflate(layoutInflater)
+        dialog.setContentView(dialogBinding.root)
+        dialogBinding.actionView.setOnClickListener { onTestClicked(model, false) }
+        dialog.show()
+    }
+
+    override fun showLoading() {
+        showProgress()
+    }
+
+    companion object {
+        const val NO_OFFSET: Int = 0
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.appx.core.model.SliderModel;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Keeps the element type so Gson can read the slider JSON list.
+ */
+public final class SliderListType extends TypeToken<List<? extends SliderModel>> {
+}

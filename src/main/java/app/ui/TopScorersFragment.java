@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.TopScorerAdapter;
+import app.form.AppUtils;
+import app.interfaces.TopScorersCallback;
+import app.logging.Logger;
+
+import com.appx.core.viewmodel.TestViewModel;
+
+/**
+ * Shows the top scorers for testId. Only the String constructor sets testId. With the no-argument
+ * constructor it stays null and is passed on unchanged.
+ */
+public class TopScorersFragment extends BaseFragment implements TopScorersCallback {
+
+    public TestViewModel viewModel;
+
+    public SharedPreferences preferences = null;
+
+    public TopScorerAdapter topScorerAdapter = null;
+
+    public RecyclerView recyclerView = null;
+
+    public LinearLayout noDataLayout;
+
+    public String testId;
+
+    public TopScorersFragment() {
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        // The fetch runs on every resume, so the list reloads each time the screen returns.
+        // viewModel is set in onViewCreated, which runs before onResume.
+        this.viewModel.fetchTopScorers(this.testId, this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.viewModel = (TestViewModel) new ViewModelProvider(this).get(TestViewModel.class);
+        this.preferences = AppUtils.getAppPreferences(getActivity());
+        this.recyclerView = (RecyclerView) view.findViewById(2131364014);
+        this.noDataLayout = (LinearLayout) view.findViewById(2131363099);
+        // The screen starts with the empty layout visible and the list hidden.
+        this.noDataLayout.setVisibility(0);
+        this.recyclerView.setVisibility(8);
+        // Logs the stored value, or "" when the key is absent.
+        Logger.debug(this.preferences.getString("TOP_SCORERS_LIST", ""));
+    }
+
+    @SuppressLint({"ValidFragment"})
+    public TopScorersFragment(String str) {
+        this.testId = str;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(2131558917, viewGroup, false);
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.appx.core.activity.VideoDoubtPlayerActivity;
+
+import app.ui.binding.CardRowBinding;
+
+/**
+ * Handles two ImageCropFragment buttons: action 0 opens the video player, any other value hides
+ * the caption and shows the footer.
+ */
+public class VideoDoubtClickListener implements View.OnClickListener {
+    public final ImageCropFragment owner;
+
+    public final int action;
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0: {
+                Fragment fragment = owner;
+                int flag = ImageCropFragment.DEFAULT_FLAG;
+                s2.o_2.m(fragment, "this$0");
+                Intent intent = new Intent(fragment.requireContext(), VideoDoubtPlayerActivity.class);
+                // URL is constant, so every click plays the same video.
+                intent.putExtra("url", "https://www.youtube.com/embed/aZaE3wJ641w");
+                fragment.startActivity(intent);
+                return;
+            }
+            default: {
+                ImageCropFragment fragment = owner;
+                int flag = ImageCropFragment.DEFAULT_FLAG;
+                s2.o_2.m(fragment, "this$0");
+                // binding is read again before each use; a null binding throws. 8 hides the
+                // caption and 0 shows the footer.
+                CardRowBinding binding = fragment.binding;
+                if (binding == null) {
+                    s2.o_2.u("binding");
+                    throw null;
+                }
+                ((RelativeLayout) binding.captionView).setVisibility(8);
+                binding = fragment.binding;
+                if (binding == null) {
+                    s2.o_2.u("binding");
+                    throw null;
+                }
+                ((LinearLayout) binding.footerView).setVisibility(0);
+                return;
+            }
+        }
+    }
+
+    public VideoDoubtClickListener(ImageCropFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import network.NetworkPolicy;
+
+public final class WifiOnlyToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final DownloadFragment2 settings;
+
+    public WifiOnlyToggleListener(DownloadFragment2 settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // A checked box limits the policy to Wi-Fi only, and an unchecked box allows all networks.
+        // The policy is written on every toggle.
+        if (isChecked) {
+            this.settings.networkPolicyManager.setNetworkPolicy(NetworkPolicy.WIFI_ONLY);
+        } else {
+            this.settings.networkPolicyManager.setNetworkPolicy(NetworkPolicy.ALL);
+        }
+    }
+}

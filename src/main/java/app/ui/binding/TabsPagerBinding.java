@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base binding for a tabbed pager screen. The constructor takes the views in a different order
+ * than the fields are declared, so match them by type.
+ */
+public abstract class TabsPagerBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final RecyclerView list;
+    public final ViewPager pager;
+    public final TabLayout tabLayout;
+
+    public TabsPagerBinding(View root, TabLayout tablayout, ViewPager viewpager, LinearLayout linearlayout, RecyclerView recyclerview) {
+        super(root);
+        tabLayout = tablayout;
+        pager = viewpager;
+        container = linearlayout;
+        list = recyclerview;
+    }
+}
