@@ -34,7 +34,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
         super();
         this.listener = listener;
         // The lazy is forced on the next line, so the diff callback is built once per adapter.
-        this.diffCallback = LazyKt.lazy(DiffCallbackFactory.INSTANCE);
+        this.diffCallback = LazyKt.lazy(CourseDiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (CourseDiffCallback2) this.diffCallback.getValue());
     }
 

@@ -1,17 +1,17 @@
 package app.api;
 
-import cm.Body;
-import cm.Field;
-import cm.FieldMap;
-import cm.FormUrlEncoded;
-import cm.GET;
-import cm.Header;
-import cm.Headers;
-import cm.POST;
-import cm.Query;
-import cm.QueryMap;
-import cm.Streaming;
-import cm.Url;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import com.appx.core.model.AllConceptsResponse;
 import com.appx.core.model.AllRecordResponse;
@@ -161,16 +161,16 @@ import com.appx.core.model.YoutubeDataApiModel;
 import com.appx.core.model.YoutubeLiveAndUpcomingResponseModel;
 import com.appx.core.model.ZoomResponseModel;
 
-import dl.ResponseBody;
+import okhttp3.ResponseBody;
 
-import gf.m_2;
-import gf.r_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import zl.Call;
+import app.api.Call;
 
 public interface ApiService {
 
@@ -268,7 +268,7 @@ public interface ApiService {
                                                    @Field("devicetoken") String devicetoken);
 
     @POST("post/demo_leads")
-    Call<CustomResponse> demoLeads(@Body r_2 con);
+    Call<CustomResponse> demoLeads(@Body JsonObject con);
 
     @GET("get/verify_pincode")
     Call<CustomResponse> verifyPincode(@Query("pincode") String pincode);
@@ -388,10 +388,10 @@ public interface ApiService {
     Call<CourseTestSeriesResponseModel> course_testseries(@Url String url, @Query("start") int start, @Query("userid") String user_id, @Query("courseid") String course_id, @Query("folder_wise_course") String folder_wise_course);
 
     @GET
-    Call<m_2> getRawResponse(@Url String url);
+    Call<JsonElement> getRawResponse(@Url String url);
 
     @GET
-    Call<r_2> getBodyByUrl(@Url String url);
+    Call<JsonObject> getBodyByUrl(@Url String url);
 
     @GET
     Call<CustomResponse> getMediaCustom(@Url String url, @Query("media_id") String media_id);
@@ -577,14 +577,14 @@ public interface ApiService {
 
     @POST("api/password-protect-pdf2")
     @Streaming
-    Call<ResponseBody> getPdfBytes(@Body r_2 body);
+    Call<ResponseBody> getPdfBytes(@Body JsonObject body);
 
     @GET
     Call<Object> getObject(@Url String url);
 
     @GET
     @Headers({"authorize: false"})
-    Call<r_2> authorizePartener(@Url String url, @Header("X-Partner-Id") String xPartnerId, @Query("id") String id);
+    Call<JsonObject> authorizePartener(@Url String url, @Header("X-Partner-Id") String xPartnerId, @Query("id") String id);
 
     @GET("get/get_mpd_drm_links")
     Call<MpdDrmLinksResponse> get_mpd_drm_links(@QueryMap Map<String, String> params);
@@ -867,7 +867,7 @@ public interface ApiService {
     @GET("Test_Series/test_section")
     Call<TestSectionResponseModel> test_section(@Query("test_title_id") int test_title_id);
 
-    @GET
+    @GET("Test_Series/get_test_rank_v2")
     Call<RankResponse> get_test_rank_v2(@Query("test_id") int test_id ,
                                            @Query("user_id") String user_id
         , @Query("marks") double marks
@@ -1125,10 +1125,10 @@ public interface ApiService {
     Call<VideoDoubtUserResponseModel> user_live_doubts(@Query("user_id") String userId);
 
     @POST("post/livedoubt_post")
-    Call<CustomResponse> postLiveDoubt(@Body r_2 body);
+    Call<CustomResponse> postLiveDoubt(@Body JsonObject body);
 
     @POST("post/livedoubttimerend_post")
-    Call<CustomResponse> postLiveDoubtDelete(@Body r_2 body);
+    Call<CustomResponse> postLiveDoubtDelete(@Body JsonObject body);
 
     // ===================== HLS ===================== //
 
@@ -1147,16 +1147,16 @@ public interface ApiService {
     Call<VideoDetailsResponseModel> fetchVideoDetailsById(@QueryMap Map<String, String> params);
 
     @POST("post/bulk_update_video_views_watch_time")
-    Call<CustomResponse> postVideoCompletionStatusApi(@Body r_2 body);
+    Call<CustomResponse> postVideoCompletionStatusApi(@Body JsonObject body);
 
     @POST("post/generate_browserstream_token")
     Call<LiveInteractiveResponseModel> post_generate_browserstream_token(@Body LiveInteractiveGenerateTokenModel liveInteractiveGenerateTokenModel);
 
     @POST("post/update_video_rating")
-    Call<CustomResponse>  postVideoRatings(@Body r_2 body);
+    Call<CustomResponse>  postVideoRatings(@Body JsonObject body);
 
     @POST("post/teacher_rating")
-    Call<CustomResponse> postTeacherRatings(@Body r_2 body);
+    Call<CustomResponse> postTeacherRatings(@Body JsonObject body);
 
     // ===================== NEW FOLDER LEVEL COURSE LIST   ===================== //
 

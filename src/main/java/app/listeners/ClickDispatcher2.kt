@@ -48,6 +48,7 @@ import app.ui.PhotoUploadFragment
 import app.ui.QuizFragment
 import app.ui.StoreAddressFragment
 import app.ui.TestTitleFragment
+import app.ui.UpdateProfileCallback
 import app.ui.UpdateProfileFragment
 import app.ui.binding.CardBinding
 import app.ui.binding.ExplainBinding
@@ -534,9 +535,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                             put("mydeviceid", AppUtils.getAndroidId(self.hostActivity))
                         }
 
-                        val call = ApiClient.getInstance().getApi().updateProfile(params)
+                        val call = ApiClient.getInstance().getApi().update_profile(params)
 
-                        call.enqueue(UpdateProfileFragment.UpdateProfileCallback(self, pd))
+                        call.enqueue(UpdateProfileCallback(self, pd))
                     }
                 } else {
                     // Offline, nothing is validated or sent; only a dismissible notice is shown.

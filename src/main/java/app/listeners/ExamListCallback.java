@@ -8,9 +8,9 @@ import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.model.YoutubeClassExamListResponse;
 
 import app.adapters.SectionAdapter;
-import zl.b_2;
-import zl.d_2;
-import zl.x_2;
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Groups the exam list by category into the caller's map and shows one section per category.
  */
 public final class ExamListCallback
-    implements d_2<YoutubeClassExamListResponse> {
+    implements ApiCallback<YoutubeClassExamListResponse> {
     public final YoutubeClassActivity2 activity;
     /**
      * Owned by the caller and never cleared here, so a second response adds its exams to the lists
@@ -31,20 +31,20 @@ public final class ExamListCallback
      */
     public final HashMap examsByCategory;
     @Override
-    public final void onFailure(b_2<YoutubeClassExamListResponse> apiCall, Throwable throwable) {
+    public final void onFailure(Call<YoutubeClassExamListResponse> apiCall, Throwable throwable) {
         // The toast text is the string resource followed by the throwable's toString.
         Toast.makeText(activity.getApplication(), this.activity.getResources().getString(2132018364) + throwable, 0).show();
     }
 
     @Override
-    public final void onResponse(b_2<YoutubeClassExamListResponse> apiCall, x_2<YoutubeClassExamListResponse> apiResponse) {
+    public final void onResponse(Call<YoutubeClassExamListResponse> apiCall, ApiResponse<YoutubeClassExamListResponse> apiResponse) {
         // Needs a() true and a status below 300. A success with a null body changes nothing.
-        if (apiResponse.a() && apiResponse.a.y < 300) {
-            if (apiResponse.b != null) {
+        if (apiResponse.isSuccessful() && apiResponse.rawResponse.code < 300) {
+            if (apiResponse.body != null) {
                 final StringBuilder courseCountMessage = android.support.v4.media.b_2.l("Number of Course :");
-                courseCountMessage.append(((YoutubeClassExamListResponse)apiResponse.b).getData().size());
+                courseCountMessage.append(((YoutubeClassExamListResponse)apiResponse.body).getData().size());
                 dm.a_2.b(courseCountMessage.toString());
-                this.activity.examList = ((YoutubeClassExamListResponse)apiResponse.b).getData();
+                this.activity.examList = ((YoutubeClassExamListResponse)apiResponse.body).getData();
                 final ArrayList sections = new ArrayList();
                 final ArrayList examNames = new ArrayList();
                 for (int i = 0; i < activity.examList.size(); ++i) {
@@ -78,7 +78,7 @@ public final class ExamListCallback
                 this.activity.recyclerView.setAdapter(sectionAdapter);
             }
         }
-        else if (401 == apiResponse.a.y) {
+        else if (401 == apiResponse.rawResponse.code) {
             // Only 401 is handled; any other error status leaves the screen unchanged.
             this.activity.handleUnauthorized();
         }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import app.api.ApiCall;
+import app.api.Call;
 import app.api.ApiCallback;
 import app.api.ApiResponse;
 import app.logging.Logger;
@@ -22,14 +22,14 @@ public final class InsertLeadCallback3 implements ApiCallback<PaymentResponse> {
     }
 
     @Override
-    public void onFailure(ApiCall<PaymentResponse> call, Throwable t) {
+    public void onFailure(Call<PaymentResponse> call, Throwable t) {
         Logger.debug(androidx.appcompat.widget.a_2.l(t, android.support.v4.media.b_2.l("insertLead onFailure ")));
         // A throwable with no message shows an empty long toast.
         Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
+    public void onResponse(Call<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
         // Only the raw HTTP message is logged; the response body is not read.
         Logger.debug("insertLead onResponse " + response.rawResponse.message);
     }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.model.PaymentResponse;
 
-import zl.b_2;
-import zl.d_2;
-import zl.x_2;
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 
-public final class LeadInsertCallback implements d_2<PaymentResponse> {
+public final class LeadInsertCallback implements ApiCallback<PaymentResponse> {
     public final OfflineCenterCoursesActivity activity;
 
     public LeadInsertCallback(OfflineCenterCoursesActivity offlineCenterCoursesActivity) {
@@ -17,15 +17,15 @@ public final class LeadInsertCallback implements d_2<PaymentResponse> {
     }
 
     @Override
-    public final void onFailure(b_2<PaymentResponse> call, Throwable th) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable th) {
         dm.a_2.b("insertLead onFailure " + th.getMessage());
         // The value 1 is Toast.LENGTH_LONG. The raw failure message is shown to the user.
         Toast.makeText(this.activity.h0, th.getMessage(), 1).show();
     }
 
     @Override
-    public final void onResponse(b_2<PaymentResponse> call, x_2<PaymentResponse> response) {
+    public final void onResponse(Call<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
         // A response is only logged. Nothing changes in the UI.
-        dm.a_2.b("insertLead onResponse " + response.a.y);
+        dm.a_2.b("insertLead onResponse " + response.rawResponse.code);
     }
 }

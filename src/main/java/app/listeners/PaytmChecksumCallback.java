@@ -7,9 +7,9 @@ import com.appx.core.model.Paytm;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import app.payment.PaytmOrderParams;
 import app.util.StringUtils;
 
@@ -30,11 +30,11 @@ public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
      * A failed request starts no payment and shows nothing.
      */
     @Override
-    public final void onFailure(ApiCall<Checksum> call, Throwable t) {
+    public final void onFailure(Call<Checksum> call, Throwable t) {
     }
 
     @Override
-    public final void onResponse(ApiCall<Checksum> call, ApiResponse<Checksum> response) {
+    public final void onResponse(Call<Checksum> call, ApiResponse<Checksum> response) {
         // Non-success responses are dropped the same way, and a successful one is taken to carry a
         // body.
         if (response.isSuccessful()) {

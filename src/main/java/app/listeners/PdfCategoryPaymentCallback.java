@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 
 import com.appx.core.activity.PDFDynamicCategoryActivity;
 import com.appx.core.model.PaymentResponse;
@@ -20,13 +20,13 @@ public final class PdfCategoryPaymentCallback implements ApiCallback<PaymentResp
     }
 
     @Override
-    public final void onFailure(ApiCall<PaymentResponse> call, Throwable th) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable th) {
         // Shows the failure message as a long toast (1 is LENGTH_LONG); nothing else is reset
         // here.
         Toast.makeText(this.activity, th.getMessage(), 1).show();
     }
 
     @Override
-    public final void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
+    public final void onResponse(Call<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
     }
 }

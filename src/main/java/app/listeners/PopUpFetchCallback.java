@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import app.logging.Logger;
 import app.notification.ApiVersionStore;
 import compat.ScrollRunnable;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 
 /**
  * Fills CurrentAffairsActivity's pop-up maps. A failed call and a non-successful response show the
@@ -30,13 +30,13 @@ public final class PopUpFetchCallback implements ApiCallback<PopUpResponseModel>
     }
 
     @Override
-    public final void onFailure(ApiCall<PopUpResponseModel> call, Throwable t) {
+    public final void onFailure(Call<PopUpResponseModel> call, Throwable t) {
         Logger.debug(androidx.appcompat.widget.b_2.f(t, android.support.v4.media.b_2.l("fetchPopUps Failure : ")));
         Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(2132018364), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onResponse(ApiCall<PopUpResponseModel> call, ApiResponse<PopUpResponseModel> response) {
+    public final void onResponse(Call<PopUpResponseModel> call, ApiResponse<PopUpResponseModel> response) {
         if (response.isSuccessful()) {
             // The API version is marked before the body is read. A null body then throws on the
             // next line after the mark is already recorded.

@@ -22,9 +22,9 @@ import app.adapters.CaAdapter2;
 import app.api.ApiClient;
 import app.dispatch.CallbackDispatcher;
 import app.form.AppUtils;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import app.logging.Logger;
 import app.ui.binding.CaBinding;
 import app.views.ViewFinder;
@@ -161,10 +161,10 @@ public class CaFragment extends BaseFragment implements CaAdapter2.OnCaClickList
             // carried into caList.
             caList = new ArrayList<>();
 
-            ApiClient.getInstance().getApi().getCaList("-1").enqueue(new ApiCallback<CaResponse>() {
+            ApiClient.getInstance().getApi().get_ca("-1").enqueue(new ApiCallback<CaResponse>() {
 
                 @Override
-                public void onResponse(ApiCall<CaResponse> call, @NonNull ApiResponse<CaResponse> response) {
+                public void onResponse(Call<CaResponse> call, @NonNull ApiResponse<CaResponse> response) {
 
                     if (response.isSuccessful()) {
 
@@ -225,7 +225,7 @@ public class CaFragment extends BaseFragment implements CaAdapter2.OnCaClickList
                 }
 
                 @Override
-                public void onFailure(ApiCall<CaResponse> call, Throwable throwable) {
+                public void onFailure(Call<CaResponse> call, Throwable throwable) {
 
                     binding.swipeRefreshLayout.setRefreshing(false);
                     binding.statusText.setText(resources.getString(R.string.unable_to_fetch_api_error));

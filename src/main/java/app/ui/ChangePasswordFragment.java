@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -86,20 +89,20 @@ public class ChangePasswordFragment extends BaseFragment {
 
         // The session token goes with every request. The callback runs later, after this method
         // has returned.
-        ApiClient.getInstance().getApi().changePassword(SessionManager.getInstance().getToken(), newPassword, currentPassword, confirmPassword).e0(new zl.d_2<UpdateNameResponse>() {
+        ApiClient.getInstance().getApi().changeSecurity(SessionManager.getInstance().getUserId(), newPassword, currentPassword, confirmPassword).enqueue(new ApiCallback<UpdateNameResponse>() {
             @Override
-            public void onResponse(@NonNull zl.b_2<UpdateNameResponse> call, @NonNull zl.x_2<UpdateNameResponse> response) {
+            public void onResponse(@NonNull Call<UpdateNameResponse> call, @NonNull ApiResponse<UpdateNameResponse> response) {
                 // A successful response with null data falls through without any further action.
-                if (response.a()) {
-                    if (response.b.getData() != null) {
+                if (response.isSuccessful()) {
+                    if (response.body.getData() != null) {
                         // Clearing the flag before finishing stops the change-password prompt from
                         // appearing again.
                         appPreferences.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
                         progressDialog.dismiss();
-                        Toast.makeText(activity, response.b.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, response.body.getMessage(), Toast.LENGTH_LONG).show();
                         activity.finish();
                     }
-                } else if (401 == response.a.y) {
+                } else if (401 == response.rawResponse.code) {
                     androidx.appcompat.widget.b_2.h(ChangePasswordFragment.this.activity, 2132018367, ChangePasswordFragment.this.activity, 0);
                     notifyPaymentCancelled();
                 } else {
@@ -110,7 +113,7 @@ public class ChangePasswordFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(@NonNull zl.b_2<UpdateNameResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<UpdateNameResponse> call, @NonNull Throwable t) {
                 // Reached when no response was received at all, for example on a transport error.
                 progressDialog.dismiss();
                 Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -188,7 +191,7 @@ public class ChangePasswordFragment extends BaseFragment {
         showProgress();
         // Integer.parseInt throws NumberFormatException if the stored user id is not a plain
         // integer.
-        ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(PricingPlanAdapter.getUserId())).e0(new UserDetailsCallback(this));
+        ApiClient.getInstance().getApi().getUserDt(Integer.parseInt(PricingPlanAdapter.getUserId())).enqueue(new UserDetailsCallback(this));
         ((Button) binding.button).setOnClickListener(new ClickActionListener(this, 4));
     }
 }

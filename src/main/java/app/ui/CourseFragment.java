@@ -95,7 +95,7 @@ public class CourseFragment extends BaseFragment implements PurchaseClickCallbac
             // with a toast.
             if (androidx.activity.k_2.e(requireContext())) {
                 // The purchases request is sent again on every resume.
-                ApiClient.getInstance().getApiService().getMyPurchases(this.helper.getAuthToken()).enqueue(new PurchaseCallback(this));
+                ApiClient.getInstance().getApi().getALlPurchases(this.helper.getUserId()).enqueue(new PurchaseCallback(this));
             } else {
                 this.binding.container.setVisibility(0);
                 this.binding.list.setVisibility(8);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -66,9 +69,9 @@ public class CurrentAffairsFragment extends BaseFragment implements CaAdapter.On
             this.messageView.setVisibility(View.VISIBLE);
             // Reset before each request, so a refresh does not append duplicates to the old list.
             this.items = new ArrayList();
-            ApiClient.getInstance().getApi().getCaList("-1").e0(new zl.d_2<CaResponse>() {
+            ApiClient.getInstance().getApi().get_ca("-1").enqueue(new ApiCallback<CaResponse>() {
                 @Override
-                public void onFailure(zl.b_2<CaResponse> call, Throwable th) {
+                public void onFailure(Call<CaResponse> call, Throwable th) {
                     CurrentAffairsFragment.this.swipeRefresh.setRefreshing(false);
                     CurrentAffairsFragment.this.messageView.setText(CurrentAffairsFragment.this.resources.getString(R.string.internet_connection_error));
                     CurrentAffairsFragment.this.messageView.setVisibility(0);
@@ -77,10 +80,10 @@ public class CurrentAffairsFragment extends BaseFragment implements CaAdapter.On
                 }
 
                 @Override
-                public void onResponse(zl.b_2<CaResponse> call, zl.x_2<CaResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
-                            for (CaModel caModel : response.b.getData()) {
+                public void onResponse(Call<CaResponse> call, ApiResponse<CaResponse> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body.getData() != null) {
+                            for (CaModel caModel : response.body.getData()) {
                                 // getType must be numeric text, otherwise parseInt throws inside
                                 // the response callback.
                                 if (Integer.parseInt(caModel.getType()) == 2) {
@@ -108,7 +111,7 @@ public class CurrentAffairsFragment extends BaseFragment implements CaAdapter.On
                         } else {
                             CurrentAffairsFragment.showErrorState(CurrentAffairsFragment.this);
                         }
-                    } else if (401 == response.a.y) {
+                    } else if (401 == response.rawResponse.code) {
                         CurrentAffairsFragment currentAffairsFragment4 = CurrentAffairsFragment.this;
                         FragmentActivity activity = currentAffairsFragment4.activity;
                         androidx.appcompat.widget.b_2.h(activity, R.string.multiple_device_login, activity, 0);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -86,9 +89,9 @@ public class CurrentAffairsFragment2 extends BaseFragment implements CaAdapter.O
             // The list is recreated before every request so that a refresh does not add the same
             // items twice.
             caList = new ArrayList<>();
-            ApiClient.getInstance().getApi().getCurrentAffairs("-1").e0(new zl.d_2<CaResponse>() {
+            ApiClient.getInstance().getApi().get_ca("-1").enqueue(new ApiCallback<CaResponse>() {
                 @Override
-                public void onFailure(zl.b_2<CaResponse> call, Throwable t) {
+                public void onFailure(Call<CaResponse> call, Throwable t) {
                     swipeRefresh.setRefreshing(false);
                     errorText.setText(resources.getString(R.string.oops_something_went_wrong));
                     errorText.setVisibility(View.VISIBLE);
@@ -97,11 +100,11 @@ public class CurrentAffairsFragment2 extends BaseFragment implements CaAdapter.O
                 }
 
                 @Override
-                public void onResponse(zl.b_2<CaResponse> call, zl.x_2<CaResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
+                public void onResponse(Call<CaResponse> call, ApiResponse<CaResponse> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body.getData() != null) {
                             // Only items of type 1 are shown in this list
-                            for (CaModel ca : response.b.getData()) {
+                            for (CaModel ca : response.body.getData()) {
                                 // getType must hold decimal integer text. parseInt throws
                                 // NumberFormatException for anything else, including null.
                                 if (Integer.parseInt(ca.getType()) == 1){
@@ -127,7 +130,7 @@ public class CurrentAffairsFragment2 extends BaseFragment implements CaAdapter.O
                             showEmptyState(CurrentAffairsFragment2.this);
                         }
                     } else {
-                        if (401 == response.a.y) {
+                        if (401 == response.rawResponse.code) {
                             androidx.appcompat.widget.b_2.h(activity, R.string.session_expired, activity, 0);
                             handleUnauthorized();
                         } else {

@@ -18,9 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.FreeClassAdapter2;
 import app.api.ApiClient;
-import app.net.ApiCall;
-import app.net.ApiCallback;
-import app.net.ApiResponse;
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 
 import com.appx.core.R;
 import com.appx.core.model.FreeClassModel;
@@ -107,9 +107,9 @@ public class ExamClassesFragment extends PaymentFragment {
             params.put("start", "-1");
             params.put("type", "2");
             params.put("examid", examId);
-            ApiClient.getInstance().getApiService().getYoutubeClasses(params).enqueue(new ApiCallback<YoutubeClassResponse>() {
+            ApiClient.getInstance().getApi().get_youtubeclassbyexamandtypev2(params).enqueue(new ApiCallback<YoutubeClassResponse>() {
                 @Override
-                public void onResponse(ApiCall<YoutubeClassResponse> apiCall, ApiResponse<YoutubeClassResponse> response) {
+                public void onResponse(Call<YoutubeClassResponse> apiCall, ApiResponse<YoutubeClassResponse> response) {
                     if (response.isSuccessful()) {
                         // A null list and an empty list both end here with no_data_found2.
                         if (response.body.getData() != null && response.body.getData().size() > 0) {
@@ -146,7 +146,7 @@ public class ExamClassesFragment extends PaymentFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<YoutubeClassResponse> apiCall, Throwable th) {
+                public void onFailure(Call<YoutubeClassResponse> apiCall, Throwable th) {
                     refreshLayout.setRefreshing(false);
                     statusText.setText(resources.getString(R.string.try_later));
                     statusText.setVisibility(View.VISIBLE);

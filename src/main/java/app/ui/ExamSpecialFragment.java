@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,19 +56,19 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialClic
 
         ((ProgressBar) binding.subtitle).setVisibility(View.VISIBLE);
         ApiClient api = ApiClient.getInstance();
-        ApiService service = api.getApiService();
-        service.getExamSpecialVideos(String.valueOf(page)).e0(new zl.d_2<EPSpecialResponse>() {
+        ApiService service = api.getApi();
+        service.getExamSpecial(String.valueOf(page)).enqueue(new ApiCallback<EPSpecialResponse>() {
             @Override
-            public void onResponse(zl.b_2<EPSpecialResponse> call,
-                                   zl.x_2<EPSpecialResponse> response) {
+            public void onResponse(Call<EPSpecialResponse> call,
+                                   ApiResponse<EPSpecialResponse> response) {
                 ((ProgressBar) binding.subtitle).setVisibility(View.GONE);
-                // A null body shows response.a.x instead. The 401 check below runs after, and in
+                // A null body shows response.rawResponse.message instead. The 401 check below runs after, and in
                 // addition to, whichever toast was shown.
-                if (response.b != null) {
-                    if (response.b.getStatus() == 200) {
+                if (response.body != null) {
+                    if (response.body.getStatus() == 200) {
                         // parseInt throws NumberFormatException on a non-numeric or null total.
-                        totalCount=Integer.parseInt(response.b.getTotal());
-                        videos = response.b.getData();
+                        totalCount=Integer.parseInt(response.body.getTotal());
+                        videos = response.body.getData();
                         if (videos.size() > 0) {
                             items.clear();
                             items.addAll(videos);
@@ -82,12 +85,12 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialClic
                         // loading is reset only on status 200. Other outcomes leave it unchanged.
                         adapter.loading=false;
                     }else{
-                        Toast.makeText(requireContext(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), response.body.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(requireContext(), response.a.x, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), response.rawResponse.message, Toast.LENGTH_SHORT).show();
                 }
-                if (401 == response.a.y) {
+                if (401 == response.rawResponse.code) {
                     Toast.makeText(context, AppUtils.getStringResource(2132018367), Toast.LENGTH_SHORT).show();
                     notifyPaymentCancelled();
                 }
@@ -95,7 +98,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialClic
             }
 
             @Override
-            public void onFailure(zl.b_2<EPSpecialResponse> call, Throwable error) {
+            public void onFailure(Call<EPSpecialResponse> call, Throwable error) {
                 ((ProgressBar) binding.subtitle).setVisibility(View.GONE);
                 // The toast needs an attached activity. The error is logged either way.
                 if (getActivity() != null) {

@@ -35,9 +35,9 @@ import f3.DashboardView;
 import f3.InstructorView;
 import f3.StudyPassView;
 import gf.JsonParser;
-import zl.ApiCall;
-import zl.ApiCallback;
-import zl.ApiResponse;
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import y2.Constants;
 import al.StringUtils;
 import ai.IndicatorAnimation;
@@ -334,19 +334,19 @@ public class HomeFragment5 extends BaseFragment implements DashboardView, Course
         }
 
         // Asks for snippet and id parts, ordered by date, at most 20 results.
-        ApiCall<YoutubeDataApiModel> retrofitCall = RetrofitClient.getInstance().getApi().getYoutubeVideos("snippet,id", currentApiKey, youtubeChannelId, "date", 20);
+        Call<YoutubeDataApiModel> retrofitCall = RetrofitClient.getInstance().getApi().youtubeSearch("snippet,id", currentApiKey, youtubeChannelId, "date", 20);
 
         ApiCallback<YoutubeDataApiModel> apiCallback = new ApiCallback<YoutubeDataApiModel>() {
-            @Override public void onResponse(ApiCall<YoutubeDataApiModel> call, ApiResponse<YoutubeDataApiModel> response) {
-                Log.d("URL", response.raw.request.url.urlString);
+            @Override public void onResponse(Call<YoutubeDataApiModel> call, ApiResponse<YoutubeDataApiModel> response) {
+                Log.d("URL", response.rawResponse.url);
                 if (response.isSuccessful()) {
                     // successful query
                     Constants.youtubeApiKey = currentApiKey;
                 } else {
                     // Any code of 400 or above marks the key with quota "0" and retries. Each
                     // retry draws again from the full list, so the same key can come up again.
-                    if (response.raw.code >= 400) {
-                        Logger.debug(StringUtils.buildString(android.support.v4.media.b_2.l("onResponse: "), response.raw.code, ". Trying again"));
+                    if (response.rawResponse.code >= 400) {
+                        Logger.debug(StringUtils.buildString(android.support.v4.media.b_2.l("onResponse: "), response.rawResponse.code, ". Trying again"));
                         dashboardViewModel.postYoutubeQuota(currentApiKey, "0");
                         fetchYoutubeVideos();
                     }
@@ -354,7 +354,7 @@ public class HomeFragment5 extends BaseFragment implements DashboardView, Course
             }
 
             // A failure without a response starts no retry.
-            @Override public void onFailure(ApiCall<YoutubeDataApiModel> call, Throwable t) {
+            @Override public void onFailure(Call<YoutubeDataApiModel> call, Throwable t) {
 
             }
         };

@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,15 +82,15 @@ public class LiveCourseFragment extends BaseFragment {
             // Every request sends start "-1" together with the course id.
             request.put("start", "-1");
             request.put("courseid", courseId);
-            ApiClient.getInstance().getApi().getLiveMyCourse(request).e0(new zl.d_2<LiveMyCourseResponse>() {
+            ApiClient.getInstance().getApi().getUpcomingCourseClassByCourseIdV2(request).enqueue(new ApiCallback<LiveMyCourseResponse>() {
                 @Override
-                public void onResponse(zl.b_2<LiveMyCourseResponse> call,
-                        zl.x_2<LiveMyCourseResponse> response) {
+                public void onResponse(Call<LiveMyCourseResponse> call,
+                        ApiResponse<LiveMyCourseResponse> response) {
                     // A non-empty list gets a fresh adapter, so a refresh replaces the old rows
                     // rather than appending to them. An empty list shows the empty layout instead.
-                    if (response.a()) {
-                        if (response.b.getData().size() > 0) {
-                            liveVideos = response.b.getData();
+                    if (response.isSuccessful()) {
+                        if (response.body.getData().size() > 0) {
+                            liveVideos = response.body.getData();
                             liveVideoAdapter = new LiveDateAdapter(getActivity(), liveVideos);
                             recyclerView.setAdapter(liveVideoAdapter);
                             liveVideoAdapter.k();
@@ -102,7 +105,7 @@ public class LiveCourseFragment extends BaseFragment {
                     } else {
                         // The 401 branch shows the session-expired message and hands off to
                         // handleUnauthorized. The refresh indicator is still stopped below.
-                        if (401 == response.a.y) {
+                        if (401 == response.rawResponse.code) {
                             androidx.appcompat.widget.b_2.h(activity, R.string.session_expired, activity, 0);
                             handleUnauthorized();
                         } else {
@@ -117,7 +120,7 @@ public class LiveCourseFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(zl.b_2<LiveMyCourseResponse> call, Throwable t) {
+                public void onFailure(Call<LiveMyCourseResponse> call, Throwable t) {
                     swipeRefresh.setRefreshing(false);
                     noInternetLayout.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -56,9 +59,9 @@ public class ProfileFragment extends PaymentFragment {
     
     public final void loadProfile() {
         if (this.isNetworkAvailable()) {
-            ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(CourseQuizFragment.getUserId())).e0(new zl.d_2<GeneralResponse>() {
+            ApiClient.getInstance().getApi().getUserDt(Integer.parseInt(CourseQuizFragment.getUserId())).enqueue(new ApiCallback<GeneralResponse>() {
                 @Override
-                public final void onFailure(final zl.b_2<GeneralResponse> apiCall, final Throwable t) {
+                public final void onFailure(final Call<GeneralResponse> apiCall, final Throwable t) {
                     ProfileFragment.this.binding.swipeRefresh.setRefreshing(false);
                     ProfileFragment.this.binding.profileLayout.setVisibility(8);
                     ProfileFragment.this.binding.noDataLayout.setVisibility(0);
@@ -66,10 +69,10 @@ public class ProfileFragment extends PaymentFragment {
                 }
                 
                 @Override
-                public final void onResponse(final zl.b_2<GeneralResponse> apiCall, final zl.x_2<GeneralResponse> apiResponse) {
-                    if (apiResponse.a()) {
-                        if (apiResponse.b.getData() != null) {
-                            final List<GeneralModel> data = apiResponse.b.getData();
+                public final void onResponse(final Call<GeneralResponse> apiCall, final ApiResponse<GeneralResponse> apiResponse) {
+                    if (apiResponse.isSuccessful()) {
+                        if (apiResponse.body.getData() != null) {
+                            final List<GeneralModel> data = apiResponse.body.getData();
                             ProfileFragment.this.appPreferences.edit().putString("USER_DETAILS", new gf.j_2().h(data.get(0))).apply();
                             ProfileFragment.this.binding.name.setText((CharSequence)data.get(0).getName());
                             ProfileFragment.this.binding.phone.setText((CharSequence)data.get(0).getPhone());
@@ -144,7 +147,7 @@ public class ProfileFragment extends PaymentFragment {
                             }
                         }
                     }
-                    else if (401 == apiResponse.a.y) {
+                    else if (401 == apiResponse.rawResponse.code) {
                         final androidx.fragment.app.m_2 activity = ProfileFragment.this.activity;
                         androidx.appcompat.widget.b_2.h(activity, 2132018367, activity, 0);
                         ProfileFragment.this.notifyPaymentCancelled();

@@ -1,11 +1,14 @@
 package app.ui;
 
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.appx.core.model.UpdateNameResponse;
 
-public final class ProfileUpdateCallback implements zl.d_2<UpdateNameResponse> {
+public final class ProfileUpdateCallback implements ApiCallback<UpdateNameResponse> {
     public final ProgressDialog dialog;
     public final ProfileFragment fragment;
     
@@ -15,20 +18,20 @@ public final class ProfileUpdateCallback implements zl.d_2<UpdateNameResponse> {
     }
     
     @Override
-    public final void onFailure(final zl.b_2<UpdateNameResponse> apiCall, final Throwable t) {
+    public final void onFailure(final Call<UpdateNameResponse> apiCall, final Throwable t) {
         this.dialog.dismiss();
         Toast.makeText(this.fragment.getActivity(), (CharSequence)t.getMessage(), 0).show();
     }
     
     @Override
-    public final void onResponse(final zl.b_2<UpdateNameResponse> apiCall, final zl.x_2<UpdateNameResponse> apiResponse) {
-        if (apiResponse.a()) {
-            if (apiResponse.b.getData() != null) {
+    public final void onResponse(final Call<UpdateNameResponse> apiCall, final ApiResponse<UpdateNameResponse> apiResponse) {
+        if (apiResponse.isSuccessful()) {
+            if (apiResponse.body.getData() != null) {
                 this.fragment.preferenceHelper.setName(this.fragment.binding.name.getText().toString());
-                Toast.makeText(this.fragment.getActivity(), (CharSequence)apiResponse.b.getMessage(), 1).show();
+                Toast.makeText(this.fragment.getActivity(), (CharSequence)apiResponse.body.getMessage(), 1).show();
             }
         }
-        else if (401 == apiResponse.a.y) {
+        else if (401 == apiResponse.rawResponse.code) {
             final androidx.fragment.app.m_2 activity = this.fragment.activity;
             androidx.appcompat.widget.b_2.h(activity, 2132018367, activity, 0);
             this.fragment.notifyPaymentCancelled();

@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import android.view.View;
 
 import app.adapters.PurchaseAdapter;
@@ -16,7 +19,7 @@ import java.util.List;
  * Fills the CourseFragment's purchase list from the response. Duplicate purchases are kept but
  * marked.
  */
-public final class PurchaseCallback implements zl.d_2<MyPurchaseResponse> {
+public final class PurchaseCallback implements ApiCallback<MyPurchaseResponse> {
     public final CourseFragment fragment;
 
     public PurchaseCallback(CourseFragment courseFragment) {
@@ -24,15 +27,15 @@ public final class PurchaseCallback implements zl.d_2<MyPurchaseResponse> {
     }
 
     @Override
-    public final void onResponse(zl.b_2<MyPurchaseResponse> call, zl.x_2<MyPurchaseResponse> apiResponse) {
-        if (apiResponse.a()) {
-            MyPurchaseResponse myPurchaseResponse = apiResponse.b;
+    public final void onResponse(Call<MyPurchaseResponse> call, ApiResponse<MyPurchaseResponse> apiResponse) {
+        if (apiResponse.isSuccessful()) {
+            MyPurchaseResponse myPurchaseResponse = apiResponse.body;
             if (myPurchaseResponse != null && myPurchaseResponse.getData().size() > 0) {
-                Logger.debug("Size : " + apiResponse.b.getData().size());
+                Logger.debug("Size : " + apiResponse.body.getData().size());
                 fragment.binding.emptyView.setVisibility(View.GONE);
                 fragment.binding.recyclerView.setVisibility(View.VISIBLE);
                 PurchaseAdapter purchaseAdapter = this.fragment.courseAdapter;
-                List<MyPurchaseModel> data = apiResponse.b.getData();
+                List<MyPurchaseModel> data = apiResponse.body.getData();
                 ArrayList arrayList = new ArrayList();
                 Logger.debug(data.size() + " ");
                 for (MyPurchaseModel myPurchaseModel : data) {
@@ -66,7 +69,7 @@ public final class PurchaseCallback implements zl.d_2<MyPurchaseResponse> {
         }
         // Reached for an unsuccessful response or for a null or empty data list. Any case other
         // than 401 shows the empty view.
-        if (401 == apiResponse.a.y) {
+        if (401 == apiResponse.rawResponse.code) {
             androidx.appcompat.widget.b_2.h(fragment.activity, R.string.session_expired, fragment.activity, 0);
             fragment.handleUnauthorized();
             return;
@@ -76,7 +79,7 @@ public final class PurchaseCallback implements zl.d_2<MyPurchaseResponse> {
     }
 
     @Override
-    public final void onFailure(zl.b_2<MyPurchaseResponse> call, Throwable th) {
+    public final void onFailure(Call<MyPurchaseResponse> call, Throwable th) {
         Logger.debug("onFailure: " + th);
     }
 }

@@ -21,9 +21,9 @@ import app.adapters.StudyAdapter3;
 import app.api.ApiClient;
 import app.form.AppUtils;
 import handlers.ClickHandler;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 
 /**
  * A pull-to-refresh list of study material. Each finished load shows one of the list, errorText or
@@ -61,9 +61,9 @@ public class StudyMaterialFragment extends BaseFragment {
             map.put("start", "-1");
             map.put("type", "10");
 
-            ApiClient.getInstance().getService().getStudyMaterials(map).enqueue(new ApiCallback<MaterialResponse>() {
+            ApiClient.getInstance().getApi().studyMaterialByType(map).enqueue(new ApiCallback<MaterialResponse>() {
                 @Override
-                public void onResponse(ApiCall<MaterialResponse> call, ApiResponse<MaterialResponse> response) {
+                public void onResponse(Call<MaterialResponse> call, ApiResponse<MaterialResponse> response) {
                     // A successful response with null data is treated as an error, not as an empty
                     // list.
                     if (response.isSuccessful()) {
@@ -87,7 +87,7 @@ public class StudyMaterialFragment extends BaseFragment {
                             StudyMaterialFragment.this.emptyText.setVisibility(View.GONE);
                             StudyMaterialFragment.this.recyclerView.setVisibility(View.GONE);
                         }
-                    } else if (401 == response.raw.code) {
+                    } else if (401 == response.rawResponse.code) {
                         handleUnauthorized();
                     } else {
                         StudyMaterialFragment.this.errorText.setText(StudyMaterialFragment.this.getContext().getResources().getString(2132018070));
@@ -100,7 +100,7 @@ public class StudyMaterialFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<MaterialResponse> call, Throwable throwable) {
+                public void onFailure(Call<MaterialResponse> call, Throwable throwable) {
                     // The spinner stops before the view checks, so it stops even when the text
                     // cannot be updated.
                     StudyMaterialFragment.this.refreshLayout.setRefreshing(false);

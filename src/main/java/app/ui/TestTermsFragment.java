@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -133,15 +136,15 @@ public class TestTermsFragment extends PaymentFragment {
                 String KEY = android.support.v4.media.b_2.j(new StringBuilder(), "get/get_test_termsv2");
                 // The test id must parse as an int. A bad id throws before the request starts,
                 // with the spinner already running.
-                ApiClient.getClient().getService().getTestTermsV2(KEY, Integer.parseInt(selectedTest.getId())).e0(new zl.d_2<TestTermsResponse>() {
+                ApiClient.getInstance().getApi().get_test_terms_by_url(KEY, Integer.parseInt(selectedTest.getId())).enqueue(new ApiCallback<TestTermsResponse>() {
                     @Override
-                    public void onResponse(zl.b_2<TestTermsResponse> call, zl.x_2<TestTermsResponse> response) {
-                        Logger.debug("on Response " + response.a.y);
-                        if (response.a()) {
+                    public void onResponse(Call<TestTermsResponse> call, ApiResponse<TestTermsResponse> response) {
+                        Logger.debug("on Response " + response.rawResponse.code);
+                        if (response.isSuccessful()) {
                             // A successful reply with no data shows the some_failed message rather
                             // than an empty page.
-                            if(response.b.getData() != null) {
-                                Logger.debug("Response : " + response.b.toString());
+                            if(response.body.getData() != null) {
+                                Logger.debug("Response : " + response.body.toString());
                                 // Settings are reapplied on every successful reply, before the
                                 // load. JavaScript and DOM storage are on for the terms page.
                                 // LOAD_CACHE_ELSE_NETWORK serves a cached copy even when it has
@@ -155,7 +158,7 @@ public class TestTermsFragment extends PaymentFragment {
                                 termsWebView.setWebViewClient(new WebViewClient() {
                                     @Override
                                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                                        view.loadUrl(response.b.getData().getTermsUrl());
+                                        view.loadUrl(response.body.getData().getTermsUrl());
                                         return true;
                                     }
 
@@ -183,7 +186,7 @@ public class TestTermsFragment extends PaymentFragment {
                                 });
                                 // Content is revealed as soon as loading starts, not when the page
                                 // finishes.
-                                termsWebView.loadUrl(response.b.getData().getTermsUrl());
+                                termsWebView.loadUrl(response.body.getData().getTermsUrl());
                                 messageText.setVisibility(View.GONE);
                                 emptyText.setVisibility(View.GONE);
                                 contentLayout.setVisibility(View.VISIBLE);
@@ -193,7 +196,7 @@ public class TestTermsFragment extends PaymentFragment {
                                 emptyText.setVisibility(View.GONE);
                                 contentLayout.setVisibility(View.GONE);
                             }
-                        } else if (401 == response.a.y) {
+                        } else if (401 == response.rawResponse.code) {
                             // A 401 reply shows a message and calls notifyPaymentCancelled. The
                             // outcome views are left as they were, and only the spinner is cleared
                             // below.
@@ -210,7 +213,7 @@ public class TestTermsFragment extends PaymentFragment {
                     }
 
                     @Override
-                    public void onFailure(zl.b_2<TestTermsResponse> call, Throwable t) {
+                    public void onFailure(Call<TestTermsResponse> call, Throwable t) {
                         // The request did not complete, so the retry message is shown.
                         refreshLayout.setRefreshing(false);
                         messageText.setText(activity.getResources().getString(R.string.some_went_wrong_try_again));
@@ -221,13 +224,13 @@ public class TestTermsFragment extends PaymentFragment {
                 });
             } else {
                 // Same handling as the study-pass branch, but without the extra argument.
-                ApiClient.getClient().getService().getTestTerms(Integer.parseInt(selectedTest.getId())).e0(new zl.d_2<TestTermsResponse>() {
+                ApiClient.getInstance().getApi().get_test_terms(Integer.parseInt(selectedTest.getId())).enqueue(new ApiCallback<TestTermsResponse>() {
                     @Override
-                    public void onResponse(zl.b_2<TestTermsResponse> call, zl.x_2<TestTermsResponse> response) {
-                        Logger.debug("on Response " + response.a.y);
-                        if (response.a()) {
-                            if(response.b.getData() != null) {
-                                Logger.debug("Response : " + response.b.toString());
+                    public void onResponse(Call<TestTermsResponse> call, ApiResponse<TestTermsResponse> response) {
+                        Logger.debug("on Response " + response.rawResponse.code);
+                        if (response.isSuccessful()) {
+                            if(response.body.getData() != null) {
+                                Logger.debug("Response : " + response.body.toString());
                                 termsWebView.getSettings().setJavaScriptEnabled(true);
                                 termsWebView.setWebChromeClient(new WebChromeClient());
                                 termsWebView.getSettings().setDomStorageEnabled(true);
@@ -237,7 +240,7 @@ public class TestTermsFragment extends PaymentFragment {
                                 termsWebView.setWebViewClient(new WebViewClient() {
                                     @Override
                                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                                        view.loadUrl(response.b.getData().getTermsUrl());
+                                        view.loadUrl(response.body.getData().getTermsUrl());
                                         return true;
                                     }
 
@@ -259,7 +262,7 @@ public class TestTermsFragment extends PaymentFragment {
                                         Logger.debug("onReceivedSslError : " + error);
                                     }
                                 });
-                                termsWebView.loadUrl(response.b.getData().getTermsUrl());
+                                termsWebView.loadUrl(response.body.getData().getTermsUrl());
                                 messageText.setVisibility(View.GONE);
                                 emptyText.setVisibility(View.GONE);
                                 contentLayout.setVisibility(View.VISIBLE);
@@ -269,7 +272,7 @@ public class TestTermsFragment extends PaymentFragment {
                                 emptyText.setVisibility(View.GONE);
                                 contentLayout.setVisibility(View.GONE);
                             }
-                        } else if (401 == response.a.y) {
+                        } else if (401 == response.rawResponse.code) {
                             androidx.appcompat.widget.b_2.h(activity, R.string.recording_error, activity, 0);
                             notifyPaymentCancelled();
                         } else {
@@ -282,7 +285,7 @@ public class TestTermsFragment extends PaymentFragment {
                     }
 
                     @Override
-                    public void onFailure(zl.b_2<TestTermsResponse> call, Throwable t) {
+                    public void onFailure(Call<TestTermsResponse> call, Throwable t) {
                         refreshLayout.setRefreshing(false);
                         messageText.setText(activity.getResources().getString(R.string.some_went_wrong_try_again));
                         messageText.setVisibility(View.VISIBLE);

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.appx.core.model.StatusResponseModel;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import app.api.Call;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
 
 /**
  * Handles the profile update result. progressDialog is dismissed first on every outcome, so no
@@ -27,13 +27,13 @@ public final class UpdateProfileCallback implements ApiCallback<StatusResponseMo
     }
 
     @Override
-    public final void onFailure(ApiCall<StatusResponseModel> apiCall, Throwable throwable) {
+    public final void onFailure(Call<StatusResponseModel> apiCall, Throwable throwable) {
         progressDialog.dismiss();
         Toast.makeText(fragment.getActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onResponse(ApiCall<StatusResponseModel> apiCall, ApiResponse<StatusResponseModel> apiResponse) {
+    public final void onResponse(Call<StatusResponseModel> apiCall, ApiResponse<StatusResponseModel> apiResponse) {
         progressDialog.dismiss();
         if (apiResponse.isSuccessful()) {
             StatusResponseModel statusResponseModel = apiResponse.body;

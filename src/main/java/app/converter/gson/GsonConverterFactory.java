@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import app.callback.EmptyItemBinding;
+import okhttp3.RequestBody;
 
 import okhttp3.ResponseBody;
 
@@ -51,11 +51,11 @@ public final class GsonConverterFactory extends Converter.Factory {
         // The adapter is resolved here, so a type Gson cannot handle fails while the converter is
         // being built, not on the first response.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        return new EmptyItemBinding(gson, adapter, 16);
+        return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public Converter a(Type type) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Returns the request-body converter. It uses the same Gson as responses, so both
         // directions share one field naming and adapter set.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));

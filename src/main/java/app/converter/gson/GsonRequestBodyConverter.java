@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import dl.z;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 
-import ql.e;
-import ql.i_2;
+import okio.Buffer;
+import okio.ByteString;
 
 import retrofit2.Converter;
 
@@ -27,7 +27,7 @@ public final class GsonRequestBodyConverter<T> implements Converter {
      * The charset declared here has to stay in step with UTF_8 below, which is what the writer
      * actually encodes with.
      */
-    public static final MediaType MEDIA_TYPE = MediaType.f.a("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -40,18 +40,18 @@ public final class GsonRequestBodyConverter<T> implements Converter {
 
     @Override
     public Object convert(Object value) throws IOException {
-        e buffer = new e();
+        Buffer buffer = new Buffer();
         // OutputStreamWriter buffers encoded bytes internally, so nothing is guaranteed to reach
         // the buffer until the writer is flushed or closed.
-        OutputStreamWriter writer = new OutputStreamWriter(new ql.f_2(buffer), UTF_8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         // The unchecked cast means a value of the wrong type fails inside the adapter, not here.
         adapter.write(jsonWriter, (T) value);
         // Closing flushes the JSON writer and the OutputStreamWriter into the buffer. Reading the
         // buffer before this could give partial or empty content.
         jsonWriter.close();
-        i_2 content = buffer.G();
-        Intrinsics.m(content, "content");
-        return new z(content, MEDIA_TYPE);
+        ByteString content = buffer.readByteString();
+        Intrinsics.checkNotNullExpressionValue(content, "content");
+        return RequestBody.create(MEDIA_TYPE, content);
     }
 }
