@@ -45,8 +45,8 @@ import app.notification.NotificationScheduler;
 import notification.StringListType;
 import app.form.AppUtils;
 import app.ui.AllCourseFragment;
-import ui.ScreenshotPinListener;
-import ui.MyCoursesFragment;
+import app.ui.TestSeriesFragment3;
+import app.ui.MyCoursesFragment;
 import ui.TestSeriesSubjectiveFragment;
 import app.ui.CourseTabsFragment2;
 
@@ -56,7 +56,7 @@ import app.adapters.TestPdfAdapter;
 import app.listeners.SplashFetchFailureListener;
 import app.listeners.SplashResultCallback;
 
-import tasks.ScrollRunnable;
+import app.callbacks.ScrollRunnable;
 
 import data.NotificationData;
 
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
         		return; 
         		}
         	case 3: {b_2.c((Context)target, l1.e.x, b_2.a, false);return;}
-        	case 4: {Collections.emptyList();((CallbackHolder)target).callback.onResult();return;}
+        	case 4: {Collections.emptyList();((CallbackHolder)target).callback.invoke();return;}
         	case 5: { Activity z = (BharatXWebViewActivity)target;
         		Intrinsics.m(z, "this$0");
         		z.finish();
@@ -315,9 +315,9 @@ public final class DispatchRunnable implements Runnable {
         	case 13: {
         		TestSeriesActivity z=(TestSeriesActivity)target;
         		FragmentManager r=z.getSupportFragmentManager();
-        	    z.fragmentTransaction=new androidx.fragment.app.a_2(r);
-	        	z.fragmentTransaction.h(R.id.main_container,z.testSeriesFragment,"TEST_SERIES");
-	        	z.fragmentTransaction.e();
+        	    z.fragmentTransaction=r.beginTransaction();
+	        	z.fragmentTransaction.replace(R.id.main_container,z.testSeriesFragment,"TEST_SERIES");
+	        	z.fragmentTransaction.commitAllowingStateLoss();
 	        	return;
         	}
         	case 14: {
@@ -349,7 +349,7 @@ public final class DispatchRunnable implements Runnable {
     			return;
     			}
         	case 18: {
-        		ScreenshotPinListener z=(ScreenshotPinListener)target;
+        		TestSeriesFragment3 z=(TestSeriesFragment3)target;
         		Intrinsics.m(z, "this$0"); 
         		TestPdfAdapter adapter = z.recyclerAdapter;
         		// The field is read again before each use, and each read is null-checked again.
@@ -403,7 +403,7 @@ public final class DispatchRunnable implements Runnable {
                 adapter.currentTime=time;
                 return; 
                 }
-        	case 20: {((com.appx.core.youtube.YoutubePlayerController)target).seekTo(0.0f);break;}
+        	case 20: {((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer)target).seekTo(0.0f);break;}
         	case 21: {((v_2)target).z();return;}
         	case 22: {((z8.k_2)target).k(2);return;}
         	default: {

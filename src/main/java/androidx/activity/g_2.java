@@ -61,8 +61,8 @@ import app.callback.CallbackRegistry;
 import app.callback.CourseScreen;
 import app.callback.SpeedSelectListener;
 
-import intrinsics.KotlinIntrinsics;
-import collection.FragmentMap;
+import app.runtime.KotlinIntrinsics;
+import androidx.collection.ArrayMap;
 
 import app.listeners.PaymentActivity;
 import app.listeners.MainActivityUpdateListener;
@@ -426,7 +426,7 @@ public final class g_2 implements Runnable {
                     // categories, so a later run can still add them.
                     if (!courseTabsFragment2.categories.contains(item.getExamCategory())) {
                         if (AppUtils.isEmpty(courseTabsFragment2.courseViewModel.getCategoryCourses(item.getExamCategory()))) continue;
-                        FragmentMap fragmentMap = courseTabsFragment2.fragmentMap;
+                        ArrayMap fragmentMap = courseTabsFragment2.fragmentsByTitle;
                         String exam_category = item.getExamCategory();
                         String exam_category2 = item.getExamCategory();
                         fragmentMap.put(

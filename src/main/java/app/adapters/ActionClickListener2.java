@@ -53,8 +53,8 @@ import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.VideoDoubtUserDataModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import json.JsonConverter;
-import runtime.KotlinIntrinsics;
+import app.json.JsonConverter;
+import app.runtime.KotlinIntrinsics;
 
 import java.util.Objects;
 
@@ -101,12 +101,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
          } case 1: {
             DownloadAdapter adapter1 = (DownloadAdapter) target;
             DownloadAdapter.DownloadItem item1 = (DownloadAdapter.DownloadItem) payload;
-            adapter1.tracker.selectDownload(item1.download.getId());
+            adapter1.tracker.onRetryDownload(item1.download.getId());
             break;
          } case 2: {
             DownloadAdapter2 adapter2 = (DownloadAdapter2) target;
             DownloadAdapter2.DownloadItem item2 = (DownloadAdapter2.DownloadItem) payload;
-            adapter2.downloadActions.selectDownload(item2.download.getId());
+            adapter2.downloadActions.onRetryDownload(item2.download.getId());
             break;
          } case 3: {
             ClickHandler3 handler3 = (ClickHandler3) target;
@@ -284,9 +284,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // shared.
             if (com.paytm.pgsdk.e.l1()) {
                DynamicLinkModel d14 = new DynamicLinkModel(model14.getId(), model14.getTitle(), "test-series", model14.getLogo());
-               adapter14.dynamicLinkListener.shareDynamicLink(d14);
+               adapter14.dynamicLinkListener.generateLink(d14);
             } else {
-               adapter14.dynamicLinkListener.shareTitle(model14.getTitle());
+               adapter14.dynamicLinkListener.openLink(model14.getTitle());
             }
             break;
          } case 15: {
@@ -418,7 +418,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // The dialog is closed before submission, so a second tap cannot reach this listener
             // through it.
             dialog23.dismiss();
-            fragment23.viewModel.submitQuiz();
+            fragment23.liveViewModel.submitQuiz(fragment23.quizId, fragment23);
             break;
          } case 24: {
             TestSubjectiveResultFragment fragment24 = (TestSubjectiveResultFragment) target;

@@ -174,7 +174,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				if (analyticsLogger != null) {
 					analyticsLogger.logEvent("BUY_NOW_CLICKED_TEST_SERIES", bundle);
 				}
-				testSeriesAdapter.listener.onBuyNowClicked(testSeriesModel);
+				testSeriesAdapter.listener.onPurchaseRequested(testSeriesModel);
 				return;
 
 			case 9:
@@ -189,7 +189,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 			case 10:
 				TestTitleAdapter testTitleAdapter = (TestTitleAdapter) target;
 				TestTitleModel testTitleModel = (TestTitleModel) this.item;
-				testTitleAdapter.presenter.onTestSelected(testTitleModel, true);
+				testTitleAdapter.presenter.onTestClicked(testTitleModel, true);
 				return;
 
 			case 11:

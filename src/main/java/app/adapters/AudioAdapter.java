@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import app.views.ViewBindings;
 
 import app.ui.binding.CardBinding;
 import callbacks.AudioListener;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CaModel;
 import com.razorpay.R;
-import listeners.ViewHolderActionListener;
+import app.listeners.SwitchClickListener;
 import listeners.ViewHolderClickListener;
 import app.form.AppUtils;
 
@@ -61,7 +61,7 @@ public final class CaAdapter extends RecyclerView.Adapter {
             priceView = itemView.findViewById(R.id.tvLeftBottom1);
             actionLayout = itemView.findViewById(R.id.idLLTopLeft1);
             rowLayout.setOnClickListener(new ViewHolderClickListener(this, 6));
-            actionLayout.setOnClickListener(new ViewHolderActionListener(this, 11));
+            actionLayout.setOnClickListener(new SwitchClickListener(this, 11));
         }
     }
 

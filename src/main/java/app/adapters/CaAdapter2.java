@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.appx.core.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;

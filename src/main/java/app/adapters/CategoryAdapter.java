@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DispatchClickListener;
-import app.presenter.SubCategoryListener;
+import app.callbacks.SubCategoryListener;
 
 import com.appx.core.model.CategorizedBookDataModel;
 

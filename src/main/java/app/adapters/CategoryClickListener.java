@@ -33,7 +33,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 0:
                 CourseCategoryAdapter courseCategoryAdapter = (CourseCategoryAdapter) target;
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) payload;
-                courseCategoryAdapter.detailCallback.onExamCategorySelected(courseCategoryItem.getExamCategory());
+                courseCategoryAdapter.detailCallback.openCategory(courseCategoryItem.getExamCategory());
                 return;
             // Any other kind needs a QuizResponseAdapter whose listener is a QuizFragment, plus
             // the tapped question's index.

@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.ui.PdfNotesFragment;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Pages follow the notes list: one PdfNotesFragment per note, built from that note's category.
  */
-public final class CategoryPagerAdapter extends f0_2 {
+public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<PDFNotesDynamicDataModel> notes;
     public List<StudyMaterialUniqueCategoryData> categories;

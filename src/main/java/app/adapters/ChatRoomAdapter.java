@@ -10,23 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.form.AppUtils;
 import app.ui.binding.FreeCoursesBinding;
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import app.util.LazyFactory;
 import app.util.LazyValue;
-import app.util.StringUtils;
-import app.util.ViewFinder;
+import app.text.StringUtils;
+import app.views.ViewFinder;
 import com.appx.core.R;
 import com.appx.core.model.FolderCourseChatRoomModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Rows come from differ.f, which item count and binding both read.
+ * Rows come from differ.getCurrentList(), which item count and binding both read.
  */
 public final class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LazyValue factoryLazy;
     public final ChatRoomListener listener;
-    public final androidx.recyclerview.widget.e<FolderCourseChatRoomModel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<FolderCourseChatRoomModel> differ;
 
     public interface ChatRoomListener {
         void onChatRoomClick(FolderCourseChatRoomModel chatRoomData);
@@ -69,18 +69,18 @@ public final class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.listener = listener;
         // Forced immediately on the next line to build differ.
         this.factoryLazy = (LazyValue) LazyFactory.lazy(ChatRoomAdapterFactory.INSTANCE);
-        this.differ = new androidx.recyclerview.widget.e<>(this, (FolderCourseChatRoomDiffCallback) this.factoryLazy.getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (FolderCourseChatRoomDiffCallback) this.factoryLazy.getValue());
     }
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatRoomViewHolder viewHolder = (ChatRoomViewHolder) holder;
-        FolderCourseChatRoomModel data = this.differ.f.get(position);
+        FolderCourseChatRoomModel data = this.differ.getCurrentList().get(position);
         FreeCoursesBinding freeCoursesBinding = viewHolder.binding;
         ((TextView) freeCoursesBinding.titleText).setText(data.getRoom_name().toString());
         // With an image, the placeholder is hidden; without one, it shows in place of the image.

@@ -1,12 +1,12 @@
 package app.adapters;
 
-import app.util.LambdaBase;
-import app.util.ValueSupplier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Makes one new FolderCourseChatRoomDiffCallback on each invoke.
  */
-public final class ChatRoomAdapterFactory extends LambdaBase implements ValueSupplier {
+public final class ChatRoomAdapterFactory extends Lambda implements Function0 {
     public static final ChatRoomAdapterFactory INSTANCE = new ChatRoomAdapterFactory();
 
     public ChatRoomAdapterFactory() {

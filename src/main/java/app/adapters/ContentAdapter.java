@@ -48,7 +48,7 @@ import app.ui.binding.ImageItemBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.ListItemBinding3;
 import app.ui.binding.MixedPanelBinding;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StreamingActivity;
@@ -559,7 +559,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // playerListener may be null from the constructor, in which case tracking is skipped.
         LiveVideoPresenter playerListener = this.playerListener != null ? this.playerListener : null;
         if (playerListener != null) {
-            playerListener.trackPlayback(record.getId(), record.getYtFlag());
+            playerListener.updateVideoViews(record.getId(), record.getYtFlag());
         }
         record.setShowQualities(showQuality);
         record.setCurrentUrl(url1);
@@ -624,7 +624,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void openWebView(AllRecordModel allRecordModel) {
         LiveVideoPresenter playerListener = this.playerListener != null ? this.playerListener : null;
         if (playerListener != null) {
-            playerListener.trackPlayback(allRecordModel.getId(), allRecordModel.getYtFlag());
+            playerListener.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
         if (StringUtils.contains(allRecordModel.getFileLink(), "event", false)) {
             Intent intent = new Intent(activity, WebViewActivity.class);
@@ -1028,7 +1028,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * ignored.
      */
     @Override
-    public void onItemClicked(final AllRecordModel model) {
+    public void onRecordSelected(final AllRecordModel model) {
         if (model == null) return;
 
         // Stored before the restriction check and before playMedia, because onHlsQualitiesLoaded
@@ -1060,7 +1060,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (!AppUtils.isNullOrEmpty(model.getEmbedUrl())) {
             Logger.debug("Playing Webview");
             if (playerListener != null) {
-                playerListener.trackPlayback(model.getId(), model.getYtFlag());
+                playerListener.updateVideoViews(model.getId(), model.getYtFlag());
             }
             model.setImageUrl(getThumbnailUrl(model));
             listener.onRecordSelected(model);

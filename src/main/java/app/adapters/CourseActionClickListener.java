@@ -76,9 +76,9 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // Shares a link of type "courses" when the flag is set, otherwise plain course
                 // name text.
                 if (com.paytm.pgsdk.e.A()) {
-                    owner.shareListener.shareDynamicLink(new DynamicLinkModel(course.getId(), course.getCourseName(), "courses", course.getCourseThumbnail()));
+                    owner.shareListener.generateLink(new DynamicLinkModel(course.getId(), course.getCourseName(), "courses", course.getCourseThumbnail()));
                 } else {
-                    owner.shareListener.shareText(course.getCourseName());
+                    owner.shareListener.openLink(course.getCourseName());
                 }
                 return;
             }

@@ -41,7 +41,7 @@ public final class CourseActionClickListener2 implements View.OnClickListener {
                 // instead of opening the course.
                 if (com.paytm.pgsdk.e.q1()) {
                     // Throws for a non-numeric course id before anything opens.
-                    owner.activity.logCourseEvent("View Demo", 1, Integer.parseInt(course.getId()), false);
+                    owner.activity.submitLeads("View Demo", 1, Integer.parseInt(course.getId()), false);
                     owner.activity.openCourse(course, course.getId(), course.getTest_series_id(), course.getIsPaid());
                 } else {
                     ExampurStyleCourseActivity activity = owner.activity;

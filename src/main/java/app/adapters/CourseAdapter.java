@@ -13,8 +13,8 @@ import com.appx.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 
 import app.ui.binding.CompactCourseItemBinding;
-import intrinsics.KotlinIntrinsics;
-import listener.ActionCallback2;
+import app.runtime.KotlinIntrinsics;
+import app.callbacks.ActionCallback2;
 import app.callback.EmptyItemBinding;
 import app.form.AppUtils;
 

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.appx.core.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +25,11 @@ import app.ui.binding.ScreenBinding2;
  */
 public final class CourseAdapter3 extends RecyclerView.Adapter {
 
-    public final bk.h_2 diffCallback;
+    public final kotlin.Lazy diffCallback;
     public final AsyncListDiffer<CourseModel> differ;
 
     public CourseAdapter3() {
-        diffCallback = (bk.h_2) yb.r_2.z(new lk.a_2() {
+        diffCallback = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 return new CourseDiffCallback();
@@ -43,7 +44,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         final CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
         // Reads the differ's list, the same one getItemCount counts, so positions and count stay
         // consistent.
-        final CourseModel item = differ.f.get(position);
+        final CourseModel item = differ.getCurrentList().get(position);
 
         courseViewHolder.bind(item);
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -344,7 +344,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
      * other activity type, only the selection is stored.
      */
     public final void openCourse(CourseModel course) {
-        listener.setSelectedCourse(course);
+        listener.selectCourse(course);
 
         if (activity instanceof CourseActivity) {
             ((CourseActivity) activity).openCourseDetail();
@@ -355,17 +355,17 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             // A fresh transaction is stored on the activity before the branch, so both paths reach
             // the same final call on it.
-            mainActivity.fragmentTransaction = new BackStackRecord(fragmentManager);
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
             if (e.M0()) {
                 Intent intent = new Intent(mainActivity, CourseExploreActivity.class);
                 mainActivity.startActivity(intent);
             } else {
                 // The same tag names the fragment and the back stack entry, so Back returns to the
                 // list.
-                mainActivity.fragmentTransaction.doAddOp(R.id.content, fragment, "COURSE_DETAIL", 1);
+                mainActivity.fragmentTransaction.add(R.id.content, fragment, "COURSE_DETAIL");
                 mainActivity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
             }
-            mainActivity.fragmentTransaction.d();
+            mainActivity.fragmentTransaction.commit();
 
         } else if (activity instanceof UpTeacherDetailsActivity) {
             ((UpTeacherDetailsActivity) activity).openCourseDetail();

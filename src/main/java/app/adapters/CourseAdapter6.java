@@ -17,7 +17,7 @@ import app.listeners.ClickDispatcher3;
 import app.listeners.ViewClickDispatcher;
 import app.ui.binding.CompactCourseItemBinding;
 import app.ui.binding.ScreenBinding2;
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import com.appx.core.model.CourseModel;
 import com.bumptech.glide.Glide;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.form.AppUtils;
 import app.ui.binding.ViewProviderFactory;
 

@@ -87,9 +87,9 @@ public final class CourseBuyClickListener2 implements View.OnClickListener {
                 // Shares a dynamic link of type "courses" when the flag is set. Otherwise only the
                 // course name is shared as text.
                 if (com.paytm.pgsdk.e.A()) {
-                    owner.shareListener.shareDynamicLink(new DynamicLinkModel(course.getId(), course.getCourseName(), "courses", course.getCourseThumbnail()));
+                    owner.shareListener.generateLink(new DynamicLinkModel(course.getId(), course.getCourseName(), "courses", course.getCourseThumbnail()));
                 } else {
-                    owner.shareListener.shareText(course.getCourseName());
+                    owner.shareListener.openLink(course.getCourseName());
                 }
                 return;
             }

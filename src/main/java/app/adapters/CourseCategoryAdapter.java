@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ActionCallback2;
-import callbacks.CourseCallback;
+import app.callbacks.ActionCallback2;
+import app.callbacks.CourseCallback;
 import callbacks.DetailCallback;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;

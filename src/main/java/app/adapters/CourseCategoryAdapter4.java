@@ -57,8 +57,8 @@ public final class CourseCategoryAdapter4 extends RecyclerView.Adapter {
         CourseCategoryItem courseCategoryItem = this.categories.get(position);
         // Logos are circle-cropped. The placeholder and error drawable are the same icon, so a
         // null or failing logo URL shows the default mark rather than an empty circle.
-        com.bumptech.glide.i_2<Drawable> apply = com.bumptech.glide.c_2.k(this.context).load(courseCategoryItem.getLogo()).apply(((f4.h_2) f4.h_2.circleCropTransform().placeholder(R.drawable.ic_vdo_ex_logo)).error(R.drawable.ic_vdo_ex_logo));
-        ((com.bumptech.glide.i_2) apply.diskCacheStrategy(p3.l_2.a)).into(courseCategoryViewHolder.logoView);
+        com.bumptech.glide.RequestBuilder<Drawable> apply = com.bumptech.glide.Glide.with(this.context).load(courseCategoryItem.getLogo()).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(R.drawable.ic_vdo_ex_logo)).error(R.drawable.ic_vdo_ex_logo));
+        ((com.bumptech.glide.RequestBuilder) apply.diskCacheStrategy(p3.l_2.a)).into(courseCategoryViewHolder.logoView);
         courseCategoryViewHolder.titleView.setText(courseCategoryItem.getExamCategory());
         courseCategoryViewHolder.cardView.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, courseCategoryItem, 4));
     }

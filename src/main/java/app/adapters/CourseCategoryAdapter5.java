@@ -35,7 +35,7 @@ public final class CourseCategoryAdapter5 extends RecyclerView.Adapter<RecyclerV
         CourseCategoryItem item = (CourseCategoryItem) this.categories.get(i);
         // Loading into a recycled row's view replaces any earlier request for it. The same
         // drawable is shown while loading and when the load fails.
-        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getLogo()).apply(f4.h_2.circleCropTransform().placeholder(2131230861).error(2131230861)).diskCacheStrategy(p3.l_2.a).into(holder.imageView);
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(item.getLogo()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(2131230861).error(2131230861)).diskCacheStrategy(p3.l_2.a).into(holder.imageView);
         holder.titleText.setText(item.getExamCategory());
         holder.cardView.setOnClickListener(new ClickDispatcher3(this, item, 9));
     }

@@ -38,9 +38,9 @@ public final class CourseClickListener implements View.OnClickListener {
                 // When A() holds, a dynamic link of type "courses" with the id, name and thumbnail
                 // is shared. Otherwise only the course name is shared, as plain text.
                 if (com.paytm.pgsdk.e.A()) {
-                    adapter.listener.shareDynamicLink(new DynamicLinkModel(course.getId(), course.getCourseName(), "courses", course.getCourseThumbnail()));
+                    adapter.enrollListener.generateLink(new DynamicLinkModel(course.getId(), course.getCourseName(), "courses", course.getCourseThumbnail()));
                 } else {
-                    adapter.listener.shareText(course.getCourseName());
+                    adapter.enrollListener.openLink(course.getCourseName());
                 }
                 break;
         }

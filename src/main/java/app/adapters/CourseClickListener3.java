@@ -38,7 +38,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 // The purchase notification is saved before startPurchase is called.
                 AppUtils.saveAndNotifyPurchase(host2.activity,
                         new PurchaseNotificationModel(course2.getCourseName(), course2.getId(), course2.getCourseThumbnail(), course2.getTest_series_id(), PurchaseType.Course));
-                host2.listener.startPurchase(course2.getId());
+                host2.listener.buyCourse(course2.getId());
                 return;
             default:
                 CourseAdapter4 adapter = host;

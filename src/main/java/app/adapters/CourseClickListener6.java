@@ -27,7 +27,7 @@ public final class CourseClickListener6 implements View.OnClickListener {
         case 0:
                 CourseAdapter courseAdapter = adapter;
                 CourseModel course = this.course;
-                courseAdapter.listener.openCourse(course);
+                courseAdapter.listener.onDetailsClicked(course);
 			break;
         default:
                 CourseAdapter courseAdapter2 = adapter;

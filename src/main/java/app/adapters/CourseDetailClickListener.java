@@ -35,7 +35,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 // demo event is tracked only for unpaid courses, and the id must parse as an
                 // integer.
                 if (course.getIsPaid().equals("0")) {
-                    owner.activity.trackEvent("View Demo", 1,
+                    owner.activity.submitLeads("View Demo", 1,
                             Integer.parseInt(course.getId()), false);
                 }
 

@@ -6,7 +6,7 @@ import com.appx.core.model.CourseModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.internal.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 /**
  * DiffUtil callback for courses. Two items are the same row when their ids match. Their contents

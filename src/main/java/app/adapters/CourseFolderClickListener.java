@@ -37,9 +37,9 @@ public final class CourseFolderClickListener implements View.OnClickListener {
                     String id = course.getId();
                     String courseName = course.getCourseName();
                     String courseThumbnail = course.getCourseThumbnail();
-                    shareListener.shareDynamicLink(new DynamicLinkModel(id, courseName, "folder-courses", courseThumbnail));
+                    shareListener.generateLink(new DynamicLinkModel(id, courseName, "folder-courses", courseThumbnail));
                 } else {
-                    owner.shareListener.shareText(course.getCourseName());
+                    owner.shareListener.openLink(course.getCourseName());
                 }
                 return;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ActionCallback2;
 import app.callbacks.SignOutListener;
-import app.checks.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import app.config.FeatureFlags;
 import app.form.AppUtils;
 import com.amplifyframework.devmenu.ActionClickListener;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.MergedItemBinding;
 import app.form.AppUtils;
 import app.listeners.ViewClickDispatcher;
-import app.util.ViewLookup;
+import app.views.ViewLookup;
 import com.appx.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 import com.razorpay.R;

@@ -30,11 +30,11 @@ import java.util.Objects;
 
 import app.callback.EmptyItemBinding;
 import app.ui.binding.CourseItemBinding;
-import listeners.ActionCallback2;
-import listeners.CourseCallback;
+import app.callbacks.ActionCallback2;
+import app.callbacks.CourseCallback;
 import app.logging.Logger;
 import sheets.ListSheetBinding;
-import ui.ViewFinder;
+import app.views.ViewFinder;
 import app.form.AppUtils;
 
 public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -63,7 +63,7 @@ public final class CourseMenuClickListener implements View.OnClickListener {
                 // The course id must parse as an integer for the tracking call. Otherwise only the
                 // id string is passed, to EmiActivity.
                 if (e.q1()) {
-                    owner.activity.trackEvent("View Demo", 1,
+                    owner.activity.submitLeads("View Demo", 1,
                             Integer.parseInt(course1.getId()), false);
 
                     owner.activity.viewCourseContent(course1, course1.getId(),

@@ -11,8 +11,8 @@ import app.callbacks.ActionCallback2;
 import app.form.AppUtils;
 import app.listeners.ClickDispatcher3;
 import app.ui.binding.ListItemBinding3;
-import app.util.ColorCompat;
-import app.util.KotlinIntrinsics;
+import app.compat.ColorCompat;
+import app.runtime.KotlinIntrinsics;
 import com.appx.core.R;
 import com.appx.core.model.CourseTestSeriesDataModel;
 

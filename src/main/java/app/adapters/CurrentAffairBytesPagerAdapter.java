@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.razorpay.R;
 
 import app.ui.CurrentAffairsBytesFragment;
-import f3.BytesCallbackContract;
+import app.callbacks.BytesCallbackContract;
 
 import java.util.List;
 

@@ -27,12 +27,12 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
             case 0:
                 DownloadAdapter owner = (DownloadAdapter)this.owner;
                 DownloadAdapter.DownloadItem payload = (DownloadAdapter.DownloadItem)this.payload;
-                owner.tracker.deleteDownload(payload.download);
+                owner.tracker.removeDownload(payload.download);
                 return;
             default:
                 DownloadAdapter2 owner2 = (DownloadAdapter2)this.owner;
                 DownloadAdapter2.DownloadItem payload2 = (DownloadAdapter2.DownloadItem)this.payload;
-                owner2.downloadActions.deleteDownload(payload2.download);
+                owner2.downloadActions.removeDownload(payload2.download);
                 return;
         }
     }

@@ -1,12 +1,12 @@
 package app.adapters;
 
-import app.functions.Producer;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Producer for the lazy holder; each invoke builds a new MatchedQuestionDiffCallback.
  */
-public final class DiffCallbackFactory extends LambdaBase implements Producer {
+public final class DiffCallbackFactory extends Lambda implements Function0 {
     public static final DiffCallbackFactory INSTANCE = new DiffCallbackFactory();
 
     public DiffCallbackFactory() {

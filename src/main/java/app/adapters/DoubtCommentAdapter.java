@@ -64,7 +64,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtComment
         if (AppUtils.isNullOrEmpty(doubtCommentDataModel.getImage())) {
             ((ImageView) screenBinding.actionView).setVisibility(View.GONE);
         } else {
-            com.bumptech.glide.c_2.l((CardView) screenBinding.bodyView).load_4(doubtCommentDataModel.getImage()).into((ImageView) screenBinding.actionView);
+            com.bumptech.glide.Glide.with((CardView) screenBinding.bodyView).load(doubtCommentDataModel.getImage()).into((ImageView) screenBinding.actionView);
             ((ImageView) screenBinding.actionView).setVisibility(View.VISIBLE);
         }
         // Only the author of a comment sees its options button

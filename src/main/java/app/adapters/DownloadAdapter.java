@@ -17,12 +17,12 @@ import com.amplifyframework.core.R;
 import com.appx.core.model.NewDownloadModel;
 
 import app.ui.binding.MixedPanelBinding;
-import callbacks.CourseTracker;
-import callbacks.DownloadStore;
+import app.callbacks.CourseTracker;
+import app.callbacks.DownloadStore;
 import downloads.Download;
 import downloads.DownloadStatus;
 import app.form.AppUtils;
-import helpers.ViewUtils;
+import app.views.ViewUtils;
 import app.listeners.ClickDispatcher;
 import app.listeners.CourseClickHandler;
 import listeners.ItemClickDispatcher;
@@ -115,7 +115,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             matchingItems.clear();
 
             for (int i = 0; i < allItems.size(); i++) {
-                if (downloadStore.findModelByUrl(((DownloadItem) allItems.get(i)).download.getUrl()).getName().toLowerCase().contains(query.toLowerCase()) && ((DownloadItem) allItems.get(i)).download.getStatus() == DownloadStatus.COMPLETED) {
+                if (downloadStore.findDownloadByUrl(((DownloadItem) allItems.get(i)).download.getUrl()).getName().toLowerCase().contains(query.toLowerCase()) && ((DownloadItem) allItems.get(i)).download.getStatus() == DownloadStatus.COMPLETED) {
                     Logger.debug("allDownloads : %s", ((DownloadItem) allItems.get(i)).toString());
                     matchingItems.add((DownloadItem) allItems.get(i));
                 }
@@ -125,7 +125,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         }
 
         // The reported count is the visible count after filtering, not the total.
-        downloadStore.updateDownloadCount(items.size());
+        downloadStore.updateListVisibility(items.size());
 
         // The whole visible list was rebuilt, so per-item notifications cannot describe the
         // change.
@@ -155,7 +155,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                         allItems.remove(i);
 
                         notifyItemRemoved(i);
-                        downloadStore.updateDownloadCount(items.size());
+                        downloadStore.updateListVisibility(items.size());
                         break;
                     default:
                         item.download = download;
@@ -186,7 +186,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
         DownloadItem item = (DownloadItem) items.get(position);
 
-        NewDownloadModel downModel = downloadStore.findModelByUrl(item.download.getUrl());
+        NewDownloadModel downModel = downloadStore.findDownloadByUrl(item.download.getUrl());
 
         // If no model matches the URL, binding stops and the row's views are left as they were.
         if (downModel == null) return;
@@ -202,13 +202,13 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             case COMPLETED:
                 ((TextView) downloadViewHolder.binding.playerHolder).setText("Done");
                 break;
-            case ERROR:
+            case FAILED:
                 ((TextView) downloadViewHolder.binding.playerHolder).setText("Error");
                 break;
             case PAUSED:
                 ((TextView) downloadViewHolder.binding.playerHolder).setText("Paused");
                 break;
-            case RUNNING:
+            case DOWNLOADING:
                 ((TextView) downloadViewHolder.binding.playerHolder).setText("Downloading");
                 break;
             case QUEUED:
@@ -262,10 +262,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 // tells the two cases apart.
                 if (downModel.getType().contains("1") && !AppUtils.isListEmpty(freeCourseIds) && freeCourseIds.contains(downModel.getCourseId())) {
                     tracker.trackDownload(item.download);
-                    tracker.trackCourseAccess(true, downModel.getCourseId());
+                    tracker.setCheckedState(true, downModel.getCourseId());
                 } else if (!AppUtils.isListEmpty(purchasedCourseIds) && purchasedCourseIds.contains(downModel.getCourseId())) {
                     tracker.trackDownload(item.download);
-                    tracker.trackCourseAccess(false, downModel.getCourseId());
+                    tracker.setCheckedState(false, downModel.getCourseId());
                 }
 
                 // An expired file still gets the open listener below. This block only changes the
@@ -286,7 +286,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
                 // Only the exact string "0" marks the file as unencrypted.
                 if ("0".equals(downModel.getEncryption())) {
-                    downloadStore.markUnencrypted(item.download);
+                    downloadStore.onEncryptDownload(item.download);
                 }
 
                 downloadViewHolder.binding.listPanel.setOnClickListener(new OpenFileClickListener(this, downModel, downloadViewHolder, context, 1));
@@ -295,7 +295,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 downloadViewHolder.binding.chipPanel.setVisibility(View.GONE);
                 break;
             }
-            case ERROR: {
+            case FAILED: {
                 ((ImageView) downloadViewHolder.binding.headerHolder).setAlpha(.5f);
                 downloadViewHolder.binding.chipPanel.setVisibility(View.VISIBLE);
                 downloadViewHolder.binding.titleView.setText(R.string.retry);
@@ -309,7 +309,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 downloadViewHolder.binding.listPanel.setOnClickListener(new ClickDispatcher(this, item, 22));
                 break;
             }
-            case RUNNING:
+            case DOWNLOADING:
             case QUEUED: {
                 ((ImageView) downloadViewHolder.binding.headerHolder).setAlpha(.5f);
                 downloadViewHolder.binding.chipPanel.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import app.listeners.ClickDispatcher3;
 import app.listeners.CourseClickHandler;
 import app.logging.Logger;
 import app.ui.binding.RowDownloadBinding;
-import app.util.ViewUtils;
+import app.views.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -152,19 +152,19 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             // Rebuilt on every non-empty query, so matches from an earlier query don't carry over.
             this.completedItems.clear();
             for (int i = 0; i < this.allItems.size(); i++) {
-                if (this.repository.getDownloadModel(((DownloadItem) this.allItems.get(i)).download.getUrl()).getName().toLowerCase().contains(str.toLowerCase()) && ((DownloadItem) this.allItems.get(i)).download.l() == oi.s_2.COMPLETED) {
+                if (this.repository.findDownloadByUrl(((DownloadItem) this.allItems.get(i)).download.getUrl()).getName().toLowerCase().contains(str.toLowerCase()) && ((DownloadItem) this.allItems.get(i)).download.l() == oi.s_2.COMPLETED) {
                     Logger.debug("allDownloads : %s", ((DownloadItem) this.allItems.get(i)).toString());
                     this.completedItems.add((DownloadItem) this.allItems.get(i));
                 }
             }
             this.items.addAll(this.completedItems);
         }
-        this.repository.setDownloadCount(this.items.size());
+        this.repository.updateListVisibility(this.items.size());
         notifyDataSetChanged();
     }
 
     public final void updateProgress(oi.b_2 download, long downloaded, long total) {
-        this.repository.onDownloadUpdate();
+        this.repository.refreshStore();
         // Any active filter is dropped here, because items becomes a copy of allItems before the
         // lookup.
         this.items.clear();
@@ -187,7 +187,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                         this.items.remove(i);
                         this.allItems.remove(i);
                         notifyItemRemoved(i);
-                        this.repository.setDownloadCount(this.items.size());
+                        this.repository.updateListVisibility(this.items.size());
                         break;
                 }
                 break;
@@ -202,7 +202,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         // its status has no case below.
         downloadHolder.binding.actionLayout.setOnClickListener(null);
         DownloadItem downloadItem = (DownloadItem) this.items.get(i);
-        NewDownloadModel downloadModel = repository.getDownloadModel(downloadItem.download.getUrl());
+        NewDownloadModel downloadModel = repository.findDownloadByUrl(downloadItem.download.getUrl());
         // Without a stored model, the row keeps whatever the recycled holder last showed.
         if (downloadModel == null) {
             return;
@@ -314,15 +314,15 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 boolean z = downloadModel.getType().contains("1") && !AppUtils.isListEmpty(enrolledCourseIds) && enrolledCourseIds.contains(downloadModel.getCourseId());
                 if (z) {
                     downloadActions.trackDownload(downloadItem.download);
-                    downloadActions.trackCourse(true, downloadModel.getCourseId());
+                    downloadActions.setCheckedState(true, downloadModel.getCourseId());
                 } else if (!AppUtils.isListEmpty(purchasedCourseIds) && purchasedCourseIds.contains(downloadModel.getCourseId())) {
                     downloadActions.trackDownload(downloadItem.download);
-                    downloadActions.trackCourse(false, downloadModel.getCourseId());
+                    downloadActions.setCheckedState(false, downloadModel.getCourseId());
                 }
 
                 // Only the exact string "0" counts here; a null encryption value does not.
                 if ("0".equals(downloadModel.getEncryption())) {
-                    repository.onUnencryptedDownload(downloadItem.download);
+                    repository.onEncryptDownload(downloadItem.download);
                 }
 
                 // An expired row keeps its action enabled and shows the expired label.

@@ -20,7 +20,7 @@ public final class DriveCourseClickListener implements View.OnClickListener {
         // and takes the unpaid route.
         if (!"1".equals(String.valueOf(course.getIsPaid()))) {
             Logger.debug(course.toString());
-            adapter.listener.onDriveCourseSelected(course);
+            adapter.listener.onCourseSelected(course);
             // isHeaderVisible chooses the teacher screens over the normal ones in both routes.
             if (!adapter.isHeaderVisible) {
                 adapter.activity.openFolder();

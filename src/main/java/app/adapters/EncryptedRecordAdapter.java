@@ -18,7 +18,7 @@ import com.razorpay.R;
  */
 public final class EncryptedRecordAdapter extends RecyclerView.Adapter {
     // Lazily supplies the diff callback used by the list differ.
-    public static final class AdapterFactory extends mk.j_2 implements lk.a_2 {
+    public static final class AdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final AdapterFactory INSTANCE = new AdapterFactory();
 
         public AdapterFactory() {
@@ -46,7 +46,7 @@ public final class EncryptedRecordAdapter extends RecyclerView.Adapter {
     public interface RecordListener {
     }
 
-    public final bk.h_2 factory;
+    public final kotlin.Lazy factory;
 
     public final RecordListener listener;
     public final AsyncListDiffer<EncryptedRecordModel> differ;
@@ -54,7 +54,7 @@ public final class EncryptedRecordAdapter extends RecyclerView.Adapter {
     public EncryptedRecordAdapter(RecordListener recordListener) {
         super();
         this.listener = recordListener;
-        this.factory = (bk.h_2) yb.r_2.z(AdapterFactory.INSTANCE);
+        this.factory = (kotlin.Lazy) kotlin.LazyKt.lazy(AdapterFactory.INSTANCE);
         // The differ compares items with the callback built by AdapterFactory, so the rules for
         // item identity and changes live in EncryptedRecordDiffCallback.
         AsyncListDiffer<EncryptedRecordModel> listDiffer = new AsyncListDiffer<>(this, (EncryptedRecordDiffCallback) this.factory.getValue());
@@ -74,7 +74,7 @@ public final class EncryptedRecordAdapter extends RecyclerView.Adapter {
         EncryptedRecordModel encryptedRecordModel = this.differ.getCurrentList().get(position);
         DialogTestInfoBinding binding = qualityViewHolder.binding;
         ((Button) binding.contentView).setText(encryptedRecordModel.getQuality());
-        ((Button) binding.contentView).setOnClickListener(new ItemClickDispatcher(this, encryptedRecordModel, 12));
+        ((Button) binding.contentView).setOnClickListener(new ActionClickListener3(this, encryptedRecordModel, 12));
     }
 
     @Override

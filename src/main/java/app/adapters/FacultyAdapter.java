@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.form.AppUtils;
 import app.listeners.ClickDispatcher3;
 import com.appx.core.model.FacultyDataModel;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.form.AppUtils;
 import app.listeners.ViewClickDispatcher;
 import app.ui.binding.ViewProviderFactory;
-import app.views.FacultyView;
+import app.callbacks.FacultyView;
 
 import com.appx.core.model.FeaturedDiscountDataModel;
 

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.form.AppUtils;
 import app.listeners.ClickDispatcher;
 import app.ui.binding.CardBinding;
-import app.views.FeedView;
+import app.callback.FeedView;
 
 import com.appx.core.model.FeedDataModel;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -97,7 +97,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String addedOn = item.getAddedOn();
         // addedOn is read as wall-clock time in the "IST" zone. A parse failure is only logged.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        format.setTimeZone(DesugarTimeZone.getTimeZone("IST"));
+        format.setTimeZone(TimeZone.getTimeZone("IST"));
         Date date;
         try {
             date = format.parse(addedOn);

@@ -15,7 +15,7 @@ import app.callbacks.FreeClassListener;
 import app.form.AppUtils;
 import app.listeners.ClickDispatcher;
 import app.listeners.HolderClickDispatcher;
-import app.listeners.ItemActionDispatcher;
+import app.listeners.ClickDispatcher3;
 import app.ui.binding.FolderItemBinding;
 import app.ui.binding.ItemCardBinding;
 
@@ -140,7 +140,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 videoViewHolder.binding.pdfButton.setVisibility(8);
                 return;
             } else {
-                videoViewHolder.binding.pdfButton.setOnClickListener(new ItemActionDispatcher(this, freeClassModel, 16));
+                videoViewHolder.binding.pdfButton.setOnClickListener(new ClickDispatcher3(this, freeClassModel, 16));
                 return;
             }
         }

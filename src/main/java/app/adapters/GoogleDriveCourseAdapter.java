@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import listener.CourseListListener;
+import app.callbacks.CourseListListener;
 import app.form.AppUtils;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.razorpay.R;
 
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 /**
  * Grid of named images where each cell is a card with a click listener.

@@ -1,7 +1,7 @@
 package app.adapters;
 
-import lk.Function0;
-import mk.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new SocialHelpDiffCallback. The shared instance holds no state.

@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DialogTestInfoBinding;
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import com.appx.core.R;
 import com.appx.core.model.HlsQualityModel;
 

@@ -77,7 +77,7 @@ public final class InstructorListAdapter extends RecyclerView.Adapter {
         instructorViewHolder.phone.setVisibility(8);
         instructorViewHolder.phone.setText(instructorDataItem.getId());
         // Action 10 selects the instructor behavior of AdapterActionListener for this item.
-        instructorViewHolder.container.setOnClickListener(new AdapterActionListener(this, instructorDataItem, 10));
+        instructorViewHolder.container.setOnClickListener(new ClickDispatcher(this, instructorDataItem, 10));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.adapters;
 
-import functions.NoArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton factory; each invoke builds a new SocialLinksDiffCallback.
  */
-public final class LazyHelperInitializer extends LambdaBase implements NoArgFunction {
+public final class LazyHelperInitializer extends Lambda implements Function0 {
     public static final LazyHelperInitializer INSTANCE = new LazyHelperInitializer();
 
     public LazyHelperInitializer() {

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.form.AppUtils;
-import app.listeners.LiveClassClickListener;
-import app.resources.ResourceUtils;
+import app.listeners.ActionClickListener3;
+import app.res.ResourceUtils;
 import app.ui.binding.ScreenLayoutBinding;
 import app.views.ViewFinder;
 
@@ -76,7 +76,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         } else {
             ((GifImageView) theHolder.binding.rootLayout).setVisibility(View.GONE);
         }
-        ((Button) theHolder.binding.actionView).setOnClickListener(new LiveClassClickListener(this, position, 2));
+        ((Button) theHolder.binding.actionView).setOnClickListener(new ActionClickListener3(this, position, 2));
 
         Drawable img = ResourceUtils.getDrawable(activity, 2131231525);
         ((Button) theHolder.binding.actionView).setCompoundDrawablesRelativeWithIntrinsicBounds(img, null, null, null);

@@ -292,7 +292,7 @@ public final class LiveVideoAdapter2
                 holder2.binding.titleView.setVisibility(View.VISIBLE);
                 ((TextView) holder2.binding.subtitleView).setVisibility(View.VISIBLE);
                 holder2.binding.titleView.setOnClickListener(new LiveVideoClickListener2(holder2, video, 1));
-                ((TextView) holder2.binding.subtitleView).setOnClickListener(new QuizInfoClickListener(holder2, video, 14));
+                ((TextView) holder2.binding.subtitleView).setOnClickListener(new ClickDispatcher(holder2, video, 14));
             }
             ((ImageView) holder2.binding.headerBinding).setOnClickListener(new LiveVideoMenuClickListener(holder2, video, 1));
             // Same even/odd striping as card rows, applied to actionView.

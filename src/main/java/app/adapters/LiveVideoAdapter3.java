@@ -39,7 +39,7 @@ import app.form.AppUtils;
 import app.logging.Logger;
 import app.ui.LiveUpcomingFragment;
 import app.ui.binding.AadharActivityBinding;
-import app.util.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Lists live classes and sends a tap to the matching player, PDF viewer or external app. It also
@@ -341,7 +341,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter implements Liv
         Logger.debug(video.toString());
         AllRecordModel allRecordModel = new AllRecordModel(video.getChatStatus(), video.getQuizTitleId(), "", video.getId(),
                 video.getTitle(), video.getDownloadLink2(), video.getDownloadLink(), video.getThumbnail());
-        store.selectRecordVideo(allRecordModel);
+        store.onRecordSelected(allRecordModel);
         Intent intent1 = new Intent(activity, StreamingActivity.class);
         intent1.putExtra("specialClass", true);
         intent1.putExtra("specialCourseModel", video.getSpecialCourse());

@@ -44,13 +44,13 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                 LiveVideoAdapter2.LiveVideoHolder holder = this.holder;
                 LiveVideoModel video = this.video;
                 // A restricted handler blocks every kind of playback and only shows a toast.
-                if (holder.adapter.recordingHandler.isRestricted()) {
+                if (holder.adapter.recordingHandler.canTakeScreenshot()) {
                     Toast.makeText(holder.adapter.activity, AppUtils.getStringResource(2132018164), 0).show();
                 } else {
                     // Branch order matters. A meet or zoom link opens externally whatever its
                     // flags. ytFlag 0 with live type "2" is caught before the generic ytFlag 0
                     // branch. ytFlag values other than 0 and 1 do nothing.
-                    holder.adapter.recordingHandler.setSelectedVideo(video);
+                    holder.adapter.recordingHandler.selectLiveVideo(video);
                     // Meeting links are opened in an external app
                     if (!AppUtils.isNullOrEmpty(video.getFileLink()) && (video.getFileLink().toLowerCase().contains("meet.google.com") || video.getFileLink().toLowerCase().contains("zoom.us"))) {
                         // The intent has no fixed target. If no installed app handles the link,

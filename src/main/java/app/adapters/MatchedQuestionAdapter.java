@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.KotlinIntrinsics;
-import app.colors.ColorCompat;
-import app.holders.LazyHolder;
-import app.lazy.LazyFactory;
+import app.runtime.KotlinIntrinsics;
+import app.compat.ColorCompat;
+import app.util.LazyValue;
+import app.util.LazyFactory;
 import app.listeners.ViewClickDispatcher;
 import app.ui.binding.ActionBarBinding;
 import app.views.ViewLookup;
@@ -26,7 +26,7 @@ import io.github.kexanie.library.MathView;
  * main thread and then dispatches updates to this adapter.
  */
 public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
-    public final LazyHolder diffCallbackHolder;
+    public final LazyValue diffCallbackHolder;
     public final AsyncListDiffer<MatchedQuestion> differ;
     public final QuestionClickListener listener;
 
@@ -66,7 +66,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
         this.listener = questionClickListener;
         // The diff callback comes from DiffCallbackFactory and is read at once, because the differ
         // needs it.
-        this.diffCallbackHolder = (LazyHolder) LazyFactory.lazy(DiffCallbackFactory.INSTANCE);
+        this.diffCallbackHolder = (LazyValue) LazyFactory.lazy(DiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (MatchedQuestionDiffCallback) this.diffCallbackHolder.getValue());
     }
 

@@ -78,7 +78,7 @@ public final class ModelClickListener implements View.OnClickListener {
                 Objects.requireNonNull(testSeriesAdapter);
                 Logger.debug("jd");
                 if (com.paytm.pgsdk.e.j1() && seriesFlag) {
-                    testSeriesAdapter.listener.showTestSeriesPurchase(testSeriesModel);
+                    testSeriesAdapter.listener.onPurchaseRequested(testSeriesModel);
                 } else {
                     testSeriesAdapter.handleItemClick(testSeriesModel);
                 }

@@ -29,13 +29,13 @@ import java.util.Locale;
 public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
     public final NavDrawerListener listener;
-    public final bk.h_2 diffCallback;
+    public final kotlin.Lazy diffCallback;
     public final AsyncListDiffer<NavDrawerModel> differ;
 
     public NavDrawerAdapter(NavDrawerListener listener) {
         s2.o_2.m(listener, "listener");
         this.listener = listener;
-        diffCallback = (bk.h_2) yb.r_2.z(new lk.a_2() {
+        diffCallback = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 return new NavDrawerDiffCallback();
@@ -51,7 +51,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final NavViewHolder navViewHolder = (NavViewHolder) holder;
-        final NavDrawerModel item = differ.f.get(position);
+        final NavDrawerModel item = differ.getCurrentList().get(position);
 
         navViewHolder.bind(item);
     }

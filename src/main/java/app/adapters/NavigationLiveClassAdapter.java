@@ -130,7 +130,7 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
 
         // Listeners are replaced on every bind, so a recycled row acts on the item it currently
         // shows.
-        vh.joinButton.setOnClickListener(new AdapterClickDispatcher(this, item, 0));
+        vh.joinButton.setOnClickListener(new ActionClickListener2(this, item, 0));
 
         vh.rowLayout.setOnClickListener(new ClickDispatcher2(vh, 6));
 

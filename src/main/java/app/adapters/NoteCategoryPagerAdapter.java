@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Builds one page per category, each page a NotesFragment for that category.
  */
-public final class NoteCategoryPagerAdapter extends androidx.fragment.app.f0_2 {
+public final class NoteCategoryPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public ArrayList<NoteCategoryModel> categories;
 

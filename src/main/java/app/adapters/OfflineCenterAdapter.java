@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import app.views.ViewBindings;
 
 import app.ui.binding.ActionBarBinding;
 import com.appx.core.model.OfflineCenterModel;

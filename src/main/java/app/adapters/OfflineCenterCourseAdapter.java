@@ -22,7 +22,7 @@ import app.ui.binding.CompactCourseItemBinding;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher3;
 import app.interfaces.ActionCallback1;
-import app.interfaces.ActionCallback2;
+import app.callbacks.ActionCallback2;
 
 /**
  * Adapter for offline center course cards. It has a single view type, so every holder is this
@@ -113,7 +113,7 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter<Recyc
         // passed to the listener along with the course.
         holder.binding.emiCard.setOnClickListener(new OfflineCourseClickListener(this, course, 0));
         holder.binding.enrollButton.setOnClickListener(new ClickDispatcher3(this, course, 25));
-        holder.binding.infoView.setOnClickListener(new AdapterClickListener(this, course, 4));
+        holder.binding.infoView.setOnClickListener(new ActionClickListener2(this, course, 4));
         holder.binding.detailsButton.setOnClickListener(new ClickDispatcher(this, course, 26));
         holder.binding.shareView.setOnClickListener(new OfflineCourseClickListener(this, course, 1));
 

@@ -12,7 +12,7 @@ import app.ui.ImageFragment;
  * Fixed three-page adapter in which each page is an ImageFragment built from its own drawable
  * resource.
  */
-public final class PagerTabAdapter extends androidx.fragment.app.c0_2
+public final class PagerTabAdapter extends androidx.fragment.app.FragmentPagerAdapter
 {
     @Override
     public int getCount() {

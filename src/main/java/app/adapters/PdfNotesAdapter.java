@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.listeners.ButtonClickListener;
 
 /**
  * Adapter for PDF notes with two row layouts. Items without an image use a striped list row (type

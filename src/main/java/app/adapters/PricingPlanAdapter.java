@@ -15,8 +15,8 @@ import java.util.Objects;
 import app.form.AppUtils;
 import app.listeners.ViewClickDispatcher;
 import app.ui.binding.ActionBarBinding;
-import app.util.ColorCompat;
-import app.util.ViewFinder;
+import app.compat.ColorCompat;
+import app.views.ViewFinder;
 
 /**
  * Lists the pricing plans of one course. Rows come straight from course.getPricingPlans(), which

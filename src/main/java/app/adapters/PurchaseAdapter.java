@@ -15,7 +15,7 @@ import app.listeners.ViewClickDispatcher;
 import app.logging.Logger;
 import app.ui.binding.ItemPurchaseBinding;
 import app.ui.binding.PurchasedCourseBinding;
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import com.appx.core.model.MyPurchaseModel;
 import com.appx.core.model.PurchasedCourseModel;
 
@@ -252,9 +252,9 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == 1) {
             // Types 1 and 2 inflate the same layout into the same binding class. Separate holder
             // classes keep the casts in onBindViewHolder matched to the view type.
-            return new ProductPurchaseHolder((ItemPurchaseBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), 2131559071, parent));
+            return new ProductPurchaseHolder(ItemPurchaseBinding.inflate(LayoutInflater.from(parent.getContext()), 2131559071, parent));
         }
-        return new TestSeriesPurchaseHolder((ItemPurchaseBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), 2131559071, parent));
+        return new TestSeriesPurchaseHolder(ItemPurchaseBinding.inflate(LayoutInflater.from(parent.getContext()), 2131559071, parent));
     }
 
     @Override

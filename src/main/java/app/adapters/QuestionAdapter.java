@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.EmptyItemBinding;
 import app.compat.ColorCompat;
 import app.form.AppUtils;
-import app.interfaces.ActionCallback;
+import app.callbacks.ActionCallback;
 import app.listeners.MultiActionClickListener;
 import app.listeners.SwitchLongClickListener;
 import app.text.StringUtils;

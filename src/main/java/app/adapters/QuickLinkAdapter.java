@@ -43,8 +43,8 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Logger.debug("");
         ((TextView) viewHolder.binding.title).setText(item.getTitle());
         AppUtils.loadImage(viewHolder.binding.getRoot().getContext(), (ImageView) viewHolder.binding.image, item.getImage());
-        ((CardView) viewHolder.binding.cardView).setOnClickListener(new QuickLinkClickListener(this, item, 1));
-        ((Button) viewHolder.binding.button).setOnClickListener(new AdapterClickListener(this, item, 8));
+        ((CardView) viewHolder.binding.cardView).setOnClickListener(new ClickActionListener(this, item, 1));
+        ((Button) viewHolder.binding.button).setOnClickListener(new ActionClickListener2(this, item, 8));
     }
 
     @Override

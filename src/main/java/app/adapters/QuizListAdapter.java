@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.EmptyItemBinding;
-import app.contracts.QuizExamListener;
+import app.listeners.QuizExamListener;
 import app.form.AppUtils;
 import app.listeners.ClickDispatchListener;
 import app.listeners.CourseActionClickListener;

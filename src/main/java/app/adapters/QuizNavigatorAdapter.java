@@ -16,8 +16,8 @@ import app.ui.QuizFragment;
 import app.ui.binding.PaymentSheetHolder;
 import com.appx.core.model.QuizQuestionResponseModel;
 import com.appx.core.model.QuizQuestionsModel;
-import listeners.QuizListener;
-import views.ViewFinder;
+import app.callbacks.QuizListener;
+import app.views.ViewFinder;
 
 import java.util.Iterator;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import app.views.ViewBindings;
 
 import com.appx.core.model.QuizQuestionsModel;
 
@@ -147,7 +147,7 @@ public final class QuizQuestionsAdapter extends RecyclerView.Adapter {
         }
         // The button is hidden when the solution video is null, empty or "0".
         vh.binding.solutionVideoButton.setVisibility(AppUtils.isNullOrEmpty(model.getSolutionVideo()) || model.getSolutionVideo().equalsIgnoreCase("0") ? View.GONE : View.VISIBLE);
-        vh.binding.solutionVideoButton.setOnClickListener(new AdapterActionListener(this, model, 5));
+        vh.binding.solutionVideoButton.setOnClickListener(new ActionClickListener3(this, model, 5));
         // Trimming first means a whitespace-only value reaches the check as an empty string. A
         // null heading or text throws on trim.
         String solutionTextValue = model.getSolutionText().trim();

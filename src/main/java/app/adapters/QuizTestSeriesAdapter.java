@@ -15,10 +15,10 @@ import app.listeners.ActionClickListener3;
 import app.logging.Logger;
 import app.ui.binding.ListItemBinding3;
 
-import callbacks.ActionCallback2;
-import callbacks.PaymentCallback2;
-import callbacks.SeriesActivity;
-import callbacks.SeriesDetailsCallback;
+import app.callbacks.ActionCallback2;
+import app.callbacks.PaymentCallback2;
+import app.callbacks.SeriesActivity;
+import app.callbacks.SeriesDetailsCallback;
 import com.appx.core.model.QuizTestSeriesDataModel;
 
 import java.util.ArrayList;
@@ -121,18 +121,18 @@ public final class QuizTestSeriesAdapter extends RecyclerView.Adapter {
     public final void handleClick(QuizTestSeriesDataModel dataModel){
         if (mode.isEmpty()) {
             seriesCallback.openTestSeries();
-            seriesCallback.setSelectedTestSeries(dataModel);
+            seriesCallback.onQuizDataLoaded(dataModel);
             paymentCallback.setPaidStatus(dataModel.getIsPaid());
         } else if ("SEARCH".equals(mode)) {
             // The activity must implement SeriesActivity, or this cast throws.
             SeriesActivity activity = (SeriesActivity) this.activity;
             // The paid flag is taken from the raw value before the next line rewrites it. "true"
             // here gives a paid flag and a stored "1".
-            activity.setSeriesPaid(!"0".equals(dataModel.getIsPaid()));
+            activity.setStatus(!"0".equals(dataModel.getIsPaid()));
             dataModel.setIsPaid("true".equals(dataModel.getIsPaid()) ? "1" : "0");
-            activity.setTestSeries(dataModel);
+            activity.showQuizTestSeries(dataModel);
             Logger.debug("test series id: %s", dataModel.getId());
-            activity.openSeriesDetails();
+            activity.openTestSeries();
         }
     }
 

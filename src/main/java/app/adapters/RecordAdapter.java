@@ -162,7 +162,7 @@ public final class RecordAdapter
     public final void playVideo(@NonNull AllRecordModel allRecordModel, String url, String secondaryUrl, boolean showQuality) {
 
         if (recordListener != null) {
-            recordListener.onRecordOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
+            recordListener.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
 
         // These setters change the model object held in items, so the values are still there the
@@ -244,7 +244,7 @@ public final class RecordAdapter
      */
     public final void openEventLink(@NonNull AllRecordModel allRecordModel) {
         if (recordListener != null) {
-            recordListener.onRecordOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
+            recordListener.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
 
         if (StringUtils.contains(allRecordModel.getFileLink(), "event", false)) {
@@ -273,7 +273,7 @@ public final class RecordAdapter
      * link), then the player chooser (ytFlag 1), and otherwise direct playback.
      */
     @Override
-    public void onQualitiesReceived(List<HlsQualityModel> list) {
+    public void onHlsQualitiesLoaded(List<HlsQualityModel> list) {
         List<QualityModel> downloadLinks = getSelectedModel().getDownload_links();
 
         if (!AppUtils.isListEmpty(list)) {

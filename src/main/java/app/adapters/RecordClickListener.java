@@ -36,7 +36,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 s2.o_2.m(allContentAdapter, "this$0");
                 s2.o_2.m(folder, "$folder");
                 if (!bool) {
-                    allContentAdapter.listener.openFolder(folder);
+                    allContentAdapter.listener.onRecordAction(folder);
                     return;
                 }
                 Toast.makeText(allContentAdapter.context, "Purchase the course to view the content", Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import com.appx.core.model.AllRecordModel;
 

@@ -11,7 +11,7 @@ import app.listeners.ClickDispatcher;
 import app.listeners.CourseTabsClickListener;
 import app.listeners.ViewClickDispatcher;
 import app.logging.Logger;
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.WebViewActivity;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import app.views.ViewBindings;
 
 import app.contracts.ActivityNavigator;
 import app.contracts.HlsLinksListener;
@@ -273,7 +273,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((LinearLayout) vh.binding.tempX).setOnClickListener(
                     new ClickDispatcher(vh, model, 29));
             ((TextView) vh.binding.tempZ).setOnClickListener(
-                    new TestActionClickListener(vh, model, 0));
+                    new app.adapters.ClickDispatcher(vh, model, 0));
 
             if (this.host.hasQuiz(model.getQuizTitleId())) {
                 ((TextView) vh.binding.tempZ).setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // This does nothing without a listener. The ytFlag is passed as its decimal string.
         final LiveVideoPresenter listener = adapter.listener;
         if (listener != null) {
-            listener.fetchRecordDetails(adapter, model.getCourseId(),
+            listener.fetchVideoDetails(adapter, model.getCourseId(),
                     String.valueOf(model.getYtFlag()), model.getId());
         }
     }
@@ -435,7 +435,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                            final String secondaryUrl,
                            final boolean showQualities) {
         if (this.listener != null) {
-            this.listener.onRecordPlayed(model.getId(), model.getYtFlag());
+            this.listener.updateVideoViews(model.getId(), model.getYtFlag());
         }
         // The model is fully updated before saveRecord. The intent below carries no extras.
         model.setShowQualities(showQualities);
@@ -449,7 +449,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void playVimeo(final AllRecordModel model) {
         if (this.listener != null) {
-            this.listener.onRecordPlayed(model.getId(), model.getYtFlag());
+            this.listener.updateVideoViews(model.getId(), model.getYtFlag());
         }
         // File links containing "event" open in a web view with rotation allowed. All others need
         // the hosting activity to implement ActivityNavigator, or the cast throws
@@ -533,7 +533,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (!AppUtils.isNullOrEmpty(model.getEmbedUrl())) {
             Logger.debug("Playing Webview");
             if (this.listener != null) {
-                this.listener.onRecordPlayed(model.getId(), model.getYtFlag());
+                this.listener.updateVideoViews(model.getId(), model.getYtFlag());
             }
             model.setImageUrl(this.resolveThumbnail(model));
             this.host.saveRecord(model);
@@ -755,9 +755,9 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         boolean hasQuiz(String quizTitleId);
 
-        void showQuizResult(String quizTitleId);
+        void resetQuiz(String quizTitleId);
 
-        void startQuiz(String quizTitleId, boolean flag);
+        void setPlaybackFlag(String quizTitleId, boolean flag);
 
         /**
          * The record is saved after its URLs and image are set, just before a player activity

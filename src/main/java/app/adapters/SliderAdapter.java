@@ -12,10 +12,10 @@ import com.appx.core.model.SliderModel;
 
 import java.util.List;
 
-import slider.SliderBaseAdapter;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 import app.form.AppUtils;
 
-public final class SliderAdapter extends SliderBaseAdapter {
+public final class SliderAdapter extends SliderViewAdapter {
     public final MainActivity activity;
     public final boolean enableCrop;
     public final List<SliderModel> sliders;
@@ -35,12 +35,12 @@ public final class SliderAdapter extends SliderBaseAdapter {
     }
 
     @Override
-    public SliderBaseAdapter.SliderHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new SliderViewHolder(android.support.v4.media.b_2.d(viewGroup, 2131558940, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(SliderBaseAdapter.SliderHolder holder, int position) {
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder holder, int position) {
         SliderViewHolder sliderViewHolder = (SliderViewHolder) holder;
         SliderModel sliderModel = this.sliders.get(position);
         AppUtils.loadImage(sliderViewHolder.rootView.getContext(), sliderViewHolder.sliderImage, sliderModel.getImage());
@@ -55,7 +55,7 @@ public final class SliderAdapter extends SliderBaseAdapter {
         sliderViewHolder.rootView.setOnClickListener(new ClickDispatcher(this, sliderModel, 24));
     }
 
-    public final class SliderViewHolder extends SliderBaseAdapter.SliderHolder {
+    public final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
         public ImageView sliderImage;
         public View rootView;
 

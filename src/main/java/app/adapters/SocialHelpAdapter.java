@@ -13,15 +13,15 @@ import com.appx.core.model.SocialHelpModel;
 import com.bumptech.glide.Glide;
 import com.razorpay.R;
 
-import bk.LazyValue;
+import app.util.LazyValue;
 import app.form.AppUtils;
-import l5.ViewFinder;
-import app.listeners.BindingClickListener;
-import yb.LazyHelper;
+import app.views.ViewFinder;
+import app.listeners.ActionClickListener2;
+import app.util.LazyFactory;
 import app.ui.binding.PaymentSheetHolder;
 
 /**
- * Rows live in an AsyncListDiffer, and both the count and the binding read differ.f. New lists go
+ * Rows live in an AsyncListDiffer, and both the count and the binding read differ.getCurrentList(). New lists go
  * through the differ, which diffs them off the main thread.
  */
 public final class SocialHelpAdapter extends RecyclerView.Adapter {
@@ -29,23 +29,23 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
      * The diff callback is built lazily by HelperFactory, but getValue is called on the next line
      * during construction.
      */
-    public final LazyValue helperLazy = (LazyValue) LazyHelper.lazy(HelperFactory.instance);
+    public final LazyValue helperLazy = (LazyValue) LazyFactory.lazy(HelperFactory.instance);
     public final AsyncListDiffer<SocialHelpModel> differ = new AsyncListDiffer<>(this, (SocialHelpDiffCallback) this.helperLazy.getValue());
 
     @Override
     public final int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) holder;
-        SocialHelpModel model = differ.f.get(i);
+        SocialHelpModel model = differ.getCurrentList().get(i);
         PaymentSheetHolder binding = socialHelpViewHolder.binding;
         // The icon loads with the card's own context.
         Glide.with(binding.asCardView().getContext()).load(model.getIcon()).into((ImageView) binding.extra);
         ((TextView) binding.extraSecond).setText(AppUtils.toTitleCase(model.getType().toString()));
-        binding.asCardView().setOnClickListener(new BindingClickListener(model, binding, this, 13));
+        binding.asCardView().setOnClickListener(new ActionClickListener2(model, binding, this, 13));
     }
 
     @Override

@@ -13,22 +13,22 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import app.ui.binding.RelativeItemHolder;
-import intrinsics.KotlinIntrinsics;
-import lazy.LazyValue;
-import lazyutil.LazyUtil;
+import app.runtime.KotlinIntrinsics;
+import app.util.LazyValue;
+import app.util.LazyFactory;
 import app.form.AppUtils;
-import viewbinding.ViewBindings;
+import app.views.ViewBindings;
 
 import java.util.Locale;
 
 public final class SocialLinksAdapter extends RecyclerView.Adapter {
-    public final androidx.recyclerview.widget.e<SocialLinksModel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<SocialLinksModel> differ;
     public boolean fixedSize;
     /**
      * Created on first access, which happens in the constructor. The same callback is reused after
      * that.
      */
-    public final LazyValue helperLazy = (LazyValue) LazyUtil.lazy(LazyHelperInitializer.INSTANCE);
+    public final LazyValue helperLazy = (LazyValue) LazyFactory.lazy(LazyHelperInitializer.INSTANCE);
 
     public final class SocialLinkViewHolder extends RecyclerView.ViewHolder {
         public final RelativeItemHolder binding;
@@ -48,18 +48,18 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
 
     public SocialLinksAdapter(boolean fixedSize) {
         this.fixedSize = fixedSize;
-        this.differ = new androidx.recyclerview.widget.e<>(this, (SocialLinksDiffCallback) this.helperLazy.getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (SocialLinksDiffCallback) this.helperLazy.getValue());
     }
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SocialLinkViewHolder socialLinkViewHolder = (SocialLinkViewHolder) holder;
-        SocialLinksModel socialLinksModel = this.differ.f.get(position);
+        SocialLinksModel socialLinksModel = this.differ.getCurrentList().get(position);
         RelativeItemHolder relativeItemHolder = socialLinkViewHolder.binding;
         // When sizes aren't fixed, each row is set to wrap content (-2) on every bind. Otherwise
         // the layout's own size is kept.
@@ -83,7 +83,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
             Glide.with(relativeItemHolder.getRoot()).load(socialLinksModel.getIcon()).into(relativeItemHolder.iconImage);
         }
         // The listener is replaced on every bind so it uses this row's link.
-        relativeItemHolder.getRoot().setOnClickListener(new SocialLinkClickListener(socialLinksModel, relativeItemHolder, 6));
+        relativeItemHolder.getRoot().setOnClickListener(new ClickDispatcher(socialLinksModel, relativeItemHolder, 6));
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.deferred.LazyValue;
+import app.util.LazyValue;
 import app.form.AppUtils;
-import app.lazyinit.LazyFactory;
+import app.util.LazyFactory;
 import app.listeners.ActionClickListener2;
 import app.runtime.KotlinIntrinsics;
 import app.views.ViewFinder;
@@ -48,13 +48,13 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter
     
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
     
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final StockTrackerViewHolder stockTrackerViewHolder = (StockTrackerViewHolder)viewHolder;
-        final StockTrackerDataModel stockTrackerDataModel = this.differ.f.get(n);
+        final StockTrackerDataModel stockTrackerDataModel = this.differ.getCurrentList().get(n);
         final androidx.navigation.i_2 binding = stockTrackerViewHolder.binding;
         ((TextView)binding.d).setText((CharSequence)stockTrackerDataModel.getTitle());
         // Items already in the list get the marked icon

@@ -2,7 +2,7 @@ package app.adapters;
 
 import com.appx.core.model.StockTrackerDataModel;
 
-import runtime.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 /**
  * Items match by id in b(). A matched item is rebound only when a() finds the whole objects

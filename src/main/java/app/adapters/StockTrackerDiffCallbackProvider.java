@@ -1,12 +1,12 @@
 package app.adapters;
 
-import app.function.NullaryFunction;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton whose invoke builds a new StockTrackerDiffCallback on each call.
  */
-public final class StockTrackerDiffCallbackProvider extends LambdaBase implements NullaryFunction
+public final class StockTrackerDiffCallbackProvider extends Lambda implements Function0
 {
     public static final StockTrackerDiffCallbackProvider INSTANCE = new StockTrackerDiffCallbackProvider();
     

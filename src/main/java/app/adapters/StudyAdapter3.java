@@ -49,7 +49,7 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
             VideoViewHolder videoviewholder = (VideoViewHolder) holder;
             StudyModel studyModel = this.studies.get(i);
             ((TextView) videoviewholder.binding.captionText).setText(studyModel.getTitle());
-            Glide.with(this.context).load(studyModel.getImage()).diskCacheStrategy(p3.DiskCacheStrategy.a).into((ImageView) videoviewholder.binding.imageView);
+            Glide.with(this.context).load(studyModel.getImage()).diskCacheStrategy(p3.l_2.a).into((ImageView) videoviewholder.binding.imageView);
             // The price is hidden when it is null, empty or exactly "0". Otherwise it is shown
             // after the rupee sign, e.g. "₹ 300".
             if (AppUtils.isNullOrEmpty(studyModel.getPrice()) || studyModel.getPrice().equals("0")) {

@@ -3,8 +3,8 @@ package app.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.appx.core.model.SubCategoryType;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SubCategoryPagerAdapter extends f0_2 {
+public final class SubCategoryPagerAdapter extends FragmentStatePagerAdapter {
     public String category = "";
     public Boolean useAltFragment;
     public ArrayList subCategories = new ArrayList();
@@ -53,7 +53,7 @@ public final class SubCategoryPagerAdapter extends f0_2 {
         return ((SubCategoryType) this.subCategories.get(position)).getType();
     }
 
-    public SubCategoryPagerAdapter(x_2 fragmentManager, List<SubCategoryType> list, String str, Boolean bool) {
+    public SubCategoryPagerAdapter(FragmentManager fragmentManager, List<SubCategoryType> list, String str, Boolean bool) {
         super(fragmentManager);
         SubCategoryType subCategoryType;
         this.useAltFragment = bool;

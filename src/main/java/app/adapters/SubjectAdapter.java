@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.TestSeriesSubjectDataModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import layouts.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.form.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -77,6 +77,6 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         AppUtils.loadImage(itemBinding.getRoot().getContext(), 
                 (CircleImageView) itemBinding.logoView, 
                 subject.getSubjectLogo());
-        ((LinearLayout) itemBinding.subjectLayout).setOnClickListener(new ItemClickListener(this, subject, 9));
+        ((LinearLayout) itemBinding.subjectLayout).setOnClickListener(new ActionClickListener3(this, subject, 9));
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.TeacherCourseListener;
 import app.form.AppUtils;
-import app.listeners.PositionClickDispatcher;
+import app.listeners.DispatchClickListener;
 
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.model.TeacherPaidCourseModel;
@@ -105,7 +105,7 @@ public final class TeacherCourseAdapter2 extends RecyclerView.Adapter {
         AppUtils.loadImage(this.activity, teacherCourseViewHolder.thumbnailImageView, teacherPaidCourseModel.getExamLogo());
         // The paid-course GIF is loaded into examLogoView on every bind. The exam logo itself goes
         // into thumbnailImageView.
-        com.bumptech.glide.c_2.n(this.activity).asGif().load(R.drawable.paid_course).into(teacherCourseViewHolder.examLogoView);
+        com.bumptech.glide.Glide.with(this.activity).asGif().load(R.drawable.paid_course).into(teacherCourseViewHolder.examLogoView);
         // Already bought or free courses show the enrolled label instead of a price.
         if (1 == teacherPaidCourseModel.getIsPaid() || "0".equals(teacherPaidCourseModel.getPrice())) {
             teacherCourseViewHolder.actionButton.setText(this.activity.getResources().getString(R.string.NOTICES));
@@ -120,7 +120,7 @@ public final class TeacherCourseAdapter2 extends RecyclerView.Adapter {
         teacherCourseViewHolder.enrollButton.setOnClickListener(new TeacherCourseEnrollClickListener(this, teacherPaidCourseModel));
         // The footer listener holds the position from bind time. If items move without a rebind,
         // it refers to the old index.
-        teacherCourseViewHolder.footerLayout.setOnClickListener(new PositionClickDispatcher(this, position, 7));
+        teacherCourseViewHolder.footerLayout.setOnClickListener(new DispatchClickListener(this, position, 7));
         teacherCourseViewHolder.cardView.setOnClickListener(new TeacherCourseCardClickListener(this, teacherPaidCourseModel));
     }
 

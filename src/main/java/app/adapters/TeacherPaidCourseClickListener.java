@@ -19,7 +19,7 @@ public final class TeacherPaidCourseClickListener implements View.OnClickListene
         // The course is logged and handed to the listener before the activity's onCourseSelected
         // runs.
         Logger.debug(this.course.toString());
-        this.owner.listener.selectCourse(this.course);
+        this.owner.listener.onCourseSelected(this.course);
         this.owner.activity.onCourseSelected();
     }
 }

@@ -17,7 +17,7 @@ import com.razorpay.R;
 
 import f3.TestPdfListener;
 import app.form.AppUtils;
-import l5.ViewFinder;
+import app.views.ViewFinder;
 import app.ui.binding.ScreenBinding;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.appx.core.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.appx.core.model.TestQuestionCombinedModel;
 import com.appx.core.model.TestQuestionModel;
 
 import app.ui.QuestionListFragment;
-import f3.ActionCallback;
+import app.callbacks.ActionCallback;
 import app.form.AppUtils;
 import app.listeners.QuestionLongClickListener;
 

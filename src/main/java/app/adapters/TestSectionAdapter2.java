@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.interfaces.SectionCallback;
-import app.layouts.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 import com.appx.core.model.TestSectionServerModel;
 import com.razorpay.R;

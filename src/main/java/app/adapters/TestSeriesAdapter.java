@@ -18,7 +18,7 @@ import app.callbacks.SeriesDetailsCallback;
 import app.form.AppUtils;
 import app.logging.Logger;
 import app.ui.binding.ListItemBinding3;
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import com.appx.core.R;
 import com.appx.core.model.TestSeriesModel;
 
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface TestSeriesListener {
-        void onTestSeriesClick(TestSeriesModel testSeriesModel);
+        void onPurchaseRequested(TestSeriesModel testSeriesModel);
     }
 
     public Activity activity;
@@ -60,9 +60,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         TestSeriesModel model = modelList.get(position);
         Logger.debug("ui");
 
-        // Buy controls are shown only when getIsPaid() is "0" and the offer price is above zero.
+        // Buy controls are shown only when isPaid() is "0" and the offer price is above zero.
         // An offer price like "99.5" throws NumberFormatException, so it must be a whole number.
-        boolean canShowLabel = model.getIsPaid().equals("0") && Integer.parseInt(model.getOfferPrice()) > 0;
+        boolean canShowLabel = model.isPaid().equals("0") && Integer.parseInt(model.getOfferPrice()) > 0;
         
         viewHolder.binding.titleText.setText(model.getTitle());
         // All four counts must be present and non-empty. Otherwise this bind leaves actionText
@@ -125,10 +125,10 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             ((LinearLayout) viewHolder.binding.footerLayout).setVisibility(View.GONE);
         }
-        ((Button) viewHolder.binding.extraButton).setOnClickListener(new AdapterModelClickListener(this, model, 11));
+        ((Button) viewHolder.binding.extraButton).setOnClickListener(new ClickDispatcher(this, model, 11));
         ((LinearLayout) viewHolder.binding.container).setOnClickListener(new AdapterFlagClickListener(this, canShowLabel, model, 2));
         ((LinearLayout) viewHolder.binding.extraLayout).setOnClickListener(new AdapterItemClickListener(this, model, 14));
-        ((Button) viewHolder.binding.button).setOnClickListener(new AdapterButtonClickListener(this, model, 8));
+        ((Button) viewHolder.binding.button).setOnClickListener(new ActionClickListener3(this, model, 8));
         // Rows alternate colours by position parity.
         if (position % 2 == 0) {
             ((LinearLayout) viewHolder.binding.container).setBackgroundColor(viewHolder.itemView.getResources().getColor(R.color.color_f4f4f4));
@@ -152,15 +152,15 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public final void handleItemClick(final TestSeriesModel model) {
         if (mode.isEmpty()) {
-            presenter.resetSelection();
-            presenter.selectTestSeries(model);
-            paymentListener.updatePaidStatus(model.isPaid());
+            presenter.showAllTestSeries();
+            presenter.onTestSeriesSelected(model);
+            paymentListener.setPaidStatus(model.isPaid());
         } else if ("SEARCH".equals(mode)) {
-            ((SeriesActivity) this.activity).setPurchased(!"0".equals(model.isPaid()));
+            ((SeriesActivity) this.activity).setStatus(!"0".equals(model.isPaid()));
             // This rewrites isPaid on the list's own model: "true" becomes "1" and any other value
             // becomes "0".
             model.setPaid("true".equals(model.isPaid()) ? "1" : "0");
-            ((SeriesActivity) this.activity).setSelectedTestSeries(model);
+            ((SeriesActivity) this.activity).showTestSeries(model);
             Logger.debug("test series id: %s", model.getId());
             ((SeriesActivity) this.activity).openTestSeries();
         }

@@ -94,7 +94,7 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
             text = String.format("%s Minutes", item.getTime());
             ((TextView)viewHolder.binding.firstView).setText(text);
 
-            viewHolder.binding.rootLayout.setOnClickListener(new TestItemClickListener(this, item, 12));
+            viewHolder.binding.rootLayout.setOnClickListener(new ClickDispatcher(this, item, 12));
 
             String flag;
             int color;

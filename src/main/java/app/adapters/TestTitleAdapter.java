@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.form.AppUtils;
 import app.listeners.CourseClickHandler;
 import app.logging.Logger;
-import app.presenter.SignOutListener;
+import app.callbacks.SignOutListener;
 import app.presenter.TestPresenter;
 import app.ui.binding.TestTitleBinding;
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import app.views.ViewFinder;
 
 import com.appx.core.model.TestSeriesModel;
@@ -60,6 +60,15 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public interface TestActionListener {
         void onTestAction();
+    }
+
+    /** The screen listing the tests: it hears which item was chosen. */
+    public interface Listener extends TestActionListener {
+        void onTestTitleSelected(com.appx.core.model.TestTitleModel testTitle);
+
+        void onSubjectiveSelected(com.appx.core.model.TestSubjectiveModel subjective);
+
+        void onQuizSelected(com.appx.core.model.QuizTestSeriesDataModel quiz);
     }
 
     public TestTitleAdapter(
@@ -166,7 +175,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Needs both presenter permission and attemptEnabled "1". The window and lock checks
             // below may hide this view again.
-            if (presenter.isAttemptAllowed(theModel) && "1".equals(theModel.getAttemptEnabled())) {
+            if (presenter.isTestAttemptPresent(theModel) && "1".equals(theModel.getAttemptEnabled())) {
                 theHolder.binding.attemptView.setVisibility(View.VISIBLE);
             } else {
                 theHolder.binding.attemptView.setVisibility(View.GONE);
@@ -176,10 +185,10 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // getAttemptResult is only reached when isAttemptAllowed is true. A completed attempt
             // activates the button by showResult, and the other cases activate it by
             // attemptEnabled.
-            if (presenter.isAttemptAllowed(theModel) && presenter.getAttemptResult(theModel).isCompleted()) {
+            if (presenter.isTestAttemptPresent(theModel) && presenter.getTestAttempt(theModel).isCompleted()) {
                 theHolder.binding.actionLabel.setText(context.getResources().getString(2132018575));
                 theHolder.binding.actionButton.setActivated("1".equals(theModel.getShowResult()));
-            } else if (presenter.isAttemptAllowed(theModel)) {
+            } else if (presenter.isTestAttemptPresent(theModel)) {
                 theHolder.binding.actionLabel.setText(context.getResources().getString(2132018308));
                 theHolder.binding.actionButton.setActivated("1".equals(theModel.getAttemptEnabled()));
             } else {

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.form.AppUtils;
 import app.ui.binding.ItemBinding;
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import app.util.LazyFactory;
 import app.util.LazyValue;
-import app.util.ViewFinder;
+import app.views.ViewFinder;
 import com.appx.core.model.TestimonialsDataModel;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.razorpay.R;
 
 /**
- * Rows come from differ.f. Item count and binding both read that list.
+ * Rows come from differ.getCurrentList(). Item count and binding both read that list.
  */
 public final class TestimonialsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -29,7 +29,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public final LazyValue dataLazy = (LazyValue) LazyFactory.lazy(TestimonialsDiffFactory.INSTANCE);
 
-    public final androidx.recyclerview.widget.e<TestimonialsDataModel> differ = new androidx.recyclerview.widget.e<>(this, (TestimonialsDiffCallback) dataLazy.getValue());
+    public final androidx.recyclerview.widget.AsyncListDiffer<TestimonialsDataModel> differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (TestimonialsDiffCallback) dataLazy.getValue());
 
     public final class TestimonialViewHolder extends RecyclerView.ViewHolder {
         public final ItemBinding binding;
@@ -79,13 +79,13 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TestimonialViewHolder viewHolder = (TestimonialViewHolder) holder;
-        TestimonialsDataModel item = this.differ.f.get(position);
+        TestimonialsDataModel item = this.differ.getCurrentList().get(position);
         ItemBinding binding = viewHolder.binding;
         CircularImageView circularImageView = (CircularImageView) binding.footer;
         // A null or empty image URL loads the default person icon.

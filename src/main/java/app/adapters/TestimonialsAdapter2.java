@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import app.views.ViewBindings;
 
 import com.appx.core.model.TestimonialsDataModel;
 import com.bumptech.glide.Glide;
@@ -23,13 +23,13 @@ import java.util.List;
 
 import app.form.AppUtils;
 import app.ui.binding.ContentLayoutHolder;
-import app.ui.slider.SliderAdapter;
+import app.ui.slider.BaseSliderAdapter;
 
 /**
  * Slider adapter. Rows are bound through onBindItem, and testimonials starts empty rather than
  * null.
  */
-public final class TestimonialsAdapter2 extends SliderAdapter {
+public final class TestimonialsAdapter2 extends BaseSliderAdapter {
 	public List<TestimonialsDataModel> testimonials = new ArrayList<>();
 	
 	public final class TestimonialViewHolder extends RecyclerView.ViewHolder {
@@ -78,7 +78,7 @@ public final class TestimonialsAdapter2 extends SliderAdapter {
 
 	public void setTestimonials(List<TestimonialsDataModel> testimonials) {
 		// The whole slider is redrawn after each replacement of the list.
-		this.testimonials = mk.s_2.a(testimonials);
+		this.testimonials = kotlin.jvm.internal.TypeIntrinsics.asMutableList(testimonials);
 		notifyDataSetChanged();
 	}
 
@@ -91,7 +91,7 @@ public final class TestimonialsAdapter2 extends SliderAdapter {
 	}
 
 	@Override
-	public void onBindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
+	public void onBindSliderViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		TestimonialViewHolder vh = (TestimonialViewHolder) holder;
 		TestimonialsDataModel item = testimonials.get(position);
 		ContentLayoutHolder binding = vh.binding;
@@ -113,7 +113,7 @@ public final class TestimonialsAdapter2 extends SliderAdapter {
 		// throw NumberFormatException. It sets how many stars are drawn.
 		binding.body.setNumStars(Integer.parseInt(item.getRating()));
 		// The click listener gets the binding, the item and the code 15.
-		binding.getCardView().setOnClickListener(new AdapterClickDispatcher(binding, item, 15));
+		binding.getCardView().setOnClickListener(new app.listeners.MultiActionClickListener(binding, 15));
 	}
 
 	@Override

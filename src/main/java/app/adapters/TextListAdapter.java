@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import intrinsics.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import java.util.List;
 
-import pricing.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * Single-choice text list where the row at selectedIndex shows a check icon.
@@ -105,7 +105,7 @@ public final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ImageView) binding2.checkImage).setImageDrawable(null);
         }
         ((TextView) binding2.titleText).setText(str);
-        binding2.getRoot().setOnClickListener(new StringItemClickListener(this, str, 3));
+        binding2.getRoot().setOnClickListener(new ActionClickListener3(this, str, 3));
     }
 
     @Override

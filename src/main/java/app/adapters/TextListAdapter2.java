@@ -19,7 +19,7 @@ public final class TextListAdapter2 extends RecyclerView.Adapter {
     /**
      * Resolved lazily through TextListAdapterFactory, which builds a new StringDiffCallback.
      */
-    public final bk.h_2 differFactory = (bk.h_2) yb.r_2.z(TextListAdapterFactory.INSTANCE);
+    public final kotlin.Lazy differFactory = (kotlin.Lazy) kotlin.LazyKt.lazy(TextListAdapterFactory.INSTANCE);
 
     public final class TextViewHolder extends RecyclerView.ViewHolder {
         public final DialogTestInfoBinding binding;
@@ -42,7 +42,7 @@ public final class TextListAdapter2 extends RecyclerView.Adapter {
 
     public TextListAdapter2() {
         // Field initializers run before this body, so differFactory is already set here.
-        bk.h_2 lazyCallback = this.differFactory;
+        kotlin.Lazy lazyCallback = this.differFactory;
         StringDiffCallback stringDiffCallback = (StringDiffCallback) lazyCallback.getValue();
         this.differ = new AsyncListDiffer<>(this, stringDiffCallback);
     }

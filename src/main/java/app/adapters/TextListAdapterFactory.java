@@ -3,7 +3,7 @@ package app.adapters;
 /**
  * Lazy source for TextListAdapter2's diff callback; each invoke returns a new StringDiffCallback.
  */
-public final class TextListAdapterFactory extends mk.j_2 implements lk.a_2 {
+public final class TextListAdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final TextListAdapterFactory INSTANCE = new TextListAdapterFactory();
 
     public TextListAdapterFactory() {

@@ -25,11 +25,11 @@ import app.form.AppUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import listener.BindingClickHandler;
-import listener.ImageTapListener;
-import listener.PreviewClickListener;
+import app.listeners.ClickDispatcher2;
+import app.listeners.SwitchClickListener;
 import listener.ViewClickForwarder;
 import util.TileImageLoader;
-import util.ViewLookup;
+import app.views.ViewLookup;
 
 /**
  * Adapter for a row of tiles where every row uses the same layout, chosen by listType at
@@ -186,8 +186,8 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // New listeners are attached on every bind, so a recycled view reports the item it now
             // shows, not the one it showed before.
-            binding.card.setOnClickListener(new TileTapListener(TileAdapter.this, item, 0));
-            binding.secondCard.setOnClickListener(new TileActionListener(TileAdapter.this, item, 1));
+            binding.card.setOnClickListener(new TileClickListener3(TileAdapter.this, item, 0));
+            binding.secondCard.setOnClickListener(new TileClickListener3(TileAdapter.this, item, 1));
             binding.image.setOnClickListener(new BindingClickHandler(binding, 13));
 
             // image
@@ -249,9 +249,9 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // The root and the container are the same view here, so the second listener replaces
             // the first.
-            binding.getCardRoot().setOnClickListener(new TileActionListener(TileAdapter.this, item, 2));
-            ((CardView) binding.listView).setOnClickListener(new TileClickDispatcher(TileAdapter.this, item, 3));
-            ((ImageView) binding.iconView).setOnClickListener(new ImageTapListener(binding, 8));
+            binding.getCardRoot().setOnClickListener(new TileClickListener3(TileAdapter.this, item, 2));
+            ((CardView) binding.listView).setOnClickListener(new TileClickListener3(TileAdapter.this, item, 3));
+            ((ImageView) binding.iconView).setOnClickListener(new ClickDispatcher2(binding, 8));
 
             ImageView imageView = (ImageView) binding.iconView;
             Context context = binding.getCardRoot().getContext();
@@ -297,9 +297,9 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // As in WideTileHolder, the root and the container are one view, so only the later
             // listener stays attached.
-            binding.getCardView().setOnClickListener(new TileActionListener(TileAdapter.this, item, 0));
-            ((CardView) binding.fifth).setOnClickListener(new TileClickDispatcher(TileAdapter.this, item, 1));
-            ((ImageView) binding.fourth).setOnClickListener(new ImageTapListener(binding, 7));
+            binding.getCardView().setOnClickListener(new TileClickListener3(TileAdapter.this, item, 0));
+            ((CardView) binding.fifth).setOnClickListener(new TileClickListener3(TileAdapter.this, item, 1));
+            ((ImageView) binding.fourth).setOnClickListener(new ClickDispatcher2(binding, 7));
 
             ImageView imageView = (ImageView) binding.fourth;
             Context context = binding.getCardView().getContext();
@@ -349,8 +349,8 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!AppUtils.isNullOrEmpty(item.getTextColor())) {
                 ((TextView) binding.second).setTextColor(Color.parseColor(item.getTextColor()));
             }
-            binding.getLinearLayout().setOnClickListener(new TileClickDispatcher(TileAdapter.this, item, 0));
-            ((CardView) binding.fifth).setOnClickListener(new TileSelectListener(TileAdapter.this, item, 0));
+            binding.getLinearLayout().setOnClickListener(new TileClickListener3(TileAdapter.this, item, 0));
+            ((CardView) binding.fifth).setOnClickListener(new TileClickListener3(TileAdapter.this, item, 0));
             ((ImageView) binding.fourth).setOnClickListener(new ViewClickForwarder(binding, 13));
 
             ImageView imageView = (ImageView) binding.fourth;
@@ -397,8 +397,8 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!AppUtils.isNullOrEmpty(item.getTextColor())) {
                 binding.label.setTextColor(Color.parseColor(item.getTextColor()));
             }
-            binding.getCard().setOnClickListener(new TileClickDispatcher(TileAdapter.this, item, 2));
-            binding.badgeCard.setOnClickListener(new TileSelectListener(TileAdapter.this, item, 2));
+            binding.getCard().setOnClickListener(new TileClickListener3(TileAdapter.this, item, 2));
+            binding.badgeCard.setOnClickListener(new TileClickListener3(TileAdapter.this, item, 2));
             binding.icon.setOnClickListener(new ViewClickForwarder(binding, 14));
 
             ImageView imageView = binding.icon;
@@ -443,9 +443,9 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!AppUtils.isNullOrEmpty(item.getTextColor())) {
                 binding.label.setTextColor(Color.parseColor(item.getTextColor()));
             }
-            binding.getCard().setOnClickListener(new TileSelectListener(TileAdapter.this, item, 1));
-            binding.badgeCard.setOnClickListener(new TileTapListener(TileAdapter.this, item, 1));
-            binding.icon.setOnClickListener(new PreviewClickListener(binding, 18));
+            binding.getCard().setOnClickListener(new TileClickListener3(TileAdapter.this, item, 1));
+            binding.badgeCard.setOnClickListener(new TileClickListener3(TileAdapter.this, item, 1));
+            binding.icon.setOnClickListener(new SwitchClickListener(binding, 18));
 
             ImageView imageView = binding.icon;
             Context context = binding.getCard().getContext();
@@ -486,8 +486,8 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!AppUtils.isNullOrEmpty(item.getTextColor())) {
                 binding.label.setTextColor(Color.parseColor(item.getTextColor()));
             }
-            binding.getCard().setOnClickListener(new TileTapListener(TileAdapter.this, item, 2));
-            binding.badgeCard.setOnClickListener(new TileActionListener(TileAdapter.this, item, 3));
+            binding.getCard().setOnClickListener(new TileClickListener3(TileAdapter.this, item, 2));
+            binding.badgeCard.setOnClickListener(new TileClickListener3(TileAdapter.this, item, 3));
             binding.icon.setOnClickListener(new BindingClickHandler(binding, 14));
 
             ImageView imageView = binding.icon;

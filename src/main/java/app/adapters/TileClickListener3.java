@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import com.appx.core.model.Tile;
 

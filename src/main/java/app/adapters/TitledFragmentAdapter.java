@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * fragments and titles are parallel lists, so position n selects an entry from both.
  */
-public final class TitledFragmentAdapter extends androidx.fragment.app.c0_2
+public final class TitledFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter
 {
     public final ArrayList<Fragment> fragments;
     public final ArrayList<String> titles;

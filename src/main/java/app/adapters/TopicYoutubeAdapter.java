@@ -37,7 +37,7 @@ public final class TopicYoutubeAdapter extends RecyclerView.Adapter {
         TopicViewHolder topicviewholder = (TopicViewHolder) holder;
         AllTopicYoutubeClassModel model = topics.get(i);
         // The logo is cropped to a circle before display.
-        Glide.with(context).load(model.getTopic_logo()).apply(f4.RequestOptions.circleCropTransform()).diskCacheStrategy(p3.DiskCacheStrategy.a).into(topicviewholder.logoView);
+        Glide.with(context).load(model.getTopic_logo()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).diskCacheStrategy(p3.l_2.a).into(topicviewholder.logoView);
         topicviewholder.titleView.setText(model.getTopic_name());
         // A new listener is made on every bind, so a recycled card always refers to the model now
         // bound to it.

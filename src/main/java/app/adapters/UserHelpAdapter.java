@@ -12,13 +12,13 @@ import com.appx.core.model.UserHelpDataModel;
 
 import app.ui.binding.ItemCourseListBinding;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 
 import app.form.AppUtils;
-import viewbinding.ViewBindings;
+import app.views.ViewBindings;
 
 /**
  * One card per help request, showing the date, issue, query, response and an optional photo.
@@ -55,10 +55,10 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         String dateTime = userHelpDataModel.getDateTime();
         // Server times are UTC; they are shown in Indian Standard Time.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Both formatters are built per bind, so no formatter instance is shared between rows.
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM hh:mm aa");
-        simpleDateFormat2.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+        simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         // A null or unparseable time leaves the date blank instead of failing the bind. With the
         // fixed UTC+5:30 offset, 10:00:00 UTC shows as 03:30 PM.
         try {

@@ -40,7 +40,7 @@ public final class VideoClickListener implements View.OnClickListener
                         final LiveVideoPresenter playerListener = contentAdapter.playerListener;
                         // Without a player listener, clicking an unlocked video does nothing.
                         if (playerListener != null) {
-                            playerListener.playVideo(contentAdapter, allRecordModel.getCourseId(), String.valueOf(allRecordModel.getYtFlag()), allRecordModel.getId());
+                            playerListener.fetchVideoDetails(contentAdapter, allRecordModel.getCourseId(), String.valueOf(allRecordModel.getYtFlag()), allRecordModel.getId());
                         }
                     }
                 }

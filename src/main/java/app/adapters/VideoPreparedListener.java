@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
-import app.databinding.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final EmptyStateBinding binding;

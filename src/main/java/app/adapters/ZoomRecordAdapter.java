@@ -15,7 +15,7 @@ import com.razorpay.R;
 
 import f3.ZoomRecordListener;
 import app.form.AppUtils;
-import l5.ViewFinder;
+import app.views.ViewFinder;
 import app.ui.binding.ViewProviderFactory;
 
 import java.util.List;

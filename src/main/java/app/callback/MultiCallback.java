@@ -46,17 +46,17 @@ import app.ui.FolderCoursesFragment;
 import app.ui.FreeCourseListFragment;
 import ui.FreeTestSeriesFragment;
 import app.ui.ImageCropFragment;
-import ui.ImageUploadFragment;
+import app.ui.ImageUploadFragment;
 import app.ui.LiveClassListFragment;
 import app.ui.PaymentFragment;
 import app.ui.PdfNotesFragment;
 import app.ui.PhotoUploadFragment;
-import ui.QuizTestSeriesFragment;
+import app.ui.QuizTestSeriesFragment;
 import app.ui.RecordedVideosFragment;
 import app.ui.ReportFragment;
-import ui.StudyMaterialFragment;
+import app.ui.StudyMaterialFragment7;
 import app.ui.TelegramGroupsFragment;
-import ui.TestSeriesFragment;
+import app.ui.TestSeriesFragment;
 import app.ui.TestTitleFragment;
 
 import app.adapters.CourseAdapter;
@@ -534,7 +534,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                 return;
             }
             default: {
-                StudyMaterialFragment studyMaterialFragment = (StudyMaterialFragment) this.target;
+                StudyMaterialFragment7 studyMaterialFragment = (StudyMaterialFragment7) this.target;
                 // Study materials are always requested with type "5".
                 studyMaterialFragment.viewModel.getStudyMaterialsByType(String.valueOf(5), studyMaterialFragment);
                 return;

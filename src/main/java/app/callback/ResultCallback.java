@@ -33,8 +33,8 @@ import app.ui.CourseListFragment;
 import app.ui.FreeClassesFragment2;
 import ui.ImageCaptureFragment;
 import app.ui.ImageCropFragment;
-import ui.ImageUploadFragment;
-import ui.MyCoursesFragment;
+import app.ui.ImageUploadFragment;
+import app.ui.MyCoursesFragment;
 import app.ui.PhotoUploadFragment;
 import app.ui.ProfileFragment;
 import app.ui.RecordedCourseFragment;
@@ -43,7 +43,7 @@ import app.ui.StudyMaterialFragment6;
 import app.ui.TestSeriesFragment2;
 import ui.TestSeriesListFragment;
 import app.ui.TestTermsFragment;
-import ui.VideoCourseDetailFragment;
+import app.ui.VideoCourseDetailFragment;
 
 import com.appx.core.activity.AadharActivity;
 import com.appx.core.activity.AdminUserChatActivity;
@@ -70,7 +70,7 @@ import java.io.File;
  * to, so a kind paired with a target of another type fails with ClassCastException when the
  * callback runs.
  */
-public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a_2, mb.g_2.b_2, SwipeRefreshLayout.OnRefreshListener, w5.c_2, MaterialSpinner.OnItemSelectedListener, NestedScrollView.c_2 {
+public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a_2, mb.g_2.b_2, SwipeRefreshLayout.OnRefreshListener, w5.c_2, MaterialSpinner.OnItemSelectedListener, NestedScrollView.c_2, app.navigation.BottomNavHost.NavigationListener {
     // selects which of the shared callback bodies this instance runs
     public final int kind;
     public final Object target;
@@ -176,13 +176,13 @@ public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a
             case 2:
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
                 if (!AppUtils.isEmpty(url)) {
-                    ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.e(adminUserChatActivity).i(adminUserChatActivity).load_4(url).diskCacheStrategy(p3.l_2.a)).into(imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adminUserChatActivity).load(url).diskCacheStrategy(p3.l_2.a)).into(imageView);
                 }
                 return;
             default:
                 FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
                 if (!AppUtils.isEmpty(url)) {
-                    com.bumptech.glide.c_2.e(folderCourseChatActivity).i(folderCourseChatActivity).load_4(url).into(imageView);
+                    com.bumptech.glide.Glide.with(folderCourseChatActivity).load(url).into(imageView);
                 }
                 return;
         }

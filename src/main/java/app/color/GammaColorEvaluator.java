@@ -1,6 +1,6 @@
 package app.color;
 
-import common.StringUtils;
+import app.text.StringUtils;
 
 import android.animation.TypeEvaluator;
 

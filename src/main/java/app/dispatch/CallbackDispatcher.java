@@ -45,23 +45,22 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.AllCourseFragment;
 import app.ui.AudioFilePickerFragment;
-import fragments.BaseFragment;
-import fragments.ContentListFragment;
-import fragments.DanceLiveClassesFragment;
+import app.ui.BaseFragment;
+import app.ui.ExamSpecialFragment;
+import app.ui.NavigationLiveClassFragment;
 import app.ui.ImageCropFragment;
-import fragments.ImagePickerFragment;
-import fragments.ImageUploadFragment;
-import fragments.ListingFragment;
-import fragments.LiveVideosFragment;
+import app.ui.ImageUploadFragment;
+import app.ui.CurrentAffairsFragment;
+import app.ui.FreeClassesFragment;
 import app.ui.PhotoUploadFragment;
 import fragments.RecentClassesFragment;
 import fragments.StudyMaterialFragment;
-import fragments.SubscriptionCoursesFragment;
+import app.ui.SubscriptionCoursesFragment;
 import app.ui.TelegramFragment;
-import fragments.TestSeriesFragment;
-import fragments.TopicsFragment;
+import app.ui.TestTitleFragment;
+import app.ui.CaFragment;
 
-import executors.TaskExecutors;
+import app.tasks.TaskExecutors;
 
 import java.io.File;
 import java.io.InputStream;
@@ -72,7 +71,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import intrinsics.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import transport.TransportTarget;
 
@@ -95,7 +94,7 @@ import app.form.AppUtils;
 public final class CallbackDispatcher implements sync.Guard.CriticalBlock, listeners.ListenerGroup.Event,
         MediaCodecUtil.e, deferred.DeferredValue.AvailabilityHandler, tasks.TaskContinuation, tasks.SuccessStep,
         pdf.PdfLoader.LoadListener, DeveloperMenu.HideAction, androidx.activity.result.b_2,
-        SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, update.FailureListener,
+        SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, app.tasks.FailureListener,
         purchases.PurchaseListener, TelegramAdapter.OnTelegramClickListener {
 
     // Selects which callback target and behaviour this instance stands for.
@@ -166,10 +165,10 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                 case 4:
                     {
                         FolderCourseChatActivity chatActivity = (FolderCourseChatActivity) this.target;
-                        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                         int i = FolderCourseChatActivity.INIT_MARKER;
                         KotlinIntrinsics.checkParameterNotNull(chatActivity, "this$0");
-                        Intent intent = activityResult.w;
+                        Intent intent = activityResult.getData();
                         // A missing result intent, a missing data URI or a null stream all end
                         // silently, with no upload and no message.
                         if (intent != null) {
@@ -229,12 +228,12 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                         // The camera permission is requested again whenever it is still missing,
                         // whatever the granted flag this callback received.
                         if (!AppUtils.hasCameraPermission(uploadImageActivity)) {
-                            androidx.activity.result.c_2<String> launcher = uploadImageActivity.cameraPermission;
+                            androidx.activity.result.ActivityResultLauncher<String> launcher = uploadImageActivity.cameraPermission;
                             if (launcher == null) {
                                 KotlinIntrinsics.throwUninitializedProperty("cameraPermission");
                                 throw null;
                             }
-                            launcher.a("android.permission.CAMERA");
+                            launcher.launch("android.permission.CAMERA");
                         }
                         // The toast depends only on the incoming result, not on the camera check
                         // above.
@@ -246,10 +245,10 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                 case 14:
                     {
                         PhotoUploadFragment photoUploadFragment = (PhotoUploadFragment) this.target;
-                        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                         int i = PhotoUploadFragment.RESULT_NONE;
                         KotlinIntrinsics.checkParameterNotNull(photoUploadFragment, "this$0");
-                        Intent intent = activityResult.w;
+                        Intent intent = activityResult.getData();
                         if (intent != null) {
                             // imageUri is overwritten with whatever the picker returned, even
                             // null, before the null check runs.
@@ -269,7 +268,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                     com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
                                     options.C = true;
                                     options.y = CropImageView.d_2.ON;
-                                    androidx.fragment.app.m_2 requireActivity = photoUploadFragment.requireActivity();
+                                    androidx.fragment.app.FragmentActivity requireActivity = photoUploadFragment.requireActivity();
                                     options.a();
                                     Intent cropIntent = new Intent();
                                     cropIntent.setClass(requireActivity, CropImageActivity.class);
@@ -283,7 +282,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                     com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
                                     options.C = true;
                                     options.y = CropImageView.d_2.ON;
-                                    androidx.fragment.app.m_2 requireActivity = photoUploadFragment.requireActivity();
+                                    androidx.fragment.app.FragmentActivity requireActivity = photoUploadFragment.requireActivity();
                                     options.a();
                                     Intent cropIntent = new Intent();
                                     cropIntent.setClass(requireActivity, CropImageActivity.class);
@@ -302,10 +301,10 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                 case 17:
                     {
                         AudioFilePickerFragment audioFilePickerFragment = (AudioFilePickerFragment) this.target;
-                        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                         int i = AudioFilePickerFragment.INIT_MARKER;
                         KotlinIntrinsics.checkParameterNotNull(audioFilePickerFragment, "this$0");
-                        Intent intent = activityResult.w;
+                        Intent intent = activityResult.getData();
                         if (intent != null) {
                             Uri data = intent.getData();
                             if (data != null) {
@@ -386,11 +385,11 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                     }
                 case 18:
                     {
-                        Fragment fragment = (ImagePickerFragment) this.target;
-                        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                        int i = ImagePickerFragment.INIT_MARKER;
+                        Fragment fragment = (ImageUploadFragment) this.target;
+                        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                        int i = ImageUploadFragment.INIT_MARKER;
                         KotlinIntrinsics.checkParameterNotNull(fragment, "this$0");
-                        Intent intent = activityResult.w;
+                        Intent intent = activityResult.getData();
                         // A missing result intent ends silently, while a missing URI shows a
                         // toast.
                         if (intent != null) {
@@ -435,12 +434,12 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                         // Same flow as case 10: re-request the camera permission if it is missing,
                         // then show the toast only when the incoming result is false.
                         if (!AppUtils.hasCameraPermission(imageCropFragment.requireActivity())) {
-                            androidx.activity.result.c_2<String> launcher = imageCropFragment.cameraPermission;
+                            androidx.activity.result.ActivityResultLauncher<String> launcher = imageCropFragment.cameraPermission;
                             if (launcher == null) {
                                 KotlinIntrinsics.throwUninitializedProperty("cameraPermission");
                                 throw null;
                             }
-                            launcher.a("android.permission.CAMERA");
+                            launcher.launch("android.permission.CAMERA");
                         }
                         if (!granted) {
                             Toast.makeText(imageCropFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
@@ -483,7 +482,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
     }
 
     @Override
-    public void onAnalyticsAvailable(deferred.ValueProvider valueStream) {
+    public void onAnalyticsAvailable(inject.ValueProvider valueStream) {
         switch (this.destructuringDeclaration) {
             case 6:
                 analytics.AnalyticsProxy proxy = (analytics.AnalyticsProxy) this.target;
@@ -542,7 +541,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
     @Override
     public void onRefresh() {
         // Each branch restarts loading for its screen on pull-to-refresh. Selectors not listed
-        // here reach ContentListFragment.
+        // here reach ExamSpecialFragment.
         switch (this.destructuringDeclaration) {
             case 2:
                 {
@@ -567,14 +566,14 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
             case 11:
                 {
                     SubscriptionCoursesFragment fragment = (SubscriptionCoursesFragment) this.target;
-                    fragment.viewModel.fetchSubscriptionCourses(fragment.courseId, false);
+                    fragment.onRefresh();
                     return;
                 }
             case 12:
                 {
-                    TopicsFragment fragment = (TopicsFragment) this.target;
-                    int i = TopicsFragment.INIT_MARKER;
-                    fragment.loadData();
+                    CaFragment fragment = (CaFragment) this.target;
+                    int i = CaFragment.INIT_MARKER;
+                    fragment.loadCaData();
                     return;
                 }
             case 13:
@@ -585,31 +584,31 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                 }
             case 16:
                 {
-                    DanceLiveClassesFragment fragment = (DanceLiveClassesFragment) this.target;
+                    NavigationLiveClassFragment fragment = (NavigationLiveClassFragment) this.target;
                     // Throws NullPointerException if the target is null, before any field is read.
                     Objects.requireNonNull(fragment);
-                    fragment.viewModel.fetchDanceLiveClasses(fragment, 0, fragment.category);
+                    fragment.viewModel.fetchDanceLiveClasses(fragment, 0, fragment.className);
                     return;
                 }
             case 20:
                 {
-                    LiveVideosFragment fragment = (LiveVideosFragment) this.target;
-                    int i = LiveVideosFragment.INIT_MARKER;
-                    fragment.showRefreshing();
-                    fragment.viewModel.getLiveAndUpcomingVideos(fragment.courseId, fragment);
+                    FreeClassesFragment fragment = (FreeClassesFragment) this.target;
+                    int i = FreeClassesFragment.INIT_MARKER;
+                    fragment.showProgress();
+                    fragment.freeCoursesViewModel.getLiveAndUpcomingVideos(fragment.examId, fragment);
                     return;
                 }
             case 22:
                 {
-                    ListingFragment fragment = (ListingFragment) this.target;
-                    int i = ListingFragment.INIT_MARKER;
-                    fragment.loadData();
+                    CurrentAffairsFragment fragment = (CurrentAffairsFragment) this.target;
+                    int i = CurrentAffairsFragment.INIT_MARKER;
+                    fragment.loadCurrentAffairs();
                     return;
                 }
             case 23:
                 {
-                    TestSeriesFragment fragment = (TestSeriesFragment) this.target;
-                    int i = TestSeriesFragment.INIT_MARKER;
+                    TestTitleFragment fragment = (TestTitleFragment) this.target;
+                    int i = TestTitleFragment.INIT_MARKER;
                     KotlinIntrinsics.checkParameterNotNull(fragment, "this$0");
                     TestSeriesViewModel testSeriesViewModel = fragment.testSeriesViewModel;
                     if (testSeriesViewModel == null) {
@@ -663,16 +662,16 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                 }
             default:
                 {
-                    ContentListFragment fragment = (ContentListFragment) this.target;
-                    int i = ContentListFragment.INIT_MARKER;
-                    fragment.loadData();
+                    ExamSpecialFragment fragment = (ExamSpecialFragment) this.target;
+                    int i = ExamSpecialFragment.INIT_MARKER;
+                    fragment.loadPage(fragment.currentPage);
                     return;
                 }
         }
     }
 
     @Override
-    public Object then(tasks.PendingTask task) {
+    public Object then(app.tasks.PendingTask task) {
         tasks.TaskResultHolder resultHolder = (tasks.TaskResultHolder) this.target;
         ExecutorService executorService = TaskExecutors.continuationExecutor;
         // A successful task's result is copied as it is, even when null.
@@ -690,19 +689,19 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
     }
 
     @Override
-    public tasks.PendingTask continueOnSuccess(Object obj) {
+    public app.tasks.PendingTask continueOnSuccess(Object obj) {
         config.PreferenceStore preferenceStore = (config.PreferenceStore) this.target;
         Void unused = (Void) obj;
         // Both load() calls start before they are combined, so the two caches load independently.
         // whenAllSucceed fails if either load fails. Otherwise the continuation runs on
         // preferenceStore.executor and receives both tasks, so it can read each result.
-        tasks.PendingTask<configdata.ConfigSnapshot> activatedTask = preferenceStore.activatedCache.load();
-        tasks.PendingTask<configdata.ConfigSnapshot> defaultsTask = preferenceStore.defaultsCache.load();
+        app.tasks.PendingTask<configdata.ConfigSnapshot> activatedTask = preferenceStore.activatedCache.load();
+        app.tasks.PendingTask<configdata.ConfigSnapshot> defaultsTask = preferenceStore.defaultsCache.load();
         return tasks.TaskCombiner.whenAllSucceed(activatedTask, defaultsTask).onSuccessTask(preferenceStore.executor,
                 new persistence.ContinuationDispatcher(preferenceStore, activatedTask, defaultsTask, 4));
     }
 
-    public void onPurchasesUpdated(com.android.billingclient.api.c_2 billingResult, List list) {
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List list) {
         app.notification.PlayBillingHelper playBillingHelper = (app.notification.PlayBillingHelper) this.target;
         KotlinIntrinsics.checkParameterNotNull(playBillingHelper, "this$0");
         KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");

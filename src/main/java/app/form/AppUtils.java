@@ -912,7 +912,7 @@ public final class AppUtils {
     public static boolean hasFolderCourseTiles(SharedPreferences tilePreferences) {
         String tilesJson = tilePreferences.getString("TILES_CONFIG", null);
         TilesModel tilesModel = new Gson().fromJson(tilesJson, TilesModel.class);
-        List<Tile> folderCoursesTypes;
+        List<String> folderCoursesTypes;
         // A missing preference parses to a null model and falls through to the true result below.
         if (tilesModel != null && tilesModel.isActive() == 1) {
             for(Tile type : tilesModel.getTiles()) {

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import com.appx.core.Appx
 import com.appx.core.activity.AadharActivity
 import com.appx.core.activity.AlarmSetActivity
@@ -61,9 +61,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import app.ui.HelpFragment
-import navigation.FragmentNavigator
+import app.navigation.FragmentNavigator
 import app.form.AppUtils
 
+import com.appx.core.activity.CustomAppCompatActivity as BaseActivity
 import java.io.IOException
 import java.util.HashMap
 

@@ -51,7 +51,7 @@ import app.adapters.SocialHelpAdapter;
 import app.adapters.StockTrackerAdapter;
 import app.form.AppUtils;
 import app.form.LoadingDialog;
-import app.presenters.LiveVideoPresenter;
+import app.contracts.LiveVideoPresenter;
 import app.ui.CourseDetailFragment2;
 import app.ui.FolderCourseFragment2;
 import app.ui.FolderCoursesFragment;
@@ -323,7 +323,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 			// Only the presenter is optional; recordListener and activity are used without a null
 			// check.
 			if (presenter != null) {
-				presenter.onRecordDownload(paid2.getId(), paid2.getYtFlag());
+				presenter.updateVideoViews(paid2.getId(), paid2.getYtFlag());
 			}
 			thisRef2.recordListener.onRecordSelected(paid2);
 			// The icon's click listener runs before the download screen opens.

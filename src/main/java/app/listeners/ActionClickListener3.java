@@ -25,9 +25,9 @@ import app.adapters.SubCategoryAdapter;
 import app.adapters.TestNavAdapter;
 import app.form.AppUtils;
 import app.ui.QuizFragment;
-import compat.PermissionRequester;
-import json.JsonParser;
-import support.ColorCompat;
+import app.compat.PermissionRequester;
+import app.json.JsonParser;
+import app.compat.ColorCompat;
 
 /**
  * One listener class serves many screens. `type` picks the action and fixes what `target` must be,
@@ -103,7 +103,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 RecordedCommentsAdapter.CommentClickListener commentClickListener = recordedCommentsAdapter.listener;
                 // The listener is optional, and a null listener makes the click do nothing.
                 if (commentClickListener != null) {
-                    commentClickListener.onCommentSelected(recordedCommentsAdapter.comments.get(position));
+                    commentClickListener.onCommentClicked(recordedCommentsAdapter.comments.get(position));
                 }
                 break;
             case 6:
@@ -144,7 +144,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
             case 8:
                 SubCategoryAdapter subCategoryAdapter = (SubCategoryAdapter) target;
-                subCategoryAdapter.listener.onSubCategorySelected(subCategoryAdapter.subCategories.get(position).getSubCategory());
+                subCategoryAdapter.listener.openSubCategory(subCategoryAdapter.subCategories.get(position).getSubCategory());
                 break;
             case 9:
                 TestNavAdapter testNavAdapter = (TestNavAdapter) target;

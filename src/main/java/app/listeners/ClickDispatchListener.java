@@ -52,9 +52,9 @@ import app.adapters.QuizListAdapter;
 import app.adapters.RecordAdapter;
 import app.adapters.RecordsAdapter;
 import app.logging.Logger;
-import navigation.FragmentNavigator;
-import presenters.LiveVideoPresenter;
-import state.RatingState;
+import app.navigation.FragmentNavigator;
+import app.contracts.LiveVideoPresenter;
+import app.model.RatingState;
 import app.ui.CourseDetailFragment2;
 import app.ui.FolderCoursesFragment;
 import app.ui.StoreAddressFragment;
@@ -284,12 +284,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // emptied stack.
                 activity.clearBackStack();
                 // Op code 1 adds the fragment to the container
-                (activity.fragmentTransaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager))
-                        .doAddOp(2131363156, fragment, "BOOK_ORDER_DETAIL", 1);
+                (activity.fragmentTransaction = activity.fragmentManager.beginTransaction())
+                        .add(2131363156, fragment, "BOOK_ORDER_DETAIL");
                 // The back-stack name equals the fragment tag, so both are found under
                 // "BOOK_ORDER_DETAIL".
                 activity.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.commit();
             }
             case 9 -> {
                 VideoDoubtPlayerActivity activity = (VideoDoubtPlayerActivity) target;
@@ -313,7 +313,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // The player listener may be null, and the event is sent only when it is set. The
                 // record listener and the activity are used without a check and must be non-null.
                 if (liveVideoPresenter != null) {
-                    liveVideoPresenter.sendVideoEvent(allRecordModel.getId(), allRecordModel.getYtFlag());
+                    liveVideoPresenter.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
                 adapter.listener.onRecordSelected(allRecordModel);
                 // callOnClick runs the image view's own click listener synchronously, before the
@@ -449,9 +449,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 Logger.debug("QuizTitleModel : %s", quizTitleModel.toString());
                 // The quiz is opened, then marked as opened, then reported to the listener, all
                 // before the button text changes.
-                adapter.host.openQuiz(quizTitleModel);
-                adapter.host.markQuizOpened(quizTitleModel);
-                adapter.listener.onQuizClicked(quizTitleModel);
+                adapter.host.saveCurrentQuiz(quizTitleModel);
+                adapter.host.onQuizAttempted(quizTitleModel);
+                adapter.listener.onQuizSelected(quizTitleModel);
                 // getCheckattempt must be an integer string. Only 1 relabels the button, and any
                 // other integer leaves the text as it is.
                 if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
@@ -468,7 +468,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 LiveVideoPresenter liveVideoPresenter = adapter.recordListener;
                 // Same null rule as case 10: only the record listener may be absent.
                 if (liveVideoPresenter != null) {
-                    liveVideoPresenter.sendVideoEvent(allRecordModel.getId(), allRecordModel.getYtFlag());
+                    liveVideoPresenter.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
                 adapter.listener.onRecordSelected(allRecordModel);
                 imageView.callOnClick();

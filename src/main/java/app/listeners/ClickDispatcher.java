@@ -74,8 +74,8 @@ import app.adapters.RecordsAdapter;
 import app.adapters.SliderAdapter;
 import app.adapters.StudyAdapter;
 import app.adapters.YoutubeClassAdapter;
-import app.dialog.AlertDialog2;
-import app.feed.FeedView;
+import android.app.Dialog;
+import app.callback.FeedView;
 import app.form.AppUtils;
 import app.json.JsonParser;
 import app.logging.Logger;
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int flag = NewCartActivity.REQUEST_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(orderModel, "$orderModel");
-                AlertDialog2 alertDialog2 = activity.paymentDialog;
+                Dialog alertDialog2 = activity.paymentDialog;
                 // The payment dialog is dismissed before payment starts. A null dialog throws
                 // instead of doing nothing.
                 if (alertDialog2 != null) {
@@ -304,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedView feedView = (FeedView) target;
                 FeedDataModel feed = (FeedDataModel) item;
                 int itemType = FeedAdapter.FeedViewHolder.ITEM_TYPE;
-                feedView.showFeedItem(feed);
+                feedView.openFeedItem(feed);
                 return;
             }
             case 11: { // ContentAdapter
@@ -316,7 +316,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (adapter.isFreeItem(model)) {
                     Toast.makeText(adapter.activity, "You have to purchase the course to attempt this test", 0).show();
                 } else {
-                    adapter.listener.openTest(model.getQuizTitleId(), false);
+                    adapter.listener.setPlaybackFlag(model.getQuizTitleId(), false);
                 }
                 return;
             }
@@ -488,13 +488,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DownloadAdapter adapter = (DownloadAdapter) target;
                 DownloadAdapter.DownloadItem downloadItem = (DownloadAdapter.DownloadItem) item;
                 // The download is tracked by its id alone. No other field of the item is used.
-                adapter.tracker.trackDownload(downloadItem.download.getId());
+                adapter.tracker.onResumeDownload(downloadItem.download.getId());
                 return;
             }
             case 23: { // DownloadAdapter2
                 DownloadAdapter2 adapter = (DownloadAdapter2) target;
                 DownloadAdapter2.DownloadItem downloadItem = (DownloadAdapter2.DownloadItem) item;
-                adapter.downloadActions.trackDownload(downloadItem.download.getId());
+                adapter.downloadActions.onResumeDownload(downloadItem.download.getId());
                 return;
             }
             case 24: { // SliderAdapter
@@ -613,7 +613,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Logger.debug(course.toString());
                 // The listener gets the course and the loader is hidden before either screen
                 // change.
-                adapter.listener.onCourseSelected(course);
+                adapter.listener.onCourseClicked(course);
                 OfflineCenterCoursesActivity activity6 = adapter.activity;
                 activity6.hideLoader();
                 // When e.M0() is true the explore activity starts and the fragment transaction is
@@ -625,10 +625,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Each click creates a new transaction object that holds the course detail
                 // fragment under the tag "COURSE_DETAIL".
-                activity6.transaction = new androidx.fragment.app.a_2(activity6.fragmentManager);
-                activity6.transaction.g(2131363156, activity6.courseDetailFragment, "COURSE_DETAIL", 1);
-                activity6.transaction.c("COURSE_DETAIL");
-                activity6.transaction.d();
+                activity6.transaction = activity6.fragmentManager.beginTransaction();
+                activity6.transaction.add(2131363156, activity6.courseDetailFragment, "COURSE_DETAIL");
+                activity6.transaction.addToBackStack("COURSE_DETAIL");
+                activity6.transaction.commit();
                 return;
             }
             case 27: { // RecordsAdapter.PaperViewHolder
@@ -639,7 +639,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (holder.adapter.isFreeForUser(model)) {
                     Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
                 } else {
-                    holder.adapter.host.openQuiz(model.getQuizTitleId());
+                    holder.adapter.host.resetQuiz(model.getQuizTitleId());
                 }
                 return;
             }
@@ -663,7 +663,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (holder.adapter.isFreeForUser(model)) {
                     Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this test", 0).show();
                 } else {
-                    holder.adapter.host.openTest(model.getQuizTitleId(), false);
+                    holder.adapter.host.setPlaybackFlag(model.getQuizTitleId(), false);
                 }
                 return;
             }

@@ -38,10 +38,9 @@ import app.ui.DashboardFragment
 import app.ui.DemoRequestFragment
 import app.ui.DismissDialogClickListener
 import app.ui.FolderCourseFragment2
-import app.ui.HomeFragment
+import app.ui.ContentFragment
 import app.ui.HomeFragment2
 import app.ui.ImageUploadFragment
-import app.ui.LanguageToggleDialogFragment
 import app.ui.MyCoursesFragment
 import app.ui.OfflineTestFormFragment
 import app.ui.PhotoUploadFragment
@@ -54,8 +53,8 @@ import app.ui.binding.CardBinding
 import app.ui.binding.ExplainBinding
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.ViewProviderFactory
-import app.validation.ValidationUtils
-import app.views.EmptyStateBinding
+import app.util.ValidationUtils
+import app.ui.binding.EmptyStateBinding
 import com.appx.core.activity.SignInActivity
 import com.appx.core.activity.SignUpActivity
 import com.appx.core.activity.TestActivity
@@ -287,7 +286,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             17 -> {
-                val self = target as HomeFragment
+                val self = target as ContentFragment
                 // Toggles between "en" and "hi". Any other stored value is left alone, but the
                 // screen still restarts. The intent is read before finish so the host activity can
                 // be relaunched with it and pick up the new language.
@@ -297,7 +296,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     self.settingViewModel!!.language = "en"
                 }
 
-                val intent = (self.hostContext as Activity).intent
+                val intent = (self.activity as Activity).intent
                 self.activity!!.finish()
                 self.activity!!.startActivity(intent)
             }
@@ -310,14 +309,14 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             // Same en/hi toggle and restart as on the home screen, driven from the dialog's host
             // activity.
             19 -> {
-                val self = target as LanguageToggleDialogFragment
+                val self = target as ContentFragment
                 if ("en" == self.settingViewModel.language) {
                     self.settingViewModel.language = "hi"
                 } else if ("hi" == self.settingViewModel.language) {
                     self.settingViewModel.language = "en"
                 }
 
-                val intent = (self.hostActivity as Activity).intent
+                val intent = (self.activity as Activity).intent
                 self.requireActivity().finish()
                 self.activity!!.startActivity(intent)
             }
@@ -552,7 +551,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 // The attempt is removed and the navigator rebuilt before the question is redrawn,
                 // so both show it as unanswered.
                 val self = target as QuizFragment
-                self.quizRepository.removeAttempt(self.currentQuestion)
+                self.liveViewModel.removeAttempt(self.currentQuestion)
                 self.setupQuestionNavigator(self.questionList)
                 self.binding.navigatorLayout.visibility = View.GONE
                 self.showQuestion(self.currentQuestion)

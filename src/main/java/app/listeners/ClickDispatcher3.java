@@ -21,35 +21,35 @@ import app.adapters.CategorizedCourseAdapter;
 import app.adapters.ConceptAdapter;
 import app.adapters.CounsellingAdapter;
 import app.adapters.CourseAdapter;
-import adapters.CourseAdapter1;
+import app.adapters.CourseAdapter2;
 import app.adapters.CourseAdapter6;
 import app.adapters.CourseCategoryAdapter5;
 import app.adapters.CourseTestSeriesAdapter;
 import app.adapters.DoubtCommentAdapter;
 import app.adapters.DoubtListAdapter;
 import app.adapters.DownloadAdapter2;
-import adapters.DownloadAdapter3;
-import adapters.FreeClassAdapter1;
+import app.adapters.DownloadAdapter;
+import app.adapters.FreeClassAdapter;
 import app.adapters.GoogleDriveCourseAdapter;
 import app.adapters.OfflineCenterCourseAdapter;
 import app.adapters.PdfNotesAdapter;
-import adapters.PricingPlanAdapter;
+import app.adapters.PricingPlanAdapter;
 import app.adapters.PurchaseAdapter;
 import app.adapters.RecordsAdapter;
 import app.adapters.StudyAdapter3;
-import adapters.StudyAdapter6;
-import adapters.TestSeriesAdapter1;
-import analytics.AnalyticsLogger;
+import app.adapters.StudyAdapter;
+import app.adapters.TestSeriesAdapter2;
+import app.analytics.AnalyticsLogger;
 import app.ui.binding.PostItemBinding;
 import app.ui.binding.ScriptContext;
 import app.form.AppUtils;
-import json.JsonConverter;
-import layouts.EmptyStateBinding;
+import app.json.JsonConverter;
+import app.ui.binding.EmptyStateBinding;
 import app.logging.Logger;
 import app.ui.CategoriesFragment2;
 import app.ui.CourseListFragment2;
 import app.ui.CourseTabsFragment2;
-import viewbinding.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 import com.appx.core.Appx;
 import com.appx.core.activity.CategorizedCourseActivity;
@@ -248,7 +248,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 sliderCourseActivity2.startPayment(Integer.parseInt(courseModel5.getId()), PurchaseType.Course.getKey(), 0, 0, new PaymentDetailsModel(sliderCourseActivity2.course.getPriceKicker(), sliderCourseActivity2.course.getPriceWithoutGst(), sliderCourseActivity2.course.getCourseThumbnail()));
                 return;
             case 6:
-                StudyAdapter6 studyAdapter6 = (StudyAdapter6) this.target;
+                StudyAdapter studyAdapter6 = (StudyAdapter) this.target;
                 StudyModel studyModel = (StudyModel) this.model;
                 // Only items whose free status is not 1 start a purchase, and only when the
                 // adapter's activity is a StudyMaterialActivity. A free item, or any other host,
@@ -404,7 +404,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 14:
                 CourseAdapter courseAdapter = (CourseAdapter) this.target;
                 CourseModel courseModel7 = (CourseModel) this.model;
-                courseAdapter.listener.openCourse(courseModel7);
+                courseAdapter.listener.onEnrollClicked(courseModel7);
                 return;
             case 15:
                 ScriptContext scriptContext = (ScriptContext) this.target;
@@ -414,7 +414,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 scriptContext.getLayout().getContext().startActivity(intent10);
                 return;
             case 16:
-                FreeClassAdapter1 freeClassAdapter1 = (FreeClassAdapter1) this.target;
+                FreeClassAdapter freeClassAdapter1 = (FreeClassAdapter) this.target;
                 FreeClassModel freeClassModel = (FreeClassModel) this.model;
                 Intent intent11 = new Intent(freeClassAdapter1.activity, PdfViewerActivity.class);
                 intent11.putExtra("url", freeClassModel.getPdf_link());
@@ -501,7 +501,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     return;
                 }
             case 18:
-                CourseAdapter1 courseAdapter1 = (CourseAdapter1) this.target;
+                CourseAdapter2 courseAdapter1 = (CourseAdapter2) this.target;
                 CourseModel courseModel8 = (CourseModel) this.model;
                 // A paid course, flagged "1", goes to the test-series purchase. Otherwise the
                 // choice depends on pricing plans: with none, payment starts directly with plan
@@ -517,14 +517,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     return;
                 }
             case 19:
-                TestSeriesAdapter1 testSeriesAdapter1 = (TestSeriesAdapter1) this.target;
+                TestSeriesAdapter2 testSeriesAdapter1 = (TestSeriesAdapter2) this.target;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.model;
                 ((CategoriesFragment2) testSeriesAdapter1.listener).onSeriesSelected(testSeriesModel);
                 return;
             case 20:
                 CourseAdapter6 courseAdapter6 = (CourseAdapter6) this.target;
                 CourseModel courseModel9 = (CourseModel) this.model;
-                courseAdapter6.listener.showCourse(courseModel9);
+                courseAdapter6.listener.onCourseDetails(courseModel9);
                 return;
             case 21:
                 PurchaseAdapter.ProductPurchaseHolder productPurchaseHolder = (PurchaseAdapter.ProductPurchaseHolder) this.target;
@@ -539,15 +539,15 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 testSeriesPurchaseHolder.binding.root.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(myPurchaseModel2.getDownloadLink())));
                 return;
             case 23:
-                DownloadAdapter3 downloadAdapter3 = (DownloadAdapter3) this.target;
-                DownloadAdapter3.DownloadItem downloadItem = (DownloadAdapter3.DownloadItem) this.model;
+                DownloadAdapter downloadAdapter3 = (DownloadAdapter) this.target;
+                DownloadAdapter.DownloadItem downloadItem = (DownloadAdapter.DownloadItem) this.model;
                 // Only the download id is handed on. The tracker decides what happens with it.
-                downloadAdapter3.tracker.requestDownload(downloadItem.download.getId());
+                downloadAdapter3.tracker.onPauseDownload(downloadItem.download.getId());
                 return;
             case 24:
                 DownloadAdapter2 downloadAdapter2 = (DownloadAdapter2) this.target;
                 DownloadAdapter2.DownloadItem downloadItem2 = (DownloadAdapter2.DownloadItem) this.model;
-                downloadAdapter2.downloadActions.requestDownload(downloadItem2.download.getId());
+                downloadAdapter2.downloadActions.onPauseDownload(downloadItem2.download.getId());
                 return;
             case 25:
                 OfflineCenterCourseAdapter offlineCenterCourseAdapter = (OfflineCenterCourseAdapter) this.target;

@@ -77,7 +77,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import activitycompat.PermissionRequester;
+import app.compat.PermissionRequester;
 import app.adapters.RecordedCommentsAdapter;
 import app.form.AppUtils;
 import app.logging.Logger;
@@ -87,15 +87,15 @@ import app.ui.binding.ListRowBinding;
 import app.ui.binding.PostItemBinding;
 import app.ui.binding.ScreenLayoutBinding;
 import app.ui.binding.SignUpBinding;
-import collections.EmptyCollections;
-import config.Constants;
-import contextcompat.ColorCompat;
-import dialogs.AlertDialog2;
-import json.JsonParser;
-import resourcecompat.ResourceUtils;
-import runtime.KotlinIntrinsics;
-import text.StringUtils;
-import validation.ValidationUtils;
+import app.collections.EmptyCollections;
+import app.config.Constants;
+import app.compat.ColorCompat;
+import android.app.Dialog;
+import app.json.JsonParser;
+import app.res.ResourceUtils;
+import app.runtime.KotlinIntrinsics;
+import app.text.StringUtils;
+import app.util.ValidationUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -318,7 +318,7 @@ public final class ClickRouter implements View.OnClickListener {
                 CartActivity cartActivity = (CartActivity) owner;
                 int cartActivityId = CartActivity.ACTIVITY_ID;
                 KotlinIntrinsics.checkNotNullParameter(cartActivity, "this$0");
-                AlertDialog2 paymentDialog = cartActivity.paymentDialog;
+                Dialog paymentDialog = cartActivity.paymentDialog;
                 if (paymentDialog == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
@@ -403,7 +403,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // bottomSheetDialog is null, the purchase has already begun when the exception is
                 // thrown.
                 playBillingHelper.startPurchase();
-                AlertDialog2 bottomSheetDialog = courseInstallmentActivity.bottomSheetDialog;
+                Dialog bottomSheetDialog = courseInstallmentActivity.bottomSheetDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                     return;

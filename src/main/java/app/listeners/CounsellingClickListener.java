@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.dialog.AlertDialog2;
+import android.app.Dialog;
 import app.runtime.KotlinIntrinsics;
 import app.ui.binding.PostItemBinding;
 
@@ -43,7 +43,7 @@ public final class CounsellingClickListener implements View.OnClickListener {
             default: {
                 CounsellingActivity counsellingActivity = activity;
                 KotlinIntrinsics.checkNotNullParameter(counsellingActivity, "this$0");
-                AlertDialog2 paymentDialog = counsellingActivity.paymentDialog;
+                Dialog paymentDialog = counsellingActivity.paymentDialog;
                 // A null dialog throws here, before anything is dismissed.
                 KotlinIntrinsics.checkNotNull(paymentDialog);
                 paymentDialog.dismiss();

@@ -305,7 +305,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // must be set. Cases 15 and 17 follow the same order. Cases 14 and 17 open
                 // VideoDownloadActivity, while case 15 opens PlayerRecordYoutube2Activity.
                 if (liveVideoPresenter != null) {
-                    liveVideoPresenter.onRecordOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
+                    liveVideoPresenter.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
                 contentAdapter.listener.onRecordSelected(allRecordModel);
                 imageView2.callOnClick();
@@ -318,7 +318,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 ImageView imageView3 = (ImageView) this.data;
                 LiveVideoPresenter liveVideoPresenter2 = recordsAdapter.listener;
                 if (liveVideoPresenter2 != null) {
-                    liveVideoPresenter2.onRecordOpened(allRecordModel2.getId(), allRecordModel2.getYtFlag());
+                    liveVideoPresenter2.updateVideoViews(allRecordModel2.getId(), allRecordModel2.getYtFlag());
                 }
                 recordsAdapter.host.onRecordSelected(allRecordModel2);
                 imageView3.callOnClick();
@@ -345,7 +345,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 ImageView imageView4 = (ImageView) this.data;
                 LiveVideoPresenter liveVideoPresenter3 = recordAdapter.recordListener;
                 if (liveVideoPresenter3 != null) {
-                    liveVideoPresenter3.onRecordOpened(allRecordModel3.getId(), allRecordModel3.getYtFlag());
+                    liveVideoPresenter3.updateVideoViews(allRecordModel3.getId(), allRecordModel3.getYtFlag());
                 }
                 recordAdapter.listener.onStreamRequested(allRecordModel3);
                 imageView4.callOnClick();

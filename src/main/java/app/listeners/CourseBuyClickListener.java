@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import app.form.AppUtils;
 import app.notification.PlayBillingHelper;
@@ -16,7 +16,7 @@ import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.GeneralModel;
 
-import runtime.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 /**
  * Mode 0 handles Buy Now behind an optional Aadhaar gate; any other mode starts a Play Billing
@@ -123,7 +123,7 @@ public final class CourseBuyClickListener implements View.OnClickListener {
                     // playBillingHelper and paymentDialog must be initialised, or an exception is
                     // thrown.
                     playBillingHelper.startPurchase();
-                    dialogs.AlertDialog2 alertDialog2 = folderCourseDetailActivity2.paymentDialog;
+                    android.app.Dialog alertDialog2 = folderCourseDetailActivity2.paymentDialog;
                     if (alertDialog2 != null) {
                         alertDialog2.dismiss();
                     } else {

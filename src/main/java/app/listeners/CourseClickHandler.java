@@ -424,14 +424,14 @@ public final class CourseClickHandler implements View.OnClickListener {
                         // exists.
                         if (canAttempt && (!adapter.presenter.isTestAttemptPresent(testTitleModel) || !adapter.presenter.getTestAttempt(testTitleModel).isCompleted())) {
                             if (adapter.presenter.isTestAttemptPresent(testTitleModel)) {
-                                adapter.presenter.setAttemptMode(2);
-                                adapter.presenter.openTestAttempt(testTitleModel);
+                                adapter.presenter.updateTestMode(2);
+                                adapter.presenter.startTest(testTitleModel);
                             } else {
-                                adapter.presenter.startTest(testTitleModel, false);
+                                adapter.presenter.onTestClicked(testTitleModel, false);
                             }
                         } else {
-                            adapter.presenter.setAttemptMode(3);
-                            adapter.presenter.openTestAttempt(testTitleModel);
+                            adapter.presenter.updateTestMode(3);
+                            adapter.presenter.startTest(testTitleModel);
                         }
                     }
                 } else if (adapter.presenter.isTestAttemptPresent(testTitleModel) && adapter.presenter.getTestAttempt(testTitleModel).isCompleted()) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.appx.core.activity.FitAppSliderCourseActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PaymentDetailsModel;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import f.l_2;
 
@@ -18,10 +18,10 @@ import java.util.Objects;
 public final class CoursePaymentClickListener implements View.OnClickListener {
     public final int mode;
     public final FitAppSliderCourseActivity activity;
-    public final a_2 sheet;
+    public final BottomSheetDialog sheet;
     public final CourseModel course;
 
-    public CoursePaymentClickListener(FitAppSliderCourseActivity appSliderCourseActivity, a_2 sheet, final CourseModel courseModel, final int mode) {
+    public CoursePaymentClickListener(FitAppSliderCourseActivity appSliderCourseActivity, BottomSheetDialog sheet, final CourseModel courseModel, final int mode) {
         this.mode = mode;
         this.activity = appSliderCourseActivity;
         this.sheet = sheet;

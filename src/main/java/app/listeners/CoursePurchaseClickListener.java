@@ -21,10 +21,10 @@ import java.util.Objects;
 public final class CoursePurchaseClickListener implements View.OnClickListener {
     public final int mode;
     public final CategorizedCourseActivity activity;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final CourseModel model;
 
-    public CoursePurchaseClickListener(CategorizedCourseActivity activity, com.google.android.material.bottomsheet.a_2 dialog, CourseModel model, int mode) {
+    public CoursePurchaseClickListener(CategorizedCourseActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog, CourseModel model, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
@@ -38,7 +38,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 CategorizedCourseActivity activity = this.activity;
-                dialogs.AlertDialog2 dialog = this.dialog;
+                android.app.Dialog dialog = this.dialog;
                 CourseModel model = this.model;
                 int marker = CategorizedCourseActivity.initMarker;
                 Objects.requireNonNull(activity);
@@ -50,7 +50,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
             }
             default -> {
                 CategorizedCourseActivity activity = this.activity;
-                dialogs.AlertDialog2 dialog = this.dialog;
+                android.app.Dialog dialog = this.dialog;
                 CourseModel courseModel = this.model;
                 activity.isBookSelected = 1;
                 dialog.dismiss();

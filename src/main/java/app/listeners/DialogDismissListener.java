@@ -13,11 +13,11 @@ import com.appx.core.activity.LivePlayer1Activity;
  */
 public final class DialogDismissListener implements
         DialogInterface.OnDismissListener {
-    public final BaseFragment target;
+    public final Object target;
 
     public final int type;
 
-    public DialogDismissListener(BaseFragment obj, int i) {
+    public DialogDismissListener(Object obj, int i) {
         this.type = i;
         this.target = obj;
     }

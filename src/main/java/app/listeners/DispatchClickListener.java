@@ -8,7 +8,7 @@ import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 
-import activitycompat.PermissionRequester;
+import app.compat.PermissionRequester;
 import app.adapters.CategoryAdapter;
 import app.adapters.GridAdapter;
 import app.adapters.LiveQualityAdapter;
@@ -18,7 +18,7 @@ import app.adapters.TeacherCourseAdapter2;
 import app.adapters.YoutubeVideoAdapter;
 import app.form.AppUtils;
 import app.ui.QuizFragment;
-import contentcompat.ColorCompat;
+import app.compat.ColorCompat;
 
 public final class DispatchClickListener implements View.OnClickListener {
     public final Object target;
@@ -37,12 +37,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: ((ExoLiveActivity)     target).selectPosition(position);                        return;
             case 1: ((LivePlayer1Activity) target).selectPosition(position);                        return;
             case 2: { CategoryAdapter a = (CategoryAdapter) target;
-                      a.listener.onCategorySelected(a.categories.get(position).getCategory());      return; }
+                      a.listener.openSubCategory(a.categories.get(position).getCategory());      return; }
             case 3: { GridAdapter a = (GridAdapter) target;
                       if (a.listener != null)
                           a.listener.onItemSelected(a.items.get(position).getItemID());             return; }
             case 4: { LiveQualityAdapter a = (LiveQualityAdapter) target;
-                      a.listener.onStreamSelected(a.streams.get(position), a.video);                return; }
+                      a.listener.onQualitySelected(a.streams.get(position), a.video);                return; }
             case 5: { StringListAdapter a = (StringListAdapter) target;
                       a.listener.onItemClicked(a.items.get(position));                              return; }
             case 6: { ProductAdapter a = (ProductAdapter) target;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.IncludedRowBinding;
-import app.resources.ResourceUtils;
+import app.databinding.IncludedRowBinding;
+import app.res.ResourceUtils;
 
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.SliderCourseActivity;

@@ -3,7 +3,7 @@ package app.listeners;
 import com.appx.core.model.CustomQualityModel;
 import com.appx.core.model.DoubtExamDataModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.ui.AppConstants;
 

@@ -9,7 +9,7 @@ import app.ui.binding.PostItemBinding;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 
-import runtime.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 /**
  * Mode 0 opens the tab contents screen; any other mode reveals the payments footer.

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialog.AlertDialog2;
+import android.app.Dialog;
 import app.runtime.KotlinIntrinsics;
 import app.ui.binding.PostItemBinding;
 
@@ -36,7 +36,7 @@ public final class FolderPaymentClickListener implements View.OnClickListener {
                 // Both captured references are checked before use; a null one throws at once.
                 KotlinIntrinsics.checkNotNullParameter(detailActivity, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(order, "$orderModel");
-                AlertDialog2 paymentDialog = detailActivity.paymentDialog;
+                Dialog paymentDialog = detailActivity.paymentDialog;
                 // An unset dialog throws UninitializedPropertyAccessException; the throw null is
                 // never reached.
                 if (paymentDialog == null) {

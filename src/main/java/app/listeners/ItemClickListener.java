@@ -13,7 +13,7 @@ import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DynamicLinkModel;
 
-import activitycompat.PermissionRequester;
+import app.compat.PermissionRequester;
 import app.adapters.ExamListAdapter;
 import app.adapters.ProductAdapter;
 import app.adapters.QualityAdapter;
@@ -22,7 +22,7 @@ import app.adapters.TeacherCourseAdapter;
 import app.adapters.TestNavAdapter2;
 import app.adapters.YoutubeVideoAdapter;
 import app.form.AppUtils;
-import contentcompat.ColorCompat;
+import app.compat.ColorCompat;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final Object target;
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                           a.listener.onLiveQualitySelected(a.qualities.get(position), a.liveVideo);  return; }
             case 6: { RecordedCommentsAdapter a = (RecordedCommentsAdapter) target;
                       RecordedCommentsAdapter.CommentClickListener cl = a.listener;
-                      if (cl != null) cl.onCommentSelected(a.comments.get(position));   return; }
+                      if (cl != null) cl.onCommentClicked(a.comments.get(position));   return; }
             case 7: { ProductAdapter a = (ProductAdapter) target;
                       if (com.paytm.pgsdk.e.p()) {
                           a.listener.generateLink(new DynamicLinkModel(

@@ -49,19 +49,19 @@ public final class LivePlayerClickListener3 implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 // A fresh binding is inflated on every click and kept in s0, replacing the
                 // previous one.
-                livePlayer2Activity.s0 = IncludedRowBinding.e(livePlayer2Activity.getLayoutInflater());
-                dialog.setContentView(livePlayer2Activity.s0.d());
-                ((TextView) livePlayer2Activity.s0.x).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
-                ((TextView) livePlayer2Activity.s0.y).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                livePlayer2Activity.s0 = IncludedRowBinding.inflate(livePlayer2Activity.getLayoutInflater());
+                dialog.setContentView(livePlayer2Activity.s0.getRoot());
+                ((TextView) livePlayer2Activity.s0.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                ((TextView) livePlayer2Activity.s0.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 String url = "";
                 // This one-element array gives all three listeners a single mutable flag, which a
                 // plain local Boolean could not do.
                 Boolean[] array = {
                         Boolean.FALSE
                 };
-                ((TextView) livePlayer2Activity.s0.x).setOnClickListener(new CourseActionClickListener(livePlayer2Activity, url, array, 8));
-                ((TextView) livePlayer2Activity.s0.y).setOnClickListener(new ClickDispatchListener(livePlayer2Activity, url, array, 6));
-                ((Button) livePlayer2Activity.s0.z).setOnClickListener(new CourseClickHandler(livePlayer2Activity, array, dialog, 8));
+                ((TextView) livePlayer2Activity.s0.firstOption).setOnClickListener(new CourseActionClickListener(livePlayer2Activity, url, array, 8));
+                ((TextView) livePlayer2Activity.s0.secondOption).setOnClickListener(new ClickDispatchListener(livePlayer2Activity, url, array, 6));
+                ((Button) livePlayer2Activity.s0.submitButton).setOnClickListener(new CourseClickHandler(livePlayer2Activity, array, dialog, 8));
                 // The dialog is shown only after every listener is attached.
                 dialog.show();
         }

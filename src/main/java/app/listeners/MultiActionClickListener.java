@@ -62,11 +62,11 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.Objects;
 
-import compat.app.PermissionRequester;
-import compat.content.ColorCompat;
-import compat.res.ResourceUtils;
-import dialogs.AlertDialog2;
-import runtime.KotlinIntrinsics;
+import app.compat.PermissionRequester;
+import app.compat.ColorCompat;
+import app.res.ResourceUtils;
+import android.app.Dialog;
+import app.runtime.KotlinIntrinsics;
 
 /**
  * One listener class serves many screens. The action id picks the branch, and each branch casts
@@ -298,7 +298,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // With no helper set, the click is ignored. The item is looked up at the holder's
                 // g() position in the adapter's items.
                 if (examSpecialClickListener != null) {
-                    examSpecialClickListener.onExamClick(examSpecialAdapter.items.get(examSpecialHolder.g()));
+                    examSpecialClickListener.onVideoClicked(examSpecialAdapter.items.get(examSpecialHolder.g()));
                     return;
                 }
                 return;
@@ -403,7 +403,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The purchase is launched before the dialog is dismissed, so an unset
                     // paymentDialog throws only after the purchase has started.
                     playBillingHelper.launchPurchase();
-                    AlertDialog2 alertDialog2 = folderCoursesFragment.paymentDialog;
+                    Dialog alertDialog2 = folderCoursesFragment.paymentDialog;
                     if (alertDialog2 != null) {
                         alertDialog2.dismiss();
                         return;

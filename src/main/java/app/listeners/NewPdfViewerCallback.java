@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.download.DownloadCallback;
 import app.logging.Logger;
-import app.pdf.PdfFileAdapter;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 import com.appx.core.activity.NewPDFViewerActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -30,7 +30,7 @@ public final class NewPdfViewerCallback implements DownloadCallback {
     @Override
     public final void onDownloadComplete(String url, File file) {
         Logger.debug(file.getPath());
-        PdfFileAdapter adapter = new PdfFileAdapter(activity, file.getPath());
+        PDFPagerAdapter adapter = new PDFPagerAdapter(activity, file.getPath());
         ((VerticalPdfViewPager) activity.binding.pdfPager).setAdapter(adapter);
         ((ImageView) activity.binding.loadingImage).setVisibility(View.GONE);
         ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);

@@ -67,9 +67,9 @@ import app.form.AppUtils;
 import app.form.GoogleSignInHelper;
 import app.form.LoadingDialog;
 import app.form.SessionManager;
-import listeners.ActionCallback2;
+import app.callbacks.ActionCallback2;
 import listeners.DynamicLinkListener;
-import listeners.SignOutListener;
+import app.callbacks.SignOutListener;
 import app.logging.Logger;
 import app.notification.ApiVersionStore;
 import app.notification.FirebaseTopicManager;
@@ -120,12 +120,12 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
     }
 
     @Override
-    public void onLoginError(String message) {
+    public void onPaymentError(String message) {
 
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onPaymentMessage(String message) {
 
     }
 
@@ -675,7 +675,7 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
     }
 
     @Override
-    public void shareDynamicLink(DynamicLinkModel dynamicLinkModel) {
+    public void generateLink(DynamicLinkModel dynamicLinkModel) {
         // Without storage permission, the link is kept in pendingDynamicLink while the permission
         // request runs through resultLauncher.
         if (AppUtils.hasStoragePermission(this))
@@ -717,7 +717,7 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
     public BharatXViewModel bharatXViewModel;
 
     @Override
-    public void showCheckScreen(String title, String message, int status) {
+    public void openCheckScreen(String title, String message, int status) {
         Intent intent = new Intent(this, CheckActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("message", message);
@@ -786,7 +786,7 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
 
         // Registered in onCreate, before the activity reaches STARTED, as the result API requires.
         resultLauncher = registerForActivityResult(
-                new d.c_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new MultiCallback(this, 3)
         );
 
@@ -825,7 +825,7 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
     }
 
     @Override
-    public void purchaseFreeCourse(String courseId) {
+    public void buyCourse(String courseId) {
         courseViewModel.buyCourseForFree(this, courseId);
     }
 

@@ -9,8 +9,8 @@ import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 import app.ui.binding.PostItemBinding;
-import dialog.AlertDialog2;
-import runtime.KotlinIntrinsics;
+import android.app.Dialog;
+import app.runtime.KotlinIntrinsics;
 
 /** Payment dialog buttons: index 0 starts the payment, any other index applies the entered coupon. */
 public final class PaymentClickListener4 implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class PaymentClickListener4 implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 // A missing paymentDialog throws before the payment starts, so payment never
                 // begins with the dialog left on screen.
-                AlertDialog2 alertDialog2 = folderLevelCoursesActivity.paymentDialog;
+                Dialog alertDialog2 = folderLevelCoursesActivity.paymentDialog;
                 if (alertDialog2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.ui.binding.FormBinding2;
 import app.ui.binding.PostItemBinding;
 
-import com.amplifyframework.devmenu.a_2;
+import com.amplifyframework.devmenu.ClickDispatcher;
 import com.amplifyframework.devmenu.c_2;
 import com.appx.core.activity.PaymentFormActivity;
 import com.appx.core.model.CustomOrderModel;
@@ -17,9 +17,9 @@ import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import runtime.KotlinIntrinsics;
-import strings.StringHelper;
-import strings.StringUtils;
+import app.runtime.KotlinIntrinsics;
+import app.text.StringHelper;
+import app.text.StringUtils;
 import app.form.AppUtils;
 
 import java.util.regex.Pattern;
@@ -242,7 +242,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                                                     }
                                                                     PostItemBinding postItemBinding15 = paymentFormActivity.paymentsBinding;
                                                                     if (postItemBinding15 != null) {
-                                                                        postItemBinding15.titleView.setOnClickListener(new a_2(paymentFormActivity, 25));
+                                                                        postItemBinding15.titleView.setOnClickListener(new ClickDispatcher(paymentFormActivity, 25));
                                                                         PostItemBinding postItemBinding16 = paymentFormActivity.paymentsBinding;
                                                                         if (postItemBinding16 != null) {
                                                                             postItemBinding16.optionPanel.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 1));

@@ -10,7 +10,7 @@ import com.appx.core.viewmodel.BharatXViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.binding.PostItemBinding;
-import strings.StringHelper;
+import app.text.StringHelper;
 
 /**
  * The first constructor always sets type 0, with a BottomSheetDialog owner and a
@@ -35,7 +35,7 @@ public final class PaymentSheetClickListener implements View.OnClickListener {
         this.pageIndex = pageIndex;
     }
 
-    public PaymentSheetClickListener(BaseFragment owner, int itemId, int pageIndex, String amount, Object extra, int type) {
+    public PaymentSheetClickListener(Object owner, int itemId, int pageIndex, String amount, Object extra, int type) {
         this.type = type;
         this.owner = owner;
         this.itemId = itemId;

@@ -6,8 +6,8 @@ import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import runtime.KotlinIntrinsics;
-import strings.StringHelper;
+import app.runtime.KotlinIntrinsics;
+import app.text.StringHelper;
 
 /**
  * categoryId is always 0; it is not a constructor parameter.

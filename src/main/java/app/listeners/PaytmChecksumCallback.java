@@ -10,8 +10,8 @@ import java.util.Objects;
 import app.api.Call;
 import app.api.ApiCallback;
 import app.api.ApiResponse;
-import app.payment.PaytmOrderParams;
-import app.util.StringUtils;
+import com.paytm.pgsdk.PaytmOrder;
+import app.text.StringUtils;
 
 /**
  * Receives the checksum response and, on success, passes the order and its checksum to the Paytm
@@ -42,7 +42,7 @@ public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
             String checksumHash = response.body.getChecksumHash();
             Paytm paytm = this.paytmParams;
             Objects.requireNonNull(paytmActivity);
-            com.paytm.pgsdk.a_2 service = com.paytm.pgsdk.a_2.a();
+            com.paytm.pgsdk.PaytmPGService service = com.paytm.pgsdk.PaytmPGService.getProductionService();
             // The gateway checks CHECKSUMHASH against the other values, so every field here must
             // describe the same order the checksum was requested for.
             HashMap params = StringUtils.mapOf("MID", "YOUR_PAYTM_MERCHANT_ID");
@@ -54,8 +54,8 @@ public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
             params.put("CALLBACK_URL", paytm.getCallBackUrl());
             params.put("CHECKSUMHASH", checksumHash);
             params.put("INDUSTRY_TYPE_ID", paytm.getIndustryTypeId());
-            service.d(new PaytmOrderParams(params));
-            service.e(paytmActivity, paytmActivity);
+            service.initialize(new PaytmOrder(params), null);
+            service.startPaymentTransaction(paytmActivity, true, true, paytmActivity);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.appx.core.activity.PdfViewerActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import res.ResourceUtils;
+import app.res.ResourceUtils;
 
 /** PDF viewer buttons: index 0 toggles landscape lock, any other index closes the viewer. */
 public final class PdfViewerClickListener2 implements View.OnClickListener {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.logging.Logger;
 import app.notification.ApiVersionStore;
-import compat.ScrollRunnable;
+import app.callbacks.ScrollRunnable;
 import app.api.Call;
 import app.api.ApiCallback;
 import app.api.ApiResponse;

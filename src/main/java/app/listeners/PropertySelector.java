@@ -4,7 +4,7 @@ import com.appx.core.model.CustomQualityModel;
 import com.appx.core.model.HlsQualityModel;
 import com.appx.core.model.TeacherModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Reads one property from a model, chosen by kind: 0 gives a CustomQualityModel's quality, 1 a

@@ -15,7 +15,7 @@ import formatting.SizeFormatter;
 import java.util.Arrays;
 import java.util.Objects;
 
-import runtime.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 /**
  * Sets the download button label once the file size is known. The constructor picks the mode, so

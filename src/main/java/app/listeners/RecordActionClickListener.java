@@ -90,7 +90,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                             Logger.debug("Playing Webview");
                             LiveVideoPresenter liveVideoPresenter = recordAdapter.recordListener;
                             if (liveVideoPresenter != null) {
-                                liveVideoPresenter.onRecordOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
+                                liveVideoPresenter.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                             }
                             // The thumbnail is resolved and stored on the model before the
                             // listener sees it.

@@ -21,7 +21,7 @@ import app.ui.binding.ViewProviderFactory;
 import config.PreferenceStore;
 import firebase.FirebaseTokenResult;
 import tasks.ResultListener;
-import views.ViewLookup;
+import app.views.ViewLookup;
 
 public final class SignInResultCallback implements ResultListener {
     public final Object activity;

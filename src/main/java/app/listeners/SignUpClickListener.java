@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 
 import com.appx.core.activity.SignUpWithExtraFieldsActivity;
 
-import runtime.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import app.form.AppUtils;
 
 import java.io.File;

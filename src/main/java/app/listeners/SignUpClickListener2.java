@@ -17,9 +17,9 @@ import com.paytm.pgsdk.e;
 import app.form.AppUtils;
 import app.ui.binding.ActivitySignUpBinding;
 import app.ui.binding.OptionsBinding;
-import intrinsics.KotlinIntrinsics;
-import text.StringUtils;
-import validation.ValidationUtils;
+import app.runtime.KotlinIntrinsics;
+import app.text.StringUtils;
+import app.util.ValidationUtils;
 
 /**
  * One listener serves two views of the sign-up screen. Kind 0 validates the form and submits it.

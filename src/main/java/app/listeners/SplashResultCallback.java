@@ -12,7 +12,7 @@ import callbacks.ChatRoomCallback;
 import config.PreferenceStore;
 import data.ChatRoomSnapshot;
 import tasks.ResultListener;
-import validation.ValidationUtils;
+import app.util.ValidationUtils;
 
 public final class SplashResultCallback implements ResultListener {
     public final Object activity;

@@ -12,12 +12,12 @@ import android.widget.Toast;
 
 import app.form.AppUtils;
 
-import collections.EmptyCollections;
+import app.collections.EmptyCollections;
 
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.model.RecordedCommentModel;
 
-import config.Constants;
+import app.config.Constants;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                         // show the wait toast.
                         if (streamingActivity.canComment) {
                             streamingActivity.canComment = false;
-                            new Handler().postDelayed(new androidx.activity.c_2(streamingActivity, 12), Constants.COMMENT_INTERVAL_MS);
+                            new Handler().postDelayed(new androidx.activity.DispatchRunnable(streamingActivity, 12), Constants.COMMENT_INTERVAL_MS);
                             String userId = streamingActivity.userPreferences.getUserId();
                             String userName = streamingActivity.userPreferences.getUserName();
                             EmptyCollections emptyCollections = EmptyCollections.INSTANCE;

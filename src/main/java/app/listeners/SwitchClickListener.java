@@ -67,8 +67,8 @@ import app.ui.binding.MixedPanelBinding;
 import app.form.AppUtils;
 import app.logging.Logger;
 import app.compat.PermissionRequester;
-import app.content.ColorCompat;
-import app.io.Closeables;
+import app.compat.ColorCompat;
+import kotlin.io.CloseableKt;
 import app.navigation.FragmentNavigator;
 import app.runtime.KotlinIntrinsics;
 
@@ -154,10 +154,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                         try {
                             throw throwable;
                         } finally {
-                            Closeables.closeFinally(query, throwable);
+                            CloseableKt.closeFinally(query, throwable);
                         }
                     }
-                    Closeables.closeFinally(query, null);
+                    CloseableKt.closeFinally(query, null);
                 }
                 InstantDoubtsViewModel instantDoubtsViewModel = uploadImageActivity.viewModel;
                 if (instantDoubtsViewModel == null) {
@@ -254,7 +254,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ExamSpecialClickListener examSpecialClickListener = pagedExamAdapter.host;
                 // With no host set, the click is silently ignored.
                 if (examSpecialClickListener != null) {
-                    examSpecialClickListener.onExamSpecialClick((ExamSpecialModel) pagedExamAdapter.items.get(itemViewHolder.g()));
+                    examSpecialClickListener.onVideoClicked((ExamSpecialModel) pagedExamAdapter.items.get(itemViewHolder.g()));
                     return;
                 }
                 return;
@@ -297,7 +297,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ExamSpecialAdapter.ExamSpecialHolder examSpecialHolder = (ExamSpecialAdapter.ExamSpecialHolder) target;
                 ExamSpecialClickListener examSpecialClickListener2 = examSpecialHolder.adapter.helper;
                 if (examSpecialClickListener2 != null) {
-                    examSpecialClickListener2.onExamSpecialClick(examSpecialHolder.adapter.items.get(examSpecialHolder.g()));
+                    examSpecialClickListener2.onVideoClicked(examSpecialHolder.adapter.items.get(examSpecialHolder.g()));
                     return;
                 }
                 return;
@@ -352,7 +352,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 View targetView = (View) target;
                 int developerAccessInit = DeveloperAccessFragment.CLASS_INIT;
                 KotlinIntrinsics.checkNotNullParameter(targetView, "$view");
-                androidx.navigation.q.a(targetView).e(2131361868);
+                androidx.navigation.Navigation.findNavController(targetView).navigate(2131361868);
                 return;
             case 28:
                 AudioFilePickerFragment audioFilePickerFragment = (AudioFilePickerFragment) target;

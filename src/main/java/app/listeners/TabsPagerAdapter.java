@@ -3,8 +3,8 @@ package app.listeners;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import app.form.AppUtils;
 import app.ui.CourseDetailFragment2;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Pager adapter that picks each page by its title. fragments holds tab titles, not Fragment
  * objects, and its order is the tab order.
  */
-public final class TabsPagerAdapter extends c0_2 {
+public final class TabsPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<String> fragments;
     /**
      * Must be set before the first page is built. Every page receives this same Bundle instance as
@@ -27,7 +27,7 @@ public final class TabsPagerAdapter extends c0_2 {
      */
     public Bundle bundle;
 
-    public TabsPagerAdapter(x_2 fragmentManager) {
+    public TabsPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         o_2.i(fragmentManager);
         this.fragments = new ArrayList<>();

@@ -20,9 +20,9 @@ public final class TestActivityFragmentRemover implements Runnable {
         // Only when the container holds a fragment
         if (activity.getSupportFragmentManager().findFragmentById(2131363845) != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.r(activity.getSupportFragmentManager().findFragmentById(2131363845));
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(activity.getSupportFragmentManager().findFragmentById(2131363845));
+            transaction.commitAllowingStateLoss();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class TokenFailureListener implements ra.d_2 {
                 return;
             default:
                 // Any kind other than 0 or 1 passes the exception on instead of logging it.
-                FolderCourseChatRoomViewModel.a(e);
+                FolderCourseChatRoomViewModel.onChatServiceFailed(e);
                 return;
         }
     }

@@ -71,11 +71,11 @@ import app.ui.CourseCategoriesFragment;
 import app.ui.CourseCategoryFragment;
 import app.ui.binding.CompactCourseItemBinding;
 import app.ui.binding.PaymentSheetHolder;
-import content.ColorCompat;
-import dialog.AlertDialog2;
-import json.JsonParser;
-import permission.PermissionRequester;
-import runtime.KotlinIntrinsics;
+import app.compat.ColorCompat;
+import android.app.Dialog;
+import app.json.JsonParser;
+import app.compat.PermissionRequester;
+import app.runtime.KotlinIntrinsics;
 
 /** Shared click listener; {@code index} selects the handler, {@code target} and {@code argument} are its captured values. */
 public final class ViewClickDispatcher implements View.OnClickListener {
@@ -128,7 +128,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 } else if (dialog.isShowing()) {
-                    AlertDialog2 alertDialog2 = folderCourseDetailActivity1.upSellDialog;
+                    Dialog alertDialog2 = folderCourseDetailActivity1.upSellDialog;
                     if (alertDialog2 != null) {
                         alertDialog2.dismiss();
                     } else {
@@ -163,7 +163,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 } else if (dialog2.isShowing()) {
-                    AlertDialog2 alertDialog22 = folderLevelCoursesActivity.upSellDialog;
+                    Dialog alertDialog22 = folderLevelCoursesActivity.upSellDialog;
                     if (alertDialog22 != null) {
                         alertDialog22.dismiss();
                     } else {
@@ -193,7 +193,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 } else if (dialog3.isShowing()) {
-                    AlertDialog2 alertDialog23 = linkedCourseActivity.upSellDialog;
+                    Dialog alertDialog23 = linkedCourseActivity.upSellDialog;
                     if (alertDialog23 != null) {
                         alertDialog23.dismiss();
                     } else {
@@ -229,7 +229,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) this.target;
                 // The argument here is the bottom sheet that holds the payment choice, not a
                 // model.
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog = (com.google.android.material.bottomsheet.a_2) this.argument;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.argument;
                 Objects.requireNonNull(sliderCourseActivity);
                 bottomSheetDialog.dismiss();
                 // paymentOption is stored on the activity before startPayment, which receives it
@@ -265,12 +265,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(fragment);
                 CourseCategoryFragment courseCategoryFragment = new CourseCategoryFragment(examCategory);
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 // The same "COURSE_CATEGORY2" string is passed in both calls, so the back-stack
                 // entry and the fragment share one name.
-                transaction.c("COURSE_CATEGORY2");
-                transaction.h(2131362801, courseCategoryFragment, "COURSE_CATEGORY2");
-                transaction.e();
+                transaction.addToBackStack("COURSE_CATEGORY2");
+                transaction.replace(2131362801, courseCategoryFragment, "COURSE_CATEGORY2");
+                transaction.commitAllowingStateLoss();
                 return;
             case 8:
                 PaymentSheetHolder paymentSheetHolder = (PaymentSheetHolder) this.target;
@@ -360,7 +360,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 CourseModel courseModel6 = (CourseModel) this.argument;
                 KotlinIntrinsics.checkNotNullParameter(courseAdapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(courseModel6, "$course");
-                courseAdapter.listener.onCourseClicked(courseModel6);
+                courseAdapter.listener.onDetailsClicked(courseModel6);
                 return;
             case 16:
                 ContentAdapter contentAdapter = (ContentAdapter) this.target;
@@ -373,7 +373,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Toast.makeText(contentAdapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
                     return;
                 } else {
-                    contentAdapter.listener.openQuiz(allRecordModel.getQuizTitleId());
+                    contentAdapter.listener.clearPlayback(allRecordModel.getQuizTitleId());
                     return;
                 }
             case 17:
@@ -440,7 +440,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // The model is logged before the listener is notified, so the log entry appears
                 // even if the listener throws.
                 Logger.debug(googleDriveCourseModel.toString());
-                googleDriveCourseAdapter.listener.onDriveCourseSelected(googleDriveCourseModel);
+                googleDriveCourseAdapter.listener.onCourseSelected(googleDriveCourseModel);
                 // isHeaderVisible chooses which screen shows the selection: false uses activity
                 // and true uses teacherActivity.
                 if (!googleDriveCourseAdapter.isHeaderVisible) {
@@ -495,7 +495,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 CourseModel courseModel10 = (CourseModel) this.argument;
                 KotlinIntrinsics.checkNotNullParameter(courseAdapter6, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(courseModel10, "$course");
-                courseAdapter6.listener.showCourse(courseModel10);
+                courseAdapter6.listener.onCourseBuy(courseModel10);
                 return;
             default:
                 // Any unmatched index lands here; the captured model is stored as the installment

@@ -6,15 +6,15 @@ import android.util.ArrayMap;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.c_2;
+import androidx.activity.DispatchRunnable;
 
 import app.adapters.RecordedCommentsAdapter;
 import app.ui.binding.PostItemBinding;
-import collections.EmptyCollections;
-import config.Constants;
+import app.collections.EmptyCollections;
+import app.config.Constants;
 import app.logging.Logger;
-import runtime.KotlinIntrinsics;
-import strings.TextHelper;
+import app.runtime.KotlinIntrinsics;
+import app.text.TextHelper;
 
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.model.AllRecordModel;
@@ -94,7 +94,7 @@ public final class WebViewCommentClickListener implements View.OnClickListener {
                         // gets the wait toast instead of a second send. A runnable is posted for
                         // COMMENT_DELAY_MS.
                         activity.commentAllowed = false;
-                        new Handler().postDelayed(new c_2(activity, 14), Constants.COMMENT_DELAY_MS);
+                        new Handler().postDelayed(new DispatchRunnable(activity, 14), Constants.COMMENT_DELAY_MS);
                         RecordedCommentModel model = new RecordedCommentModel(activity.user.getUserId(), activity.user.getUserName(), comment, EmptyCollections.EMPTY, new ArrayList());
                         FirebaseViewModel firebaseViewModel = activity.firebaseViewModel;
                         if (firebaseViewModel != null) {

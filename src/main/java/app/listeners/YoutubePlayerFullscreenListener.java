@@ -10,24 +10,24 @@ import com.appx.core.activity.YoutubePlayer2Activity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.ui.binding.MixedPanelBinding;
-import dh.b_2;
-import lk.a_2;
-import bk.i_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import s2.o_2;
 
 /**
- * Switches between the normal layout and a fullscreen container. a() and b() must undo each
+ * Switches between the normal layout and a fullscreen container. onExitFullscreen() and onEnterFullscreen() must undo each
  * other's visibility, system UI and orientation changes.
  */
 public final class YoutubePlayerFullscreenListener
-    implements b_2 {
+    implements FullscreenListener {
     public final YoutubePlayer2Activity activity;
     /**
      * Leaves fullscreen: shows the player and surrounding views again, then hides and empties
      * summaryView.
      */
     @Override
-    public final void a() {
+    public final void onExitFullscreen() {
         this.activity.isFullscreen = false;
         MixedPanelBinding binding;
         TextView hintView;
@@ -75,7 +75,7 @@ public final class YoutubePlayerFullscreenListener
             throw null;
         }
         summaryView.setVisibility(8);
-        // Removes the view added in b(). Without this, the next fullscreen entry would stack a
+        // Removes the view added in onEnterFullscreen(). Without this, the next fullscreen entry would stack a
         // second child in the container.
         if ((binding = this.activity.binding) != null) {
             ((FrameLayout)binding.summaryView).removeAllViews();
@@ -86,11 +86,11 @@ public final class YoutubePlayerFullscreenListener
         }
         // 0 clears the flags set on entry, so the status and navigation bars come back.
         this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
-        // This step is skipped when w5() returns null.
-        if (this.activity.w5() != null) {
-            final androidx.appcompat.app.a_2 actionBar = this.activity.w5();
+        // This step is skipped when getSupportActionBar() returns null.
+        if (this.activity.getSupportActionBar() != null) {
+            final androidx.appcompat.app.ActionBar actionBar = this.activity.getSupportActionBar();
             o_2.i(actionBar);
-            actionBar.w();
+            actionBar.show();
         }
         // 1 is portrait.
         this.activity.setRequestedOrientation(1);
@@ -101,7 +101,7 @@ public final class YoutubePlayerFullscreenListener
      * View.VISIBLE.
      */
     @Override
-    public final void b(final View fullscreenView , final a_2<i_2> exitFullscreen) {
+    public final void onEnterFullscreen(final View fullscreenView , final Function0<Unit> exitFullscreen) {
         o_2.m(fullscreenView, "fullscreenView");
         this.activity.isFullscreen = true;
         MixedPanelBinding binding;
@@ -148,7 +148,7 @@ public final class YoutubePlayerFullscreenListener
             throw null;
         }
         summaryView.setVisibility(0);
-        // Added only after summaryView is visible, and removed again in a().
+        // Added only after summaryView is visible, and removed again in onExitFullscreen().
         if ((binding = this.activity.binding) != null) {
             ((FrameLayout)binding.summaryView).addView(fullscreenView);
         }
@@ -159,10 +159,10 @@ public final class YoutubePlayerFullscreenListener
         // 4102 is SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_FULLSCREEN |
         // SYSTEM_UI_FLAG_IMMERSIVE_STICKY.
         this.activity.getWindow().getDecorView().setSystemUiVisibility(4102);
-        if (this.activity.w5() != null) {
-            final androidx.appcompat.app.a_2 actionBar = this.activity.w5();
+        if (this.activity.getSupportActionBar() != null) {
+            final androidx.appcompat.app.ActionBar actionBar = this.activity.getSupportActionBar();
             o_2.i(actionBar);
-            actionBar.f();
+            actionBar.hide();
         }
         // 6 is sensor landscape, so either landscape direction is allowed.
         this.activity.setRequestedOrientation(6);

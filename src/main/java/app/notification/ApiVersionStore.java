@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 
 import app.form.AppUtils;
-import json.JsonParser;
+import app.json.JsonParser;
 import app.logging.Logger;
 
 /**

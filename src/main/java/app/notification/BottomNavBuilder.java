@@ -13,12 +13,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import collections.CollectionUtils;
+import java.util.Collections;
 import compare.ComparisonUtils;
-import compat.ColorCompat;
+import app.compat.ColorCompat;
 import app.form.AppUtils;
 import app.logging.Logger;
-import text.StringHelper;
+import app.text.StringHelper;
 
 public final class BottomNavBuilder {
     public final Context context;
@@ -43,7 +43,7 @@ public final class BottomNavBuilder {
         // Sorting runs before Home is inserted, so Home always comes first whatever the incoming
         // positions are.
         if (list.size() > 1) {
-            CollectionUtils.sort(list, new BottomNavComparator());
+            Collections.sort(list, new BottomNavComparator());
         }
         Menu menu = bottomNavigationView.getMenu();
         menu.clear();

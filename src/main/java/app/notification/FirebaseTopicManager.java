@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.form.AppUtils;
-import json.JsonParser;
+import app.json.JsonParser;
 import app.logging.Logger;
 
 public final class FirebaseTopicManager {
@@ -35,7 +35,7 @@ public final class FirebaseTopicManager {
         }
         if (!AppUtils.isListEmpty(list)) {
             for (String str2 : list) {
-                FirebaseMessaging.a().b(str2);
+                FirebaseMessaging.getInstance().subscribeToTopic(str2);
                 if (!list2.contains(str2)) {
                     list2.add(str2);
                 }
@@ -64,7 +64,7 @@ public final class FirebaseTopicManager {
         if (!AppUtils.isListEmpty(list)) {
             Logger.debug(androidx.appcompat.widget.b_2.d("Unsubscribing - ", str));
             for (String str2 : list) {
-                FirebaseMessaging.a().c(str2);
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(str2);
                 Logger.debug(str2);
             }
             this.prefs.edit().putString(str, new JsonParser().toJson(list)).apply();

@@ -8,10 +8,10 @@ import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.BharatXViewModel;
 
 import app.ui.binding.PostItemBinding;
-import listener.DynamicLinkListener;
+import listeners.DynamicLinkListener;
 
 public final class PaymentClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final BharatXViewModel viewModel;
     public final DynamicLinkListener paymentListener;
     public final Object item;
@@ -47,7 +47,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         }
     }
 
-    public PaymentClickListener(com.google.android.material.bottomsheet.a_2 bottomSheetDialog, BharatXViewModel bharatXViewModel, DynamicLinkListener dynamicLinkListener, Object obj, PostItemBinding postItemBinding, int i) {
+    public PaymentClickListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, BharatXViewModel bharatXViewModel, DynamicLinkListener dynamicLinkListener, Object obj, PostItemBinding postItemBinding, int i) {
         this.kind = i;
         this.bottomSheet = bottomSheetDialog;
         this.viewModel = bharatXViewModel;

@@ -2,14 +2,14 @@ package app.notification;
 
 import android.content.Context;
 
-import di.ApiClient;
+import app.api.ApiClient;
 import di.ApiClientHolder;
 import di.ContextHolder;
 import di.ContextProvider;
 import di.LazyValueHolder;
 import di.LiveClickListener;
 import inject.LazyProviders;
-import inject.LazyValue;
+import app.util.LazyValue;
 import inject.ValueProvider;
 
 /**

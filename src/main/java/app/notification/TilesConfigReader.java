@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.appx.core.model.TilesModel;
 
 import app.form.AppUtils;
-import json.JsonParser;
+import app.json.JsonParser;
 
 public final class TilesConfigReader {
     public TilesConfigReader(Context context) {

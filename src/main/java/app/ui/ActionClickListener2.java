@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.callback.EmptyItemBinding;
+import app.widget.ButtonLayoutBinding;
 import app.form.AppUtils;
 import app.ui.binding.HomeSliderBinding;
 
@@ -28,7 +28,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 HomeFragment4 owner = this.owner;
                 // Kind 0 forwards the click to the action button so both run one handler.
                 HomeSliderBinding homeSliderBinding = owner.binding;
-                ((EmptyItemBinding) homeSliderBinding.actionButton).getRoot().callOnClick();
+                ((ButtonLayoutBinding) homeSliderBinding.actionButton).getRoot().callOnClick();
             }
                 break;
             case 1: {

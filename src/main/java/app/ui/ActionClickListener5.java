@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.callback.PaymentCallback2;
+import app.callbacks.PaymentCallback2;
 import app.form.AppUtils;
-import app.lang.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import app.ui.binding.PanelLayoutHolder;
 
 import com.appx.core.model.QuizTestSeriesDataModel;
@@ -97,7 +97,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (paymentCallback2 != null) {
                     String id = quizTestSeriesDataModel.getId();
                     KotlinIntrinsics.checkNotNullExpressionValue(id, "testSeriesModel.id");
-                    paymentCallback2.onPaymentRequested(Integer.parseInt(id), 3, quizTestSeriesDataModel.getTitle(), paymentViewModel.getTransactionPrice(quizTestSeriesDataModel.getOfferPrice()));
+                    paymentCallback2.startPayment(Integer.parseInt(id), 3, quizTestSeriesDataModel.getTitle(), paymentViewModel.getTransactionPrice(quizTestSeriesDataModel.getOfferPrice()));
                     return;
                 }
                 return;

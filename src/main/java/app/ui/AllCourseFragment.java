@@ -19,10 +19,10 @@ import app.adapters.CourseListAdapter3;
 import app.callback.IndexedCallback;
 import app.callback.MultiCallback;
 import app.dispatch.CallbackDispatcher;
-import app.events.ClickHandler;
+import app.callbacks.ClickHandler;
 import app.form.AppUtils;
-import app.interfaces.CourseCallback;
-import app.interfaces.CourseCategoryCallback;
+import app.callbacks.CourseCallback;
+import app.callbacks.CourseCategoryCallback;
 import app.json.JsonParser;
 import app.logging.Logger;
 import app.ui.binding.FragmentCourseListBinding;
@@ -173,7 +173,7 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
             if (AppUtils.hasStudyPass()) {
                 final CourseAdapter3 adapter = new CourseAdapter3();
                 ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
-                adapter.differ.b(this.filterCourses(filterCourses, false));
+                adapter.differ.submitList(this.filterCourses(filterCourses, false));
             }
             else {
                 // Paginated mode applies only when e.P() is true and there is no filter. With more

@@ -3,7 +3,7 @@ package app.ui;
 import com.appx.core.model.AttemptType;
 import com.appx.core.model.NewTestQuestionCombinedModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Mode 0 keeps combined questions whose attempt type is wrong. Every other mode keeps non-empty

@@ -18,9 +18,9 @@ import app.callback.ResultCallback;
 import app.form.AppUtils;
 import app.ui.binding.PanelLayoutHolder;
 import f3.BlogClickListener;
-import j2.EmptyStateBinding;
-import l5.ViewBindings;
-import s2.KotlinIntrinsics;
+import app.ui.binding.EmptyStateBinding;
+import app.views.ViewBindings;
+import app.runtime.KotlinIntrinsics;
 
 import com.appx.core.activity.WebViewActivity;
 import com.appx.core.model.NewBlogsDataModel;
@@ -112,7 +112,7 @@ public final class BlogsFragment extends BaseFragment implements BlogClickListen
                 throw null;
             }
             // The list is handed over only after the adapter is attached to the RecyclerView.
-            listAdapter.differ.b(list);
+            listAdapter.differ.submitList(list);
             return;
         }
         PanelLayoutHolder hideListHolder = this.binding;

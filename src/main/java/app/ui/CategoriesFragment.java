@@ -25,7 +25,7 @@ import com.appx.core.viewmodel.StoreViewModel;
 import java.util.List;
 
 import app.adapters.CategoryAdapter;
-import app.listeners.SubCategoryListener;
+import app.callbacks.SubCategoryListener;
 import app.ui.binding.ToolbarLayoutBinding;
 
 /**
@@ -70,10 +70,10 @@ public class CategoriesFragment extends BaseFragment implements SubCategoryListe
         bundle.putString("category", category);
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.c("SubCategory");
-        fragmentTransaction.h(R.id.frame, fragment, null);
-        fragmentTransaction.e();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.addToBackStack("SubCategory");
+        fragmentTransaction.replace(R.id.frame, fragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.appx.core.model.CourseCategoryItem;
 
 import java.util.List;
 
-import mf.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the List<CourseCategoryItem> element type, which erasure would drop, for JSON parsing.

@@ -25,7 +25,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import app.form.AppUtils;
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 /**
  * Tabbed course categories for one class number, shown in the title as e.g. "Class 10".
@@ -111,10 +111,10 @@ public class ClassCourseCategoryFragment extends BaseFragment {
      * Tab order is the optional my-course tab, then "all", then dynamic category titles, then
      * combos last. The list is fixed at construction.
      */
-    public final class CategoryPagerAdapter extends androidx.fragment.app.c0_2 {
+    public final class CategoryPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> tabTitles;
 
-        public CategoryPagerAdapter(androidx.fragment.app.x_2 fm) {
+        public CategoryPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm, 1);
 
             tabTitles = new ArrayList<>();

@@ -260,7 +260,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The comparison is exact and case-sensitive, so "Abc" and "abc" count as a
                     // mismatch.
                     if (AppUtils.isNullOrEmpty(changePasswordFragment.newPassword) || AppUtils.isNullOrEmpty(changePasswordFragment.confirmPassword) || !changePasswordFragment.newPassword.equals(changePasswordFragment.confirmPassword)) {
-                        androidx.fragment.app.m_2 activity = changePasswordFragment.activity;
+                        androidx.fragment.app.FragmentActivity activity = changePasswordFragment.activity;
                         androidx.appcompat.widget.b_2.h(activity, 2132018034, activity, 1);
                         return;
                     } else {
@@ -271,11 +271,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     // A missing field takes priority over a mismatch, so the user sees the
                     // empty-field message first.
                     if (changePasswordFragment.currentPassword.isEmpty() || changePasswordFragment.newPassword.isEmpty() || changePasswordFragment.confirmPassword.isEmpty()) {
-                        androidx.fragment.app.m_2 activity = changePasswordFragment.activity;
+                        androidx.fragment.app.FragmentActivity activity = changePasswordFragment.activity;
                         androidx.appcompat.widget.b_2.h(activity, 2132017667, activity, 1);
                         return;
                     }
-                    androidx.fragment.app.m_2 activity = changePasswordFragment.activity;
+                    androidx.fragment.app.FragmentActivity activity = changePasswordFragment.activity;
                     androidx.appcompat.widget.b_2.h(activity, 2132018034, activity, 1);
                     return;
                 } else {
@@ -338,13 +338,13 @@ public final class ClickActionListener implements View.OnClickListener {
             case 10:
                 CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.target;
                 if (androidx.appcompat.widget.b_2.l(courseDetailFragment.promoEditText)) {
-                    androidx.appcompat.app.e mainActivity = courseDetailFragment.mainActivity;
+                    androidx.appcompat.app.AppCompatActivity mainActivity = courseDetailFragment.mainActivity;
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(2132018181), 1).show();
                 } else if (androidx.appcompat.widget.a_2.b(courseDetailFragment.promoEditText) == 10) {
                     courseDetailFragment.spareDialog.dismiss();
                     throw null;
                 } else {
-                    androidx.appcompat.app.e mainActivity = courseDetailFragment.mainActivity;
+                    androidx.appcompat.app.AppCompatActivity mainActivity = courseDetailFragment.mainActivity;
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(2132018167), 1).show();
                 }
                 return;

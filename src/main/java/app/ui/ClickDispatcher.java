@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.form.AppUtils;
-import app.payment.PaymentCallback2;
+import app.callbacks.PaymentCallback2;
 import app.ui.binding.MultiLayoutBinding;
 
 import com.appx.core.activity.CourseLiveDoubtsActivity;
@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The demo request is sent only when the helper applied to the coupon input
                 // returns exactly 10. Any other value shows the second toast and sends nothing.
                 if (androidx.appcompat.widget.b_2.l(courseDetailsFragment.couponCodeInput)) {
-                    androidx.appcompat.app.e activity = courseDetailsFragment.driveActivity;
+                    androidx.appcompat.app.AppCompatActivity activity = courseDetailsFragment.driveActivity;
                     Toast.makeText(activity, activity.getResources().getString(2132018181), 1).show();
                     return;
                 } else if (androidx.appcompat.widget.a_2.b(courseDetailsFragment.couponCodeInput) == 10) {
@@ -60,13 +60,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     courseDetailsFragment.courseViewModel.requestDemo(courseDetailsFragment.self, courseDetailsFragment.driveCourse.getId(), courseDetailsFragment.couponCodeInput.getText().toString());
                     return;
                 } else {
-                    androidx.appcompat.app.e activity = courseDetailsFragment.driveActivity;
+                    androidx.appcompat.app.AppCompatActivity activity = courseDetailsFragment.driveActivity;
                     Toast.makeText(activity, activity.getResources().getString(2132018167), 1).show();
                     return;
                 }
             case 1:
-                HomeFragment homeFragment = (HomeFragment) this.target;
-                int defaultState = HomeFragment.DEFAULT_STATE;
+                ContentFragment homeFragment = (ContentFragment) this.target;
+                int defaultState = ContentFragment.DEFAULT_STATE;
                 Objects.requireNonNull(homeFragment);
                 homeFragment.startActivity(new Intent(homeFragment.getActivity(), FreeClassActivity.class));
                 return;

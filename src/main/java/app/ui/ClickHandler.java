@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.form.AppUtils;
 import app.ui.binding.PostItemBinding;
-import s2.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.QuizTestSeriesDataModel;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.appx.core.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

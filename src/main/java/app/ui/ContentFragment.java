@@ -102,12 +102,12 @@ import app.adapters.SliderAdapter2;
 import app.adapters.SocialLinksAdapter;
 import app.adapters.TestimonialsAdapter2;
 import app.adapters.TileAdapter;
-import app.callback.CourseCallback;
-import app.callback.DashboardNavigator;
-import app.callback.DashboardView;
-import app.callback.DiscountCallbacks;
+import app.callbacks.CourseCallback;
+import app.callbacks.DashboardNavigator;
+import app.callbacks.DashboardView;
+import app.callbacks.DiscountCallbacks;
 import app.callback.FeedView;
-import app.callback.PaymentCallback;
+import app.callbacks.PaymentCallback;
 import app.callback.RefreshCallback;
 import app.callback.SliderCallback;
 import app.callback.SocialCallback;
@@ -117,9 +117,9 @@ import app.form.AppUtils;
 import app.form.DateFormatUtils;
 import app.form.GridSpacingDecoration;
 import app.indicator.IndicatorAnimation;
-import app.intrinsics.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import app.json.JsonParser;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.PoweredByBinding;
 import app.logging.Logger;
 import app.slider.SliderTransform;
@@ -127,7 +127,7 @@ import app.ui.binding.CardLabelPair;
 import app.ui.binding.HomeSliderBinding;
 import app.ui.binding.SocialLinksBinding;
 import app.ui.binding.TestimonialsBinding;
-import app.view.ViewBindings;
+import app.views.ViewBindings;
 import app.widget.ButtonLayoutBinding;
 
 /**
@@ -454,7 +454,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
      * on.
      */
     @Override
-    public final void showFeeds(List<FeedDataModel> list) {
+    public final void showFeed(List<FeedDataModel> list) {
         if (AppUtils.isListEmpty(list)) {
             showEmptyMessage("Posts");
         } else {
@@ -480,7 +480,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
     }
     
     @Override
-    public final void showDiscount(DiscountModel discountModel) {
+    public final void onDiscountApplied(DiscountModel discountModel) {
         dismissProgress();
         KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
     }
@@ -508,7 +508,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
      * container visible but unfilled.
      */
     @Override
-    public final void showSliders() {
+    public final void setupSliders() {
         List<SliderModel> sliderData = dashboardViewModel.getSliderData();
         ((SliderView) binding.shadowView).setVisibility(com.paytm.pgsdk.e.t() ? View.GONE : View.VISIBLE);
         ((RelativeLayout) ((androidx.fragment.app.g0_2) binding.fragment).w)
@@ -576,7 +576,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
     }
     
     @Override
-    public final void showCourseCategories(List<CourseCategoryItem> list) {
+    public final void showCategories(List<CourseCategoryItem> list) {
     }
     
     @Override
@@ -1211,7 +1211,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
     }
     
     @Override
-    public void onFeedClicked(FeedDataModel feed) {
+    public void openFeedItem(FeedDataModel feed) {
     }
     
     @Override
@@ -1649,7 +1649,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
                 if (currentLinks == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("socialLinks");
                 }
-                linksAdapter.differ.b(currentLinks);
+                linksAdapter.differ.submitList(currentLinks);
             } else {
                 SocialLinksBinding socialBinding = (SocialLinksBinding) binding.inputField;
                 ((RecyclerView) socialBinding.socialLinksList).setVisibility(View.GONE);
@@ -1744,7 +1744,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
                 int theme = Integer.parseInt(tileData.getTheme());
                 TileAdapter tileAdapter = new TileAdapter(theme, this);
                 ((RecyclerView) binding.dividerLine).setAdapter(tileAdapter);
-                tileAdapter.differ.b(AppUtils.filterTilesByType(tileData.getTiles()));
+                tileAdapter.differ.submitList(AppUtils.filterTilesByType(tileData.getTiles()));
             } else {
                 this.setupTiles();
             }
@@ -1761,7 +1761,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
         }
     
         // Runs once here with the slider data the dashboard view model already holds.
-        this.showSliders();
+        this.setupSliders();
         // Testimonials are requested only when e.Z0() is true. Otherwise the section is hidden at
         // once.
         if (com.paytm.pgsdk.e.Z0()) {

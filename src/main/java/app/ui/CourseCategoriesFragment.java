@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.adapters.CourseCategoryAdapter3;
 import app.form.AppUtils;
-import json.JsonParser;
+import app.json.JsonParser;
 import listeners.CourseCategoryListener;
 
 public class CourseCategoriesFragment extends BaseFragment implements CourseCategoryAdapter3.CategoryClickListener, CourseCategoryListener {

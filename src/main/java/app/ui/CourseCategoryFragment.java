@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapters.SubCategoryPagerAdapter;
 import app.callbacks.CourseCallback;
 import app.form.AppUtils;
-import app.handlers.ClickHandler;
+import app.callbacks.ClickHandler;
 import app.listeners.CategoryObserver;
 import app.listeners.ChatObserver;
 import app.navigation.FragmentNavigator;
@@ -121,7 +121,7 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCallba
     }
 
     @Override
-    public void onCourseClicked(CourseModel course) {
+    public void selectCourse(CourseModel course) {
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.appx.core.R;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.LayoutInflater;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -47,7 +48,7 @@ public final class CourseCategoryFragment3 extends BaseFragment implements Cours
      * so the progress indicator is dismissed before any other work.
      */
     @Override
-    public void showCategories(List<? extends CourseCategoryItem> list) {
+    public void onCategoriesLoaded(List<? extends CourseCategoryItem> list) {
         s2.o_2.m(list, "stackCategories");
         dismissProgress();
         Iterator iterator = list.iterator();
@@ -257,7 +258,7 @@ public final class CourseCategoryFragment3 extends BaseFragment implements Cours
     }
 
     @Override
-    public void onStackListLoaded(ArrayList<StudyPassDataModel> arrayList) {
+    public void onStudyPassesLoaded(ArrayList<StudyPassDataModel> arrayList) {
         s2.o_2.m(arrayList, "stackList");
     }
 
@@ -265,7 +266,7 @@ public final class CourseCategoryFragment3 extends BaseFragment implements Cours
      * Pages are kept as an ordered title list plus a title-to-fragment map. Position i resolves
      * through titles.get(i), so titles must stay unique for the two to match.
      */
-    public static final class CategoryPagerAdapter extends c0_2 {
+    public static final class CategoryPagerAdapter extends FragmentPagerAdapter {
         public ArrayMap<String, Fragment> fragments = new ArrayMap<>();
         public ArrayList titles = new ArrayList();
 

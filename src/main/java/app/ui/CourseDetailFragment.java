@@ -33,11 +33,11 @@ import in.aabhasjindal.otptextview.OtpTextView;
 
 import app.form.PlayerConfig;
 import app.form.SessionManager;
-import app.listener.CourseDetailView;
-import app.listener.DiscountCallbacks;
-import app.listener.PaymentCallback;
+import app.interfaces.CourseDetailView;
+import app.callbacks.DiscountCallbacks;
+import app.callbacks.PaymentCallback;
 import app.logging.Logger;
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 /**
  * Course detail screen. Only one host field is set, chosen by isFromTeacherDetails; the other
@@ -62,7 +62,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
     public TextView featureView4;
     public TextView featureView5;
     public Button confirmButton;
-    public com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public Button cancelButton;
     public TextView hintView;
     public TextView messageView;
@@ -113,7 +113,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_course_detail, container, false);
-        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().H(R.id.player);
+        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.player);
         selfRef = this;
         progressDialog = new ProgressDialog(getActivity());
 
@@ -167,7 +167,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         courseViewModel.getSelectedTeacherCourse(selfRef);
 
 
-        SessionManager.getUserId();
+        SessionManager.getInstance().getUserId();
 
         playButton = view.findViewById(R.id.imgBtnPlay);
 
@@ -207,7 +207,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
             playerContainer.setVisibility(View.GONE);
             demoVideoFrame.setVisibility(View.VISIBLE);
             thumbnailView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.k(getContext()).load_4(item.getCourseThumbnail()).into(thumbnailView);
+            com.bumptech.glide.Glide.with(getContext()).load(item.getCourseThumbnail()).into(thumbnailView);
         }
 
         // A new listener is built on every call and captures this call's videoId.
@@ -234,7 +234,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
             }
         };
 
-        youTubePlayerFragment.U(PlayerConfig.apiKey, playerInitListener);
+        youTubePlayerFragment.U(PlayerConfig.API_KEY, playerInitListener);
 
         Logger.debug( "Hi  " +item.getCourseDemoVideo());
 
@@ -302,7 +302,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
      * <couponMessage>" in green.
      */
     @Override
-    public void showCouponStatus(DiscountModel item) {
+    public void onDiscountApplied(DiscountModel item) {
         hideProgress();
         if (item == null) {
             loadingLayout.setVisibility(View.GONE);

@@ -22,25 +22,25 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
+import app.views.ViewBindings
 
-import app.adapters.AdapterClickListener
+import app.adapters.ClickDispatcher as AdapterClickListener
 import app.adapters.CourseUpSellAdapter
 import app.adapters.FacultyAdapter
 import app.adapters.FaqAdapter
 import app.adapters.FeaturedDiscountAdapter
 import app.adapters.PricingPlanAdapter
-import app.dialogs.PricingPlansBinding
+import app.ui.binding.PricingPlansBinding
 import app.form.AppUtils
 import app.form.PlayerConfig
 import app.listeners.ContentView
-import app.listeners.DiscountCallbacks
-import app.listeners.FacultyView
-import app.listeners.LoadingView
-import app.listeners.MessageView
+import app.callbacks.DiscountCallbacks
+import app.callbacks.FacultyView
+import app.callbacks.LoadingView
+import app.callbacks.MessageView
 import app.listeners.PaymentCallbacks
 import app.notification.PlayBillingHelper
-import app.ui.binding.AddOnSheetBinding
+import app.ui.binding.BookSheetBinding
 import app.ui.binding.CardBinding
 import app.ui.binding.CourseDetailBinding
 import app.ui.binding.PostItemBinding
@@ -337,7 +337,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
                     openPaymentSheet(courseModel)
                     return
                 }
-                val sheetBinding = AddOnSheetBinding.inflate(layoutInflater)
+                val sheetBinding = BookSheetBinding.inflate(layoutInflater)
                 val bottomSheetDialog =
                     BottomSheetDialog(requireContext(), R.style.AlertDialogFullCurvedStyle)
                 bottomSheetDialog.setContentView(sheetBinding.rootLayout)
@@ -401,7 +401,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
                     startActivity(intent)
                     return
                 }
-                val sheetBinding = AddOnSheetBinding.inflate(layoutInflater)
+                val sheetBinding = BookSheetBinding.inflate(layoutInflater)
                 val bottomSheetDialog =
                     BottomSheetDialog(requireContext(), R.style.AlertDialogFullCurvedStyle)
                 bottomSheetDialog.setContentView(sheetBinding.rootLayout)
@@ -888,8 +888,8 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
         val fragment: CourseDetailFragment2
     ) : YouTubePlayer.OnInitializedListener {
         override fun P2(
-            provider: YouTubePlayer.Provider,
-            youTubePlayer: YouTubePlayer
+            provider: com.google.android.youtube.player.a_2.f_2,
+            youTubePlayer: com.google.android.youtube.player.a_2
         ) {
             val player = youTubePlayer as com.google.android.youtube.player.internal.k_2
             player.b(videoId)
@@ -905,7 +905,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
          * loads.
          */
         override fun l5(
-            provider: YouTubePlayer.Provider,
+            provider: com.google.android.youtube.player.a_2.f_2,
             youTubeInitializationResult: jc.b_2
         ) {
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.appx.core.R;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -85,7 +86,7 @@ import app.form.AppUtils;
 import app.form.PlayerConfig;
 import app.imaging.DiskCacheMode;
 import app.json.JsonConverter;
-import app.layouts.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.listeners.DismissCleanupListener;
 import app.listeners.PaymentActivity;
 import app.listeners.PlayerControlClickListener;
@@ -94,7 +95,7 @@ import app.media.MediaDataSourceFactory;
 import app.mediasource.ProgressiveSource;
 import app.notification.PlayBillingHelper;
 import app.res.ResourceUtils;
-import app.shared.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.text.TextHelper;
 import app.ui.binding.BookSheetBinding;
 import app.ui.binding.CardBinding;
@@ -102,7 +103,6 @@ import app.ui.binding.CourseDetailBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.PostItemBinding;
 import app.views.ViewFinder;
-import app.youtube.InitializationResult;
 
 /**
  * Course detail screen. It shows the course header, the demo media (a thumbnail, a YouTube player
@@ -387,7 +387,7 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
         super.onViewCreated(view, savedInstanceState);
         // The YouTube fragment is a child fragment declared in the layout. showCourse, onResume
         // and onStop use this reference without a null check.
-        youTubePlayerFragment = (YouTubePlayerSupportFragmentX)getChildFragmentManager().H(R.id.youtube_player_fragment);
+        youTubePlayerFragment = (YouTubePlayerSupportFragmentX)getChildFragmentManager().findFragmentById(R.id.youtube_player_fragment);
         thisFragment = this;
         progressDialog = new ProgressDialog(getActivity());
         getContext().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE);
@@ -500,9 +500,9 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
             // Under this flag, the bundled banner drawable replaces the course's own thumbnail
             // URL.
             if (com.paytm.pgsdk.e.G()) {
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(binding.rootLayout.getContext()).load_7(R.drawable.course_detail_banner).diskCacheStrategy(DiskCacheMode.STANDARD)).into(binding.thumbnailImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(R.drawable.course_detail_banner).diskCacheStrategy(DiskCacheMode.STANDARD)).into(binding.thumbnailImage);
             } else {
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(binding.rootLayout.getContext()).load_4(courseModel.getCourseThumbnail()).diskCacheStrategy(DiskCacheMode.STANDARD)).into(binding.thumbnailImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(courseModel.getCourseThumbnail()).diskCacheStrategy(DiskCacheMode.STANDARD)).into(binding.thumbnailImage);
             }
         } else if (isYouTubeVideoId(courseModel.getCourseDemoVideo())) {
             binding.exoPlayerLayout.setVisibility(View.GONE);
@@ -521,7 +521,7 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
             // same video id.
             playerInitListener = new com.google.android.youtube.player.a_2.b_2() {
                 @Override
-                public final void l5(com.google.android.youtube.player.a_2.f_2 provider, InitializationResult result) {
+                public final void l5(com.google.android.youtube.player.a_2.f_2 provider, jc.b_2 result) {
 
                 }
 
@@ -905,7 +905,7 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
             upSellPrices = new ArrayMap<>();
             ((RecyclerView) upSellBinding.itemsRecycler).setLayoutManager(new LinearLayoutManager(context));
             ((RecyclerView) upSellBinding.itemsRecycler).setAdapter(upSellAdapter);
-            upSellAdapter.differ.b(finalCourse.getUpSellModelList());
+            upSellAdapter.differ.submitList(finalCourse.getUpSellModelList());
             upSellBinding.totalPriceText.setText("Total Price : ₹ " + finalCourse.getPrice());
             ((Button) upSellBinding.continueButton).setOnClickListener(new CourseUpsellClickListener(this, 3));
             if (!upSellSheet.isShowing()) {
@@ -933,7 +933,7 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
                 // image.
                 priceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView) bookSheetBinding.discountPriceText).setText(finalCourse.getStudyMaterial().getDiscountPrice());
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.m(this).load_4(finalCourse.getStudyMaterial().getImage()).placeholder(ResourceUtils.DrawableLoader.getDrawable(getResources(), R.drawable.materialppic, requireActivity().getTheme()))).error(ResourceUtils.DrawableLoader.getDrawable(getResources(), R.drawable.materialppic, requireActivity().getTheme()))).into(bookSheetBinding.itemImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(finalCourse.getStudyMaterial().getImage()).placeholder(ResourceUtils.DrawableLoader.getDrawable(getResources(), R.drawable.materialppic, requireActivity().getTheme()))).error(ResourceUtils.DrawableLoader.getDrawable(getResources(), R.drawable.materialppic, requireActivity().getTheme()))).into(bookSheetBinding.itemImage);
                 ((Button) bookSheetBinding.primaryButton).setOnClickListener(new ActionClickListener2(this, bookPurchaseSheet, 20));
                 ((Button) bookSheetBinding.secondaryButton).setOnClickListener(new ActionClickListener3(this, bookPurchaseSheet, 14));
                 if (!bookPurchaseSheet.isShowing()) {
@@ -956,7 +956,7 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
                 ((TextView) bookSheetBinding.priceText).setText(finalCourse.getBookModel().getPrice());
                 ((TextView) bookSheetBinding.discountPriceText).setVisibility(View.GONE);
                 ((ImageView) bookSheetBinding.discountImage).setVisibility(View.GONE);
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.m(this).load_4(finalCourse.getBookModel().getImage()).placeholder(ResourceUtils.DrawableLoader.getDrawable(getResources(), R.drawable.materialppic, requireActivity().getTheme()))).error(ResourceUtils.DrawableLoader.getDrawable(getResources(), R.drawable.materialppic, requireActivity().getTheme()))).into(bookSheetBinding.itemImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(finalCourse.getBookModel().getImage()).placeholder(ResourceUtils.DrawableLoader.getDrawable(getResources(), R.drawable.materialppic, requireActivity().getTheme()))).error(ResourceUtils.DrawableLoader.getDrawable(getResources(), R.drawable.materialppic, requireActivity().getTheme()))).into(bookSheetBinding.itemImage);
                 ((Button) bookSheetBinding.primaryButton).setOnClickListener(new ClickDispatcher(this, bookPurchaseSheet, 17));
                 ((Button) bookSheetBinding.secondaryButton).setOnClickListener(new ClickActionListener(this, bookPurchaseSheet, 8));
                 if (!bookPurchaseSheet.isShowing()) {
@@ -1005,10 +1005,10 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
             // with the tag BOOK_ORDER_DETAIL.
             CourseDetailActivity activity2 = (CourseDetailActivity) activity;
             activity2.dismissLoader();
-            activity2.fragmentTransaction = new androidx.fragment.app.a_2(activity2.fragmentManager);
-            activity2.fragmentTransaction.g(R.id.fragmentContainer, fragment, "BOOK_ORDER_DETAIL", 1);
-            activity2.fragmentTransaction.c("BOOK_ORDER_DETAIL");
-            activity2.fragmentTransaction.e();
+            activity2.fragmentTransaction = activity2.fragmentManager.beginTransaction();
+            activity2.fragmentTransaction.add(R.id.fragmentContainer, fragment, "BOOK_ORDER_DETAIL");
+            activity2.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+            activity2.fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -1204,7 +1204,7 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
      * are handed to the adapter.
      */
     @Override
-    public final void onFacultiesLoaded(List<FacultyDataModel> teachers) {
+    public final void showFaculties(List<FacultyDataModel> teachers) {
         if (AppUtils.isListEmpty(teachers)) {
             binding.facultyLayout.setVisibility(View.GONE);
         } else {

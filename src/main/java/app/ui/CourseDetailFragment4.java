@@ -19,12 +19,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.form.PlayerConfig;
 import app.interfaces.CourseDetailView;
-import app.interfaces.DiscountCallbacks;
-import app.interfaces.PaymentCallback;
+import app.callbacks.DiscountCallbacks;
+import app.callbacks.PaymentCallback;
 import app.listeners.ClickDispatcher2;
 import app.logging.Logger;
-import app.player.PlayerInitResult;
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
@@ -37,6 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
 import in.aabhasjindal.otptextview.OtpTextView;
+import app.listeners.ButtonClickListener;
 
 /**
  * Course detail screen with a demo video, content counts, feature rows, a coupon sheet and demo or
@@ -209,11 +209,11 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
             }
 
             @Override // com.google.android.youtube.player.a_2.b_2
-            public void l5(com.google.android.youtube.player.a_2.f_2 provider, PlayerInitResult result) {
+            public void l5(com.google.android.youtube.player.a_2.f_2 provider, jc.b_2 result) {
             }
         };
         this.playerInitializedListener = listener;
-        this.playerFragment.U(PlayerConfig.apiKey, listener);
+        this.playerFragment.U(PlayerConfig.API_KEY, listener);
         Logger.debug("Hi  " + this.course.getCourseDemoVideo());
         this.courseNameText.setText(this.course.getCourseName());
         KotlinIntrinsics.showText(this.course.getCourseDescription(), this.descriptionText);
@@ -267,7 +267,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
     }
 
     @Override
-    public void showDiscount(DiscountModel discountModel) {
+    public void onDiscountApplied(DiscountModel discountModel) {
         // The progress dialog is dismissed on both paths. The coupon views used below exist only
         // after the coupon sheet has been opened at least once, and they belong to the most
         // recently created sheet.
@@ -426,7 +426,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
                     CourseDetailFragment4.this.couponApplyText.setVisibility(8);
                 }
                 CourseDetailFragment4.this.couponApplyText.setOnClickListener(new DemoRequestClickListener(CourseDetailFragment4.this, 0));
-                CourseDetailFragment4.this.couponActionLayout.setOnClickListener(new BackClickListener(CourseDetailFragment4.this, 6));
+                CourseDetailFragment4.this.couponActionLayout.setOnClickListener(new ClickActionListener(CourseDetailFragment4.this, 6));
                 ((LinearLayout) CourseDetailFragment4.this.couponSheet.findViewById(2131363413)).setOnClickListener(new ButtonClickListener(CourseDetailFragment4.this, 3));
                 if (!CourseDetailFragment4.this.couponSheet.isShowing()) {
                     CourseDetailFragment4.this.couponSheet.show();

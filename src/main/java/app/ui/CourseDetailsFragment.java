@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.appx.core.R;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.interfaces.DiscountCallbacks;
+import app.callbacks.DiscountCallbacks;
 import app.interfaces.SelectedCourseListener;
 import app.listeners.ClickDispatcher2;
 import app.listeners.MultiActionClickListener;
@@ -39,7 +40,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
  * so the real host must match that flag.
  */
 public class CourseDetailsFragment extends BaseFragment implements SelectedCourseListener, DiscountCallbacks {
-    public com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public GoogleDriveCourseModel driveCourse;
     public YouTubePlayerSupportFragmentX youTubeFragment;
     public CourseSection courseSection;
@@ -99,7 +100,7 @@ public class CourseDetailsFragment extends BaseFragment implements SelectedCours
     }
 
     @Override
-    public void onDiscountResult(final DiscountModel discountModel) {
+    public void onDiscountApplied(final DiscountModel discountModel) {
         // Both branches swap the loading view for the content view. A null result means no
         // discount and is shown in red. Otherwise the text is green and the coupon message is
         // appended: resource text "A" and message "B" display as "A - B".
@@ -142,7 +143,7 @@ public class CourseDetailsFragment extends BaseFragment implements SelectedCours
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.course_details_fragment, viewGroup, false);
 
-        youTubeFragment = (YouTubePlayerSupportFragmentX) this.getChildFragmentManager().H(R.id.top_view);
+        youTubeFragment = (YouTubePlayerSupportFragmentX) this.getChildFragmentManager().findFragmentById(R.id.top_view);
         this.self = this;
         this.progressDialog2 = new ProgressDialog(this.getActivity());
         // The host is cast once, here. A host of the other type throws ClassCastException.
@@ -191,7 +192,7 @@ public class CourseDetailsFragment extends BaseFragment implements SelectedCours
                 CourseDetailsFragment.this.cancelButton = (Button)CourseDetailsFragment.this.couponDialog.findViewById(R.id.button_cancel);
                 CourseDetailsFragment.this.couponDialog.show();
                 CourseDetailsFragment.this.cancelButton.setOnClickListener((View.OnClickListener)new ClickDispatcher2(CourseDetailsFragment.this, 18));
-                CourseDetailsFragment.this.applyButton.setOnClickListener(new ContinueClickListener(CourseDetailsFragment.this, 0));
+                CourseDetailsFragment.this.applyButton.setOnClickListener(new ClickDispatcher(CourseDetailsFragment.this, 0));
             }
         });
         this.tagText = (TextView)inflate.findViewById(R.id.static_course_section_type_txt);

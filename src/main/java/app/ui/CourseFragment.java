@@ -18,7 +18,7 @@ import app.api.ApiClient;
 import app.form.SessionManager;
 import app.logging.Logger;
 import app.ui.binding.TabsPagerBinding;
-import callback.PurchaseClickCallback;
+import app.callbacks.PurchaseClickCallback;
 import com.appx.core.R;
 import com.appx.core.activity.WebViewActivity;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -37,7 +37,7 @@ public class CourseFragment extends BaseFragment implements PurchaseClickCallbac
     public CoursePagerAdapter pagerAdapter;
     public ArrayList<String> tabNames;
 
-    public final class CoursePagerAdapter extends androidx.fragment.app.c0_2 {
+    public final class CoursePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public CoursePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }

@@ -17,9 +17,9 @@ import app.callback.MultiCallback;
 import app.callback.ResultCallback;
 import app.dispatch.CallbackDispatcher;
 import app.form.AppUtils;
-import app.handlers.ClickHandler;
-import app.listeners.CourseCallback;
-import app.listeners.CourseCategoryCallback;
+import app.callbacks.ClickHandler;
+import app.callbacks.CourseCallback;
+import app.callbacks.CourseCategoryCallback;
 import app.ui.binding.FragmentCourseListBinding;
 
 import com.appx.core.activity.CategorizedCourseActivity;
@@ -100,7 +100,7 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
     }
 
     @Override
-    public void onStudyPassLoaded(ArrayList<StudyPassDataModel> studyPasses) {
+    public void onStudyPassesLoaded(ArrayList<StudyPassDataModel> studyPasses) {
 
     }
 
@@ -112,7 +112,7 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
     }
 
     @Override
-    public void onCourseSelected(CourseModel model) {
+    public void selectCourse(CourseModel model) {
         viewModel.setSelectedCourse(model);
     }
 
@@ -227,7 +227,7 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
             if (AppUtils.hasStudyPass()) {
                 CourseAdapter3 courseAdapter3 = new CourseAdapter3();
                 binding.recyclerView.setAdapter(courseAdapter3);
-                courseAdapter3.differ.b(filterCourses(finalCourses, category));
+                courseAdapter3.differ.submitList(filterCourses(finalCourses, category));
             } else if (com.paytm.pgsdk.e.P()) {
                 CourseListAdapter3 courseAdapter = new CourseListAdapter3(
                         (ExampurStyleCourseActivity) getActivity(), fragment, finalCourses, category, this, courses);

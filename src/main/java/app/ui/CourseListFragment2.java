@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.appx.core.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.CourseCategoryAdapter5;
 import app.adapters.CourseListAdapter3;
-import app.callback.CourseCallback;
+import app.callbacks.CourseCallback;
 import app.form.AppUtils;
 import app.ui.binding.ScreenLayoutBinding;
 
@@ -228,7 +229,7 @@ public class CourseListFragment2 extends PaymentFragment implements CourseCallba
     }
 
     @Override
-    public void onCategoriesLoaded(List<CourseModel> courses) {
+    public void onCourseCategoriesLoaded(List<CourseModel> courses) {
     }
 
     @Override
@@ -236,7 +237,7 @@ public class CourseListFragment2 extends PaymentFragment implements CourseCallba
     }
 
     @Override
-    public void onCourseSelected(CourseModel course) {
+    public void selectCourse(CourseModel course) {
         viewModel.setSelectedCourse(course);
     }
 

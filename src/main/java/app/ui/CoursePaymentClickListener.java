@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.dialog.AlertDialog2;
+import android.app.Dialog;
 import app.runtime.KotlinIntrinsics;
 import app.ui.binding.PostItemBinding;
 
@@ -36,7 +36,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
       default: {
          VideoCourseDetailFragment fragment = this.fragment;
          KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-         AlertDialog2 dialog = fragment.alertDialog;
+         Dialog dialog = fragment.alertDialog;
          // alertDialog and courseModel must be set before this branch runs, or these checks throw.
          KotlinIntrinsics.checkNotNull(dialog);
          dialog.dismiss();

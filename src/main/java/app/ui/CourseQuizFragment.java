@@ -23,7 +23,7 @@ import app.form.AppUtils;
 import app.listeners.CourseQuizListener;
 import app.listeners.QuizExamListener;
 import app.ui.binding.PaymentSheetHolder;
-import app.views.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import bk.e;
 
 /**

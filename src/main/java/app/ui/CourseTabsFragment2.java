@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.form.AppUtils;
 import app.ui.binding.TabPagerBinding;
-import callbacks.CourseCallback;
-import collection.CompactMap;
+import app.callbacks.CourseCallback;
+import androidx.collection.ArrayMap;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.ComboViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -35,7 +35,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseCallback 
     public TabPagerBinding binding;
     public static CoursePagerAdapter pagerAdapter;
     public final ArrayList<String> tabTitles = new ArrayList<>();
-    public CompactMap<String, Fragment> fragmentsByTitle;
+    public ArrayMap<String, Fragment> fragmentsByTitle;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseCallback 
 
         // Home is added before courses load, so it is always the tab at position 0.
         CourseListFragment2 courseListFragment = new CourseListFragment2(this);
-        fragmentsByTitle = new CompactMap<>();
+        fragmentsByTitle = new ArrayMap<>();
         fragmentsByTitle.put("Home", courseListFragment);
         tabTitles.add("Home");
         // The result arrives in onCoursesLoaded, which adds any further tab.
@@ -88,13 +88,13 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseCallback 
     public @Override void onLoadFailed() {
     }
 
-    public @Override void onCourseSelected(CourseModel course) {
+    public @Override void selectCourse(CourseModel course) {
     }
 
     public @Override void onRetry() {
     }
 
-    public final class CoursePagerAdapter extends c0_2 {
+    public final class CoursePagerAdapter extends FragmentPagerAdapter {
         public CoursePagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }

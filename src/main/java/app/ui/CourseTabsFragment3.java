@@ -85,7 +85,7 @@ public class CourseTabsFragment3 extends BaseFragment {
      * Titles give the page order, and the map gives each title's fragment. A repeated title would
      * replace the earlier fragment.
      */
-    public final class CourseTabsAdapter extends androidx.fragment.app.c0_2 {
+    public final class CourseTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public s.a_2<String, Fragment> fragmentsByTitle = new s.a_2<>();
         public ArrayList<String> titles = new ArrayList<>();
 

@@ -20,9 +20,9 @@ import app.adapters.SliderAdapter2;
 import app.adapters.TestimonialsAdapter2;
 import app.form.AppUtils;
 import app.indicator.IndicatorAnimation;
-import app.listeners.DashboardListener;
-import app.listeners.DashboardNavigator;
-import app.listeners.DashboardView;
+import app.contracts.DashboardListener;
+import app.callbacks.DashboardNavigator;
+import app.callbacks.DashboardView;
 import app.logging.Logger;
 import app.navigation.FragmentNavigator;
 import app.pager.TabPagerAdapter;
@@ -70,7 +70,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Dash
 
         // Uses whatever slider data dashboardViewModel already holds, before fetchSliderData below
         // is issued.
-        setupSlider();
+        setupSliders();
         // When this check is false, the testimonials section is hidden and no request is made.
         if (com.paytm.pgsdk.e.Z0()) {
             dashboardViewModel.getTestimonials(this);
@@ -169,7 +169,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Dash
     }
 
     @Override
-    public void onCategoriesLoaded(List<CourseCategoryItem> examCategory) {
+    public void showCategories(List<CourseCategoryItem> examCategory) {
         // A null list leaves tabList unchanged but still rebuilds the tabs.
         if (examCategory != null) {
             for (CourseCategoryItem item : examCategory) {
@@ -253,7 +253,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Dash
     public List<? extends SliderModel> sliderList;
 
     @Override
-    public void setupSlider() {
+    public void setupSliders() {
         List<SliderModel> data = dashboardViewModel.getSliderData();
         sliderList = data;
         // Exactly one of the image card and the container is visible. The choice uses the same

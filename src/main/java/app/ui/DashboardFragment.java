@@ -226,7 +226,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
     }
 
     @Override
-    public void onCategoriesLoaded(List<CourseCategoryItem> categories) {
+    public void showCategories(List<CourseCategoryItem> categories) {
     }
 
     @Override

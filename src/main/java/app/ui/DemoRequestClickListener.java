@@ -24,7 +24,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
             default:
                 // Each failing check shows a message and sends nothing.
                 if (androidx.appcompat.widget.b_2.l(fragment.mobileInput)) {
-                    androidx.appcompat.app.e activity = fragment.activity;
+                    androidx.appcompat.app.AppCompatActivity activity = fragment.activity;
                     Toast.makeText(activity, activity.getResources().getString(2132018181), Toast.LENGTH_LONG).show();
                 } else if (androidx.appcompat.widget.a_2.b(fragment.mobileInput) == 10) {
                     // The dialog is closed before the request is sent. The number goes out exactly
@@ -32,7 +32,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                     fragment.dialog.dismiss();
                     fragment.viewModel.requestDemo(fragment.demoListener, fragment.course.getId(), fragment.mobileInput.getText().toString());
                 } else {
-                    androidx.appcompat.app.e activity = fragment.activity;
+                    androidx.appcompat.app.AppCompatActivity activity = fragment.activity;
                     Toast.makeText(activity, activity.getResources().getString(2132018167), Toast.LENGTH_LONG).show();
                 }
                 return;

@@ -24,7 +24,7 @@ import app.form.AppUtils;
 import app.callback.MultiCallback;
 import app.callback.ResultCallback;
 import app.dispatch.CallbackDispatcher;
-import app.handler.ClickHandler;
+import app.callbacks.ClickHandler;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -33,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import app.listeners.ButtonClickListener;
 
 /**
  * Fragment that shows a cropped image in the binding and stores it as Base64 in preferences. Free
@@ -235,16 +236,16 @@ public final class DoubtsFragment2 extends PaymentFragment {
 
         // Launchers must be registered before the fragment is STARTED, and onViewCreated runs
         // before that. A recreated view registers new ones.
-        ActivityResultLauncher<String> registerForActivityResult = fragment.registerForActivityResult(new d.c_2(), new CallbackDispatcher(this, 28));
+        ActivityResultLauncher<String> registerForActivityResult = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 28));
         s2.o_2.l(registerForActivityResult, "registerForActivityResul…          }\n            }");
         fragment.readStoragePermission = registerForActivityResult;
-        ActivityResultLauncher<String> registerForActivityResult2 = fragment.registerForActivityResult(new d.c_2(), new MultiCallback(this, 29));
+        ActivityResultLauncher<String> registerForActivityResult2 = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new MultiCallback(this, 29));
         s2.o_2.l(registerForActivityResult2, "registerForActivityResul…          }\n            }");
         fragment.cameraPermission = registerForActivityResult2;
-        ActivityResultLauncher<Uri> registerForActivityResult3 = fragment.registerForActivityResult(new d.e(), new ResultCallback(this, 28));
+        ActivityResultLauncher<Uri> registerForActivityResult3 = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new ResultCallback(this, 28));
         s2.o_2.l(registerForActivityResult3, "registerForActivityResul…)\n            }\n        }");
         fragment.pickImageLauncher = registerForActivityResult3;
-        ActivityResultLauncher<Intent> registerForActivityResult4 = fragment.registerForActivityResult(new d.d_2(), new ClickHandler(this, 28));
+        ActivityResultLauncher<Intent> registerForActivityResult4 = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ClickHandler(this, 28));
         s2.o_2.l(registerForActivityResult4, "registerForActivityResul…          }\n            }");
         fragment.cropImageLauncher = registerForActivityResult4;
         ActivityResultLauncher<String> launcher = fragment.readStoragePermission;

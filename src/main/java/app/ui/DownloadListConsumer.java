@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.logging.Logger;
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,19 +14,19 @@ import java.util.Objects;
  */
 public final class DownloadListConsumer implements xi.m_2 {
 
-    public final DownloadFragment2 owner;
+    public final DownloadedPdfsFragment owner;
 
-    public DownloadListConsumer(final DownloadFragment2 owner) {
+    public DownloadListConsumer(final DownloadedPdfsFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void a(final Object list) {
-        int index = DownloadFragment2.DEFAULT_INDEX;
+        int index = DownloadedPdfsFragment.DEFAULT_INDEX;
         Objects.requireNonNull(owner);
         // Sorts a copy, so the caller's list keeps its order.
         List<oi.b_2> tempDownloads = new ArrayList<>((List<oi.b_2>) list);
-        Collections.sort(tempDownloads, Comparator$_CC.comparingLong(FileTimeComparator.ZERO));
+        Collections.sort(tempDownloads, Comparator.comparingLong(FileTimeComparator.ZERO));
 
         // keep downloads whose file still exists, drop the others
         for (oi.b_2 download : tempDownloads) {

@@ -396,7 +396,7 @@ public class DownloadedPdfsFragment extends BaseFragment implements CourseTracke
     /* ================= REQUIRED INTERFACE METHODS ================= */
 
     @Override
-    public final void removeDownload(oi.b_2 download) {
+    public final void removeDownload(downloads.Download download) {
         if (findDownloadByUrl(download.getUrl()) != null) {
             Logger.debug(download.toString());
 
@@ -460,7 +460,7 @@ public class DownloadedPdfsFragment extends BaseFragment implements CourseTracke
     }
 
     @Override
-    public final void onEncryptDownload(oi.b_2 download) {
+    public final void onEncryptDownload(downloads.Download download) {
         Logger.debug("Encrypted : Called");
 
         NewDownloadModel null_download_model =

@@ -82,15 +82,15 @@ public class DownloadsFragment extends BaseFragment implements OnDownloadsListen
         ((ViewPager) binding.fixedVariables).setCurrentItem(startTab);
     }
 
-    public final class TabPagerAdapter extends androidx.fragment.app.f0_2 {
+    public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public TabPagerAdapter(final FragmentManager fm) { super(fm); }
 
         @Override
         public Fragment getItem(final int position) {
             // Page kind is chosen by title text: a title equal to the videos string gives
-            // DownloadFragment, any other gives DownloadFragment2.
-            return (Objects.equals(tabTitles.get(position), AppUtils.getStringResource(2132018551)) ? new DownloadFragment(DownloadsFragment.this) : new DownloadFragment2(DownloadsFragment.this));
+            // DownloadFragment, any other gives DownloadedPdfsFragment.
+            return (Objects.equals(tabTitles.get(position), AppUtils.getStringResource(2132018551)) ? new DownloadFragment(DownloadsFragment.this) : new DownloadedPdfsFragment(DownloadsFragment.this));
         }
 
         @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.appx.core.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public class ExamTabsFragment extends PaymentFragment {
         tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
-    public final class ExamPagerAdapter extends androidx.fragment.app.c0_2 {
+    public final class ExamPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public ExamPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);

@@ -82,9 +82,9 @@ public class ExamTabsFragment2 extends BaseFragment {
         while (it.hasNext()) {
             Fragment ref = (Fragment) it.next();
             FragmentManager fragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.l(ref);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(ref);
+            transaction.commitAllowingStateLoss();
         }
     }
 

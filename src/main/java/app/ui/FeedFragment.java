@@ -18,10 +18,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.FeedAdapter;
 import app.form.AppUtils;
-import app.handlers.ClickHandler;
-import app.listeners.FeedView;
+import app.callbacks.ClickHandler;
+import app.callback.FeedView;
 import app.ui.binding.FeedBinding;
-import app.util.ViewUtils;
+import app.views.ViewUtils;
 
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.SliderCourseActivity;

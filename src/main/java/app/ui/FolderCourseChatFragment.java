@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ChatRoomAdapter;
 import app.ui.binding.ChatRoomListBinding;
 import app.listeners.ChatRoomListener;
-import app.internal.KotlinIntrinsics;
-import app.util.ViewLookup;
+import app.runtime.KotlinIntrinsics;
+import app.views.ViewLookup;
 
 import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.model.CourseModel;

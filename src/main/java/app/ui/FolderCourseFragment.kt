@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CourseAdapter
 import app.adapters.NewUICourseAdapter
 import app.callbacks.CourseCallbacks
-import app.databinding.EmptyStateBinding
+import app.ui.binding.EmptyStateBinding
 import app.form.AppUtils
 import app.listeners.PaymentActivity
 import app.views.ViewFinder
@@ -65,7 +65,7 @@ class FolderCourseFragment : BaseFragment(),
         val courseList = ViewFinder.findChildViewById(view, 2131362233) as RecyclerView?
         if (courseList != null) {
             missingId = 2131363088
-            val emptyStateView = ViewFinder.findChildViewById(view, 2131363088)
+            val emptyStateView = ViewFinder.findChildViewById<View>(view, 2131363088)
             if (emptyStateView != null) {
                 val emptyState = EmptyStateBinding.bind(emptyStateView)
                 missingId = com.razorpay.R.id.title

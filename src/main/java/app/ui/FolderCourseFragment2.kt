@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
+import app.views.ViewBindings
 import app.adapters.CourseAdapter
 import app.adapters.CourseUpSellAdapter
 import app.adapters.NewUICourseAdapter
@@ -23,8 +23,8 @@ import app.callbacks.CourseListCallback
 import app.callbacks.DiscountCallbacks
 import app.callbacks.MessageView
 import app.form.AppUtils
-import app.listeners.BackClickListener
-import app.listeners.ClickActionListener
+import app.ui.ClickActionListener as BackClickListener
+import app.adapters.ClickActionListener
 import app.listeners.ClickDispatcher2
 import app.listeners.CourseClickHandler
 import app.listeners.ActionClickListener2
@@ -35,7 +35,7 @@ import app.ui.binding.EmptyStateBinding
 import app.ui.binding.PostItemBinding
 import app.ui.binding.PricingPlansBinding
 import app.ui.binding.RecyclerBinding
-import app.utils.JsonParser
+import app.json.JsonParser
 import com.appx.core.R
 import com.appx.core.activity.AadharActivity
 import com.appx.core.activity.FolderCourseDetailActivity
@@ -343,7 +343,7 @@ class FolderCourseFragment2 : BaseFragment(), CourseCallback,
      * parse as a Double.
      */
     override fun startOrderFlow(orderDetails: CustomOrderModel) {
-        (getActivity() as MainActivity).F5(
+        (getActivity() as MainActivity).initiatePayment(
             requireActivity(),
             orderDetails.itemId,
             orderDetails.itemType,
@@ -407,7 +407,7 @@ class FolderCourseFragment2 : BaseFragment(), CourseCallback,
      * showPaymentSheet took the bottom-sheet branch; otherwise this access throws
      * UninitializedPropertyAccessException.
      */
-    override fun onDiscountReceived(discount: DiscountModel?) {
+    override fun onDiscountApplied(discount: DiscountModel?) {
         dismissProgress()
         applyCoupon(paymentsBinding, discount)
     }
@@ -497,7 +497,7 @@ class FolderCourseFragment2 : BaseFragment(), CourseCallback,
         resultMap.clear()
     }
 
-    override fun onCourseSelected(model: CourseModel) {
+    override fun selectCourse(model: CourseModel) {
         TODO("Not yet implemented")
     }
 

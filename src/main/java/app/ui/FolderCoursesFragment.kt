@@ -17,16 +17,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewbinding.ViewBindings
+import app.views.ViewBindings
 import app.adapters.CourseAdapter
 import app.adapters.CourseUpSellAdapter
 import app.adapters.NewUICourseAdapter
 import app.adapters.PricingPlanAdapter
-import app.common.EmptyStateBinding
-import app.contracts.DiscountCallbacks
+import app.ui.binding.EmptyStateBinding
+import app.callbacks.DiscountCallbacks
 import app.contracts.DialogDismissListener
 import app.contracts.ListActionListener
-import app.contracts.MessageView
+import app.callbacks.MessageView
 import app.form.AppUtils
 import app.json.JsonParser
 import app.listeners.ActionClickListener2
@@ -34,7 +34,7 @@ import app.listeners.CourseTabsClickListener
 import app.listeners.MultiActionClickListener
 import app.listeners.PaymentActivity
 import app.notification.PlayBillingHelper
-import app.sheets.PricingPlansBinding
+import app.ui.binding.PricingPlansBinding
 import app.ui.binding.ActionBarBinding
 import app.ui.binding.BookSheetBinding
 import app.ui.binding.CardBinding
@@ -55,6 +55,7 @@ import com.appx.core.model.GeneralModel
 import com.appx.core.model.PaymentDetailsModel
 import com.appx.core.model.PurchaseNotificationModel
 import com.appx.core.model.PurchaseType
+import com.appx.core.viewmodel.FolderCourseViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -73,7 +74,7 @@ class FolderCoursesFragment :
     private lateinit var upSellSelectedItems: ArrayMap<String, String>
     private lateinit var activity: PaymentActivity
     private lateinit var helper: PlayBillingHelper
-    private lateinit var paymentsBinding: PostItemBinding
+    lateinit var paymentsBinding: PostItemBinding
     private lateinit var paymentDialog: BottomSheetDialog
     private var studyMaterialFlag = 0
 
@@ -355,7 +356,7 @@ class FolderCoursesFragment :
         }
     }
 
-    override fun onCouponApplied(discount: DiscountModel?) {
+    override fun onDiscountApplied(discount: DiscountModel?) {
         dismissProgress()
         applyCoupon(paymentsBinding, discount)
     }

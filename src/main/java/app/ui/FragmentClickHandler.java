@@ -3,8 +3,8 @@ package app.ui;
 import android.view.View;
 
 import app.notification.PlayBillingHelper;
-import dialog.AlertDialog2;
-import runtime.KotlinIntrinsics;
+import android.app.Dialog;
+import app.runtime.KotlinIntrinsics;
 
 public final class FragmentClickHandler implements View.OnClickListener {
     public final int kind;
@@ -34,7 +34,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 // well.
                 if (billingHelper != null) {
                     billingHelper.disconnect();
-                    AlertDialog2 alertDialog = fragment2.dialog;
+                    Dialog alertDialog = fragment2.dialog;
                     KotlinIntrinsics.checkNotNull(alertDialog);
                     alertDialog.dismiss();
                     return;

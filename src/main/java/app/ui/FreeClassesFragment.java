@@ -42,7 +42,7 @@ public class FreeClassesFragment extends BaseFragment implements app.contracts.F
     public VimeoVideoViewModel vimeoViewModel;
 
     @Override
-    public final void showNoData() {
+    public final void showEmptyState() {
         // Also dismisses the progress shown in onViewCreated, so an empty result does not leave
         // the dialog open.
         dismissProgress();
@@ -144,12 +144,12 @@ public class FreeClassesFragment extends BaseFragment implements app.contracts.F
     }
 
     @Override
-    public final void onExamListLoaded(List<? extends YoutubeClassExamListModel> list) {
+    public final void showExams(List<? extends YoutubeClassExamListModel> list) {
 
     }
 
     @Override
-    public final void onStudyListLoaded(List<? extends YoutubeClassStudyModel> list) {
+    public final void showStudyClasses(List<? extends YoutubeClassStudyModel> list) {
 
     }
 }

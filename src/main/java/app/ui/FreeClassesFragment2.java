@@ -18,9 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.FreeClassAdapter2;
 import app.callback.ResultCallback;
-import app.interfaces.ExamListView;
+import app.callbacks.ExamListView;
 import app.ui.binding.ItemBinding;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.YoutubeClassExamListModel;
@@ -119,7 +119,7 @@ public class FreeClassesFragment2 extends BaseFragment implements ExamListView {
     }
 
     @Override
-    public void showClasses(List<? extends FreeClassModel> list) {
+    public void showFreeClasses(List<? extends FreeClassModel> list) {
         // An empty list goes to the empty state, which handles progress itself. A null list throws
         // NullPointerException.
         if (list.isEmpty()) {
@@ -154,6 +154,6 @@ public class FreeClassesFragment2 extends BaseFragment implements ExamListView {
     }
 
     @Override
-    public void showStudies(List<? extends YoutubeClassStudyModel> list) {
+    public void showStudyClasses(List<? extends YoutubeClassStudyModel> list) {
     }
 }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.CourseAdapter5;
 import app.callback.MultiCallback;
-import app.listeners.CourseCallback;
+import app.callbacks.CourseCallback;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseModel;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.SubjectAdapter2;
-import app.handlers.ClickHandler;
-import app.listeners.ExamListView;
+import app.callbacks.ClickHandler;
+import app.callbacks.ExamListView;
 import app.ui.binding.ItemLayoutHolder;
 
 import com.appx.core.model.FreeClassModel;
@@ -40,7 +40,7 @@ public class FreeCourseListFragment2 extends BaseFragment implements ExamListVie
     public ItemLayoutHolder binding;
 
     @Override
-    public final void showExamList(List<? extends YoutubeClassExamListModel> list) {
+    public final void showExams(List<? extends YoutubeClassExamListModel> list) {
 
     }
 
@@ -50,7 +50,7 @@ public class FreeCourseListFragment2 extends BaseFragment implements ExamListVie
     }
 
     @Override
-    public final void showYoutubeClasses(List<? extends YoutubeClassStudyModel> models) {
+    public final void showStudyClasses(List<? extends YoutubeClassStudyModel> models) {
 
         // An empty list sets no adapter and shows the empty state instead. A null list throws
         // here.

@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.form.AppUtils;
-import app.lang.KotlinIntrinsics;
-import app.listeners.ExamListView;
+import app.runtime.KotlinIntrinsics;
+import app.callbacks.ExamListView;
 import app.logging.Logger;
 import app.navigation.FragmentNavigator;
 import app.ui.binding.FreeCoursesBinding;
-import app.util.ViewUtils;
+import app.views.ViewUtils;
 
 import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.FreeCourseTabOrdering;
@@ -57,17 +57,17 @@ public class FreeCoursesFragment extends BaseFragment implements ExamListView {
   public FragmentActivity activity;
 
   @Override
-  public final void onExamListLoaded(List<? extends YoutubeClassExamListModel> paramList) {}
+  public final void showExams(List<? extends YoutubeClassExamListModel> paramList) {}
 
   @Override
-  public final void onFreeClassesLoaded(List<? extends FreeClassModel> paramList) {
+  public final void showFreeClasses(List<? extends FreeClassModel> paramList) {
     // The recorded tab goes first when no free classes were loaded.
     this.tabOrdering.setRecordedAsFirst(AppUtils.isListEmpty(paramList));
     populateTabs();
   }
 
   @Override
-  public final void onStudyListLoaded(List<? extends YoutubeClassStudyModel> paramList) {}
+  public final void showStudyClasses(List<? extends YoutubeClassStudyModel> paramList) {}
 
   /**
    * tabTitles is appended to, never cleared, so each call adds its titles to any already present.
@@ -178,7 +178,7 @@ public class FreeCoursesFragment extends BaseFragment implements ExamListView {
       }  
   }
 
-  public final class TabPagerAdapter extends androidx.fragment.app.c0_2 {
+  public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public TabPagerAdapter(FragmentManager param1FragmentManager) {
       super(param1FragmentManager, 1);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.CourseListListener;
+import app.callbacks.CourseListListener;
 import com.appx.core.R;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -83,7 +83,7 @@ public class GDCourseListFragment extends BaseFragment implements CourseListList
     }
 
     @Override
-    public final void onCoursesLoaded(List<GoogleDriveCourseModel> courses) {
+    public final void showDriveCourses(List<GoogleDriveCourseModel> courses) {
 
     }
 

@@ -32,7 +32,7 @@ import app.listener.HelpView;
 import app.logging.Logger;
 import app.runtime.KotlinIntrinsics;
 import app.ui.binding.HelpBinding;
-import app.util.ViewLookup;
+import app.views.ViewLookup;
 
 import com.appx.core.viewmodel.HelpViewModel;
 

@@ -23,9 +23,9 @@ import app.adapters.SliderAdapter;
 import app.adapters.SliderAdapter2;
 import app.adapters.TileAdapter;
 import app.contracts.DashboardListener;
-import app.contracts.DashboardNavigator;
-import app.contracts.DashboardView;
-import app.contracts.FeedView;
+import app.callbacks.DashboardNavigator;
+import app.callbacks.DashboardView;
+import app.callback.FeedView;
 import app.form.AppUtils;
 import app.form.DateFormatUtils;
 import app.form.GridSpacingDecoration;
@@ -154,7 +154,7 @@ public final class HomeFragment2 extends BaseFragment implements DashboardView, 
     }
 
     @Override
-    public final void showCounsellingList(List<CounsellingDataModel> list) {
+    public final void showCounselling(List<CounsellingDataModel> list) {
         // A non-empty list only acts as a signal. The list itself is not passed on, and
         // CounsellingActivity is opened without it.
         if (!AppUtils.isListEmpty(list)) {
@@ -174,11 +174,11 @@ public final class HomeFragment2 extends BaseFragment implements DashboardView, 
     }
 
     @Override
-    public final void onFeedSelected(FeedDataModel feedDataModel) {
+    public final void openFeedItem(FeedDataModel feedDataModel) {
     }
 
     @Override
-    public final void showFeedList(List<FeedDataModel> list) {
+    public final void showFeed(List<FeedDataModel> list) {
         // An empty result shows the toast for the tile that was clicked. Otherwise FeedActivity is
         // opened without the list.
         if (AppUtils.isListEmpty(list)) {

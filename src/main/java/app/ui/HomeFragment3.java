@@ -104,26 +104,26 @@ import animation.SliderTransform;
 import app.ui.binding.HomeSocialBinding;
 import app.ui.binding.MixedPanelBinding;
 import app.ui.binding.PaymentSheetHolder;
-import collections.ListUtils;
+import app.collections.ListCopier;
 import indicator.IndicatorAnimation;
-import json.JsonConverter;
+import app.json.JsonConverter;
 import kotlin.UninitializedPropertyAccessException;
 import listeners.CounsellingCallback;
-import listeners.CourseCallbacks;
-import listeners.DashboardNavigator;
-import listeners.DashboardView;
-import listeners.DiscountCallbacks;
-import listeners.FeedView;
-import listeners.HlsLinksListener;
-import listeners.LiveQualityCallback;
-import listeners.LiveVideoPresenter;
+import app.callbacks.CourseCallbacks;
+import app.callbacks.DashboardNavigator;
+import app.callbacks.DashboardView;
+import app.callbacks.DiscountCallbacks;
+import app.callback.FeedView;
+import app.contracts.HlsLinksListener;
+import app.contracts.LiveQualityCallback;
+import app.contracts.LiveVideoPresenter;
 import listeners.QuizCallback;
 import listeners.SliderCallbacks;
 import listeners.TestimonialsCallback;
 import app.form.AppUtils;
-import utils.DimensionUtils;
+import app.form.DateFormatUtils;
 import app.form.GridSpacingDecoration;
-import views.ViewLookup;
+import app.views.ViewLookup;
 
 /**
  * Home dashboard fragment. It implements every listener it passes to its view models and adapters,
@@ -151,7 +151,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
      * The current user id from loginManager is appended to the request for video details.
      */
     @Override
-    public void loadVideoDetails(final LiveQualityCallback callback, String videoId, String videoTitle, String videoType) {
+    public void fetchVideoDetails(final LiveQualityCallback callback, String videoId, String videoTitle, String videoType) {
         this.videoRecordViewModel.getVideoDetailsById(callback, videoId, videoTitle, videoType, AppUtils.getUserId(this.loginManager));
     }
 
@@ -372,7 +372,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         }
         // Two columns with zero spacing, so the ten tiles make five rows.
         this.binding.playerHolder.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
-        this.binding.playerHolder.addItemDecoration(new GridSpacingDecoration(2, DimensionUtils.dpToPx(this.context, 0)));
+        this.binding.playerHolder.addItemDecoration(new GridSpacingDecoration(2, DateFormatUtils.dpToPx(this.context, 0)));
         // This tells the RecyclerView that adapter changes never change its own size.
         this.binding.playerHolder.setHasFixedSize(true);
         // The tiles are saved only after trimming, so HOME_TILES holds the same ten tiles the grid
@@ -382,7 +382,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         final GridAdapter adapter = new GridAdapter(this.getContext(), this.items, this);
         this.binding.playerHolder.setAdapter(adapter);
 
-        setupSlider();
+        setupSliders();
         // When e.Z0() is false, no testimonials are requested and their panel stays hidden.
         if (com.paytm.pgsdk.e.Z0()) {
             this.dashboardViewModel.getTestimonials(this);
@@ -395,7 +395,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
     }
 
     @Override
-    public void setupSlider() {
+    public void setupSliders() {
         // The slider list is read from the view model each time this runs. That makes the direct
         // call in onViewCreated and any later callback both show the latest data.
         this.sliderList = this.dashboardViewModel.getSliderData();
@@ -408,7 +408,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
             final SliderAdapter2 sliderAdapter2 = new SliderAdapter2(this.sliderList);
             ((CardSliderViewPager) this.binding.headerHolder.x).setAdapter(sliderAdapter2);
         } else {
-            final SliderAdapter sliderAdapter = new SliderAdapter(this.activity, this.sliderList, false);
+            final SliderAdapter sliderAdapter = new SliderAdapter(this.activity, (List) this.sliderList, false);
             this.binding.hintView.setSliderAdapter(sliderAdapter);
             this.binding.hintView.setIndicatorAnimation(IndicatorAnimation.WORM);
             this.binding.hintView.setSliderTransformAnimation(SliderTransform.SIMPLETRANSFORMATION);
@@ -826,7 +826,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
     }
 
     @Override
-    public void onFeedItemSelected(final FeedDataModel feedDataModel) {
+    public void openFeedItem(final FeedDataModel feedDataModel) {
     }
 
     /**
@@ -905,7 +905,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
     }
 
     @Override
-    public void onDiscountSelected(final DiscountModel discountModel) {
+    public void onDiscountApplied(final DiscountModel discountModel) {
         // Progress is dismissed before the throw, so the spinner does not remain on screen.
         this.dismissProgress();
         // the payments binding is never set up in this fragment
@@ -920,7 +920,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
      */
     @Override
     public void placeOrder(final CustomOrderModel customOrderModel) {
-        ((MainActivity)this.activity).startPayment(this.requireActivity(), customOrderModel.getItemId(), customOrderModel.getItemType(), customOrderModel.getItemName(), Double.parseDouble(customOrderModel.getPrice()), Integer.parseInt(customOrderModel.isStudyMaterialSelected()), Integer.parseInt(customOrderModel.isBookSelected()));
+        ((MainActivity)this.activity).initiatePayment(this.requireActivity(), customOrderModel.getItemId(), customOrderModel.getItemType(), customOrderModel.getItemName(), Double.parseDouble(customOrderModel.getPrice()), Integer.parseInt(customOrderModel.isStudyMaterialSelected()), Integer.parseInt(customOrderModel.isBookSelected()));
     }
 
     /**
@@ -956,7 +956,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
     }
 
     @Override
-    public void showCourseCategories(@NonNull final List<? extends CourseCategoryItem> list) {
+    public void showCategories(@NonNull final List<CourseCategoryItem> list) {
     }
 
     @Override
@@ -980,7 +980,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
             this.binding.captionView.setAdapter(this.recentVideosAdapter);
             // The list is copied into a mutable list, so the adapter does not hold the caller's
             // list.
-            this.recentVideosAdapter.videos = (ArrayList) ListUtils.toMutableList(list);
+            this.recentVideosAdapter.videos = (ArrayList) ListCopier.asMutableList(list);
             this.recentVideosAdapter.notifyDataSetChanged();
         } else {
             this.binding.chipPanel.setVisibility(8);

@@ -28,18 +28,18 @@ import app.api.RetrofitClient;
 import app.form.AppUtils;
 import app.form.SessionManager;
 import app.logging.Logger;
-import f3.CourseCallback;
+import app.callbacks.CourseCallback;
 import f3.CourseView;
-import f3.DashboardNavigator;
-import f3.DashboardView;
+import app.callbacks.DashboardNavigator;
+import app.callbacks.DashboardView;
 import f3.InstructorView;
 import f3.StudyPassView;
 import gf.JsonParser;
 import app.api.Call;
 import app.api.ApiCallback;
 import app.api.ApiResponse;
-import y2.Constants;
-import al.StringUtils;
+import app.config.Constants;
+import app.text.StringUtils;
 import ai.IndicatorAnimation;
 import uh.SliderTransform;
 
@@ -136,7 +136,7 @@ public class HomeFragment5 extends BaseFragment implements DashboardView, Course
      * the SliderView.
      */
     @Override
-    public final void loadSliders() {
+    public final void setupSliders() {
         String slidersListStr = preferences.getString("SLIDER_LIST", null);
         // sliderListType must already be set; onCreateView assigns it before calling this.
         sliders = (List) new JsonParser().fromJson(slidersListStr, sliderListType);
@@ -240,7 +240,7 @@ public class HomeFragment5 extends BaseFragment implements DashboardView, Course
             greetingText.setText(this.resources.getString(2132017727));
         }
 
-        loadSliders();
+        setupSliders();
 
         // Fills the lists at once from data the view models already hold, so a recreated view
         // needs no new request.
@@ -405,7 +405,7 @@ public class HomeFragment5 extends BaseFragment implements DashboardView, Course
     }
 
     @Override
-    public final void onCourseClick(CourseModel courseModel) {
+    public final void selectCourse(CourseModel courseModel) {
         this.courseViewModel.setSelectedCourse(courseModel);
     }
 
@@ -472,7 +472,7 @@ public class HomeFragment5 extends BaseFragment implements DashboardView, Course
     }
 
     @Override
-    public final void onRecordClick(AllRecordModel allRecordModel) {
+    public final void onRecordSelected(AllRecordModel allRecordModel) {
         this.specialClassViewModel.setSelectedRecordVideo(allRecordModel);
     }
 

@@ -20,7 +20,7 @@ import app.callback.MultiCallback;
 import app.callback.ResultCallback;
 import app.dispatch.CallbackDispatcher;
 import app.form.AppUtils;
-import app.handlers.ClickHandler;
+import app.callbacks.ClickHandler;
 import app.listeners.ClickDispatcher2;
 import app.listeners.MultiActionClickListener;
 import app.ui.binding.MultiLayoutBinding;
@@ -42,10 +42,10 @@ public final class ImageUploadFragment extends PaymentFragment {
 
     public MultiLayoutBinding binding;
     public Uri selectedImageUri;
-    public androidx.activity.result.c_2<String> galleryPermission;
-    public androidx.activity.result.c_2<String> readStoragePermission;
-    public androidx.activity.result.c_2<Intent> cameraLauncher;
-    public androidx.activity.result.c_2<Uri> pickImageLauncher;
+    public androidx.activity.result.ActivityResultLauncher<String> galleryPermission;
+    public androidx.activity.result.ActivityResultLauncher<String> readStoragePermission;
+    public androidx.activity.result.ActivityResultLauncher<Intent> cameraLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Uri> pickImageLauncher;
     public String imagePath;
     public String purchasedFlag;
     public LinkedHashMap cache = new LinkedHashMap<>();
@@ -236,16 +236,16 @@ public final class ImageUploadFragment extends PaymentFragment {
         // registerForActivityResult must run before the fragment reaches STARTED, or androidx
         // throws IllegalStateException. Doing it here keeps that order each time the view is
         // created.
-        androidx.activity.result.c_2 launcher = this.registerForActivityResult(new d.c_2(), new ClickHandler(this, 18));
+        androidx.activity.result.ActivityResultLauncher launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ClickHandler(this, 18));
         s2.o_2.l(launcher, "registerForActivityResul\u2026          }\n            }");
         this.readStoragePermission = launcher;
-        launcher = this.registerForActivityResult(new d.c_2(), new CallbackDispatcher(this, 21));
+        launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 21));
         s2.o_2.l(launcher, "registerForActivityResul\u2026          }\n            }");
         this.galleryPermission = launcher;
-        launcher = this.registerForActivityResult(new d.e(), new MultiCallback(this, 21));
+        launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new MultiCallback(this, 21));
         s2.o_2.l(launcher, "registerForActivityResul\u2026)\n            }\n        }");
         this.pickImageLauncher = launcher;
-        launcher = this.registerForActivityResult(new d.d_2(), new ResultCallback(this, 21));
+        launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 21));
         s2.o_2.l(launcher, "registerForActivityResul\u2026          }\n            }");
         this.cameraLauncher = launcher;
         launcher = this.readStoragePermission;
@@ -262,7 +262,7 @@ public final class ImageUploadFragment extends PaymentFragment {
             s2.o_2.u("binding");
         }
 
-        ((ImageButton) currentBinding.backButton).setOnClickListener((View.OnClickListener)(new BackClickListener(this, 0)));
+        ((ImageButton) currentBinding.backButton).setOnClickListener((View.OnClickListener)(new ClickActionListener(this, 0)));
 
         currentBinding = this.binding;
         if (currentBinding == null) {

@@ -314,7 +314,7 @@ public class InstructorCoursesFragment extends BaseFragment implements
 
         ((FrameLayout) binding.resultsContainer)
                 .setOnClickListener(
-                        new ContinueClickListener(this, 2)
+                        new ClickDispatcher(this, 2)
                 );
     }
 
@@ -374,7 +374,7 @@ public class InstructorCoursesFragment extends BaseFragment implements
 
 
     @Override
-    public final void setDiscount(DiscountModel discountModel) {
+    public final void onDiscountApplied(DiscountModel discountModel) {
     }
 
 

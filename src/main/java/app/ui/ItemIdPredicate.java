@@ -1,17 +1,17 @@
 package app.ui;
 
-import app.util.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import com.appx.core.model.MarketingNotification;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * The kind field chooses what test compares against itemId: a String for kind 0, a
  * MarketingNotification for any other kind. test casts its argument, so an argument of the other
  * type throws ClassCastException.
  */
-public final class ItemIdPredicate implements j$.util.function.Predicate {
+public final class ItemIdPredicate implements java.util.function.Predicate {
     public final String itemId;
     public final int kind;
 

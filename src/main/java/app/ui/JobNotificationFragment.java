@@ -20,8 +20,8 @@ import java.util.List;
 import app.adapters.JobNotificationAdapter;
 import app.form.AppUtils;
 import interfaces.JobNotificationCallback;
-import layouts.PricingPlansBinding;
-import views.EmptyStateBinding;
+import app.ui.binding.PricingPlansBinding;
+import app.ui.binding.EmptyStateBinding;
 
 public class JobNotificationFragment extends PaymentFragment implements JobNotificationCallback {
     public PricingPlansBinding binding;

@@ -88,7 +88,7 @@ public class LiveTestSeriesFragment extends BaseFragment
         Logger.debug("Size : " + data.size());
         // A new adapter and layout manager are built on every call, so each refresh replaces the
         // whole list.
-        TestSeriesAdapter courseAdapter = new TestSeriesAdapter(this, (PaymentCallback) getActivity(), host, this, data);
+        TestSeriesAdapter courseAdapter = new TestSeriesAdapter(this, (app.callbacks.PaymentCallback2) getActivity(), host, this, data);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(courseAdapter);
         courseAdapter.k();
@@ -129,7 +129,7 @@ public class LiveTestSeriesFragment extends BaseFragment
     }
 
     @Override
-    public void onDiscountReceived(DiscountModel discountModel) {
+    public void onDiscountApplied(DiscountModel discountModel) {
         dismissProgress();
         applyDiscount(dialogBinding, discountModel);
     }

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LiveDateAdapter;
 import app.adapters.LiveVideoAdapter3;
-import app.listeners.CourseTabsView;
-import app.listeners.LiveActionsHost;
-import app.listeners.LiveVideoCallbackContract;
+import app.callbacks.CourseTabsView;
+import app.callbacks.LiveActionsHost;
+import app.callbacks.LiveVideoCallbackContract;
 import app.ui.binding.ItemBinding;
-import app.util.ViewLookup;
+import app.views.ViewLookup;
 
 import com.appx.core.R;
 import com.appx.core.model.AllRecordModel;
@@ -49,7 +49,7 @@ public class LiveUpcomingFragment extends BaseFragment implements CourseTabsView
     public boolean isFolderCourse = false;
 
     @Override
-    public final void showEmptyState(boolean show) {
+    public final void setEmptyState(boolean show) {
         // The empty state shows only the container and hides both lists and their headings. The
         // other branch restores all four and hides the container.
         if (show) {
@@ -69,11 +69,11 @@ public class LiveUpcomingFragment extends BaseFragment implements CourseTabsView
 
 
     @Override
-    public final void showLiveUpcoming(UpcomingLiveModel upcoming) {
+    public final void populateTabs(UpcomingLiveModel upcoming) {
         // When both lists are empty, the method returns before any adapter is built. The three
         // branches below cover every remaining combination of sizes, so exactly one of them runs.
         if (upcoming.getLive().size() == 0 && upcoming.getUpcoming().size() == 0) {
-            showEmptyState(true);
+            setEmptyState(true);
             return;
         }
 
@@ -133,7 +133,7 @@ public class LiveUpcomingFragment extends BaseFragment implements CourseTabsView
 
 
     @Override
-    public final boolean isScreenshotAllowed() {
+    public final boolean canTakeScreenshot() {
         // activity is only set in onViewCreated, so calling this earlier throws.
         Window window = this.activity.getWindow();
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE
@@ -217,7 +217,7 @@ public class LiveUpcomingFragment extends BaseFragment implements CourseTabsView
     }
 
     @Override
-    public final void selectRecordVideo(AllRecordModel allRecordModel) {
+    public final void onRecordSelected(AllRecordModel allRecordModel) {
         this.liveUpcomingViewModel.setSelectedRecordVideo(allRecordModel);
     }
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
-import app.downloads.Download;
+import downloads.Download;
 
 // Every kind yields the download's long value.
 public final class LongValueFunction implements ToLongFunction {

@@ -18,11 +18,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.LiveClassAdapter;
 import app.dispatch.CallbackDispatcher;
 import app.ui.binding.ModuleProvider;
-import callback.LiveView;
+import app.listener.LiveView;
 import com.appx.core.R;
 import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.viewmodel.NavigationLiveClassViewModel;
-import views.ViewLookup;
+import app.views.ViewLookup;
 
 import java.util.List;
 import java.util.Objects;
@@ -38,7 +38,7 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
     public static final int initialPosition = 0;
 
     @Override
-    public void showClasses(List<NavigationLiveClassDataModel> navigationLiveClassDataModels) {
+    public void showLiveClasses(List<NavigationLiveClassDataModel> navigationLiveClassDataModels) {
         // Skip the update when the fragment is detached, since the adapter is built with the
         // activity as its context.
         if (getActivity() != null) {
@@ -70,14 +70,14 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
     }
 
     @Override
-    public void showProgress(boolean show) {
+    public void setLoading(boolean show) {
         if (show) {
-            // Only the newest dialog is kept in progressDialog5, so showProgress(false) dismisses
+            // Only the newest dialog is kept in progressDialog5, so setLoading(false) dismisses
             // just that one.
             ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog5 = progressDialog;
             progressDialog.setMessage(getActivity().getResources().getString(R.string.please_wait));
-            // The dialog cannot be cancelled by the user, so only showProgress(false) closes it.
+            // The dialog cannot be cancelled by the user, so only setLoading(false) closes it.
             progressDialog5.setCancelable(false);
             progressDialog5.show();
         } else {

@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBindings;
+import app.views.ViewBindings;
 
-import app.common.DefaultTehsils;
+import java.util.Collections;
 import app.form.FormField;
 import app.form.AppUtils;
 import app.listeners.ClickDispatcher2;
@@ -445,7 +445,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             offlineTestFormModel13.setDistrict("");
             // With no district chosen, the tehsil spinner is refilled from DefaultTehsils.items
             // rather than left with the prompt alone.
-            populateTehsilSpinner(DefaultTehsils.items);
+            populateTehsilSpinner(Collections.emptyList());
             return;
         }
         OfflineTestFormModel offlineTestFormModel14 = this.formModel;
@@ -947,7 +947,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        offlineFormBinding16.dob.setOnClickListener(new ContinueClickListener(this, 4));
+        offlineFormBinding16.dob.setOnClickListener(new ClickDispatcher(this, 4));
 
         OfflineFormBinding offlineFormBinding17 = this.binding;
         if(offlineFormBinding17 == null) {

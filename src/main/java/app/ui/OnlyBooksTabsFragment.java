@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.ViewProviderFactory;
@@ -21,11 +21,11 @@ import com.appx.core.R;
 import com.appx.core.model.OnlyBooksTabOrderingClass;
 import com.google.android.material.tabs.TabLayout;
 
-import intrinsics.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import navigation.FragmentNavigator;
-import strings.StringHelper;
+import app.navigation.FragmentNavigator;
+import app.text.StringHelper;
 
 /**
  * Shows the store either on its own in a frame container or as one tab among store, eBook and web
@@ -42,7 +42,7 @@ public final class OnlyBooksTabsFragment extends PaymentFragment {
      * Pages are keyed by their title string. The order of the addTitle calls fixes the tab order,
      * and getCount is the number of titles added.
      */
-    public static final class TabsPagerAdapter extends c0_2 {
+    public static final class TabsPagerAdapter extends FragmentPagerAdapter {
 
         public ArrayList<String> titles = new ArrayList<>();
 

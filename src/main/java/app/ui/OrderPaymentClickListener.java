@@ -8,7 +8,7 @@ import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 import app.ui.binding.PostItemBinding;
-import dialogs.AlertDialog2;
+import android.app.Dialog;
 
 /**
  * action 0 pays for the order; any other value applies the coupon typed into
@@ -25,7 +25,7 @@ public final class OrderPaymentClickListener implements View.OnClickListener {
                 CoursePurchaseFragment coursePurchaseFragment = this.owner;
                 CustomOrderModel customOrderModel = this.orderModel;
                 int i = CoursePurchaseFragment.DEFAULT_VALUE;
-                AlertDialog2 alertDialog = coursePurchaseFragment.paymentsDialog;
+                Dialog alertDialog = coursePurchaseFragment.paymentsDialog;
                 // The payments dialog is dismissed before the payment starts.
                 alertDialog.dismiss();
                 coursePurchaseFragment.customPaymentViewModel.initiatePayment(coursePurchaseFragment, customOrderModel);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.a_2;
 
 import app.ui.binding.PostItemBinding;
-import app.dialog.AlertDialog2;
+import android.app.Dialog;
 
 import com.appx.core.R;
 import com.appx.core.model.CustomOrderModel;
@@ -28,7 +28,7 @@ public final class PaymentDialogClickListener2 implements View.OnClickListener {
             case 0: {
                 FolderCoursesFragment fragment = this.fragment;
                 CustomOrderModel orderModel = this.orderModel;
-                AlertDialog2 dialog = fragment.paymentDialog;
+                Dialog dialog = fragment.paymentDialog;
                 // The dialog is closed before the payment starts, so it cannot be pressed twice.
                 dialog.dismiss();
                 fragment.customPaymentViewModel.initiatePayment(fragment, orderModel);

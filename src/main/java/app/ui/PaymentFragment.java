@@ -34,9 +34,9 @@ import java.util.Objects;
 import app.callback.MultiCallback;
 import app.form.AppUtils;
 import app.form.SessionManager;
-import app.interfaces.ActionCallback2;
-import app.interfaces.DynamicLinkListener;
-import app.interfaces.SignOutListener;
+import app.callbacks.ActionCallback2;
+import listeners.DynamicLinkListener;
+import app.callbacks.SignOutListener;
 import app.listeners.PaymentActivity;
 import app.logging.Logger;
 import app.ui.binding.PostItemBinding;
@@ -121,7 +121,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
         // value is null when the fragment is not attached.
         paymentCallbacks = (PaymentActivity) getActivity();
         permissionLauncher = registerForActivityResult(
-                new d.c_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new MultiCallback(this, 15));
     }
 
@@ -399,7 +399,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
     }
 
     @Override
-    public final void onPaymentEvent(int i, String s, int i1, int i2,
+    public final void onOrderCreated(int i, String s, int i1, int i2,
                                      int i3) {
 
     }

@@ -9,7 +9,7 @@ import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-import app.dialog.AlertDialog2;
+import android.app.Dialog;
 import app.runtime.KotlinIntrinsics;
 import app.ui.binding.PostItemBinding;
 
@@ -36,7 +36,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 // paymentDialog must be set before a kind 0 click; the dialog is closed before the
                 // payment starts.
-                AlertDialog2 alertDialog = customOrderFragment.paymentDialog;
+                Dialog alertDialog = customOrderFragment.paymentDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 } else {

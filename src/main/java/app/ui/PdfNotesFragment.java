@@ -26,7 +26,7 @@ import app.callback.MultiCallback;
 import app.contracts.PdfNotesView;
 import app.form.AppUtils;
 import app.ui.binding.ItemLayoutHolder;
-import app.viewutil.ViewLookup;
+import app.views.ViewLookup;
 
 public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
     public String filter;

@@ -235,19 +235,19 @@ public final class PhotoUploadFragment extends BaseFragment {
         // Registration happens in onViewCreated, which runs before the fragment is STARTED, as
         // registerForActivityResult requires. The callbacks are empty, so the results are ignored.
         readStoragePermissionLauncher =
-                registerForActivityResult(new d.c_2(),
+                registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                         isGranted -> {
                         });
 
         cameraPermissionLauncher =
-                registerForActivityResult(new d.c_2(),
+                registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                         isGranted -> {
                         });
 
-        pickImageLauncher = registerForActivityResult(new d.e(), isSaved -> {
+        pickImageLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), isSaved -> {
         });
 
-        cropImageLauncher = registerForActivityResult(new d.d_2(), mResult -> {
+        cropImageLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), mResult -> {
         });
 
         // Asked as soon as the view exists, whatever the purchase status.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.activities.BaseActivity;
+import com.appx.core.activity.CustomAppCompatActivity;
 import com.appx.core.activity.EmiActivity;
 import com.appx.core.model.PurchaseType;
 
@@ -34,8 +34,8 @@ public final class PlayerActionListener implements View.OnClickListener {
                     ImageView icon = fragment.fullScreenIcon;
                     Context context = fragment.getContext();
                     icon.setImageDrawable(d0.a_2.c_2.b(context, 2131231014));
-                    if (((BaseActivity) fragment.getActivity()).w5() != null) {
-                        ((BaseActivity) fragment.getActivity()).w5().w();
+                    if (((CustomAppCompatActivity) fragment.getActivity()).w5() != null) {
+                        ((CustomAppCompatActivity) fragment.getActivity()).w5().w();
                     }
                     // A flag value of 0 clears the system UI flags set by the fullscreen branch.
                     fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
@@ -57,8 +57,8 @@ public final class PlayerActionListener implements View.OnClickListener {
                     ImageView icon = fragment.fullScreenIcon;
                     Context context = fragment.getContext();
                     icon.setImageDrawable(d0.a_2.c_2.b(context, 2131231048));
-                    if (((BaseActivity) fragment.getActivity()).w5() != null) {
-                        ((BaseActivity) fragment.getActivity()).w5().f();
+                    if (((CustomAppCompatActivity) fragment.getActivity()).w5() != null) {
+                        ((CustomAppCompatActivity) fragment.getActivity()).w5().f();
                     }
                     fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
                     fragment.getActivity().setRequestedOrientation(6);
@@ -85,14 +85,14 @@ public final class PlayerActionListener implements View.OnClickListener {
                 // The dialog is dismissed and the demo requested only when the second check
                 // returns 10. The other two paths leave the dialog open.
                 if (androidx.appcompat.widget.b_2.l((EditText) fragment.demoBinding.phoneInput)) {
-                    androidx.fragment.app.m_2 activity = fragment.activity;
+                    androidx.fragment.app.FragmentActivity activity = fragment.activity;
                     androidx.appcompat.widget.b_2.h(activity, 2132018181, activity, 1);
                 } else if (androidx.appcompat.widget.a_2.b((EditText) fragment.demoBinding.phoneInput) == 10) {
                     fragment.demoDialog.dismiss();
                     // The dialog is dismissed before the request starts.
                     fragment.viewModel.requestDemo(fragment.demoListener, fragment.courseModel.getId(), ((EditText) fragment.demoBinding.phoneInput).getText().toString());
                 } else {
-                    androidx.fragment.app.m_2 activity = fragment.activity;
+                    androidx.fragment.app.FragmentActivity activity = fragment.activity;
                     androidx.appcompat.widget.b_2.h(activity, 2132018167, activity, 1);
                 }
                 return;

@@ -25,12 +25,12 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.c("UpdateProfile");
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.addToBackStack("UpdateProfile");
                 // The form gets this fragment's containerId. It is later replaced by a new profile
                 // fragment in that same container.
-                transaction.h(fragment.containerId, new UpdateProfileFragment(fragment.containerId), null);
-                transaction.e();
+                transaction.replace(fragment.containerId, new UpdateProfileFragment(fragment.containerId), null);
+                transaction.commitAllowingStateLoss();
                 return;
             default:
                 fragment.startActivity(new Intent(fragment.context, DeveloperAccessActivity.class));

@@ -40,17 +40,17 @@ public class ProfileFragment extends PaymentFragment {
     }
     
     public ProfileBinding binding;
-    public androidx.fragment.app.m_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public int containerId;
     public String userId;
     
     public final void openSecurityScreen()
     {
-        final androidx.fragment.app.x_2 supportFragmentManager = this.getActivity().getSupportFragmentManager();
-        androidx.fragment.app.h0_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        fragmentTransaction.c("Security");
-        fragmentTransaction.h(this.containerId, new ChangePasswordFragment(), null);
-        fragmentTransaction.e();
+        final androidx.fragment.app.FragmentManager supportFragmentManager = this.getActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.addToBackStack("Security");
+        fragmentTransaction.replace(this.containerId, new ChangePasswordFragment(), null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
     
     public final Boolean isNetworkAvailable() {
@@ -148,7 +148,7 @@ public class ProfileFragment extends PaymentFragment {
                         }
                     }
                     else if (401 == apiResponse.rawResponse.code) {
-                        final androidx.fragment.app.m_2 activity = ProfileFragment.this.activity;
+                        final androidx.fragment.app.FragmentActivity activity = ProfileFragment.this.activity;
                         androidx.appcompat.widget.b_2.h(activity, 2132018367, activity, 0);
                         ProfileFragment.this.notifyPaymentCancelled();
                     }

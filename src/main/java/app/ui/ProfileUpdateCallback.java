@@ -32,7 +32,7 @@ public final class ProfileUpdateCallback implements ApiCallback<UpdateNameRespon
             }
         }
         else if (401 == apiResponse.rawResponse.code) {
-            final androidx.fragment.app.m_2 activity = this.fragment.activity;
+            final androidx.fragment.app.FragmentActivity activity = this.fragment.activity;
             androidx.appcompat.widget.b_2.h(activity, 2132018367, activity, 0);
             this.fragment.notifyPaymentCancelled();
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.g0_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import app.form.AppUtils;
-import views.ViewBindingUtils;
+import app.views.ViewBindings;
 
 /**
  * Two tabs whose pages are children of this fragment. Tab order is the order the titles are added
@@ -34,7 +34,7 @@ public final class PurchasesTabsFragment extends BaseFragment {
      * The page count and the page titles both come from titles, so adding a string to the list
      * adds a tab.
      */
-    public static final class TabPagerAdapter extends c0_2 {
+    public static final class TabPagerAdapter extends FragmentPagerAdapter {
         public ArrayList<String> titles = new ArrayList<>();
 
         public TabPagerAdapter(FragmentManager fragmentManager) {
@@ -76,10 +76,10 @@ public final class PurchasesTabsFragment extends BaseFragment {
         View view = layoutInflater.inflate(2131558886, null, false);
         // id tracks the last lookup tried, so the exception names the view that was missing.
         int id = 2131363353;
-        ViewPager viewPager = (ViewPager) ViewBindingUtils.findChildViewById(view, 2131363353);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131363353);
         if (viewPager != null) {
             id = 2131363354;
-            TabLayout tabLayout = (TabLayout) ViewBindingUtils.findChildViewById(view, 2131363354);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363354);
             if (tabLayout != null) {
                 this.binding = new g0_2((LinearLayout) view, viewPager, tabLayout, 6);
                 LinearLayout root = this.binding.m();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import al.StringUtils;
+import app.text.StringUtils;
 import k6.ChartLabelFormatter;
 
 public final class QuestionCountFormatter extends ChartLabelFormatter {

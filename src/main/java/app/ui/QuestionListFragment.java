@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.adapters.TestSectionAdapter;
-import listeners.ActionCallback;
+import app.callbacks.ActionCallback;
 
 /**
  * Shows one row per non-empty section. The question maps are kept by reference, while the section

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.TitledFragmentAdapter;
-import app.common.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.form.AppUtils;
 import app.listeners.QuizExamListener;
 import app.logging.Logger;
@@ -84,10 +84,10 @@ public class QuizExamFragment extends BaseFragment implements QuizExamListener {
         // showQuizExams. With no exams loaded, the list is empty and nothing runs.
         for (ItemDialogHost item : this.tabFragments) {
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.l(item);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(item);
 
-            fragmentTransaction.e();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

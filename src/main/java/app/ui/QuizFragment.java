@@ -51,7 +51,7 @@ import app.listeners.DispatchClickListener;
 import app.logging.Logger;
 import app.navigation.FragmentNavigator;
 import app.ui.binding.QuizFragmentBinding;
-import app.util.ViewFinder;
+import app.views.ViewFinder;
 
 public class QuizFragment extends BaseFragment implements QuizListener {
 
@@ -176,10 +176,10 @@ public class QuizFragment extends BaseFragment implements QuizListener {
                     break;
             }
             optionViews.get(index).setText(optionText);
-            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.n(getActivity()).load_4(optionImage).diskCacheStrategy(p3.l_2.a)).into(optionImageViews.get(index));
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).load(optionImage).diskCacheStrategy(p3.l_2.a)).into(optionImageViews.get(index));
             if(!AppUtils.isNullOrEmpty(optionImage)){
                 optionImageViews.get(index).setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.n(getActivity()).load_4(optionImage).diskCacheStrategy(p3.l_2.a)).into(optionImageViews.get(index));
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).load(optionImage).diskCacheStrategy(p3.l_2.a)).into(optionImageViews.get(index));
             }else {
                 optionImageViews.get(index).setVisibility(View.GONE);
             }
@@ -196,7 +196,7 @@ public class QuizFragment extends BaseFragment implements QuizListener {
         setupQuestionNavigator(questionList);
         if (!AppUtils.isNullOrEmpty(question.getQuestionImage())) {
             binding.questionImage.setVisibility(View.VISIBLE);
-            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.n(getActivity()).load_4(question.getQuestionImage()).diskCacheStrategy(p3.l_2.a)).into(binding.questionImage);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).load(question.getQuestionImage()).diskCacheStrategy(p3.l_2.a)).into(binding.questionImage);
         } else {
             binding.questionImage.setVisibility(View.GONE);
         }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.adapters.TopScorerAdapter;
 import app.ui.binding.PaymentSheetHolder;
-import app.viewutil.ViewLookup;
+import app.views.ViewLookup;
 
 public class QuizLeaderboardFragment extends Fragment {
     public QuizTitleModel quiz;

@@ -26,7 +26,7 @@ import app.callback.QuizResultCallback;
 import app.compat.ColorCompat;
 import app.form.AppUtils;
 import app.json.JsonParser;
-import app.lang.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import app.logging.Logger;
 import app.navigation.FragmentNavigator;
 import app.ui.binding.FormBinding;
@@ -117,7 +117,7 @@ public final class QuizResultFragment extends PaymentFragment implements QuizRes
             KotlinIntrinsics.checkNotNullParameter(sharedPreferences, "tilePreferences");
             TilesModel tilesModel = new JsonParser().parse(sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
             if ((tilesModel == null) || tilesModel.isActive() != 1) {
-                FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new LanguageToggleDialogFragment(), "HomeFragment");
+                FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new ContentFragment(), "HomeFragment");
                 return;
             } else {
                 FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new HomeFragment2(), HomeFragment2.class.getSimpleName());
@@ -144,7 +144,7 @@ public final class QuizResultFragment extends PaymentFragment implements QuizRes
             ((TextView) this.popupBinding.titleText).setText(popUpModel.getTitle());
             Context context = this.context;
             if (context != null) {
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.e(context).g(context).load(popUpModel.getImageLink()).diskCacheStrategy(p3.l_2.a)).into((ImageView) this.popupBinding.imageView);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(popUpModel.getImageLink()).diskCacheStrategy(p3.l_2.a)).into((ImageView) this.popupBinding.imageView);
             }
             this.dialog.show();
         }

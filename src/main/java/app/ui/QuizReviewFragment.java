@@ -75,6 +75,6 @@ public final class QuizReviewFragment extends BaseFragment {
         this.answerText.setText(Html.fromHtml(getOptionText(Integer.parseInt(this.question.getAnswer()))));
         this.solutionText.setText(Html.fromHtml(this.question.getSolutionText()));
         // The solutionVideo value is loaded into the solution image view.
-        com.bumptech.glide.c_2.k(getContext()).load_4(this.question.getSolutionVideo()).into(this.solutionImage);
+        com.bumptech.glide.Glide.with(getContext()).load(this.question.getSolutionVideo()).into(this.solutionImage);
     }
 }

@@ -8,8 +8,8 @@ import com.appx.core.activity.TestSeriesActivity;
 
 import java.util.List;
 
-import json.JsonParser;
-import navigation.FragmentNavigator;
+import app.json.JsonParser;
+import app.navigation.FragmentNavigator;
 
 /**
  * action 0 returns home and opens the test series screen; any other value opens the saved quiz

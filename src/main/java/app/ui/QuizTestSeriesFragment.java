@@ -35,11 +35,11 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import kotlinsupport.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
-import listeners.DiscountCallbacks;
-import listeners.MessageView;
-import listeners.SeriesDetailsCallback;
+import app.callbacks.DiscountCallbacks;
+import app.callbacks.MessageView;
+import app.callbacks.SeriesDetailsCallback;
 import listeners.TestSeriesPaymentCallback;
 
 import payments.InstallmentClickListener;
@@ -49,10 +49,11 @@ import app.notification.PlayBillingHelper;
 
 import app.form.AppUtils;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
+import payment.PurchaseClickListener;
 
 /**
  * Lists quiz test series and opens a purchase bottom sheet for a chosen one. The host activity
@@ -99,12 +100,12 @@ public class QuizTestSeriesFragment extends BaseFragment implements SeriesDetail
     }
 
     @Override
-    public final void onTestSeriesClicked(TestSeriesModel testSeriesModel) {
+    public final void onTestSeriesSelected(TestSeriesModel testSeriesModel) {
 
     }
 
     @Override
-    public final void showAvailableTestSeries(List<TestSeriesModel> list) {
+    public final void showTestSeries(List<TestSeriesModel> list) {
 
     }
 
@@ -112,7 +113,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements SeriesDetail
      * The hide-solution flag is cleared before the selected series is stored.
      */
     @Override
-    public final void onTestSeriesSelected(QuizTestSeriesDataModel testSeriesModel) {
+    public final void onQuizDataLoaded(QuizTestSeriesDataModel testSeriesModel) {
         testSeriesViewModel.setHideSolution(false);
         testSeriesViewModel.setSelectedQuizTestSeries(testSeriesModel);
     }
@@ -179,7 +180,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements SeriesDetail
     }
 
     @Override
-    public final void showErrorToast(String msg) {
+    public final void showErrorMessage(String msg) {
         // A detached fragment has a null context, so the message is dropped.
         if (context != null) {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -187,7 +188,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements SeriesDetail
     }
 
     @Override
-    public final void showMessageToast(String msg) {
+    public final void showMessage(String msg) {
         if (context != null) {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
@@ -244,7 +245,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements SeriesDetail
     }
 
     @Override
-    public final void showTestSeries(List<QuizTestSeriesDataModel> testSeriesDataModelList) {
+    public final void onQuizListLoaded(List<QuizTestSeriesDataModel> testSeriesDataModelList) {
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.emptyView.setVisibility(View.GONE);
         binding.swipeRefresh.setRefreshing(false);

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.appx.core.R
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -21,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.adapters.TestTitleAdapter
-import app.content.ColorCompat
+import app.compat.ColorCompat
 import app.form.AppUtils
-import app.listener.DiscountCallbacks
+import app.callbacks.DiscountCallbacks
 import app.listener.TestSeriesListener
 import app.listener.TestSeriesView
 import app.logging.Logger
@@ -69,7 +70,7 @@ class QuizTestSeriesFragment :
     override fun getTestAttempt(model: TestTitleModel?): TestPaperModel =
         testSeriesViewModel.getTestAttemptPresent(model)
 
-    override fun isTestAttempted(model: TestTitleModel?) =
+    override fun isTestAttemptPresent(model: TestTitleModel?) =
         testSeriesViewModel.isTestAttemptPresent(model)
     fun dismissDialog() {
         // The isShowing check lets onPause, onStop and onDestroy all call this in turn without
@@ -250,10 +251,10 @@ class QuizTestSeriesFragment :
             showProgress()
             // Mode 3 means a completed attempt exists, 2 means an unfinished attempt, 1 means no
             // attempt; startTest offers the section selector only in mode 1.
-            if (isTestAttempted(model) && getTestAttempt(model).isCompleted()
+            if (isTestAttemptPresent(model) && getTestAttempt(model).isCompleted()
             ) {
                 updateTestMode(3)
-            } else if (isTestAttempted(model)) updateTestMode(2)
+            } else if (isTestAttemptPresent(model)) updateTestMode(2)
             else updateTestMode(1)
 
             dismissProgress()
@@ -336,7 +337,7 @@ class QuizTestSeriesFragment :
         ctx.startActivity(intent)
     }
 
-    override fun showCouponStatus(discountModel: DiscountModel?) {
+    override fun onDiscountApplied(discountModel: DiscountModel?) {
         dismissProgress()
         // A null discount is shown as an invalid coupon.
         if (discountModel == null) {

@@ -120,7 +120,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
 
         ((LinearLayout) binding.root)
                 .setOnClickListener(
-                        new ContinueClickListener(this, 8)
+                        new ClickDispatcher(this, 8)
                 );
     }
 

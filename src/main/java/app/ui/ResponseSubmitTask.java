@@ -7,5 +7,5 @@ public final class ResponseSubmitTask implements Runnable {
      * Submission always happens first; the current question is redrawn only when the F0 check is
      * false.
      */
-    @Override public final void run() { QuizFragment h = this.host; int id = this.requestId; h.responseRepository.submitResponse(id, h.questionList); if(!com.paytm.pgsdk.e.F0())h.showQuestion(h.currentQuestion); }
+    @Override public final void run() { QuizFragment h = this.host; int id = this.requestId; h.liveViewModel.submitResponse(id, h.questionList); if(!com.paytm.pgsdk.e.F0())h.showQuestion(h.currentQuestion); }
 }

@@ -17,8 +17,8 @@ public final class ShortcutClickListener implements View.OnClickListener {
      * e-book branch.
      */
     public final int kind;
-    public final HomeFragment owner;
-    public ShortcutClickListener(HomeFragment owner, int kind) {
+    public final ContentFragment owner;
+    public ShortcutClickListener(ContentFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -28,7 +28,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Fragment fragment = owner;
-                int i = HomeFragment.index;
+                int i = ContentFragment.index;
                 Objects.requireNonNull(fragment);
                 // The intent is built from the owner's activity and started by the owner, so the
                 // fragment must still be attached when the click arrives.
@@ -39,7 +39,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
             }
             default: {
                 Fragment fragment = owner;
-                int i = HomeFragment.index;
+                int i = ContentFragment.index;
                 Objects.requireNonNull(fragment);
                 Intent intent = new Intent(fragment.getActivity(), StudyMaterialActivity.class);
                 intent.putExtra("isEBook", true);

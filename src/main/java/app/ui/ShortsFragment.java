@@ -16,7 +16,7 @@ import app.callbacks.ShortsCallback;
 import app.data.DataRepository;
 import app.form.AppUtils;
 import app.ui.binding.PaymentSheetHolder;
-import app.views.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 import com.appx.core.Appx;
 import com.appx.core.model.ShortsDataModel;

@@ -4,7 +4,7 @@ import com.appx.core.model.SliderModel;
 
 import java.util.List;
 
-import mf.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the List<SliderModel> element type, which erasure would drop, for JSON parsing.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import app.logging.Logger;
 
@@ -21,7 +21,7 @@ public final class StaleDownloadCleaner implements xi.m_2 {
         final DownloadFragment fragment = this.fragment;
         final List list = (List) o;
         final ArrayList sorted = new ArrayList<>(list);
-        Collections.sort(sorted, Comparator$_CC.comparingLong(LongValueFunction.ONE));
+        Collections.sort(sorted, Comparator.comparingLong(LongValueFunction.ONE));
         // Show downloads whose file still exists; forget the ones whose file is gone
         for (final oi.b_2 download : (ArrayList<oi.b_2>) sorted) {
             Logger.debug(download.toString());

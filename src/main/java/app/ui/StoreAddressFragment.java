@@ -207,12 +207,12 @@ public class StoreAddressFragment extends BaseFragment implements StoreCallback 
      * Price, purchase, product and payment callbacks have no effect on this screen.
      */
     @Override
-    public void onPriceCalculated(int Mrp, String Sale, int finalPrice) {
+    public void onStatusChanged(int Mrp, String Sale, int finalPrice) {
         
     }
 
     @Override
-    public void onPurchaseStateChanged(boolean isBuy) {
+    public void onLoadingChanged(boolean isBuy) {
 
     }
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBindings;
+import app.views.ViewBindings;
 
 import app.callbacks.StoreCallback;
 import app.form.AppUtils;
@@ -249,8 +249,8 @@ public class StoreAddressFragment2 extends BaseFragment implements StoreCallback
         // looking invalid.
         binding2.submitButton.setBackground(ContextCompat.getDrawable(context, 2131230993));
 
-        binding2.actionText.setOnClickListener(new ContinueClickListener(this, 5));
-        binding2.submitButton.setOnClickListener(new BackClickListener(this, 1));
+        binding2.actionText.setOnClickListener(new ClickDispatcher(this, 5));
+        binding2.submitButton.setOnClickListener(new ClickActionListener(this, 1));
     }
 
     @Override
@@ -270,17 +270,17 @@ public class StoreAddressFragment2 extends BaseFragment implements StoreCallback
     }
 
     @Override
-    public final void onFormError(int index, String errorText, int withAlert) {
+    public final void onStatusChanged(int index, String errorText, int withAlert) {
 
     }
 
     @Override
-    public final void onSavedStateChanged(int index, int totalItemCount, String emoji, String name, Activity activity) {
+    public final void onPaymentInitiated(int index, int totalItemCount, String emoji, String name, Activity activity) {
 
     }
 
     @Override
-    public final void updateValidationState(Boolean isValid, String message) {
+    public final void setButtonState(Boolean isValid, String message) {
         // isValid is unboxed here, so a null Boolean throws NullPointerException.
         this.isValid = isValid ? Boolean.TRUE : Boolean.FALSE;
         if (isValid) {

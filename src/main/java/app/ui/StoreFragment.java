@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ProductAdapter;
-import app.callback.StoreCallback;
+import app.callbacks.StoreCallback;
 import app.form.AppUtils;
 import app.form.DateFormatUtils;
 import app.form.GridSpacingDecoration;
-import app.lang.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import app.ui.binding.CaBinding;
 
 import com.appx.core.model.ProductDataItem;
@@ -138,12 +138,12 @@ public class StoreFragment extends PaymentFragment implements StoreCallback {
     }
 
     @Override
-    public final void onPurchaseComplete(int purchaseId, int purchaseType, String title, String packageName, Activity activity) {
+    public final void onPaymentInitiated(int purchaseId, int purchaseType, String title, String packageName, Activity activity) {
 
     }
 
     @Override
-    public final void onPurchaseFailed(Boolean aBoolean, String s) {
+    public final void setButtonState(Boolean aBoolean, String s) {
 
     }
 

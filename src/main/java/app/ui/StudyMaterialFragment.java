@@ -20,7 +20,7 @@ import java.util.List;
 import app.adapters.StudyAdapter3;
 import app.api.ApiClient;
 import app.form.AppUtils;
-import handlers.ClickHandler;
+import app.callbacks.ClickHandler;
 import app.api.Call;
 import app.api.ApiCallback;
 import app.api.ApiResponse;

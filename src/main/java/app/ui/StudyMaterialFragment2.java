@@ -93,7 +93,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyMateria
      * running.
      */
     @Override
-    public void onError() {
+    public void showError() {
         refreshLayout.setRefreshing(false);
         statusView.setText(getContext().getResources().getString(R.string.something_wrong));
         statusView.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyMateria
     }
 
     @Override
-    public void onStudyListLoaded(List<StudyModel> list) {
+    public void showStudyMaterials(List<StudyModel> list) {
 
         refreshLayout.setRefreshing(false);
 

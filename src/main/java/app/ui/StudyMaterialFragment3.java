@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.StudyAdapter3;
-import app.callback.StudyMaterialCallback;
+import app.callbacks.StudyMaterialCallback;
 import app.form.AppUtils;
 import com.appx.core.R;
 import com.appx.core.model.StudyModel;

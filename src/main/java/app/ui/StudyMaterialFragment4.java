@@ -24,7 +24,7 @@ public class StudyMaterialFragment4 extends BaseFragment {
     public StudyMaterialViewModel studyMaterialViewModel;
     public ArrayList<String> tabTitles;
 
-    public final class StudyMaterialPagerAdapter extends androidx.fragment.app.c0_2 {
+    public final class StudyMaterialPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public StudyMaterialPagerAdapter(FragmentManager fragmentManager) {
             // The tab list must be complete before this adapter is created, because getCount and
             // getItem read tabTitles directly.

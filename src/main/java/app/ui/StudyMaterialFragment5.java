@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.StudyAdapter3;
 import app.form.AppUtils;
-import app.listener.StudyMaterialCallback;
+import app.callbacks.StudyMaterialCallback;
 
 import com.appx.core.model.StudyModel;
 import com.appx.core.viewmodel.StudyMaterialViewModel;
@@ -42,7 +42,7 @@ public final class StudyMaterialFragment5 extends PaymentFragment implements Stu
     }
 
     @Override
-    public final void onMaterialsLoaded(List<StudyModel> materials) {
+    public final void showStudyMaterials(List<StudyModel> materials) {
         // Stops the spinner first, so it also stops if filtering below throws.
         swipeRefresh.setRefreshing(false);
         if (freeOnly) {
@@ -80,7 +80,7 @@ public final class StudyMaterialFragment5 extends PaymentFragment implements Stu
     }
 
     @Override
-    public final void onMaterialsUnavailable() {
+    public final void showError() {
         swipeRefresh.setRefreshing(false);
         messageText.setText(AppUtils.getStringResource(2132018045));
         messageText.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.StudyAdapter;
 import app.callback.ResultCallback;
 import app.form.AppUtils;
-import app.listener.StudyMaterialCallback;
+import app.callbacks.StudyMaterialCallback;
 import app.logging.Logger;
 
 import com.appx.core.R;
@@ -93,7 +93,7 @@ public class StudyMaterialFragment6 extends BaseFragment implements StudyMateria
     }
 
     @Override
-    public void onStudyMaterialsLoaded(List<StudyModel> materials) {
+    public void showStudyMaterials(List<StudyModel> materials) {
         swipeRefresh.setRefreshing(false);
 
         studyMaterials = materials;
@@ -115,7 +115,7 @@ public class StudyMaterialFragment6 extends BaseFragment implements StudyMateria
     }
 
     @Override
-    public void onStudyMaterialsFailed() {
+    public void showError() {
         swipeRefresh.setRefreshing(false);
         // Failure reuses loadingText for the service-error message and keeps errorText hidden.
         loadingText.setText(AppUtils.getStringResource(R.string.msg_service_error));

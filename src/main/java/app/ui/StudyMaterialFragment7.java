@@ -17,9 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.StudyAdapter3;
 import app.callback.MultiCallback;
 import app.form.AppUtils;
-import app.listeners.StudyMaterialCallback;
+import app.callbacks.StudyMaterialCallback;
 import app.ui.binding.ListItemBinding;
-import app.util.ViewUtils;
+import app.views.ViewUtils;
 
 import com.appx.core.model.StudyModel;
 import com.appx.core.viewmodel.StudyMaterialViewModel;
@@ -48,7 +48,7 @@ public class StudyMaterialFragment7 extends BaseFragment implements StudyMateria
    * than adding to it.
    */
   @Override
-  public final void showMaterials(List<StudyModel> paramList) {
+  public final void showStudyMaterials(List<StudyModel> paramList) {
     ((SwipeRefreshLayout)this.binding.leadingView).setRefreshing(false);
     StudyAdapter3 studyAdapter3 = new StudyAdapter3(getActivity(), paramList, false);
     ((RecyclerView)this.binding.imageView).setHasFixedSize(true);

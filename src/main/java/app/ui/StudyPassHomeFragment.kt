@@ -1,5 +1,6 @@
 package app.ui
 
+import com.appx.core.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,8 +17,8 @@ import app.adapters.InstructorAdapter
 import app.adapters.SliderAdapter
 import app.adapters.SliderAdapter2
 import app.form.AppUtils
-import app.listeners.CourseCategoryCallback
-import app.listeners.DashboardNavigator
+import app.callbacks.CourseCategoryCallback
+import app.callbacks.DashboardNavigator
 import app.listeners.StudyPassHomeCallback
 import app.ui.binding.PagerBinding
 import com.appx.core.activity.MainActivity
@@ -62,7 +63,7 @@ class StudyPassHomeFragment : BaseFragment(),
      * com.paytm.pgsdk.e.t() picks which of the two slider containers is visible, and only that one
      * gets an adapter. On an empty list, visibility is still set but no adapter is attached.
      */
-    override fun showSliderData() {
+    override fun setupSliders() {
         val sliderList = this.dashboardViewModel.sliderData
         (binding!!.viewPager as SliderView).visibility =
             if (com.paytm.pgsdk.e.t()) View.GONE else View.VISIBLE

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.InstructorAdapter
 import app.form.AppUtils
-import app.layouts.EmptyStateBinding
+import app.ui.binding.EmptyStateBinding
 import app.listeners.PurchasedTeachersListener
 import app.ui.binding.ActionBarBinding
 import com.appx.core.activity.MainActivity

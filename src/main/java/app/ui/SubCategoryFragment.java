@@ -24,7 +24,7 @@ import com.appx.core.viewmodel.StoreViewModel;
 import com.razorpay.R;
 
 import app.adapters.SubCategoryAdapter;
-import app.listeners.SubCategoryListener;
+import app.callbacks.SubCategoryListener;
 import app.ui.binding.ToolbarLayoutBinding;
 
 import java.util.List;
@@ -82,10 +82,10 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryList
      * Books and failure callbacks do nothing; a failure leaves the current view state as it is.
      */
     @Override
-    public void onBooksChanged(List<CategorizedBookDataModel> booksModels) { }
+    public void showCategories(List<CategorizedBookDataModel> booksModels) { }
 
     @Override
-    public void onSubCategoriesChanged(List<SubCategoryDataModel> categorizedSubCategoryDataModel) {
+    public void showSubCategories(List<SubCategoryDataModel> categorizedSubCategoryDataModel) {
         // Only a null list shows the empty layout; an empty list shows an empty recycler instead.
         if (categorizedSubCategoryDataModel != null) {
             binding.linearLayout.setVisibility(View.GONE);
@@ -110,14 +110,14 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryList
         bundle.putString("subCategory", subCategory);
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.c("NewStoreFragment");
-        transaction.h(R.id.mainContainer, fragment, null);
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack("NewStoreFragment");
+        transaction.replace(R.id.mainContainer, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void onSubCategoryFailed(String errorMessage) { }
+    public void onCategoryError(String errorMessage) { }
 
     @Override
     public void onAttach(@NonNull Context context) {

@@ -14,6 +14,6 @@ public final class SubmitQuizDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.owner.quizViewModel.submitQuiz();
+        this.owner.liveViewModel.submitQuiz(this.owner.quizId, this.owner);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,14 +23,14 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import callbacks.CourseCallback;
-import intrinsics.KotlinIntrinsics;
+import app.callbacks.CourseCallback;
+import app.runtime.KotlinIntrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import layout.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Lists subscription courses as tabs. Tab 0 is "All Courses", and one tab follows for each cached
@@ -49,7 +49,7 @@ public final class SubscriptionCoursesFragment extends PaymentFragment implement
      * Position 0 always maps to AllCourseFragment. Every other position is a CourseListFragment
      * for the category title at that index.
      */
-    public static final class CoursesPagerAdapter extends c0_2 {
+    public static final class CoursesPagerAdapter extends FragmentPagerAdapter {
 
         public ArrayList<String> pageList = new ArrayList<>();
 
@@ -190,7 +190,7 @@ public final class SubscriptionCoursesFragment extends PaymentFragment implement
     }
 
     @Override
-    public void onCourseClicked(@NonNull CourseModel course) {
+    public void selectCourse(@NonNull CourseModel course) {
     }
 
     @Override

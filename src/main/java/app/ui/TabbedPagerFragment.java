@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.appx.core.R;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -62,7 +63,7 @@ public class TabbedPagerFragment extends BaseFragment {
      * The page count comes from titles. The three titles added here must stay in step with the
      * three cases in the title and fragment switches.
      */
-    public final class TabPagerAdapter extends c0_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         public ArrayList<String> titles;
 
         public TabPagerAdapter(final FragmentManager fragmentManager) {

@@ -40,7 +40,7 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListLi
     }
 
     @Override
-    public void showCourses(List<GoogleDriveCourseModel> gDCourse) {
+    public void showDriveCourses(List<GoogleDriveCourseModel> gDCourse) {
         swipeRefresh.setRefreshing(false);
         // An empty list shows the empty view but leaves progressView as it was; only the non-empty
         // path hides it.
@@ -62,7 +62,7 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListLi
      * Shows progressView rather than emptyView. Two different views cover the two no-data cases.
      */
     @Override
-    public void showEmptyState() {
+    public void showEmpty() {
         swipeRefresh.setRefreshing(false);
         recyclerView.setVisibility(View.GONE);
         progressView.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ import app.adapters.TelegramAdapter;
 import app.adapters.TelegramAdapter.OnTelegramClickListener;
 import app.callback.MultiCallback;
 import app.form.AppUtils;
-import app.listeners.FragmentCallbackContract;
+import app.callbacks.FragmentCallbackContract;
 import app.listeners.TestSeriesListener;
 import app.ui.binding.CardBinding;
 

@@ -37,6 +37,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.listeners.ButtonClickListener;
 
 public class TestOverviewFragment extends BaseFragment implements TestResultListener {
 
@@ -452,7 +453,7 @@ public class TestOverviewFragment extends BaseFragment implements TestResultList
                 answerBarChart.setVisibility(View.GONE);
             }
 
-            shareLayout.setOnClickListener(new ContinueClickListener(this, 10));
+            shareLayout.setOnClickListener(new ClickDispatcher(this, 10));
 
             // Any exception from the title lookup or the rank request hides both rank views
             // instead of aborting onViewCreated.
@@ -486,7 +487,7 @@ public class TestOverviewFragment extends BaseFragment implements TestResultList
         solutionsButton.setVisibility(shouldShowButton ? View.VISIBLE : View.GONE);
 
         // Set click listener for solutions button
-        solutionsButton.setOnClickListener(new BackClickListener(this, 8));
+        solutionsButton.setOnClickListener(new ClickActionListener(this, 8));
 
         rankButtonLayout.setOnClickListener(new ButtonClickListener(this, 5));
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.appx.core.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,7 @@ import io.github.kexanie.library.MathView;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.listeners.ButtonClickListener;
 
 /**
  * Shows one test question with its options and solution. Previous and Next are hidden at the ends

@@ -32,9 +32,9 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -111,13 +111,13 @@ implements SolutionCallback {
       }
     }
     if (attemptType == AttemptType.correct) {
-      return (List)Collection$_EL.stream(arrayList).filter(CorrectAnswerFilter.filter).collect(Collectors.toList());
+      return (List)arrayList.stream().filter(CorrectAnswerFilter.filter).collect(Collectors.toList());
     }
     if (attemptType == AttemptType.unattempted) {
-      return (List)Collection$_EL.stream(arrayList).filter(UnattemptedAnswerFilter.filter).collect(Collectors.toList());
+      return (List)arrayList.stream().filter(UnattemptedAnswerFilter.filter).collect(Collectors.toList());
     }
     if (attemptType == AttemptType.wrong) {
-      return (List)Collection$_EL.stream(arrayList).filter(AnswerFilter.wrongAnswerFilter).collect(Collectors.toList());
+      return (List)arrayList.stream().filter(AnswerFilter.wrongAnswerFilter).collect(Collectors.toList());
     }
     return arrayList;
   }
@@ -277,7 +277,7 @@ implements SolutionCallback {
               isCorrect = true;
               for (Integer selected : selectedOptions) {
                 int selectedValue = selected;
-                if (DesugarArrays.stream(answers).noneMatch(new ItemIdPredicate(String.valueOf(selectedValue), 0))) {
+                if (Arrays.stream(answers).noneMatch(new ItemIdPredicate(String.valueOf(selectedValue), 0))) {
                   isCorrect = false;
                 } else {
                   correctSelections++;

@@ -7,9 +7,9 @@ import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 import app.form.AppUtils;
-import dialogs.AlertDialog2;
-import listeners.PaymentCallback2;
-import text.StringUtils;
+import android.app.Dialog;
+import app.callbacks.PaymentCallback2;
+import app.text.StringUtils;
 
 /**
  * action 0 starts payment for the series; any other value shares its title.
@@ -23,7 +23,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
             case 0: {
                 TestTitleFragment testTitleFragment = this.owner;
                 int i = TestTitleFragment.MODE_NONE;
-                AlertDialog2 alertDialog = testTitleFragment.paymentSheet;
+                Dialog alertDialog = testTitleFragment.paymentSheet;
                 // The payment sheet closes before the payment starts.
                 alertDialog.dismiss();
                 PaymentCallback2 paymentCallback2 = testTitleFragment.listener;

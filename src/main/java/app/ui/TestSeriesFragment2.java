@@ -81,7 +81,7 @@ public class TestSeriesFragment2 extends BaseFragment implements SeriesDetailsCa
                 if (totalItem > 0)
                     data.add(series);
             }
-            TestSeriesAdapter courseAdapter = new TestSeriesAdapter(this, (PaymentCallback) getActivity(), this, this, data);
+            TestSeriesAdapter courseAdapter = new TestSeriesAdapter(this, (app.callbacks.PaymentCallback2) getActivity(), this, this, data);
             RecyclerView list = (RecyclerView) binding.recyclerView;
             list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter);
@@ -115,7 +115,7 @@ public class TestSeriesFragment2 extends BaseFragment implements SeriesDetailsCa
     }
 
     @Override
-    public void onDiscountReceived(DiscountModel discountModel) {
+    public void onDiscountApplied(DiscountModel discountModel) {
         dismissProgress();
         applyDiscount(dialogBinding, discountModel);
     }

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.adapters.TestSeriesAdapter;
 import app.form.AppUtils;
-import app.handlers.ClickHandler;
+import app.callbacks.ClickHandler;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PaymentActivity;
 import app.notification.PlayBillingHelper;
@@ -43,10 +43,10 @@ import app.ui.binding.PostItemBinding;
  * Shows the user's test series and starts a purchase through one of three payment paths.
  */
 public class TestSeriesFragment4 extends BaseFragment implements
-        app.contracts.SeriesDetailsCallback,
+        app.callbacks.SeriesDetailsCallback,
         TestSeriesAdapter.TestSeriesListener,
-        app.contracts.DiscountCallbacks,
-        app.contracts.MessageView {
+        app.callbacks.DiscountCallbacks,
+        app.callbacks.MessageView {
     /**
      * Set only by the one-argument constructor. The framework recreates fragments with the
      * no-argument constructor, so this is null after recreation.
@@ -162,7 +162,7 @@ public class TestSeriesFragment4 extends BaseFragment implements
             }
             // The hosting activity must implement PaymentCallback2, or this cast throws
             // ClassCastException.
-            testSeriesAdapter = new TestSeriesAdapter(TestSeriesFragment4.this, (app.contracts.PaymentCallback2) getActivity(), fragment, TestSeriesFragment4.this, testSeriesModels);
+            testSeriesAdapter = new TestSeriesAdapter(TestSeriesFragment4.this, (app.callbacks.PaymentCallback2) getActivity(), fragment, TestSeriesFragment4.this, testSeriesModels);
             // Orientation 1 is LinearLayoutManager.VERTICAL.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             recyclerView.setAdapter(testSeriesAdapter);
@@ -179,7 +179,7 @@ public class TestSeriesFragment4 extends BaseFragment implements
     }
 
     @Override
-    public final void purchase(TestSeriesModel model) {
+    public final void onPurchaseRequested(TestSeriesModel model) {
         // Checked in order: add to cart, then the custom payment form, then the payment sheet.
         if (com.paytm.pgsdk.e.n()) {
             dashboardViewModel.addToCart(new NewOrderModel(model.getId(), model.getTitle(), model.getLogo(), model.getOfferPrice(), model.getPrice(), model.getPriceKicker(), model.getPriceWithoutGst(), PurchaseType.TestSeries, 0, 0));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.appx.core.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,10 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.TestSeriesAdapter;
 import app.form.AppUtils;
-import app.interfaces.DiscountCallbacks;
-import app.interfaces.MessageView;
-import app.interfaces.PaymentCallback2;
-import app.interfaces.SeriesDetailsCallback;
+import app.callbacks.DiscountCallbacks;
+import app.callbacks.MessageView;
+import app.callbacks.PaymentCallback2;
+import app.callbacks.SeriesDetailsCallback;
 import app.listeners.PaymentActivity;
 import app.notification.PlayBillingHelper;
 import app.ui.binding.PaymentSheetHolder;
@@ -96,7 +97,7 @@ public class TestSeriesFragment6 extends PaymentFragment implements SeriesDetail
     }
 
     @Override
-    public final void showToastMessage(String message) {
+    public final void showMessage(String message) {
         // The toast is skipped while context is null.
         if (context != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -104,7 +105,7 @@ public class TestSeriesFragment6 extends PaymentFragment implements SeriesDetail
     }
 
     @Override
-    public final void showErrorToast(String error) {
+    public final void showErrorMessage(String error) {
         if (context != null) {
             Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
         }
@@ -121,7 +122,7 @@ public class TestSeriesFragment6 extends PaymentFragment implements SeriesDetail
     }
 
     @Override
-    public final void showTestSeriesList(List<TestSeriesModel> testSeriesModels) {
+    public final void showTestSeries(List<TestSeriesModel> testSeriesModels) {
         dismissProgress();
         recyclerView.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
@@ -143,7 +144,7 @@ public class TestSeriesFragment6 extends PaymentFragment implements SeriesDetail
     }
 
     @Override
-    public final void showQuizTestSeriesList(List<QuizTestSeriesDataModel> quizList) {
+    public final void onQuizListLoaded(List<QuizTestSeriesDataModel> quizList) {
 
     }
 
@@ -154,12 +155,12 @@ public class TestSeriesFragment6 extends PaymentFragment implements SeriesDetail
     }
 
     @Override
-    public final void onQuizTestSeriesSelected(QuizTestSeriesDataModel q) {
+    public final void onQuizDataLoaded(QuizTestSeriesDataModel q) {
 
     }
 
     @Override
-    public final void onDiscountSelected(DiscountModel couponModel) {
+    public final void onDiscountApplied(DiscountModel couponModel) {
         dismissProgress();
         applyCoupon(binding, couponModel);
     }
@@ -169,7 +170,7 @@ public class TestSeriesFragment6 extends PaymentFragment implements SeriesDetail
      * for both trailing values.
      */
     @Override
-    public final void onBuyTestSeries(TestSeriesModel t) {
+    public final void onPurchaseRequested(TestSeriesModel t) {
         if (com.paytm.pgsdk.e.n()) {
             dashboardViewModel.addToCart(new NewOrderModel(t.getId(), t.getTitle(), t.getLogo(), t.getOfferPrice(), t.getPrice(), t.getPriceKicker(), t.getPriceWithoutGst(), PurchaseType.TestSeries, 0, 0));
             Toast.makeText(context, "Added to cart", Toast.LENGTH_SHORT).show();

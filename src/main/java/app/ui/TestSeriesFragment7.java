@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,7 +23,7 @@ import com.paytm.pgsdk.e;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.contracts.SeriesDetailsCallback;
+import app.callbacks.SeriesDetailsCallback;
 
 public class TestSeriesFragment7 extends BaseFragment implements SeriesDetailsCallback {
     public String title;
@@ -132,22 +132,22 @@ public class TestSeriesFragment7 extends BaseFragment implements SeriesDetailsCa
     }
 
     @Override
-    public void onTestSeriesFetched(TestSeriesModel testSeries) {
+    public void onTestSeriesSelected(TestSeriesModel testSeries) {
 
     }
 
     @Override
-    public void onTestSeriesListFetched(List<TestSeriesModel> testSeriesModelList) {
+    public void showTestSeries(List<TestSeriesModel> testSeriesModelList) {
 
     }
 
     @Override
-    public void onQuizSeriesFetched(QuizTestSeriesDataModel quizTestSeries) {
+    public void onQuizDataLoaded(QuizTestSeriesDataModel quizTestSeries) {
 
     }
 
     @Override
-    public void onQuizSeriesListFetched(List<QuizTestSeriesDataModel> quizTestSeriesDataModelList) {
+    public void onQuizListLoaded(List<QuizTestSeriesDataModel> quizTestSeriesDataModelList) {
 
     }
 
@@ -161,7 +161,7 @@ public class TestSeriesFragment7 extends BaseFragment implements SeriesDetailsCa
 
     }
 
-    public final class TestSeriesPagerAdapter extends c0_2 {
+    public final class TestSeriesPagerAdapter extends FragmentPagerAdapter {
         public TestSeriesPagerAdapter(FragmentManager manager) {
             super(manager, 1);
         }

@@ -16,10 +16,10 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.ActionClickListener3;
-import app.listeners.TestSubjectiveListener;
+import app.contracts.TestSubjectiveListener;
 import app.logging.Logger;
 import app.ui.binding.ListItemBinding;
-import app.util.ViewUtils;
+import app.views.ViewUtils;
 
 import com.appx.core.activity.TestSubjectiveActivity;
 import com.appx.core.model.TestSubjectiveResultModel;
@@ -154,8 +154,8 @@ public class TestSubjectiveFragment extends BaseFragment {
                   } else {
                     ((LinearLayout)this.binding.leadingView).setVisibility(0);
                     ((LinearLayout)this.binding.contentView).setVisibility(8);
-                    ((TextView)this.binding.footerView).setOnClickListener(new ContinueClickListener(this, 11));
-                    ((TextView)this.binding.secondaryView).setOnClickListener(new BackClickListener(this, 9));
+                    ((TextView)this.binding.footerView).setOnClickListener(new ClickDispatcher(this, 11));
+                    ((TextView)this.binding.secondaryView).setOnClickListener(new ClickActionListener(this, 9));
                   } 
                   return this.binding.getRootLinearLayout();
                 } 

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.ActionClickListener2;
 import app.form.AppUtils;
-import app.listener.TestSubjectiveListener;
+import app.contracts.TestSubjectiveListener;
 import app.ui.binding.MainPanelBinding;
-import app.util.ViewLookup;
+import app.views.ViewLookup;
 
 import com.appx.core.activity.TestSubjectiveActivity;
 import com.appx.core.model.TestSubjectiveResultModel;
@@ -169,6 +169,6 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // This needs the navigator constructor. The no-argument constructor leaves navigator null.
-        this.navigator.onScreenResumed(2);
+        this.navigator.onFragmentResumed(2);
     }
 }

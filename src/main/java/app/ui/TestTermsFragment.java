@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.appx.core.R;
 import app.api.Call;
 import app.api.ApiCallback;
 import app.api.ApiResponse;

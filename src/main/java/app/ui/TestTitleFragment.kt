@@ -23,13 +23,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewbinding.ViewBindings
+import app.views.ViewBindings
 
 import com.appx.core.activity.PaymentFormActivity
 import com.appx.core.activity.TestActivity
 import com.appx.core.activity.TestSectionActivity
 import com.appx.core.activity.WebViewActivity
-import com.appx.core.listener.DiscountCallbacks
+import app.callbacks.DiscountCallbacks
 import com.appx.core.listener.OnFormPostListener
 import com.appx.core.listener.TestAttemptCallbacks
 import com.appx.core.listener.TestSeriesListener
@@ -58,6 +58,7 @@ import app.form.AppUtils
 import app.form.SessionManager
 import app.listeners.ActionClickListener2
 import app.listeners.ClickDispatcher2
+import app.listeners.ButtonClickListener
 import app.logging.Logger
 import app.ui.binding.ContentBinding
 import app.ui.binding.DialogTestInfoBinding
@@ -72,9 +73,12 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
 
     private lateinit var recyclerAdapter: TestTitleAdapter
 
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
 
-    private lateinit var testSeriesModel: TestSeriesModel
+    lateinit var testSeriesModel: TestSeriesModel
+
+    /** The subject whose tests are listed, or null for all. */
+    var titleId: String? = null
 
     private lateinit var paymentsBinding: PostItemBinding
 
@@ -568,7 +572,7 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
      * UninitializedPropertyAccessException.
      */
     override
-    fun onDiscountLoaded(discountModel: DiscountModel) {
+    fun onDiscountApplied(discountModel: DiscountModel) {
         dismissProgress()
         applyCoupon(paymentsBinding, discountModel)
     }

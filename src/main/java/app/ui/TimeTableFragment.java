@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.LiveVideoCallbackContract;
 import app.callbacks.TimeTableCallbackContract;
-import app.handlers.ClickHandler;
+import app.callbacks.ClickHandler;
 import app.ui.binding.ActionBarBinding;
 import app.ui.binding.CaBinding;
 import com.appx.core.model.AllRecordModel;
@@ -101,7 +101,7 @@ public class TimeTableFragment extends BaseFragment implements TimeTableCallback
     }
 
     @Override
-    public void onLiveVideoSelected(LiveVideoModel liveVideoModel) {
+    public void selectLiveVideo(LiveVideoModel liveVideoModel) {
         liveUpcomingViewModel.setSelectedLiveVideoModel(liveVideoModel);
     }
     

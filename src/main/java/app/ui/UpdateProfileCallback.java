@@ -51,10 +51,10 @@ public final class UpdateProfileCallback implements ApiCallback<StatusResponseMo
                 ProfileFragment fragment2 = new ProfileFragment();
                 fragment2.setArguments(bundle);
                 FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.c("GeneralFragment");
-                transaction.h(fragment.containerId, fragment2, null);
-                transaction.e();
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.addToBackStack("GeneralFragment");
+                transaction.replace(fragment.containerId, fragment2, null);
+                transaction.commitAllowingStateLoss();
                 return;
             }
             // A successful response with a null body changes nothing and shows no message.

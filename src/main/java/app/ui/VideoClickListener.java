@@ -5,9 +5,9 @@ import android.view.View;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.exoplayer2.k_2;
 
-import dialogs.AppDialog;
+import android.app.Dialog;
 
-import kotlinsupport.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 /**
  * actionType picks the behaviour: 0 plays and hides the clicked view, 1 resumes and clears the
@@ -55,7 +55,7 @@ public final class VideoClickListener implements View.OnClickListener {
     }
 
     private static final void startPayment(VideoCourseDetailFragment videoCourseDetailFragment, View view) {
-        AppDialog dialog = videoCourseDetailFragment.paymentDialog;
+        Dialog dialog = videoCourseDetailFragment.paymentDialog;
         // Throws if the dialog is null. The dialog is dismissed before the payment call.
         KotlinIntrinsics.checkNotNull(dialog);
         dialog.dismiss();

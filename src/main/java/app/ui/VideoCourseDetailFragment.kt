@@ -24,7 +24,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
+import app.views.ViewBindings
 
 import com.appx.core.R
 import com.appx.core.activity.CourseExploreActivity
@@ -62,7 +62,7 @@ import app.adapters.FacultyAdapter
 import app.adapters.FeaturedDiscountAdapter
 import app.adapters.PricingPlanAdapter
 import app.adapters.ActionClickListener2
-import app.base.BindingClickListener
+import app.listeners.ActionClickListener2 as BindingClickListener
 import app.listeners.DismissCleanupListener
 import app.listeners.PaymentActivity
 import app.ui.binding.BookSheetBinding
@@ -74,12 +74,12 @@ import app.form.AppUtils
 import app.logging.Logger
 import app.notification.PlayBillingHelper
 import app.ui.binding.PricingPlansBinding
-import app.util.KotlinIntrinsics
-import app.view.CourseDetailView2
-import app.view.DiscountCallbacks
-import app.view.FacultyView
-import app.view.LoadingView
-import app.view.MessageView
+import app.runtime.KotlinIntrinsics
+import app.callbacks.CourseDetailView2
+import app.callbacks.DiscountCallbacks
+import app.callbacks.FacultyView
+import app.callbacks.LoadingView
+import app.callbacks.MessageView
 import app.view.PaymentGatewayListener
 import app.view.PaymentResponseListener
 import app.view.PaymentSheetListener
@@ -167,7 +167,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
      * Fills the screen from the loaded course and starts the FAQ, faculty and featured-discount
      * loads for its id. A free course (isPaid "0") also posts a demo lead.
      */
-    override fun onCourseLoaded(model: CourseModel) {
+    override fun showCourse(model: CourseModel) {
         courseModel = model
         // An empty demo URL hides the video card instead of starting playback.
         startPlayer(model.courseDemoVideo)

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.appx.core.R;
 import android.view.View;
 import android.widget.Toast;
 

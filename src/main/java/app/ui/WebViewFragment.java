@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.logging.Logger;
 import app.ui.binding.PaymentSheetHolder;
-import app.util.ViewLookup;
+import app.views.ViewLookup;
 
 /**
  * Loads url in a WebView wrapped in a pull-to-refresh layout, with JavaScript and DOM storage on

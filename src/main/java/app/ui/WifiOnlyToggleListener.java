@@ -6,9 +6,9 @@ import network.NetworkPolicy;
 
 public final class WifiOnlyToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final DownloadFragment2 settings;
+    public final DownloadedPdfsFragment settings;
 
-    public WifiOnlyToggleListener(DownloadFragment2 settings) {
+    public WifiOnlyToggleListener(DownloadedPdfsFragment settings) {
         this.settings = settings;
     }
 

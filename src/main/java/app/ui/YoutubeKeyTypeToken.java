@@ -4,7 +4,7 @@ import com.appx.core.model.YoutubeApiResponseItem;
 
 import java.util.List;
 
-import mf.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the List<YoutubeApiResponseItem> element type, which erasure would drop, for JSON parsing.

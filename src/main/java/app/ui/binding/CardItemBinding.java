@@ -20,7 +20,7 @@ import com.razorpay.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewBindings;
+import app.views.ViewBindings;
 
 /**
  * Holds one of several layouts. kind 1 to 5 marks the constructor used, and the type in each field

@@ -15,7 +15,7 @@ import chart.DataPoint;
 
 import com.razorpay.R;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /** Holds either the chart's value/pixel matrices or a bound view hierarchy, depending on the constructor used. */
 public class ChartMatrixBinding {

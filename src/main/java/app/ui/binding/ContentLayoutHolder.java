@@ -26,7 +26,7 @@ import im.delight.android.webview.AdvancedWebView;
 import io.github.kamaravichow.shelftabs.VerticalTabLayout;
 import io.github.kexanie.library.MathView;
 
-import common.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Groups the views of one of six layouts. kind records which constructor ran, from 0 to 5, and so

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.razorpay.R;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Fields are Object and mutable because two layouts with different view types share them. Callers

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import app.callback.EmptyItemBinding;
-import slider.SliderBinding;
+import app.widget.ButtonLayoutBinding;
+import app.layout.PoweredByBinding;
 
 /**
  * Serves two different layouts. Each constructor fills the same field names with different view
@@ -63,7 +63,7 @@ public final class HomeSliderBinding {
      * Here logoView, sliderView, inputField, frameView and actionButton hold binding or holder
      * objects, not widgets.
      */
-    public HomeSliderBinding(LinearLayout sliderContainer, androidx.fragment.app.g0_2 fragment, LinearLayout bannerLayout, RecyclerView listView, TextView titleView, LinearLayout cardLayout, TextView subtitleView, ImageView iconView, CardLabelPair logoView, RelativeLayout headerLayout, CardView closeView, LinearLayout footerLayout, RecyclerView dotView, TextView amountView, SliderBinding sliderView, SliderView shadowView, LinearLayout overlayView, SignUpBinding inputField, PaymentSheetHolder frameView, EmptyItemBinding actionButton, RecyclerView dividerLine, TextView labelView, TextView hintView) {
+    public HomeSliderBinding(LinearLayout sliderContainer, androidx.fragment.app.g0_2 fragment, LinearLayout bannerLayout, RecyclerView listView, TextView titleView, LinearLayout cardLayout, TextView subtitleView, ImageView iconView, CardLabelPair logoView, RelativeLayout headerLayout, CardView closeView, LinearLayout footerLayout, RecyclerView dotView, TextView amountView, PoweredByBinding sliderView, SliderView shadowView, LinearLayout overlayView, SocialLinksBinding inputField, TestimonialsBinding frameView, ButtonLayoutBinding actionButton, RecyclerView dividerLine, TextView labelView, TextView hintView) {
         this.sliderContainer = sliderContainer;
         this.fragment = fragment;
         this.bannerLayout = bannerLayout;

@@ -250,9 +250,9 @@ public final class ItemBinding {
         // Kind 12 holds no views from a layout: value through events take what b_2.a returns for
         // each style resource, and registry is a Paint.
         this.kind = 12;
-        // The styled context comes from ob.b_2.c with attribute 2130969554 and the g_2 class's
+        // The styled context comes from ob.b_2.c with the materialCalendarStyle attribute and the g_2 class's
         // canonical name; the indices read below are positions in the l5.a_2.u attribute array.
-        TypedArray a = context.obtainStyledAttributes(ob.b_2.c(context, 2130969554,
+        TypedArray a = context.obtainStyledAttributes(ob.b_2.c(context, com.google.android.material.R.attr.materialCalendarStyle,
                 com.google.android.material.datepicker.g_2.class.getCanonicalName()), l5.a_2.u);
 
         // getResourceId returns 0 for an index the style leaves unset, and that 0 is passed on to

@@ -15,7 +15,7 @@ import com.razorpay.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Shares one set of fields across several layouts. Fields are typed as View so every constructor

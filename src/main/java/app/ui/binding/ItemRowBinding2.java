@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Holds the views of the layout inflated in inflate. `rootLayout` and `iconLayout` refer to the

@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.razorpay.R;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /** Shared view binding for several layouts; {@link #variant} tells which layout the fields hold. */
 public final class ListItemBinding {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.state.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 public final class ListRowBinding {
     public final View listView;

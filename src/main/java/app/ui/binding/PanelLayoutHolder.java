@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * kind tells which constructor filled the fields. Kinds 3, 5 and 6 are fixed; any other value

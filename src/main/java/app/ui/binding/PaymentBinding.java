@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.razorpay.R;
 
-import rows.IncludedRowBinding;
+import app.databinding.IncludedRowBinding;
 
 /**
  * Holds the views of one payment layout whose root is a RelativeLayout. Every field is final and

@@ -51,7 +51,7 @@ import instanceid.RequestCoalescer;
 import instanceid.StoredToken;
 import instanceid.TokenResult;
 
-import intrinsics.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -60,9 +60,9 @@ import java.util.Objects;
 
 import links.LinksClient;
 
-import listeners.DiscountCallbacks;
+import app.callbacks.DiscountCallbacks;
 import listeners.DynamicLinkListener;
-import listeners.PaymentCallback2;
+import app.callbacks.PaymentCallback2;
 
 import mediasource.ProgressiveExtractor;
 
@@ -74,7 +74,7 @@ import persistence.DatabaseHelper;
 
 import platform.PlatformInfo;
 
-import shared.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 import tasks.TaskContinuation;
 import tasks.TaskFactory;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.util.ViewBindings;
+import app.views.ViewBindings;
 
 import com.appx.core.view.WebViewPlayerView;
 import com.google.android.exoplayer2.ui.PlayerView;

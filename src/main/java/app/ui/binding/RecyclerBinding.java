@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import states.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Both constructors take the same three objects in swapped order; only variant (0 or 1) shows

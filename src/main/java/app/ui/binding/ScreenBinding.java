@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.razorpay.R;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /** Shared view binding for several layouts; {@link #variant} tells which layout the fields hold. */
 public final class ScreenBinding {

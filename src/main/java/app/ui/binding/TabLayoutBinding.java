@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import shared.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Field names do not match their types: `tabLayout` is a TextView, `titleView` a ViewPager and

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.util.ViewBindings;
+import app.views.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import common.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Serves both as a view holder keyed by kind and as a provider. The five fields are plain Objects

@@ -64,15 +64,15 @@ import app.listeners.ActionClickListener
 import app.listeners.ClickRouter
 import listeners.ContinueClickListener
 import listeners.ImageUploadFragment
-import listeners.OrderClickListener
+import app.listeners.OrderClickListener
 import app.listeners.SwitchDismissListener
 import app.logging.Logger
 import datepicker.DatePickerDialogFragment
 import dateutil.CalendarUtils
 
-import compat.ColorCompat
-import permission.PermissionRequester
-import text.StringUtils
+import app.compat.ColorCompat
+import app.compat.PermissionRequester
+import app.text.StringUtils
 
 import java.io.IOException
 import java.util.Calendar

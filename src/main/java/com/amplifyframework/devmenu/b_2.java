@@ -64,9 +64,9 @@ import app.form.AppUtils;
 
 import java.util.Objects;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
-import kotlinruntime.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 
 import app.adapters.CategorizedCourseAdapter;
 import app.adapters.CourseTestSeriesAdapter;
@@ -90,7 +90,7 @@ import app.adapters.YoutubeClassAdapter;
 import app.adapters.SubjectAdapter2;
 import app.adapters.NavigationLiveAdapter;
 import app.adapters.DoubtListAdapter;
-import adapters.BlogAdapter;
+import app.adapters.BlogsAdapter;
 import adapters.ClickHandler;
 
 // Shared click listener; actionType selects which handler runs for the two captured objects.
@@ -323,12 +323,12 @@ public final class b_2 implements View.OnClickListener {
                 Objects.requireNonNull(fragment);
                 CoursesPagerFragment pagerFragment = new CoursesPagerFragment(examCategory);
                 FragmentManager fragmentManager = fragment.requireFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The same tag string is passed to both transaction calls. Code that looks this
                 // entry up must use "GOOGLE_DRIVE_COURSE_CATEGORY".
-                transaction.c("GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.h(R.id.mainFrame, pagerFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.e();
+                transaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.replace(R.id.mainFrame, pagerFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.commitAllowingStateLoss();
                 break;
             }
             case 5: {
@@ -375,7 +375,7 @@ public final class b_2 implements View.OnClickListener {
                 CourseModel course = (CourseModel) payload;
                 KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(course, "$course");
-                adapter.listener.onCourseClick(course);
+                adapter.listener.onBuyClicked(course);
                 break;
             }
             case 10: {
@@ -384,7 +384,7 @@ public final class b_2 implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                 ChatRoomAdapter.ChatRoomListener listener = adapter.listener;
                 KotlinIntrinsics.checkNotNullExpressionValue(item, "roomModel");
-                listener.openChatRoom(item);
+                listener.onChatRoomClick(item);
                 break;
             }
             case 11: {
@@ -392,7 +392,7 @@ public final class b_2 implements View.OnClickListener {
                 AllRecordModel item = (AllRecordModel) payload;
                 KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(item, "$model");
-                adapter.listener.openQuiz(item.getQuizTitleId(), true);
+                adapter.listener.setPlaybackFlag(item.getQuizTitleId(), true);
                 break;
             }
             case 12: {
@@ -470,7 +470,7 @@ public final class b_2 implements View.OnClickListener {
                 HlsQualityModel item = (HlsQualityModel) payload;
                 KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(item, "$item");
-                adapter.listener.onQualitySelected(item);
+                adapter.listener.onQualityClick(item);
                 break;
             }
             case 18:
@@ -523,19 +523,19 @@ public final class b_2 implements View.OnClickListener {
                 break;
             }
             case 24: {
-                BlogAdapter adapter = (BlogAdapter) target;
+                BlogsAdapter adapter = (BlogsAdapter) target;
                 NewBlogsDataModel item = (NewBlogsDataModel) payload;
                 KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
-                BlogAdapter.BlogListener listener = adapter.listener;
+                BlogsAdapter.Listener listener = adapter.listener;
                 KotlinIntrinsics.checkNotNullExpressionValue(item, "item");
-                listener.openBlog(item);
+                listener.onBlogClick(item);
                 break;
             }
             case 25:
-                ((DownloadAdapter) target).listener.openDownload(((DownloadAdapter.DownloadItem) payload).model.getId());
+                ((DownloadAdapter) target).tracker.onPauseDownload(((DownloadAdapter.DownloadItem) payload).download.getId());
                 break;
             case 26:
-                ((DownloadAdapter2) target).listener.openDownload(((DownloadAdapter2.DownloadItem) payload).model.getId());
+                ((DownloadAdapter2) target).downloadActions.onPauseDownload(((DownloadAdapter2.DownloadItem) payload).download.getId());
                 break;
             case 27:
                 CourseModel course = (CourseModel) target;
@@ -562,7 +562,7 @@ public final class b_2 implements View.OnClickListener {
                 }
                 break;
             case 28:
-                ((NoteCategoryAdapter) target).listener.openNoteCategory((NoteCategoryModel) payload);
+                ((NoteCategoryAdapter) target).hostActivity.openNoteCategory((NoteCategoryModel) payload);
                 break;
             // This branch also catches every actionType outside 0 to 28, so such listeners must be
             // built with a PdfNotesAdapter and a PDFNotesDynamicListDataModel. The demo PDF is

@@ -1,5 +1,6 @@
 package com.amplifyframework.devmenu
 
+import com.appx.core.R
 import android.Manifest
 import android.app.Dialog
 import android.app.TimePickerDialog
@@ -50,7 +51,7 @@ import com.appx.core.activity.SignUpActivity
 import com.appx.core.model.CourseModel
 import com.appx.core.model.NewDownloadModel
 import com.appx.core.model.PaymentType
-import com.appx.core.viewmodel.RemoteConfigFetchListener
+import com.appx.core.viewmodel.ConfigCallable
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.snackbar.Snackbar
@@ -595,7 +596,7 @@ class c_2(
                         settingsBuilder.a = 3600L
                         val configSettings = af.b_2(settingsBuilder)
 
-                        ra.j_2.c(firebaseRemoteConfig.b, RemoteConfigFetchListener(firebaseRemoteConfig, configSettings, 1))
+                        ra.j_2.c(firebaseRemoteConfig.b, ConfigCallable(firebaseRemoteConfig, configSettings, 1))
 
                         // The result handlers receive the activity, so the outcome of the fetch is
                         // handled against this screen.

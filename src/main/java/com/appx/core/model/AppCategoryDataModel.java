@@ -1,4 +1,14 @@
 package com.appx.core.model;
 
-public class AppCategoryDataModel {
+import java.io.Serializable;
+
+/** An app category the user can pick. */
+public class AppCategoryDataModel implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 }

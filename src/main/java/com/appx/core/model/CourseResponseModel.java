@@ -1,4 +1,22 @@
 package com.appx.core.model;
 
+import java.util.List;
+
+/** Server reply with a list of courses. */
 public class CourseResponseModel {
+    private int status;
+    private String message;
+    private List<CourseModel> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<CourseModel> getData() {
+        return data;
+    }
 }

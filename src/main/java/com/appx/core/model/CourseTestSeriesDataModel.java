@@ -1,4 +1,40 @@
 package com.appx.core.model;
 
+/** A test series attached to a course, with its test counts. */
 public class CourseTestSeriesDataModel {
+    private String id;
+    private String title;
+    private String logo;
+    private String totaltesttitle;
+    private String freetest;
+    private String freetestpdf;
+    private String paidtestpdf;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getTotaltesttitle() {
+        return totaltesttitle;
+    }
+
+    public String getFreetest() {
+        return freetest;
+    }
+
+    public String getFreetestpdf() {
+        return freetestpdf;
+    }
+
+    public String getPaidtestpdf() {
+        return paidtestpdf;
+    }
 }

@@ -1,4 +1,22 @@
 package com.appx.core.model;
 
+import java.util.List;
+
+/** Server reply with teachers. */
 public class InstructorResponseModel {
+    private int status;
+    private String message;
+    private List<InstructorDataItem> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<InstructorDataItem> getData() {
+        return data;
+    }
 }

@@ -1,4 +1,25 @@
 package com.appx.core.model;
 
+/** A message of a live class chat. */
 public class LiveChatModel {
+    private String userId;
+    private String userName;
+    private String userComment;
+    private Object postedAt;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserComment() {
+        return userComment;
+    }
+
+    public Object getPostedAt() {
+        return postedAt;
+    }
 }

@@ -1,4 +1,24 @@
 package com.appx.core.model;
 
+import java.util.List;
+
+/**
+ * Store products of a category and sub-category.
+ */
 public class NewBookResponseModel {
+    private int status;
+    private String message;
+    private List<ProductDataItem> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<ProductDataItem> getData() {
+        return data;
+    }
 }

@@ -1,4 +1,19 @@
 package com.appx.core.model;
 
 public class PurchasedStudyMaterialModel {
+    private String title;
+    private String pdfLink;
+    private String saveFlag;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
+    }
 }

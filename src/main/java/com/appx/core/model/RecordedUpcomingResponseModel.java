@@ -1,4 +1,21 @@
 package com.appx.core.model;
 
+import java.util.List;
+
 public class RecordedUpcomingResponseModel {
+    private int status;
+    private String message;
+    private List<LiveVideoModel> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<LiveVideoModel> getData() {
+        return data;
+    }
 }

@@ -1,4 +1,24 @@
 package com.appx.core.model;
 
 public class ReportQuestionRequestModel {
+    private String userId;
+    private String testId;
+    private String questionId;
+    private String reason;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getTestId() {
+        return testId;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public String getReason() {
+        return reason;
+    }
 }

@@ -1,4 +1,19 @@
 package com.appx.core.model;
 
 public class SocialSignInResponse {
+    private int status;
+    private String message;
+    private SignInResponse.UserData data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public SignInResponse.UserData getData() {
+        return data;
+    }
 }

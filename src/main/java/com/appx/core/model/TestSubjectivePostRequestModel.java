@@ -1,4 +1,19 @@
 package com.appx.core.model;
 
 public class TestSubjectivePostRequestModel {
+    private String userId;
+    private String testId;
+    private String pdfLink;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getTestId() {
+        return testId;
+    }
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
 }

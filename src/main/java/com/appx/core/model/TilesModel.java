@@ -1,4 +1,34 @@
 package com.appx.core.model;
 
+import java.util.List;
+
+/**
+ * The home tiles configuration.
+ */
 public class TilesModel {
+    private int isActive;
+    private String tileSpan;
+    private String theme;
+    private List<Tile> tiles;
+    private List<NavDrawerModel> navDrawer;
+
+    public int isActive() {
+        return isActive;
+    }
+
+    public String getTileSpan() {
+        return tileSpan;
+    }
+
+    public String getTheme() {
+        return theme;
+    }
+
+    public List<Tile> getTiles() {
+        return tiles;
+    }
+
+    public List<NavDrawerModel> getNavDrawer() {
+        return navDrawer;
+    }
 }

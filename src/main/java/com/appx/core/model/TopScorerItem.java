@@ -1,4 +1,24 @@
 package com.appx.core.model;
 
 public class TopScorerItem {
+    private String name;
+    private String photo;
+    private String marks;
+    private int rank;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public String getMarks() {
+        return marks;
+    }
+
+    public int getRank() {
+        return rank;
+    }
 }

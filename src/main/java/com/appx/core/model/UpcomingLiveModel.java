@@ -1,4 +1,19 @@
 package com.appx.core.model;
 
+import java.util.List;
+
+/**
+ * Live and upcoming classes of a course.
+ */
 public class UpcomingLiveModel {
+    private List<LiveVideoModel> live;
+    private List<LiveVideoModel> upcoming;
+
+    public List<LiveVideoModel> getLive() {
+        return live;
+    }
+
+    public List<LiveVideoModel> getUpcoming() {
+        return upcoming;
+    }
 }

@@ -1,4 +1,5 @@
 package com.appx.core.model;
 
 public enum VideoDownloadQuality {
+    HIGH_QUALITY
 }

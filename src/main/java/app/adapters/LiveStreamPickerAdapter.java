@@ -1,0 +1,56 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import com.appx.core.model.LiveStreamModel;
+import com.appx.core.model.LiveVideoModel;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stream links of a live video to pick one from. */
+public class LiveStreamPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List items = new ArrayList();
+    public LiveVideoModel video;
+    public LiveStreamSelectListener listener;
+
+    public LiveStreamPickerAdapter(List<LiveStreamModel> streams, LiveVideoModel video, LiveStreamSelectListener listener) {
+        this.items = new ArrayList(streams);
+        this.video = video;
+        this.listener = listener;
+    }
+
+    /** Told which stream was picked. */
+    public interface LiveStreamSelectListener {
+        default void onStreamSelected(LiveStreamModel stream, LiveVideoModel video) {
+        }
+    }
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** A one-line row. */
+    public static class RowHolder extends RecyclerView.ViewHolder {
+        public final TextView text;
+
+        public RowHolder(@NonNull View itemView) {
+            super(itemView);
+            text = itemView.findViewById(android.R.id.text1);
+        }
+    }
+}

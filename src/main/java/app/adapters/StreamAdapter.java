@@ -1,0 +1,50 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import com.appx.core.model.LiveStreamModel;
+import com.appx.core.model.LiveVideoModel;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stream links of a live video. */
+public class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List items = new ArrayList();
+    public LiveVideoModel video;
+    public Object listener;
+
+    public StreamAdapter(List<LiveStreamModel> streams, LiveVideoModel video, Object listener) {
+        this.items = new ArrayList(streams);
+        this.video = video;
+        this.listener = listener;
+    }
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** A one-line row. */
+    public static class RowHolder extends RecyclerView.ViewHolder {
+        public final TextView text;
+
+        public RowHolder(@NonNull View itemView) {
+            super(itemView);
+            text = itemView.findViewById(android.R.id.text1);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Social links panel of the content home screen. */
+public interface SocialCallback {
+    void onSocialsHidden();
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Tiles of the content home screen. */
+public interface TileCallback {
+    void onTilesUpdated();
+}

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** Host of the downloaded PDFs screen. */
+public interface DownloadFragmentListener {
+}

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** Host of the free class list. */
+public interface FreeClassListener {
+}

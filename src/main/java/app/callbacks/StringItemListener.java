@@ -1,0 +1,6 @@
+package app.callbacks;
+
+/** A string picked from a list. */
+public interface StringItemListener {
+    void onItemClicked(String item);
+}

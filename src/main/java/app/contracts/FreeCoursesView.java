@@ -1,0 +1,7 @@
+package app.contracts;
+
+import app.callbacks.ExamListView;
+
+/** Free classes screen. */
+public interface FreeCoursesView extends ExamListView {
+}

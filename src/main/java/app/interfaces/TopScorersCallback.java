@@ -1,0 +1,5 @@
+package app.interfaces;
+
+/** Top scorers screen. */
+public interface TopScorersCallback {
+}

@@ -1,0 +1,5 @@
+package app.listener;
+
+/** Help screen. */
+public interface HelpView {
+}

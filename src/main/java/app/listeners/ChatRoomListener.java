@@ -1,0 +1,9 @@
+package app.listeners;
+
+import com.appx.core.model.FolderCourseChatRoomModel;
+import java.util.List;
+
+/** Chat rooms of a folder course. */
+public interface ChatRoomListener {
+    void showChatRooms(List<? extends FolderCourseChatRoomModel> rooms);
+}

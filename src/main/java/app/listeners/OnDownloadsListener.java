@@ -1,0 +1,7 @@
+package app.listeners;
+
+import app.callbacks.DownloadFragmentListener;
+
+/** Downloads screen. */
+public interface OnDownloadsListener extends DownloadFragmentListener {
+}

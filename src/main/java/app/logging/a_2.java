@@ -1,0 +1,12 @@
+package app.logging;
+
+/** The debug log call (Logger.debug) under its shrunken name. */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static void b(String message, Object... args) {
+        Logger.debug(message, args);
+    }
+}

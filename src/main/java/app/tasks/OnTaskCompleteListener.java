@@ -1,0 +1,6 @@
+package app.tasks;
+
+/** Told when a task finishes, whether it succeeded or failed. */
+public interface OnTaskCompleteListener {
+    void onComplete(PendingTask task);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Doubts tab of a course. */
+public class DoubtsFragment extends BaseFragment {
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import app.adapters.DownloadAdapter;
+import com.appx.core.viewmodel.NewDownloadViewModel;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The downloaded videos tab of DownloadsFragment. */
+public class DownloadFragment extends BaseFragment {
+    public DownloadAdapter downloadAdapter;
+    public oi.e downloadManager;
+    public List downloads = new ArrayList();
+    public NewDownloadViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** E-books tab. */
+public class EbooksTabFragment extends BaseFragment {
+}

@@ -1,0 +1,10 @@
+package app.view;
+
+/** Starts and ends a payment through the gateway. */
+public interface PaymentGatewayListener {
+    void startPaymentGateway();
+
+    void startTransaction();
+
+    void onPaymentFailed();
+}

@@ -1,0 +1,5 @@
+package app.views;
+
+/** The child-view lookup of {@link ViewFinder} under the name some callers use. */
+public final class ViewLookup extends ViewFinder {
+}

@@ -1,0 +1,5 @@
+package callback;
+
+/** Notes screen. */
+public interface NotesView {
+}

@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Approved testimonials ("testimonial"). */
+public class ApprovedTestimonialsActivity extends CustomAppCompatActivity {
+}

@@ -1,0 +1,38 @@
+package com.appx.core.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import app.adapters.CourseListAdapter;
+import app.adapters.PricingPlanAdapter;
+import app.form.AppUtils;
+import app.ui.CourseListFragment;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CoursePricingPlansModel;
+import com.appx.core.utils.FragmentHost;
+
+/** Courses grouped by category. */
+public class CategorizedCourseActivity extends CustomAppCompatActivity implements PricingPlanAdapter.PlanListener {
+    public Dialog pricingSheet;
+    public CourseListAdapter adapter;
+    public Dialog bottomSheet;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentHost.show(this, savedInstanceState, new CourseListFragment());
+    }
+
+    /** A pricing plan was picked: the course is checked out under it. */
+    @Override
+    public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
+        if (pricingSheet != null) {
+            pricingSheet.dismiss();
+        }
+        purchaseCourse(course, plan.getId());
+    }
+
+    /** Price of a course for a payment option: 0 the listed price, otherwise the installment amount. */
+    public String getCoursePrice(CourseModel course, int option) {
+        return option == 0 || AppUtils.isNullOrEmpty(course.getInstallmentAmount()) ? course.getPrice() : course.getInstallmentAmount();
+    }
+}

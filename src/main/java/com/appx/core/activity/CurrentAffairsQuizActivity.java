@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Current affairs quizzes. */
+public class CurrentAffairsQuizActivity extends CustomAppCompatActivity {
+}

@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Books sold elsewhere. */
+public class ExternalBookActivity extends CustomAppCompatActivity {
+}

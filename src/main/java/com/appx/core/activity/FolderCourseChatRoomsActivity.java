@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Chat rooms of a course. */
+public class FolderCourseChatRoomsActivity extends CustomAppCompatActivity {
+}

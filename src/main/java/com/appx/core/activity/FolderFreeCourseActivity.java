@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Free folder courses. */
+public class FolderFreeCourseActivity extends CustomAppCompatActivity {
+}

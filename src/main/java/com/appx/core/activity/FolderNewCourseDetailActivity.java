@@ -1,0 +1,36 @@
+package com.appx.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.collection.ArrayMap;
+import app.dialog.AlertDialog2;
+import app.notification.PlayBillingHelper;
+import com.appx.core.model.CourseModel;
+
+/** Details of a folder course (newer layout) with its purchase sheet; "id", "type" and "is_notification" arrive as extras. */
+public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
+    public PlayBillingHelper checkoutViewModel;
+    public AlertDialog2 paymentDialog;
+    public int selectedBookIndex;
+    public ArrayMap<String, Integer> upSellSelectedItems = new ArrayMap<>();
+    public CourseModel courseModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        checkoutViewModel = playBillingHelper;
+    }
+
+    /** Starts the checkout of a course. */
+    public void startPurchase(CourseModel course) {
+        purchaseCourse(course);
+    }
+
+    /** Opens a purchased course. */
+    public void startCourse(CourseModel course) {
+        courseModel = course;
+        Intent intent = new Intent(this, FolderCourseTabContentsActivity.class);
+        intent.putExtra("id", course.getId());
+        startActivity(intent);
+    }
+}

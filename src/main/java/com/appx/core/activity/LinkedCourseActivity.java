@@ -1,0 +1,27 @@
+package com.appx.core.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import androidx.collection.ArrayMap;
+import app.notification.PlayBillingHelper;
+import com.appx.core.model.CourseModel;
+
+/** Courses linked to a course. */
+public class LinkedCourseActivity extends CustomAppCompatActivity {
+    public Dialog paymentDialog;
+    public PlayBillingHelper paymentHandler;
+    public ArrayMap upSellSelectedItems = new ArrayMap();
+    public CourseModel courseModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        paymentHandler = playBillingHelper;
+    }
+
+    /** Keeps the chosen course and starts its checkout. */
+    public void onCourseSelected(CourseModel course) {
+        courseModel = course;
+        purchaseCourse(course);
+    }
+}

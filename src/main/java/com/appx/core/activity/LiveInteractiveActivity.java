@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Interactive live class. */
+public class LiveInteractiveActivity extends CustomAppCompatActivity {
+}

@@ -1,0 +1,20 @@
+package com.appx.core.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import app.ui.binding.PostItemBinding;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+
+/** The user's purchases. */
+public class MyPurchaseActivity extends CustomAppCompatActivity {
+    public Dialog bottomSheet;
+    public PostItemBinding bottomSheetBinding;
+    public CustomPaymentViewModel orderHolder;
+    public PostItemBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderHolder = customPaymentViewModel;
+    }
+}

@@ -1,0 +1,16 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import app.ui.NavigationLiveClassFragment;
+import com.appx.core.utils.FragmentHost;
+
+/** Live classes reached from the navigation; "title" arrives as an extra. */
+public class NavigationLiveClassActivity extends CustomAppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getIntent().putExtra("className", getIntent().getStringExtra("title"));
+        FragmentHost.show(this, savedInstanceState, new NavigationLiveClassFragment());
+    }
+}

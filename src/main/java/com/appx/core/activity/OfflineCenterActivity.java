@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Offline centers. */
+public class OfflineCenterActivity extends CustomAppCompatActivity {
+}

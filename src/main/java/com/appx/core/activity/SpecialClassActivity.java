@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Special class. */
+public class SpecialClassActivity extends CustomAppCompatActivity {
+}

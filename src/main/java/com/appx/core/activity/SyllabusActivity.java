@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Syllabus. */
+public class SyllabusActivity extends CustomAppCompatActivity {
+}

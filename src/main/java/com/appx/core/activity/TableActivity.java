@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Time table. */
+public class TableActivity extends CustomAppCompatActivity {
+}

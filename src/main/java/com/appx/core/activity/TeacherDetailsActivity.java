@@ -1,0 +1,75 @@
+package com.appx.core.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import app.ui.InstructorCoursesFragment;
+import com.appx.core.model.TeacherPaidCourseModel;
+import com.appx.core.utils.FragmentHost;
+import com.appx.core.viewmodel.PaymentViewModel;
+
+/** A teacher's profile and courses; "teacher_id" arrives as an extra. */
+public class TeacherDetailsActivity extends CustomAppCompatActivity {
+    public static final int PHONE_FLAG = 0;
+    public View detailsLayout;
+    public View discountApplyButton;
+    public LinearLayout discountApplyLayout;
+    public View discountCheckButton;
+    public View discountCheckImage;
+    public EditText discountCodeInput;
+    public View discountDetailsLayout;
+    public ImageView discountIcon;
+    public LinearLayout discountLayout;
+    public TextView discountStatusText;
+    public View discountText;
+    public PaymentViewModel discountViewModel;
+    public View hiddenLayout;
+    public int itemType;
+    public Dialog paymentDialog;
+    public LinearLayout paymentOptionLayout;
+    public Dialog paymentSheet;
+    public View promoAppliedMessage;
+    public Dialog requestDialog;
+    public TeacherPaidCourseModel selectedCourse;
+    public TeacherDetailsActivity activity;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getIntent().putExtra("Teacher_ID", getIntent().getStringExtra("teacher_id"));
+        discountViewModel = paymentViewModel;
+        activity = this;
+        FragmentHost.show(this, savedInstanceState, new InstructorCoursesFragment());
+    }
+
+    /** Same as openPurchasedCourse. */
+    public void openTeacherCourse(String courseId, String testSeriesId) {
+        openPurchasedCourse(courseId, testSeriesId);
+    }
+
+    /** Opens the folder of the selected teacher course. */
+    public void openTeacherFolder() {
+        if (selectedCourse != null) {
+            Intent intent = new Intent(this, FolderCourseTabContentsActivity.class);
+            intent.putExtra("id", selectedCourse.getId());
+            startActivity(intent);
+        }
+    }
+
+    /** Starts the checkout of the selected teacher course. */
+    public void showSelectedTeacherCourse() {
+        if (selectedCourse != null) {
+            startPurchase(Integer.parseInt(selectedCourse.getId()), itemType, selectedCourse.getCourseName(),
+                    selectedCourse.getPrice(), 0, 0);
+        }
+    }
+
+    public void startPurchase(int itemId, int itemType, String itemName, String price, int isBookSelected, int isStudyMaterialSelected) {
+        startPayment(itemId, itemType, itemName, price, this, isBookSelected, isStudyMaterialSelected, null);
+    }
+}

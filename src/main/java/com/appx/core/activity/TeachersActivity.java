@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Teachers. */
+public class TeachersActivity extends CustomAppCompatActivity {
+}

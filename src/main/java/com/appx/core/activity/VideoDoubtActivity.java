@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Video doubts. */
+public class VideoDoubtActivity extends CustomAppCompatActivity {
+}

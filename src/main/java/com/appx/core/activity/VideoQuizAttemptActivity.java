@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** Attempt of the quiz of a video ("quizTitleModel"). */
+public class VideoQuizAttemptActivity extends CustomAppCompatActivity {
+}

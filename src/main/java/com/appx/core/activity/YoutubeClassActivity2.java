@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+/** YouTube classes by exam. */
+public class YoutubeClassActivity2 extends CustomAppCompatActivity {
+}

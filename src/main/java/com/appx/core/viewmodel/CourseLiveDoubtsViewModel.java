@@ -1,0 +1,30 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.JsonObject;
+import com.appx.core.model.AskCourseLiveDoubtModel;
+
+/** Live doubts of a course: the user's rating of the teacher who answered one. */
+public class CourseLiveDoubtsViewModel extends BaseViewModel {
+
+    public CourseLiveDoubtsViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public void postTeacherRating(Object screen, String rating, String teacherId, String doubtKey) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", getUserId());
+        body.addProperty("rating", rating);
+        body.addProperty("teacher_id", teacherId);
+        body.addProperty("doubt_key", doubtKey);
+        enqueue(screen, getApi().postTeacherRatings(body), response -> { }, null);
+    }
+
+    /** Posts a doubt asked during a live class. */
+    public void postLiveDoubt(Object screen, AskCourseLiveDoubtModel doubt) {
+        enqueue(screen, getApi().postLiveDoubt(gson.toJsonTree(doubt).getAsJsonObject()), response -> { }, null);
+    }
+}

@@ -1,0 +1,393 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseResponseModel;
+import com.appx.core.model.CourseSubCategoryResponse;
+import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.GoogleDriveCourseModel;
+import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.ItemAccessRequestModel;
+import com.appx.core.model.TeacherPaidCourseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.Call;
+import app.callbacks.ActionCallback2;
+import app.callbacks.CourseCallback;
+import app.callbacks.CourseCategoryCallback;
+import app.callbacks.CourseDetailView2;
+import app.callbacks.CourseListListener;
+import app.callbacks.DashboardView;
+import app.callbacks.DiscountCallbacks;
+import app.callbacks.MessageView;
+import app.interfaces.CourseDetailView;
+
+
+/**
+ * Courses: the lists (all, by class, subscription, mine, free, featured, by teacher), the
+ * categories, and the course that screens pass on to one another (kept in the preferences).
+ */
+public class CourseViewModel extends BaseViewModel {
+    static final String ALL_COURSES = "ALL_COURSE_LIST";
+    static final String MY_COURSES = "MY_COURSE_LIST";
+    static final String SUBSCRIPTION_COURSES = "SUBSCRIPTION_COURSE_LIST";
+    static final String FEATURED_COURSES = "FEATURED_COURSE_LIST";
+    static final String TEACHER_GD_COURSES = "TEACHER_GD_COURSE_LIST";
+    static final String ALL_GD_COURSES = "ALL_GD_COURSE_LIST";
+    static final String CATEGORIES = "ALL_CATEGORIES_LIST";
+    static final String GD_CATEGORIES = "ALL_GD_CATEGORIES_LIST";
+    static final String CATEGORIZED_COURSES = "ALL_CATEGORIZED_COURSE_LIST";
+    static final String STACK_LIST = "STACK_LIST";
+    static final String SELECTED_COURSE = "SELECTED_COURSE";
+    static final String SELECTED_GD_COURSE = "SELECTED_GD_COURSE";
+    static final String SELECTED_TEACHER_COURSE = "SELECTED_TEACHER_COURSE";
+    static final String SELECTED_INSTRUCTOR = "SELECTED_INSTRUCTOR";
+
+    public CourseViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    private void fetchCourses(Object screen, Call<CourseResponseModel> call, String key, CourseCallback listener) {
+        enqueue(screen, call, body -> {
+            List<CourseModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            save(key, list);
+            if (listener != null) {
+                listener.onCoursesLoaded(list);
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onCoursesLoaded(loadList(key, CourseModel.class));
+            }
+        });
+    }
+
+    public void fetchAllCourses(CourseCallback listener) {
+        fetchCourses(listener, getApi().getCourseList(), ALL_COURSES, listener);
+    }
+
+    public void fetchAllCoursesByClass(int classNumber, CourseCallback listener) {
+        fetchCourses(listener, getApi().courseListByExam(classNumber), ALL_COURSES, listener);
+    }
+
+    public void fetchSubscriptionCourses(CourseCallback listener, boolean folderWise) {
+        fetchCourses(listener, getApi().courseListSubscription(folderWise ? "1" : "0"), SUBSCRIPTION_COURSES, listener);
+    }
+
+    public void fetchMyCourses(CourseCallback listener) {
+        fetchCourses(listener, getApi().mycoursev2(getUserId()), MY_COURSES, listener);
+    }
+
+    public void fetchMyCoursesByClass(int classNumber, CourseCallback listener) {
+        fetchCourses(listener, getApi().getCourseByExam(getUserId(), classNumber), MY_COURSES, listener);
+    }
+
+    public void fetchFreeCourseList(CourseCallback listener) {
+        fetchCourses(listener, getApi().freecourselist(), ALL_COURSES, listener);
+    }
+
+    public void getInstructorCourses(CourseListListener listener, String teacherId) {
+        enqueue(listener, getApi().courseListByTeacherId(teacherId), body -> {
+            List<CourseModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            if (list.isEmpty()) {
+                listener.hideCourseList();
+            } else {
+                listener.showCourseList(list);
+            }
+        }, listener::hideCourseList);
+    }
+
+    /** The instructor picked on the previous screen, or null. */
+    public InstructorDataItem getSelectedInstructor(Object screen) {
+        return load(SELECTED_INSTRUCTOR, InstructorDataItem.class);
+    }
+
+    public void fetchAllGDCoursesbyTeacherId(CourseListListener listener, String teacherId) {
+        enqueue(listener, getApi().get_gdcourse_by_teacher_id(teacherId), body -> {
+            List<GoogleDriveCourseModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            save(TEACHER_GD_COURSES, list);
+            if (list.isEmpty()) {
+                listener.showEmptyState();
+            } else {
+                listener.showCourses(list);
+            }
+        }, listener::showEmptyState);
+    }
+
+    public List<GoogleDriveCourseModel> getAllTeacherGDCourse() {
+        return loadList(TEACHER_GD_COURSES, GoogleDriveCourseModel.class);
+    }
+
+    /** Fetches the Google Drive courses once, or again when {@code refresh} is set. */
+    public List<GoogleDriveCourseModel> getAllGDCourses(boolean refresh) {
+        List<GoogleDriveCourseModel> cached = loadList(ALL_GD_COURSES, GoogleDriveCourseModel.class);
+        if (refresh || cached.isEmpty()) {
+            enqueue(null, getApi().getGoogleDriveCourseList(),
+                    body -> save(ALL_GD_COURSES, body == null ? null : body.getData()), null);
+        }
+        return cached;
+    }
+
+    public void fetchCategories() {
+        enqueue(null, getApi().coursecategories(),
+                body -> save(CATEGORIES, body == null ? new ArrayList<>() : orEmpty(body.getData())), null);
+    }
+
+    public void fetchCategories(DashboardView listener) {
+        enqueue(listener, getApi().coursecategories(), body -> {
+            List<CourseCategoryItem> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            save(CATEGORIES, list);
+            listener.showCategories(list);
+        }, () -> listener.showCategories(getCourseCategoriesFromCache()));
+    }
+
+    public void fetchGDCategories() {
+        enqueue(null, getApi().getGdCategoriesById(),
+                body -> save(GD_CATEGORIES, body == null ? new ArrayList<>() : orEmpty(body.getData())), null);
+    }
+
+    public void fetchCategorizedCourseList(Object screen) {
+        enqueue(screen, getApi().get_course_multiple_categories(),
+                body -> save(CATEGORIZED_COURSES, body == null ? new ArrayList<>() : orEmpty(body.getData())), null);
+    }
+
+    /** Loads the categories of a stacked study pass from its own address. */
+    public void fetchStackedCategories(String url, CourseCategoryCallback listener) {
+        enqueue(listener, getApi().getCategoriesByLang(url), body -> {
+            List<CourseCategoryItem> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            listener.onCategoriesLoaded(list);
+        }, () -> listener.onCategoriesLoaded(new ArrayList<>()));
+    }
+
+    public List<CourseCategoryItem> getCourseCategoriesFromCache() {
+        return loadList(CATEGORIES, CourseCategoryItem.class);
+    }
+
+    /** The subcategories of one exam category. */
+    public LiveData<CourseSubCategoryResponse> getCategory(String examCategory) {
+        MutableLiveData<CourseSubCategoryResponse> data = new MutableLiveData<>();
+        enqueue(null, getApi().getSubCategories(examCategory), data::setValue, null);
+        return data;
+    }
+
+    /** The Google Drive courses of one category. */
+    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
+        MutableLiveData<List<GoogleDriveCourseModel>> data = new MutableLiveData<>();
+        List<GoogleDriveCourseModel> result = new ArrayList<>();
+        for (GoogleDriveCourseModel course : getAllGDCourses(false)) {
+            if (category == null || category.equals(course.getExamCategory())) {
+                result.add(course);
+            }
+        }
+        data.setValue(result);
+        return data;
+    }
+
+    public List<CourseModel> getAllCourse() {
+        return loadList(ALL_COURSES, CourseModel.class);
+    }
+
+    public List<CourseModel> getMyCourse() {
+        return loadList(MY_COURSES, CourseModel.class);
+    }
+
+    public boolean isMyCoursePresent() {
+        return !getMyCourse().isEmpty();
+    }
+
+    public List<CourseModel> getSubscriptionCourses() {
+        return loadList(SUBSCRIPTION_COURSES, CourseModel.class);
+    }
+
+    private static List<CourseModel> inCategory(List<CourseModel> courses, String category) {
+        List<CourseModel> result = new ArrayList<>();
+        for (CourseModel course : courses) {
+            if (category == null || category.equals(course.getExamCategory())) {
+                result.add(course);
+            }
+        }
+        return result;
+    }
+
+    public List<CourseModel> getCategoryCourses(String category) {
+        return inCategory(getAllCourse(), category);
+    }
+
+    public List<CourseModel> getSubcriptionCategoryCourses(String category) {
+        return inCategory(getSubscriptionCourses(), category);
+    }
+
+    /** Courses of a category, for the study pass screens. */
+    public List<CourseModel> getStudyPassCategoryCourses(String category) {
+        return getCategoryCourses(category);
+    }
+
+    public List<CourseModel> getFeaturedNormalCourses() {
+        return loadList(FEATURED_COURSES, CourseModel.class);
+    }
+
+    public void getFeaturedNormalCourses(Object screen) {
+        fetchCourses(screen, getApi().featuredcourselist("-1"), FEATURED_COURSES, null);
+    }
+
+    public void setSelectedCourse(CourseModel course) {
+        save(SELECTED_COURSE, course);
+    }
+
+    public CourseModel getSelectedCourseModel() {
+        return load(SELECTED_COURSE, CourseModel.class);
+    }
+
+    /** Hands the selected course to the detail screen. */
+    public void getSelectedCourse(CourseDetailView2 listener) {
+        CourseModel course = getSelectedCourseModel();
+        if (course != null) {
+            listener.showCourse(course);
+        }
+    }
+
+    public void setSelectedGDCourse(GoogleDriveCourseModel course) {
+        save(SELECTED_GD_COURSE, course);
+    }
+
+    /** The Google Drive course picked on the previous screen, or null. */
+    public GoogleDriveCourseModel getSelectedGDCourse(Object screen) {
+        return load(SELECTED_GD_COURSE, GoogleDriveCourseModel.class);
+    }
+
+    public void getSelectedTeacherCourse(CourseDetailView listener) {
+        TeacherPaidCourseModel course = load(SELECTED_TEACHER_COURSE, TeacherPaidCourseModel.class);
+        if (course != null) {
+            listener.showCourseDetails(course);
+        }
+    }
+
+    private static double parse(String value) {
+        try {
+            return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The course price plus the study material and the book when they are selected (1). */
+    public String getFullPrice(CourseModel course, int studyMaterialSelected, int bookSelected) {
+        return String.valueOf(getTotalPriceInDouble(course, studyMaterialSelected, bookSelected));
+    }
+
+    public double getTotalPriceInDouble(CourseModel course, int studyMaterialSelected, int bookSelected) {
+        double total = parse(course.getPrice());
+        if (studyMaterialSelected == 1 && course.getStudyMaterial() != null) {
+            total += parse(course.getStudyMaterial().getPrice());
+        }
+        if (bookSelected == 1 && course.getBookModel() != null) {
+            total += parse(course.getBookModel().getPrice());
+        }
+        return total;
+    }
+
+    /** Enrols the user in a free course (item type 1), then tells the screen. */
+    public void buyCourseForFree(ActionCallback2 listener, String courseId) {
+        enqueue(listener, getApi().add_freecourse_in_purchases("1", courseId, "0"),
+                body -> listener.onPurchaseComplete(), listener::dismissProgress);
+    }
+
+    /** Asks for access to a course's content on behalf of the user. */
+    public void itemAccessRequests(MessageView listener, CourseModel course) {
+        ItemAccessRequestModel request = new ItemAccessRequestModel(getUserId(), course.getId(), "1");
+        enqueue(listener, getApi().postItemAccessRequest(request),
+                body -> listener.showMessage(body == null ? "" : body.getMessage()), null);
+    }
+
+    /**
+     * Creates the backend order for a course (item type 1) and hands its id to the screen, which
+     * opens the payment gateway.
+     */
+    public void callPaymentApi(ActionCallback2 listener, CourseModel course, int couponApplied,
+                               int studyMaterialSelected, int bookSelected) {
+        createOrder(listener, course.getId(), 1, studyMaterialSelected, bookSelected,
+                (int) getTotalPriceInDouble(course, studyMaterialSelected, bookSelected));
+    }
+
+    public void callPaymentApi(Object screen, GoogleDriveCourseModel course, int couponApplied,
+                               int studyMaterialSelected, int bookSelected) {
+        if (screen instanceof ActionCallback2) {
+            createOrder((ActionCallback2) screen, course.getId(), 10, studyMaterialSelected, bookSelected,
+                    (int) parse(course.getPrice()));
+        }
+    }
+
+    void createOrder(ActionCallback2 listener, String itemId, int itemType, int studyMaterialSelected,
+                     int bookSelected, int price) {
+        enqueue(listener, getApi().createOrder(getUserId(), Integer.parseInt(itemId), itemType, "", "0",
+                String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), "", "", "", "", ""),
+                body -> {
+                    if (body == null || body.getOrderId() == null) {
+                        listener.dismissProgress();
+                    } else {
+                        listener.onOrderCreated(itemType, body.getOrderId(), 0, price, 0);
+                    }
+                }, listener::dismissProgress);
+    }
+
+    /** Asks for a demo of a course; the screen then asks for the code that was sent. */
+    public void requestDemo(Object screen, String courseId, String phone) {
+        enqueue(screen, getApi().postRequestDemo(getUserId(), courseId, "1", phone), body -> {
+            if (screen instanceof CourseDetailView) {
+                ((CourseDetailView) screen).showOtpDialog();
+            }
+        }, null);
+    }
+
+    /** Checks the demo code; on success the screen closes the code dialog. */
+    public void requestDemoVerification(CourseDetailView listener, String courseId, String code) {
+        enqueue(listener, getApi().postRequestDemoVerification(getUserId(), courseId, "1", code),
+                body -> listener.closeOtpAndFinish(), null);
+    }
+
+    /** Enrols the user in a free course. */
+    public void enrollInCourse(String courseId) {
+        enqueue(null, getApi().add_freecourse_in_purchases("1", courseId, "0"), body -> { }, null);
+    }
+
+    public void setSelectedTeacherCourse(TeacherPaidCourseModel course) {
+        save(SELECTED_TEACHER_COURSE, course);
+    }
+
+    /** The courses of a stacked study pass, from the pass's own address. */
+    public void fetchStackedCourses(CourseCallback listener, String url, String studyPassId) {
+        enqueue(listener, getApi().getStudyPassContent(url), body -> {
+            List<CourseModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            save(ALL_COURSES, list);
+            listener.onCoursesLoaded(list);
+        }, null);
+    }
+
+    /** Creates the backend order for an item picked on a detail screen; the screen opens the gateway. */
+    public void callPaymentApi(ActionCallback2 listener, int itemId, int itemType, String title, String price,
+                               android.app.Activity host, int couponApplied, int studyMaterialSelected, int bookSelected) {
+        createOrder(listener, String.valueOf(itemId), itemType, studyMaterialSelected, bookSelected, (int) parse(price));
+    }
+
+    public void callPaymentApi(ActionCallback2 listener, int itemId, int itemType, String title, String price,
+                               android.app.Activity host, int couponApplied) {
+        createOrder(listener, String.valueOf(itemId), itemType, 0, 0, (int) parse(price));
+    }
+
+    public void callPaymentApi(ActionCallback2 listener, CourseModel course, int couponApplied, int itemId, int itemType,
+                               int sourceType, int amount, android.app.Activity host) {
+        createOrder(listener, String.valueOf(itemId), itemType, 0, 0, amount);
+    }
+
+    /** Checks a coupon for a course, as {@link PaymentViewModel#discount}. */
+    public void discount(DiscountCallbacks listener, DiscountRequestModel request) {
+        PaymentViewModel.checkCoupon(this, listener, request);
+    }
+}

@@ -1,0 +1,59 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.PaymentDetailsModel;
+
+import app.callbacks.ActionCallback2;
+
+/**
+ * The order being paid for: kept in the preferences for the payment screens, and sent to the
+ * backend to create the gateway order.
+ */
+public class CustomPaymentViewModel extends BaseViewModel {
+    static final String CURRENT_ORDER = "CURRENT_ORDER_MODEL";
+    static final String CURRENT_PAYMENT_DETAIL = "CURRENT_PAYMENT_DETAIL_MODEL";
+
+    public CustomPaymentViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public void setCurrentOrderModel(CustomOrderModel order) {
+        save(CURRENT_ORDER, order);
+    }
+
+    public CustomOrderModel getCurrentOrderModel() {
+        return load(CURRENT_ORDER, CustomOrderModel.class);
+    }
+
+    public void setPaymentDetailsModel(PaymentDetailsModel details) {
+        save(CURRENT_PAYMENT_DETAIL, details);
+    }
+
+    /** Creates the backend order for {@code order}; the screen then opens the gateway. */
+    public void initiatePayment(ActionCallback2 listener, CustomOrderModel order) {
+        setCurrentOrderModel(order);
+        createOrder(this, listener, order);
+    }
+
+    static void createOrder(BaseViewModel vm, ActionCallback2 listener, CustomOrderModel order) {
+        listener.showProgress();
+        vm.enqueue(listener, vm.getApi().createOrder(vm.getUserId(), order.getItemId(), order.getItemType(),
+                "", "0", order.getStudyMaterialSelected(), order.getBookSelected(), "", "", "", "", ""),
+                body -> {
+                    listener.dismissProgress();
+                    if (body != null && body.getOrderId() != null) {
+                        vm.prefs.edit().putString(PaymentViewModel.RAZORPAY_ORDER_ID, body.getOrderId()).apply();
+                        listener.onOrderCreated(order.getItemType(), body.getOrderId(), 0,
+                                (int) Double.parseDouble(order.getPrice()), 0);
+                    }
+                }, listener::dismissProgress);
+    }
+
+    public PaymentDetailsModel getPaymentDetailsModel() {
+        return load(CURRENT_PAYMENT_DETAIL, PaymentDetailsModel.class);
+    }
+}

@@ -1,0 +1,172 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.NewOrderModel;
+import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialLinksModel;
+import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.model.TestimonialsDataModel;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.DashboardView;
+import app.callbacks.DiscountCallbacks;
+import app.contracts.DashboardListener;
+import app.listeners.StudyPassHomeCallback;
+import f3.InstructorView;
+
+/**
+ * The home screens' data: sliders, instructors, testimonials, social links, featured discounts,
+ * the cart, leads, and the account actions (disable, clear on sign-out).
+ */
+public class DashboardViewModel extends BaseViewModel {
+    static final String SLIDERS = "SLIDER_LIST";
+    static final String STUDY_PASS_SLIDERS = "STUDY_PASS_SLIDER_LIST";
+    static final String INSTRUCTORS = "INSTRUCTOR_LIST";
+    static final String SOCIAL_LINKS = "SOCIAL_LINKS_LIST";
+    static final String CART = "CART_LIST";
+    static final String SELECTED_DISCOUNT = "SELECTED_DISCOUNT_MODEL";
+
+    public DashboardViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /** Fetches the sliders (again only when {@code refresh} is set or none are kept). */
+    public void fetchSliderData(DashboardView listener, boolean refresh) {
+        if (!refresh && !getSliderData().isEmpty()) {
+            showSliders(listener);
+            return;
+        }
+        enqueue(listener, getApi().getslider("-1", getUserIdInt()), body -> {
+            save(SLIDERS, body == null ? new ArrayList<>() : orEmpty(body.getData()));
+            showSliders(listener);
+        }, null);
+    }
+
+    private static void showSliders(DashboardView listener) {
+        listener.setupSliders();
+    }
+
+    public List<SliderModel> getSliderData() {
+        return loadList(SLIDERS, SliderModel.class);
+    }
+
+    public void fetchStudyPassSlider(StudyPassHomeCallback listener, boolean refresh) {
+        enqueue(listener, getApi().studyPassSlider("-1", getUserIdInt()), body -> {
+            List<SliderModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            save(STUDY_PASS_SLIDERS, list);
+            listener.showSliders(list);
+        }, null);
+    }
+
+    public List<StudyPassDataModel> getCachedStackList() {
+        return loadList(CourseViewModel.STACK_LIST, StudyPassDataModel.class);
+    }
+
+    public void getInstructors(InstructorView listener, int start) {
+        enqueue(listener, getApi().teacherlist(String.valueOf(start)), body -> {
+            List<InstructorDataItem> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            save(INSTRUCTORS, list);
+            listener.showInstructors(list);
+        }, null);
+    }
+
+    public List<InstructorDataItem> getAllInstructors() {
+        return loadList(INSTRUCTORS, InstructorDataItem.class);
+    }
+
+    public void getTestimonials(Object screen) {
+        enqueue(screen, getApi().get_approved_testimonials("-1"), body -> {
+            List<TestimonialsDataModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            if (screen instanceof DashboardListener) {
+                ((DashboardListener) screen).onTestimonialsLoaded(list);
+            } else if (screen instanceof DashboardView) {
+                ((DashboardView) screen).showTestimonials(list);
+            }
+        }, null);
+    }
+
+    public List<SocialLinksModel> getSocialLinks() {
+        return loadList(SOCIAL_LINKS, SocialLinksModel.class);
+    }
+
+    public void getFeaturedDiscountsByCourseId(DiscountCallbacks listener, String courseId, boolean refresh) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("course_id", courseId);
+        params.put("user_id", getUserId());
+        enqueue(listener, getApi().featured_discounts_by_courseid(params), body -> {
+            List<FeaturedDiscountDataModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            listener.showFeaturedDiscounts(list);
+        }, null);
+    }
+
+    /** The featured discount picked on another screen, or null. */
+    public FeaturedDiscountDataModel getSelectedDiscountModel() {
+        return load(SELECTED_DISCOUNT, FeaturedDiscountDataModel.class);
+    }
+
+    public void addToCart(NewOrderModel order) {
+        List<NewOrderModel> cart = loadList(CART, NewOrderModel.class);
+        cart.add(order);
+        save(CART, cart);
+    }
+
+    /** Records the user's interest in an item. */
+    public void insertLeads(String remarks, int itemId, int itemType) {
+        enqueue(null, getApi().addLeadInDb(getUserId(), itemId, itemType, remarks), body -> { }, null);
+    }
+
+    /** Asks for a demo of an item on the user's behalf. */
+    public void postDemoLeads(String itemId, String itemType, String source) {
+        JsonObject lead = new JsonObject();
+        lead.addProperty("user_id", getUserId());
+        lead.addProperty("item_id", itemId);
+        lead.addProperty("item_type", itemType);
+        lead.addProperty("source", source);
+        enqueue(null, getApi().demoLeads(lead), body -> { }, null);
+    }
+
+    /** Reports the remaining quota of a video-listing key ("0" when it is used up). */
+    public void postYoutubeQuota(String apiKey, String quota) {
+        enqueue(null, getApi().updateApiQuota(apiKey, quota), body -> { }, null);
+    }
+
+    /** Disables the user's account on the backend, then signs the user out. */
+    public void disableAccount(Object screen) {
+        enqueue(screen, getApi().disableUserAccount(), body -> sessionExpired(screen), null);
+    }
+
+    /** Forgets the data kept for the signed-in user. */
+    public void clearData() {
+        prefs.edit().remove(SLIDERS).remove(STUDY_PASS_SLIDERS).remove(INSTRUCTORS).remove(CART)
+                .remove(SELECTED_DISCOUNT).remove(CourseViewModel.MY_COURSES)
+                .remove(CourseViewModel.SELECTED_COURSE).remove(TestSeriesViewModel.MINE).apply();
+    }
+
+    /** Nothing listens to the user's records on this host; kept for the sign-out sequence. */
+    public void removeUserListeners() {
+    }
+
+    /** The study passes (stacks) from {@code offset}; the first page replaces what is kept. */
+    public void getStackList(StudyPassHomeCallback listener, int offset) {
+        enqueue(listener, getApi().teacherlistv2(String.valueOf(offset)), body -> {
+            List<StudyPassDataModel> page = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            List<StudyPassDataModel> all = offset <= 0 ? new ArrayList<>() : getCachedStackList();
+            all.addAll(page);
+            save(CourseViewModel.STACK_LIST, all);
+            listener.showStackList(new ArrayList<>(all));
+        }, null);
+    }
+
+    /** Fetches the quick links from {@code start} and keeps them. */
+    public void getQuickLinks(Object screen, int start) {
+        enqueue(screen, getApi().getQuickLinks(start), body -> save("QUICK_LINKS", body == null ? null : body.getData()), null);
+    }
+}

@@ -1,0 +1,117 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.DiscountRequestModel;
+
+import app.callbacks.ActionCallback2;
+import app.callbacks.DiscountCallbacks;
+
+/**
+ * Coupons and the price to pay: checks a coupon with the backend, keeps the discount for the
+ * payment screens, and creates the backend orders the gateways are opened with.
+ */
+public class PaymentViewModel extends BaseViewModel {
+    static final String DISCOUNT = "DISCOUNT_MODEL";
+    static final String RAZORPAY_ORDER_ID = "RAZORPAY_ORDER_ID";
+
+    public PaymentViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /** Checks a coupon; the discount (null when the coupon does not apply) goes to the screen. */
+    public void discount(DiscountCallbacks listener, DiscountRequestModel request) {
+        checkCoupon(this, listener, request);
+    }
+
+    static void checkCoupon(BaseViewModel vm, DiscountCallbacks listener, DiscountRequestModel request) {
+        vm.enqueue(listener, vm.getApi().getDiscountCoupon(request.getCouponCode(), vm.getUserId(), request.getItemType(),
+                request.getItemId(), request.getPricingPlanId()), body -> {
+                    DiscountModel discount = body == null ? null : body.getData();
+                    vm.save(DISCOUNT, discount);
+                    listener.onDiscountApplied(discount);
+                }, () -> listener.onDiscountApplied(null));
+    }
+
+    public DiscountModel getDiscount() {
+        return load(DISCOUNT, DiscountModel.class);
+    }
+
+    public void resetDiscountModel() {
+        prefs.edit().remove(DISCOUNT).apply();
+    }
+
+    /** Whether coupons can be entered at checkout. */
+    public boolean isDiscountEnabled() {
+        return true;
+    }
+
+    /** The price after the kept discount, in whole rupees, as text. */
+    public String getTransactionPrice(String price) {
+        double amount;
+        try {
+            amount = Double.parseDouble(price);
+        } catch (RuntimeException e) {
+            return price;
+        }
+        DiscountModel discount = getDiscount();
+        if (discount != null && discount.getDiscountAmount() != null) {
+            try {
+                amount -= Double.parseDouble(discount.getDiscountAmount());
+            } catch (NumberFormatException ignored) {
+                // a discount that is not a number takes nothing off
+            }
+        }
+        return String.valueOf((long) Math.max(0, Math.ceil(amount)));
+    }
+
+    public String getRazorPayOrderId() {
+        return prefs.getString(RAZORPAY_ORDER_ID, null);
+    }
+
+    /** Creates the backend order for a course; the screen then opens the gateway. */
+    public void callPaymentApi(ActionCallback2 listener, CourseModel course, int couponApplied,
+                               int studyMaterialSelected, int bookSelected) {
+        CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "0", 1,
+                getTransactionPrice(course.getPrice()), String.valueOf(studyMaterialSelected),
+                String.valueOf(bookSelected), course.getCourseName());
+        CustomPaymentViewModel.createOrder(this, listener, order);
+    }
+
+    /** Pay-later checkout of an installment, as {@link BharatXViewModel#initiatePayment}. */
+    public void initiatePayment(ActionCallback2 listener, long amount, int itemType, int itemId, String phone) {
+        BharatXViewModel.openTransaction(this, listener, amount, itemType, itemId, phone);
+    }
+
+    /**
+     * Creates the backend order for an item before a checksum-based gateway is opened; the order
+     * goes to the screen when it takes orders.
+     */
+    public void generateChecksum(Object activity, Object callback, String price, int itemId, int itemType,
+                                 int couponApplied, int studyMaterialSelected, int bookSelected) {
+        if (!(callback instanceof ActionCallback2)) {
+            return;
+        }
+        CustomOrderModel order = new CustomOrderModel(itemId, "0", itemType, price,
+                String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), "");
+        CustomPaymentViewModel.createOrder(this, (ActionCallback2) callback, order);
+    }
+
+    public void setCurrentOrderModel(CustomOrderModel order) {
+        save(CustomPaymentViewModel.CURRENT_ORDER, order);
+    }
+
+    public void setPaymentDetailsModel(com.appx.core.model.PaymentDetailsModel details) {
+        save(CustomPaymentViewModel.CURRENT_PAYMENT_DETAIL, details);
+    }
+
+    /** The featured discount picked on another screen, or null. */
+    public com.appx.core.model.FeaturedDiscountDataModel getSelectedDiscountModel() {
+        return load(DashboardViewModel.SELECTED_DISCOUNT, com.appx.core.model.FeaturedDiscountDataModel.class);
+    }
+}

@@ -1,0 +1,116 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.appx.core.model.QuestionResponseModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.TestTitleModel;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import app.listeners.TestResultListener;
+
+/**
+ * A test being taken or reviewed: the selected test title, the options the user picked, the
+ * test's sections, its rank and its top scorers.
+ */
+public class TestViewModel extends BaseViewModel {
+    static final String TOP_SCORERS = "TOP_SCORERS_LIST";
+    static final String SECTIONS = "TEST_SECTION_LIST_";
+
+    /** Options picked, by question number. */
+    private final Map<Integer, Set<Integer>> selectedOptions = new HashMap<>();
+
+    public TestViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /** Orders question responses by question id. */
+    public static int compareQuestionResponses(QuestionResponseModel a, QuestionResponseModel b) {
+        return Integer.compare(number(a.getQuestionId()), number(b.getQuestionId()));
+    }
+
+    private static int number(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (RuntimeException e) {
+            return Integer.MAX_VALUE;
+        }
+    }
+
+    public TestTitleModel getSelectedTestTitle() {
+        return load(TestSeriesViewModel.SELECTED_TEST_TITLE, TestTitleModel.class);
+    }
+
+    /**
+     * Whether another question may be answered: always for a question already answered, otherwise
+     * while fewer than the test's question limit are answered (no limit when it has none).
+     */
+    public boolean checkMaxQuestionCount(int questionNumber) {
+        Set<Integer> options = selectedOptions.get(questionNumber);
+        if (options != null && !options.isEmpty()) {
+            return true;
+        }
+        TestTitleModel title = getSelectedTestTitle();
+        int limit = title == null ? 0 : number(title.getTotalquestion());
+        int answered = 0;
+        for (Set<Integer> picked : selectedOptions.values()) {
+            if (!picked.isEmpty()) {
+                answered++;
+            }
+        }
+        return limit <= 0 || limit == Integer.MAX_VALUE || answered < limit;
+    }
+
+    public void updateOptionState(int questionNumber, int optionNumber, boolean selected) {
+        Set<Integer> options = selectedOptions.get(questionNumber);
+        if (options == null) {
+            options = new HashSet<>();
+            selectedOptions.put(questionNumber, options);
+        }
+        if (selected) {
+            options.add(optionNumber);
+        } else {
+            options.remove(optionNumber);
+        }
+    }
+
+    /** Fetches the sections of the selected test and keeps them. */
+    public void fetchTestSection(Object screen) {
+        TestTitleModel title = getSelectedTestTitle();
+        if (title != null) {
+            fetchTestSectionList(title.getId());
+        }
+    }
+
+    public void fetchTestSectionList(String testTitleId) {
+        enqueue(null, getApi().test_section(Integer.parseInt(testTitleId)),
+                body -> save(SECTIONS + testTitleId, body == null ? null : body.getData()), null);
+    }
+
+    /** The user's rank for {@code score} in the selected test. */
+    public void getTestRank(TestResultListener listener, double score) {
+        TestTitleModel title = getSelectedTestTitle();
+        TestSeriesModel series = load(TestSeriesViewModel.SELECTED_TEST_SERIES, TestSeriesModel.class);
+        if (title == null) {
+            return;
+        }
+        enqueue(listener, getApi().get_test_rank_v2(Integer.parseInt(title.getId()), getUserId(), score,
+                series == null ? "" : series.getId()), body -> {
+                    if (body != null && body.getData() != null) {
+                        listener.setRankInfo(body.getData());
+                    }
+                }, null);
+    }
+
+    /** Fetches a test's top scorers and keeps them for the scorers screen. */
+    public void fetchTopScorers(String testId, Object screen) {
+        enqueue(screen, getApi().get_top_test_scorers(Integer.parseInt(testId)),
+                body -> save(TOP_SCORERS, body == null ? null : body.getData()), null);
+    }
+}

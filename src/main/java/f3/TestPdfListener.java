@@ -1,0 +1,5 @@
+package f3;
+
+/** Host of a series' PDF list. */
+public interface TestPdfListener {
+}

@@ -1,0 +1,30 @@
+package listeners;
+
+import android.widget.DatePicker;
+import android.app.DatePickerDialog;
+
+import com.appx.core.activity.NewSignUpActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/** The date picked on the sign-up screen's date-of-birth picker fills its field. */
+public final class ContinueClickListener implements DatePickerDialog.OnDateSetListener {
+    public final Calendar calendar;
+    public final Object target;
+    public final int kind;
+
+    public ContinueClickListener(Calendar calendar, Object target, int kind) {
+        this.calendar = calendar;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        calendar.set(year, month, dayOfMonth);
+        NewSignUpActivity activity = (NewSignUpActivity) target;
+        activity.binding.dobInput.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime()));
+    }
+}

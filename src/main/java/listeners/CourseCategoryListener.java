@@ -1,0 +1,6 @@
+package listeners;
+
+/** Course categories screen: the categories loaded. */
+public interface CourseCategoryListener {
+    void loadCategories();
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+import app.callbacks.PaymentCallback2;
+
+/** Host activity of the quiz test series screen. */
+public interface TestSeriesPaymentCallback extends PaymentCallback2 {
+}

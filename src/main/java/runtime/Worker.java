@@ -1,0 +1,6 @@
+package runtime;
+
+/** Does the runtime's background work. */
+public interface Worker {
+    void run(Runnable work);
+}

@@ -1,0 +1,6 @@
+package supply;
+
+/** Gives a value when asked (an injection provider). */
+public interface Supplier {
+    Object get();
+}

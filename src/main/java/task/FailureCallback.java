@@ -1,0 +1,7 @@
+package task;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/** Told when a task fails (Play services' OnFailureListener). */
+public interface FailureCallback extends OnFailureListener {
+}
