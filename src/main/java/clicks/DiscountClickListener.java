@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.callbacks.DiscountCallbacks;
-import app.ui.binding.PaymentSheetBinding;
+import app.ui.binding.PostItemBinding;
 import app.ui.binding.PaymentSheetHolder;
 
 import com.appx.core.model.DiscountRequestModel;
@@ -14,14 +14,14 @@ import com.appx.core.viewmodel.PaymentViewModel;
 
 /** "Apply" on a test series payment sheet sends the typed coupon for the series. */
 public final class DiscountClickListener implements View.OnClickListener {
-    public final PaymentSheetBinding binding;
+    public final PostItemBinding binding;
     public final PaymentSheetHolder holder;
     public final PaymentViewModel paymentViewModel;
     public final DiscountCallbacks listener;
     public final TestSeriesModel testSeries;
     public final int kind;
 
-    public DiscountClickListener(PaymentSheetBinding binding, PaymentSheetHolder holder, PaymentViewModel paymentViewModel,
+    public DiscountClickListener(PostItemBinding binding, PaymentSheetHolder holder, PaymentViewModel paymentViewModel,
                                  DiscountCallbacks listener, TestSeriesModel testSeries, int kind) {
         this.binding = binding;
         this.holder = holder;
@@ -33,7 +33,7 @@ public final class DiscountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String code = binding.discountInput.getText().toString().trim();
+        String code = binding.searchField.getText().toString().trim();
         if (code.isEmpty()) {
             Toast.makeText(view.getContext(), "Enter a coupon code", Toast.LENGTH_SHORT).show();
             return;

@@ -11,7 +11,7 @@ public final class f_2 {
     }
 
     /** The child view of root with the id, or null. */
-    public static View J(View root, int id) {
+    public static <T extends View> T J(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
     }
 }

@@ -27,8 +27,16 @@ import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
-import com.google.android.exoplayer2.b0;
-import com.google.android.exoplayer2.drm.d_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -37,7 +45,6 @@ import app.ui.TestSeriesFragment3;
 import app.ui.HomeFragment4;
 import app.ui.MyCoursesFragment;
 import app.ui.TestTitleFragment;
-import app.ui.LoadErrorHandler;
 import app.ui.CourseTabsFragment2;
 import app.ui.CourseListFragment2;
 import app.ui.CourseListFragment;
@@ -79,7 +86,6 @@ import app.adapters.CourseListAdapter3;
 import app.form.AppUtils;
 import app.logging.Logger;
 
-import media.DataSourceFactory;
 import ntp.NtpClient;
 import ntp.NtpResponse;
 
@@ -216,7 +222,7 @@ public final class g_2 implements Runnable {
                 // Any exception while building or preparing the player finishes the activity.
                 // Execution still continues into the speed spinner setup below.
                 try {
-                    exo2Activity.player = (com.google.android.exoplayer2.k_2) new com.google.android.exoplayer2.j_2.b_2(exo2Activity).a();
+                    exo2Activity.player = new SimpleExoPlayer.Builder(exo2Activity).build();
                     ListItemBinding listItemBinding = exo2Activity.binding;
                     if (listItemBinding == null) {
                         KotlinIntrinsics.throwUninitialized("binding");
@@ -235,45 +241,45 @@ public final class g_2 implements Runnable {
                         throw null;
                     }
                     ((PlayerView) listItemBinding3.imageView).setPlayer(exo2Activity.player);
-                    DataSourceFactory dataSourceFactory = new DataSourceFactory(exo2Activity, "Sample Academy");
+                    DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(exo2Activity, "Sample Academy");
                     String path = exo2Activity.path;
                     if (path == null) {
                         KotlinIntrinsics.throwUninitialized("path");
                         throw null;
                     }
                     File file = new File(path);
-                    k7.f_2 extractorsFactory = new k7.f_2();
-                    LoadErrorHandler loadErrorHandler =new LoadErrorHandler(
-                            extractorsFactory, 10);
-                    com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
-                    com.google.android.exoplayer2.upstream.a_2 loadErrorPolicy = new com.google.android.exoplayer2.upstream.a_2();
-                    com.google.android.exoplayer2.q.b_2 mediaItemBuilder = new com.google.android.exoplayer2.q.b_2();
-                    mediaItemBuilder.b = Uri.fromFile(file);
-                    com.google.android.exoplayer2.q mediaItem = mediaItemBuilder.a();
+                    DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                    ProgressiveMediaExtractor.Factory loadErrorHandler = () -> new BundledExtractorsAdapter(
+                            extractorsFactory);
+                    DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+                    DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
+                    MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                    mediaItemBuilder.setUri(Uri.fromFile(file));
+                    MediaItem mediaItem = mediaItemBuilder.build();
                     // A media item without the w part throws here. The catch below then finishes
                     // the activity.
-                    Objects.requireNonNull(mediaItem.w);
-                    Object tag = mediaItem.w.g;
-                    d_2 drmSessionManager = drmProvider.a(mediaItem);
-                    h8.w_2 mediaSource =
-                    new h8.w_2(mediaItem,
+                    Objects.requireNonNull(mediaItem.playbackProperties);
+                    Object tag = mediaItem.playbackProperties.tag;
+                    DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
+                    ProgressiveMediaSource mediaSource =
+                    new ProgressiveMediaSource.Factory(
                             dataSourceFactory,
-                            loadErrorHandler,
-                            drmSessionManager,
-                            loadErrorPolicy,
-                            1048576);
-                    com.google.android.exoplayer2.k_2 exoPlayer = exo2Activity.player;
+                            loadErrorHandler).setDrmSessionManager(
+                            drmSessionManager).setLoadErrorHandlingPolicy(
+                            loadErrorPolicy).setContinueLoadingCheckIntervalBytes(
+                            1048576).createMediaSource(mediaItem);
+                    SimpleExoPlayer exoPlayer = exo2Activity.player;
                     KotlinIntrinsics.checkNotNull(exoPlayer);
-                    exoPlayer.s0(mediaSource);
-                    com.google.android.exoplayer2.k_2 exoPlayer2 = exo2Activity.player;
+                    exoPlayer.setMediaSource(mediaSource);
+                    SimpleExoPlayer exoPlayer2 = exo2Activity.player;
                     KotlinIntrinsics.checkNotNull(exoPlayer2);
-                    exoPlayer2.a();
-                    com.google.android.exoplayer2.k_2 exoPlayer3 = exo2Activity.player;
+                    exoPlayer2.prepare();
+                    SimpleExoPlayer exoPlayer3 = exo2Activity.player;
                     KotlinIntrinsics.checkNotNull(exoPlayer3);
-                    exoPlayer3.w0(true);
-                    com.google.android.exoplayer2.k_2 exoPlayer4 = exo2Activity.player;
+                    exoPlayer3.setPlayWhenReady(true);
+                    SimpleExoPlayer exoPlayer4 = exo2Activity.player;
                     KotlinIntrinsics.checkNotNull(exoPlayer4);
-                    exoPlayer4.v(exo2Activity);
+                    exoPlayer4.addListener(exo2Activity);
                 } catch (Exception e) {
                     // finish() only schedules the activity to close. The binding is still read
                     // below, so a null binding throws even on this failure path.
@@ -444,7 +450,7 @@ public final class g_2 implements Runnable {
                 return;
 
             case 25:
-                HomeFragment4 homeFragment4 = (HomeFragment4) this.w;
+                app.ui.ContentFragment homeFragment4 = (app.ui.ContentFragment) this.w;
                 KotlinIntrinsics.checkParameter(homeFragment4, "this$0");
                 // Each section is shown only when y1() is true and its config value is exactly the
                 // string "1". Any other value, including null, skips the section.

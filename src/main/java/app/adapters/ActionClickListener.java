@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.TestOptionModel;
 import com.appx.core.model.TestQuestionModel;
+import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import java.util.Iterator;
@@ -87,11 +88,11 @@ public final class ActionClickListener implements View.OnClickListener {
                      // Because every option was just cleared, this leaves at most one selected
                      // option.
                      option.setSelected(!selected);
-                     optionAdapter.l(optionPosition);
+                     optionAdapter.notifyItemChanged(optionPosition);
                      // The old selectedIndex is used here before it is replaced by this holder's
-                     // g().
-                     optionAdapter.l(optionAdapter.selectedIndex);
-                     optionAdapter.selectedIndex = optionHolder.g();
+                     // adapter position.
+                     optionAdapter.notifyItemChanged(optionAdapter.selectedIndex);
+                     optionAdapter.selectedIndex = optionHolder.getAdapterPosition();
                   } else if (selected) {
                      ((LinearLayout)optionHolder.binding.optionLayout).setBackgroundResource(2131231815);
                      option.setSelected(false);
@@ -109,8 +110,8 @@ public final class ActionClickListener implements View.OnClickListener {
             Object payload = this.extra;
             // The listener is looked up by the position given at construction.
             MessagesListAdapter.a_2 clickListener = (MessagesListAdapter.a_2)listeners.get(listenerPosition);
-            li.a_2 message = (li.a_2)payload;
-            clickListener.a();
+            IMessage message = (IMessage)payload;
+            clickListener.onMessageViewClick((View) this.view, message);
       }
    }
 }

@@ -45,6 +45,8 @@ public final class CaAdapter extends RecyclerView.Adapter {
     }
 
     public final class CaViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final CaAdapter adapter = CaAdapter.this;
         public TextView titleView;
         public LinearLayout rowLayout;
         public TextView priceView;

@@ -47,6 +47,7 @@ import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.ZoomRecordModel;
 import com.appx.core.utils.CustomIncomingMessageViewHolder;
 import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import app.ui.AudioFilePickerFragment;
@@ -103,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 RecordsAdapter.TestViewHolder holder = (RecordsAdapter.TestViewHolder) target;
                 AllRecordModel item = (AllRecordModel) payload;
-                holder.this$0.activity.openQuiz(item.getQuizTitleId(), true);
+                holder.adapter.host.setPlaybackFlag(item.getQuizTitleId(), true);
                 break;
             }
             case 1: {
@@ -122,11 +123,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 StudyAdapter3.StudyItemViewHolder holder = (StudyAdapter3.StudyItemViewHolder) target;
                 StudyModel item = (StudyModel) payload;
-                Context activity = holder.this$0.context;
+                Context activity = holder.adapter.context;
                 Intent intent = new Intent(activity, PdfViewerActivity.class);
                 intent.putExtra("title", item.getTitle());
                 intent.putExtra("url", item.getDemoPdf());
-                holder.this$0.context.startActivity(intent);
+                holder.adapter.context.startActivity(intent);
                 break;
             }
             case 3: {
@@ -138,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (Integer.parseInt(item.getFreeStatus()) == 1) {
                     break;
                 }
-                Context activity = holder.this$0.context;
+                Context activity = holder.adapter.context;
                 // Any other host context ignores the click.
                 if (activity instanceof StudyMaterialActivity) {
                     ((StudyMaterialActivity) activity).onPaidStudyItemClick(Integer.parseInt(item.getId()), item.getTitle(), item);
@@ -230,12 +231,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 LiveVideoAdapter.LiveVideoViewHolder holder = (LiveVideoAdapter.LiveVideoViewHolder) target;
                 LiveVideoModel item = (LiveVideoModel) payload;
-                Context context = holder.this$0.context;
+                Context context = holder.adapter.context;
                 Intent intent = new Intent(context, PdfViewerActivity.class);
                 intent.putExtra("url", item.getPdfLink2());
                 intent.putExtra("title", item.getTitle());
                 intent.putExtra("save_flag", item.getSaveFlag());
-                context = holder.this$0.context;
+                context = holder.adapter.context;
                 context.startActivity(intent);
                 break;
             }
@@ -316,12 +317,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 LiveVideoAdapter2.LiveVideoHolder holder = (LiveVideoAdapter2.LiveVideoHolder) target;
                 LiveVideoModel item = (LiveVideoModel) payload;
-                Activity activity = holder.this$0.activity;
+                Activity activity = holder.adapter.activity;
                 Intent intent = new Intent(activity, PdfViewerActivity.class);
                 intent.putExtra("url", item.getPdfLink2());
                 intent.putExtra("title", item.getTitle());
                 intent.putExtra("save_flag", item.getSaveFlag());
-                activity = holder.this$0.activity;
+                activity = holder.adapter.activity;
                 activity.startActivity(intent);
                 break;
             }
@@ -676,7 +677,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MessagesListAdapter adapter = (MessagesListAdapter) target;
                 MessagesListAdapter.b_2 holder = (MessagesListAdapter.b_2) payload;
                 Objects.requireNonNull(adapter);
-                li.a_2 message = (li.a_2) holder.a;
+                IMessage message = (IMessage) holder.a;
                 break;
             }
         }

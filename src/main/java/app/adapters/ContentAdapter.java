@@ -26,7 +26,7 @@ import app.contracts.LiveQualityCallback;
 import app.contracts.LiveVideoPresenter;
 import app.form.AppUtils;
 import app.json.JsonConverter;
-import com.amplifyframework.devmenu.ActionClickListener;
+import com.amplifyframework.devmenu.b_2;
 import app.listeners.ClickDispatchListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher3;
@@ -762,14 +762,14 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     : isPaidUser || !Objects.equals(allRecordModel.getFreeFlag().toString(), "0"));
 
             if (!AppUtils.isNullOrEmpty(allRecordModel.getThumbnail())) {
-                Glide.with(pdfViewHolder.binding.getHeader()).load(allRecordModel.getThumbnail()).into(pdfViewHolder.binding.card);
+                Glide.with(pdfViewHolder.binding.getRelativeRoot()).load(allRecordModel.getThumbnail()).into((ImageView) pdfViewHolder.binding.titleView);
             } else {
-                Glide.with(pdfViewHolder.binding.getHeader())
-                        .load(2131231326).into(pdfViewHolder.binding.card);
+                Glide.with(pdfViewHolder.binding.getRelativeRoot())
+                        .load(2131231326).into((ImageView) pdfViewHolder.binding.titleView);
             }
 
             if (!isLocked) {
-                pdfViewHolder.binding.getHeader().setAlpha(1.0f);
+                pdfViewHolder.binding.getRelativeRoot().setAlpha(1.0f);
                 pdfViewHolder.binding.body.setVisibility(View.GONE);
             } else {
                 pdfViewHolder.binding.body.setVisibility(View.VISIBLE);
@@ -777,18 +777,18 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // In this row titleView carries the date and timeView carries the title.
             if (AppSettings.isShowDateEnabled()) {
-                pdfViewHolder.binding.titleView.setText(allRecordModel.getDateAndTime());
-                pdfViewHolder.binding.titleView.setVisibility(View.VISIBLE);
+                pdfViewHolder.binding.container.setText(allRecordModel.getDateAndTime());
+                pdfViewHolder.binding.container.setVisibility(View.VISIBLE);
             } else {
-                pdfViewHolder.binding.titleView.setVisibility(View.GONE);
+                pdfViewHolder.binding.container.setVisibility(View.GONE);
             }
 
-            pdfViewHolder.binding.timeView.setText(allRecordModel.getTitle());
+            ((TextView) pdfViewHolder.binding.timeView).setText(allRecordModel.getTitle());
 
             pdfViewHolder.binding.iconView.setOnClickListener(new PdfClickListener(isLocked,
                     this, allRecordModel, 0));
 
-            pdfViewHolder.binding.getHeader().setOnClickListener(new MultiActionClickListener(pdfViewHolder.binding, 9));
+            pdfViewHolder.binding.getRelativeRoot().setOnClickListener(new MultiActionClickListener(pdfViewHolder.binding, 9));
 
         } else if (holder instanceof VideoViewHolder) {
             final VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
@@ -805,37 +805,37 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // quality dialogs always use the one from the most recently bound video row.
             qualityBinding = CaBinding.inflate(LayoutInflater.from(context));
 
-            AppUtils.loadImage(videoViewHolder.binding.root.getContext(), videoViewHolder.binding.headerHolder, model.getThumbnail());
+            AppUtils.loadImage(videoViewHolder.binding.summaryView.getContext(), (ImageView) videoViewHolder.binding.headerHolder, model.getThumbnail());
 
             if (!isLocked) {
-                videoViewHolder.binding.root.setAlpha(1.0f);
+                videoViewHolder.binding.summaryView.setAlpha(1.0f);
                 videoViewHolder.binding.gridPanel.setVisibility(View.GONE);
             } else {
                 videoViewHolder.binding.gridPanel.setVisibility(View.VISIBLE);
             }
 
-            videoViewHolder.binding.hintView.setText(model.getTitle());
+            ((TextView) videoViewHolder.binding.hintView).setText(model.getTitle());
 
             // Live status override
             if (model.getLiveStatus().equals("2")) {
-                videoViewHolder.binding.sliderHolder.setVisibility(View.VISIBLE);
-                videoViewHolder.binding.spinnerHolder.setText(activity.getResources().getString(2132017811) + " " + model.getDateAndTime());
+                ((View) videoViewHolder.binding.sliderHolder).setVisibility(View.VISIBLE);
+                ((TextView) videoViewHolder.binding.spinnerHolder).setText(activity.getResources().getString(2132017811) + " " + model.getDateAndTime());
             } else {
-                videoViewHolder.binding.sliderHolder.setVisibility(View.GONE);
+                ((View) videoViewHolder.binding.sliderHolder).setVisibility(View.GONE);
             }
 
             // This runs after the live-status block. With the date setting on, the plain date
             // replaces the prefixed live text, and the holder is shown even when liveStatus is not
             // "2".
             if (AppSettings.isShowDateEnabled()) {
-                videoViewHolder.binding.spinnerHolder.setText(model.getDateAndTime());
-                videoViewHolder.binding.sliderHolder.setVisibility(View.VISIBLE);
+                ((TextView) videoViewHolder.binding.spinnerHolder).setText(model.getDateAndTime());
+                ((View) videoViewHolder.binding.sliderHolder).setVisibility(View.VISIBLE);
             }
 
             // Max time allowed
             if (!AppUtils.isNullOrEmpty(model.getMaxTimeAllowed())) {
                 videoViewHolder.binding.loaderView.setVisibility(View.VISIBLE);
-                videoViewHolder.binding.captionView.setText(StringBuilderFactory.create("Time Allowed : ")
+                ((TextView) videoViewHolder.binding.captionView).setText(StringBuilderFactory.create("Time Allowed : ")
                         .append(model.getMaxTimeAllowed()).toString());
             } else {
                 videoViewHolder.binding.loaderView.setVisibility(View.GONE);
@@ -854,33 +854,33 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // PDF links logic
             if (AppUtils.isNullOrEmpty(model.getPdfLink()) && AppUtils.isNullOrEmpty(model.getPdfLink2())) {
-                videoViewHolder.binding.playerHolder.setVisibility(View.GONE);
+                ((View) videoViewHolder.binding.playerHolder).setVisibility(View.GONE);
                 videoViewHolder.binding.chipPanel.setVisibility(View.GONE);
                 videoViewHolder.binding.webPanel.setVisibility(View.GONE);
             } else if (!AppUtils.isNullOrEmpty(model.getPdfLink()) && AppUtils.isNullOrEmpty(model.getPdfLink2())) {
-                videoViewHolder.binding.playerHolder.setVisibility(View.VISIBLE);
+                ((View) videoViewHolder.binding.playerHolder).setVisibility(View.VISIBLE);
                 videoViewHolder.binding.chipPanel.setVisibility(View.VISIBLE);
                 videoViewHolder.binding.webPanel.setVisibility(View.GONE);
-                videoViewHolder.binding.playerHolder.setOnClickListener(new PdfClickListener(isLocked,
+                ((View) videoViewHolder.binding.playerHolder).setOnClickListener(new PdfClickListener(isLocked,
                         this, model, 1));
             } else if (AppUtils.isNullOrEmpty(model.getPdfLink()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
-                videoViewHolder.binding.playerHolder.setVisibility(View.VISIBLE);
+                ((View) videoViewHolder.binding.playerHolder).setVisibility(View.VISIBLE);
                 videoViewHolder.binding.chipPanel.setVisibility(View.VISIBLE);
                 videoViewHolder.binding.webPanel.setVisibility(View.GONE);
-                videoViewHolder.binding.playerHolder.setOnClickListener(new RecordClickListener2(isLocked,
+                ((View) videoViewHolder.binding.playerHolder).setOnClickListener(new RecordClickListener2(isLocked,
                         this, model, 0));
             } else if (!AppUtils.isNullOrEmpty(model.getPdfLink()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
-                videoViewHolder.binding.playerHolder.setVisibility(View.VISIBLE);
+                ((View) videoViewHolder.binding.playerHolder).setVisibility(View.VISIBLE);
                 videoViewHolder.binding.chipPanel.setVisibility(View.VISIBLE);
                 videoViewHolder.binding.webPanel.setVisibility(View.VISIBLE);
-                videoViewHolder.binding.playerHolder.setOnClickListener(new RecordClickListener(isLocked,
+                ((View) videoViewHolder.binding.playerHolder).setOnClickListener(new RecordClickListener(isLocked,
                         this, model, 1));
 
                 videoViewHolder.binding.webPanel.setOnClickListener(new VideoClickListener(isLocked,
                         this, model, 1));
             }
 
-            videoViewHolder.binding.root.setOnClickListener(new SwitchClickListener(videoViewHolder.binding, 16));
+            videoViewHolder.binding.summaryView.setOnClickListener(new SwitchClickListener(videoViewHolder.binding, 16));
 
         } else if (holder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
@@ -892,9 +892,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             final ChartMatrixBinding binding = quizViewHolder.binding;
 
-            binding.pointBuffer.setText(allRecordModel.getTitle());
+            ((TextView) binding.pointBuffer).setText(allRecordModel.getTitle());
 
-            final ImageView lockIcon = binding.translateMatrix;
+            final ImageView lockIcon = (ImageView) binding.scratchMatrix;
             if (!isFreeItem(allRecordModel)) {
                 lockIcon.setAlpha(1.0f);
                 lockIcon.setVisibility(View.GONE);
@@ -903,32 +903,32 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             if (!AppUtils.isNullOrEmpty(allRecordModel.getThumbnail())) {
-                Glide.with(quizViewHolder.binding.viewMatrix.getContext()).load(allRecordModel.getThumbnail()).into(quizViewHolder.binding.scaleMatrix);
+                Glide.with(((View) quizViewHolder.binding.valueMatrix).getContext()).load(allRecordModel.getThumbnail()).into((ImageView) quizViewHolder.binding.tempMatrix);
             } else {
-                Glide.with(quizViewHolder.binding.viewMatrix.getContext())
-                        .load(2131231327).into(quizViewHolder.binding.scaleMatrix);
+                Glide.with(((View) quizViewHolder.binding.valueMatrix).getContext())
+                        .load(2131231327).into((ImageView) quizViewHolder.binding.tempMatrix);
             }
 
-            quizViewHolder.binding.tempX.setOnClickListener(new ClickDispatcher(this, allRecordModel, 11));
+            ((View) quizViewHolder.binding.lowBuffer).setOnClickListener(new ClickDispatcher(this, allRecordModel, 11));
 
-            quizViewHolder.binding.tempZ.setOnClickListener(new ActionClickListener(this, allRecordModel, 11));
+            ((View) quizViewHolder.binding.inverseMatrix).setOnClickListener(new b_2(this, allRecordModel, 11));
 
             // The quiz action button shows only when the quiz is available.
             if (listener.isQuizAvailable(allRecordModel.getQuizTitleId())) {
-                quizViewHolder.binding.tempZ.setVisibility(View.VISIBLE);
+                ((View) quizViewHolder.binding.inverseMatrix).setVisibility(View.VISIBLE);
             } else {
-                quizViewHolder.binding.tempZ.setVisibility(View.GONE);
+                ((View) quizViewHolder.binding.inverseMatrix).setVisibility(View.GONE);
             }
 
             // The short-circuit means getTestPaper is only called for IDs that isQuizAvailable
             // accepts, and it must return a paper for those. Completed, available and unavailable
             // quizzes each get their own label.
             if (listener.isQuizAvailable(allRecordModel.getQuizTitleId()) && listener.getTestPaper(allRecordModel.getQuizTitleId()).isCompleted()) {
-                quizViewHolder.binding.tempY.setText(activity.getResources().getString(2132018575));
+                ((TextView) quizViewHolder.binding.highBuffer).setText(activity.getResources().getString(2132018575));
             } else if (listener.isQuizAvailable(allRecordModel.getQuizTitleId())) {
-                quizViewHolder.binding.tempY.setText(activity.getResources().getString(2132018308));
+                ((TextView) quizViewHolder.binding.highBuffer).setText(activity.getResources().getString(2132018308));
             } else {
-                quizViewHolder.binding.tempY.setText(activity.getResources().getString(2132017247));
+                ((TextView) quizViewHolder.binding.highBuffer).setText(activity.getResources().getString(2132017247));
             }
 
         } else if (holder instanceof ImageViewHolder) {
@@ -968,7 +968,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             final AllRecordModel allRecordModel = item;
 
             final ListItemBinding3 binding = toggleViewHolder.binding;
-            binding.actionText.setText(allRecordModel.getTitle());
+            ((TextView) binding.actionText).setText(allRecordModel.getTitle());
             // The background follows isFreeItem, that is, the locked state.
             binding.button.setBackground(isFreeItem(allRecordModel)
                     ? ColorCompat.DrawableLoader.getDrawable(binding.getRootLayout().getContext(), 2131231414)

@@ -36,7 +36,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // The intent carries no extras, so the installment screen gets the course only
                 // through this stored JSON. apply() updates the in-memory preferences before the
                 // activity starts.
-                AppUtils.getSharedPreferences(owner.activity).edit()
+                AppUtils.getAppPreferences(owner.activity).edit()
                         .putString("COURSE_INSTALLMENT_MODEL", new gf.j_2().h(course)).apply();
                 owner.activity.startActivity(new Intent(owner.activity, CourseInstallmentActivity.class));
                 return;

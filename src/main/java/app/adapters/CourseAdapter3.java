@@ -80,20 +80,20 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         // --- Binder ---------------------------------------------------------------------------
 
         public void bind(CourseModel item) {
-            final Context context = ((CardView) binding.root).getContext();
-            binding.badgeView.setVisibility(View.GONE);
-            binding.courseName.setText(item.getCourseName());
-            binding.courseName.setSelected(true);
+            final Context context = ((CardView) binding.sections).getContext();
+            binding.security.setVisibility(View.GONE);
+            binding.cache.setText(item.getCourseName());
+            binding.cache.setSelected(true);
             // Set price
-            binding.price.setText(AppUtils.resolvePriceWithoutGst(item.getPrice(), item.getPriceWithoutGst(), false));
-            binding.feature1.setText(item.getCourseFeature1());
-            binding.feature2.setText(item.getCourseFeature2());
-            binding.feature3.setText(item.getCourseFeature3());
-            ((TextView) binding.feature4).setText(item.getCourseFeature4());
-            ((TextView) binding.feature5).setText(item.getCourseFeature5());
-            binding.infoView.setVisibility(View.GONE);
-            AppUtils.loadImage(context, (ImageView) binding.thumbnail, item.getCourseThumbnail());
-            AppUtils.loadImage(context, (ImageView) binding.examLogo, item.getExamLogo());
+            binding.errors.setText(AppUtils.resolvePriceWithoutGst(item.getPrice(), item.getPriceWithoutGst(), false));
+            binding.graph.setText(item.getCourseFeature1());
+            binding.registry.setText(item.getCourseFeature2());
+            binding.panel.setText(item.getCourseFeature3());
+            ((TextView) binding.cards).setText(item.getCourseFeature4());
+            ((TextView) binding.schemes).setText(item.getCourseFeature5());
+            binding.content.setVisibility(View.GONE);
+            AppUtils.loadImage(context, (ImageView) binding.server, item.getCourseThumbnail());
+            AppUtils.loadImage(context, (ImageView) binding.events, item.getExamLogo());
             // Live class handling
             if (item.getLiveClassCount() != null) {
                 // A null count hides the live icon. A value that isn't an integer makes parseInt
@@ -102,31 +102,31 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 String liveClassCount = item.getLiveClassCount();
                 s2.o_2.l(liveClassCount, "item.liveClassCount");
                 if (Integer.parseInt(liveClassCount) > 0) {
-                    ((ImageView) binding.liveIcon).setVisibility(View.VISIBLE);
+                    ((ImageView) binding.origin).setVisibility(View.VISIBLE);
                 } else {
-                    ((ImageView) binding.liveIcon).setVisibility(View.GONE);
+                    ((ImageView) binding.origin).setVisibility(View.GONE);
                 }
             } else {
-                ((ImageView) binding.liveIcon).setVisibility(View.GONE);
+                ((ImageView) binding.origin).setVisibility(View.GONE);
             }
             // A null or empty gif flag leaves the gif icon as it is. The value "0" hides it and
             // any other value shows it.
             if (!AppUtils.isNullOrEmpty(item.getGifdisplay())) {
                 if (s2.o_2.e("0", item.getGifdisplay())) {
-                    ((ImageView) binding.gifIcon).setVisibility(View.GONE);
+                    ((ImageView) binding.sitemap).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) binding.gifIcon).setVisibility(View.VISIBLE);
+                    ((ImageView) binding.sitemap).setVisibility(View.VISIBLE);
                 }
             }
-            ((Button) binding.extraButton).setVisibility(View.GONE);
-            binding.extraView.setVisibility(View.GONE);
-            binding.viewButton.setVisibility(View.VISIBLE);
-            ((Button) binding.secondaryButton).setVisibility(View.GONE);
-            ((Button) binding.tertiaryButton).setVisibility(View.GONE);
-            ((ImageView) binding.liveIcon).setVisibility(View.GONE);
-            ((ImageView) binding.gifIcon).setVisibility(View.GONE);
+            ((Button) binding.className).setVisibility(View.GONE);
+            binding.override.setVisibility(View.GONE);
+            binding.value.setVisibility(View.VISIBLE);
+            ((Button) binding.robots).setVisibility(View.GONE);
+            ((Button) binding.upload).setVisibility(View.GONE);
+            ((ImageView) binding.origin).setVisibility(View.GONE);
+            ((ImageView) binding.sitemap).setVisibility(View.GONE);
 
-            ((CardView) binding.root).getContext();
+            ((CardView) binding.sections).getContext();
             final String buttonText;
             // Only the exact string "1" counts as paid. Null or any other value gets the details
             // label.
@@ -135,14 +135,14 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             } else {
                 buttonText = AppUtils.getStringResource(R.string.view_course_details);
             }
-            binding.viewButton.setText(buttonText);
+            binding.value.setText(buttonText);
             // Set on every bind, since a recycled holder keeps whatever state the previous item
             // left.
-            binding.viewButton.setEnabled(true);
+            binding.value.setEnabled(true);
             // The button listener receives the item and this adapter. The card click uses a
             // separate listener built on the binding.
-            binding.viewButton.setOnClickListener(new ClickDispatchListener(item, context, CourseAdapter3.this));
-            ((CardView) binding.card).setOnClickListener(new MultiActionClickListener(binding, 20));
+            binding.value.setOnClickListener(new ClickDispatchListener(item, context, CourseAdapter3.this));
+            ((CardView) binding.sections).setOnClickListener(new MultiActionClickListener(binding, 20));
         }
     }
 }

@@ -163,32 +163,32 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
         CourseViewHolder viewHolder = (CourseViewHolder) holder;
         CourseModel course = courses.get(position);
 
-        viewHolder.binding.countView.setText(course.getCourseName());
+        viewHolder.binding.cache.setText(course.getCourseName());
         // Selection is what lets a TextView with marquee ellipsizing scroll.
-        viewHolder.binding.countView.setSelected(true);
-        viewHolder.binding.subtitleView.setText(AppUtils.resolvePriceWithoutGst(course.getPrice(), course.getPriceWithoutGst(), false));
-        viewHolder.binding.labelView.setText(course.getCourseFeature1());
-        viewHolder.binding.dateView.setText(course.getCourseFeature2());
-        viewHolder.binding.timeView.setText(course.getCourseFeature3());
-        ((TextView) viewHolder.binding.summaryView).setText(course.getCourseFeature4());
-        ((TextView) viewHolder.binding.captionView).setText(course.getCourseFeature5());
+        viewHolder.binding.cache.setSelected(true);
+        viewHolder.binding.errors.setText(AppUtils.resolvePriceWithoutGst(course.getPrice(), course.getPriceWithoutGst(), false));
+        viewHolder.binding.graph.setText(course.getCourseFeature1());
+        viewHolder.binding.registry.setText(course.getCourseFeature2());
+        viewHolder.binding.panel.setText(course.getCourseFeature3());
+        ((TextView) viewHolder.binding.cards).setText(course.getCourseFeature4());
+        ((TextView) viewHolder.binding.schemes).setText(course.getCourseFeature5());
 
-        ((Button) viewHolder.binding.secondaryButton).setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
-        ((Button) viewHolder.binding.secondaryButton).setOnClickListener(new CourseClickListener2(this, course, 0));
+        ((Button) viewHolder.binding.className).setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
+        ((Button) viewHolder.binding.className).setOnClickListener(new CourseClickListener2(this, course, 0));
 
         // The label depends on isPaid, but the click listener above is attached either way.
         if ("1".equals(course.getIsPaid())) {
-            ((Button) viewHolder.binding.secondaryButton).setText("Show Installment");
+            ((Button) viewHolder.binding.className).setText("Show Installment");
         } else {
-            ((Button) viewHolder.binding.secondaryButton).setText("Buy with Installment");
+            ((Button) viewHolder.binding.className).setText("Buy with Installment");
         }
 
         // The footer is hidden for price "-3", for price "-10", or when the course is already
         // paid.
         if ("-3".equals(course.getPrice()) || "-10".equals(course.getPrice()) || "1".equals(course.getIsPaid())) {
-            viewHolder.binding.footerLayout.setVisibility(View.GONE);
+            viewHolder.binding.client.setVisibility(View.GONE);
         } else {
-            viewHolder.binding.footerLayout.setVisibility(View.VISIBLE);
+            viewHolder.binding.client.setVisibility(View.VISIBLE);
         }
 
         // The strike-through MRP and discount appear only when MRP > price and both are positive.
@@ -199,108 +199,108 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
                 !course.getPrice().isEmpty() &&
                 Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice()) &&
                 Integer.parseInt(course.getMrp()) > 0 && Integer.parseInt(course.getPrice()) > 0) {
-            viewHolder.binding.titleView.setVisibility(View.VISIBLE);
-            viewHolder.binding.nameView.setVisibility(View.VISIBLE);
+            viewHolder.binding.scripts.setVisibility(View.VISIBLE);
+            viewHolder.binding.layout.setVisibility(View.VISIBLE);
 
             final StrikethroughSpan span = new StrikethroughSpan();
             // BufferType.SPANNABLE makes getText return a Spannable, so the cast on the next line
             // succeeds. The span covers the whole MRP, for example 0..3 for "999".
-            viewHolder.binding.titleView.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
-            Spannable span2 = (Spannable) viewHolder.binding.titleView.getText();
+            viewHolder.binding.scripts.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
+            Spannable span2 = (Spannable) viewHolder.binding.scripts.getText();
             span2.setSpan(span, 0, course.getMrp().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            viewHolder.binding.nameView.setText(AppUtils.formatDiscount(course.getMrp(), course.getPrice()));
+            viewHolder.binding.layout.setText(AppUtils.formatDiscount(course.getMrp(), course.getPrice()));
         } else {
-            viewHolder.binding.titleView.setVisibility(View.GONE);
-            viewHolder.binding.nameView.setVisibility(View.GONE);
+            viewHolder.binding.scripts.setVisibility(View.GONE);
+            viewHolder.binding.layout.setVisibility(View.GONE);
         }
         // actionLayout is hidden for every item.
-        viewHolder.binding.actionLayout.setVisibility(View.GONE);
+        viewHolder.binding.content.setVisibility(View.GONE);
 
-        AppUtils.loadImage(activity, (ImageView) viewHolder.binding.closeView, course.getCourseThumbnail());
-        AppUtils.loadImage(activity, (ImageView) viewHolder.binding.imageView, course.getExamLogo());
+        AppUtils.loadImage(activity, (ImageView) viewHolder.binding.server, course.getCourseThumbnail());
+        AppUtils.loadImage(activity, (ImageView) viewHolder.binding.events, course.getExamLogo());
         // The GIFs load on every bind. Their visibility is decided further down.
-        Glide.with(activity).asGif().load(2131231706).into((ImageView) viewHolder.binding.badgeView);
-        Glide.with(activity).asGif().load(2131231793).into((ImageView) viewHolder.binding.avatarView);
+        Glide.with(activity).asGif().load(2131231706).into((ImageView) viewHolder.binding.origin);
+        Glide.with(activity).asGif().load(2131231793).into((ImageView) viewHolder.binding.sitemap);
 
         // With e.q1() true, favoriteView is shown or swapped with iconView. With it false,
         // favoriteView is always gone and primaryButton carries the label instead.
         if (e.q1()) {
             if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
-                ((Button) viewHolder.binding.iconView).setVisibility(View.VISIBLE);
-                ((Button) viewHolder.binding.favoriteView).setVisibility(View.GONE);
+                ((Button) viewHolder.binding.robots).setVisibility(View.VISIBLE);
+                ((Button) viewHolder.binding.access).setVisibility(View.GONE);
             } else {
-                ((Button) viewHolder.binding.iconView).setVisibility(View.GONE);
-                ((Button) viewHolder.binding.favoriteView).setVisibility(View.VISIBLE);
+                ((Button) viewHolder.binding.robots).setVisibility(View.GONE);
+                ((Button) viewHolder.binding.access).setVisibility(View.VISIBLE);
             }
             // Paid courses, price "0" and price "-3" share one branch: no primary button and no
             // share button.
             if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
-                viewHolder.binding.primaryButton.setVisibility(View.GONE);
-                ((Button) viewHolder.binding.favoriteView).setText(activity.getResources().getString(2132018565));
-                ((Button) viewHolder.binding.shareView).setVisibility(View.GONE);
+                viewHolder.binding.value.setVisibility(View.GONE);
+                ((Button) viewHolder.binding.access).setText(activity.getResources().getString(2132018565));
+                ((Button) viewHolder.binding.upload).setVisibility(View.GONE);
             } else {
-                ((Button) viewHolder.binding.favoriteView).setText(activity.getResources().getString(2132018566));
+                ((Button) viewHolder.binding.access).setText(activity.getResources().getString(2132018566));
                 // hideInstallment can hide the primary button only here and in the matching branch
                 // below.
-                viewHolder.binding.primaryButton.setVisibility(hideInstallment ? View.GONE : View.VISIBLE);
-                ((Button) viewHolder.binding.shareView).setVisibility(View.VISIBLE);
+                viewHolder.binding.value.setVisibility(hideInstallment ? View.GONE : View.VISIBLE);
+                ((Button) viewHolder.binding.upload).setVisibility(View.VISIBLE);
 
-                ((CardView) viewHolder.binding.cardView).getContext();
-                viewHolder.binding.primaryButton.setText(e.q());
-                viewHolder.binding.primaryButton.setEnabled(true);
+                ((CardView) viewHolder.binding.sections).getContext();
+                viewHolder.binding.value.setText(e.q());
+                viewHolder.binding.value.setEnabled(true);
             }
         } else {
-            ((Button) viewHolder.binding.favoriteView).setVisibility(View.GONE);
+            ((Button) viewHolder.binding.access).setVisibility(View.GONE);
             if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
-                ((Button) viewHolder.binding.iconView).setVisibility(View.VISIBLE);
+                ((Button) viewHolder.binding.robots).setVisibility(View.VISIBLE);
             } else {
-                ((Button) viewHolder.binding.iconView).setVisibility(View.GONE);
+                ((Button) viewHolder.binding.robots).setVisibility(View.GONE);
             }
             // In this mode, the paid or free case still shows primaryButton (unless
             // hideInstallment is set), using the string favoriteView uses in the other mode.
             if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
-                viewHolder.binding.primaryButton.setVisibility(hideInstallment ? View.GONE : View.VISIBLE);
-                viewHolder.binding.primaryButton.setText(activity.getResources().getString(2132018565));
-                ((Button) viewHolder.binding.shareView).setVisibility(View.GONE);
+                viewHolder.binding.value.setVisibility(hideInstallment ? View.GONE : View.VISIBLE);
+                viewHolder.binding.value.setText(activity.getResources().getString(2132018565));
+                ((Button) viewHolder.binding.upload).setVisibility(View.GONE);
             } else {
-                ((CardView) viewHolder.binding.cardView).getContext();
-                viewHolder.binding.primaryButton.setText(e.q());
-                viewHolder.binding.primaryButton.setEnabled(true);
-                ((Button) viewHolder.binding.shareView).setVisibility(View.VISIBLE);
+                ((CardView) viewHolder.binding.sections).getContext();
+                viewHolder.binding.value.setText(e.q());
+                viewHolder.binding.value.setEnabled(true);
+                ((Button) viewHolder.binding.upload).setVisibility(View.VISIBLE);
             }
         }
 
         // Listeners are rebound on every bind so they capture this position's course, not the one
         // the recycled holder showed before. The trailing int selects the listener's action
         // branch.
-        viewHolder.binding.primaryButton.setOnClickListener(new CourseBuyClickListener2(this, course, 0));
-        ((Button) viewHolder.binding.iconView).setOnClickListener(new CourseClickListener3(this, course, 0));
-        ((Button) viewHolder.binding.favoriteView).setOnClickListener(new ViewClickDispatcher(this, course, 9));
-        ((Button) viewHolder.binding.shareView).setOnClickListener(new CourseClickListener2(this, course, 1));
-        viewHolder.binding.contentLayout.setOnClickListener(new CourseBuyClickListener2(this, course, 1));
-        ((CardView) viewHolder.binding.secondaryLayout).setOnClickListener(new CourseClickListener3(this, course, 1));
+        viewHolder.binding.value.setOnClickListener(new CourseBuyClickListener2(this, course, 0));
+        ((Button) viewHolder.binding.robots).setOnClickListener(new CourseClickListener3(this, course, 0));
+        ((Button) viewHolder.binding.access).setOnClickListener(new ViewClickDispatcher(this, course, 9));
+        ((Button) viewHolder.binding.upload).setOnClickListener(new CourseClickListener2(this, course, 1));
+        viewHolder.binding.override.setOnClickListener(new CourseBuyClickListener2(this, course, 1));
+        ((CardView) viewHolder.binding.owner).setOnClickListener(new CourseClickListener3(this, course, 1));
 
         // A non-null live class count must be numeric, or parseInt throws.
         if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
-            ((ImageView) viewHolder.binding.badgeView).setVisibility(View.VISIBLE);
+            ((ImageView) viewHolder.binding.origin).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) viewHolder.binding.badgeView).setVisibility(View.GONE);
+            ((ImageView) viewHolder.binding.origin).setVisibility(View.GONE);
         }
 
         if (course.getGifdisplay() != null && !course.getGifdisplay().isEmpty()) {
             if ("0".equals(course.getGifdisplay())) {
-                ((ImageView) viewHolder.binding.avatarView).setVisibility(View.GONE);
+                ((ImageView) viewHolder.binding.sitemap).setVisibility(View.GONE);
             } else {
-                ((ImageView) viewHolder.binding.avatarView).setVisibility(View.VISIBLE);
+                ((ImageView) viewHolder.binding.sitemap).setVisibility(View.VISIBLE);
             }
         }
 
         // This is the only place that sets contentLayout visibility, so e.A() alone decides it.
         if (e.A()) {
-            viewHolder.binding.contentLayout.setVisibility(View.VISIBLE);
+            viewHolder.binding.override.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.contentLayout.setVisibility(View.GONE);
+            viewHolder.binding.override.setVisibility(View.GONE);
         }
     }
 
@@ -332,9 +332,9 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
 
                 // The cast succeeds only while secondaryLayout carries RecyclerView.LayoutParams,
                 // that is, while it is the item root inflated against the RecyclerView.
-                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) ((CardView) binding.secondaryLayout).getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) ((CardView) binding.owner).getLayoutParams();
                 params.width = (int) deviceWidth;
-                ((CardView) binding.secondaryLayout).setLayoutParams(params);
+                ((CardView) binding.owner).setLayoutParams(params);
             }
         }
     }

@@ -65,34 +65,34 @@ public interface CourseActionListener {
         if (viewHolder instanceof NormalCourseViewHolder) {
             final NormalCourseViewHolder normalCourseViewHolder = (NormalCourseViewHolder) viewHolder;
             final CourseModel course = this.courses.get(i);
-            normalCourseViewHolder.binding.courseName.setText(course.getCourseName());
-            normalCourseViewHolder.binding.courseName.setSelected(true);
-            normalCourseViewHolder.binding.price.setText(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false));
-            normalCourseViewHolder.binding.courseFeature1.setText(course.getCourseFeature1());
-            normalCourseViewHolder.binding.courseFeature2.setText(course.getCourseFeature2());
-            normalCourseViewHolder.binding.courseFeature3.setText(course.getCourseFeature3());
-            ((TextView) normalCourseViewHolder.binding.courseFeature4).setText(course.getCourseFeature4());
-            ((TextView) normalCourseViewHolder.binding.courseFeature5).setText(course.getCourseFeature5());
-            ((Button) normalCourseViewHolder.binding.installmentButton).setVisibility(course.getShowEmiPay() == 1 ? 0 : 8);
+            normalCourseViewHolder.binding.cache.setText(course.getCourseName());
+            normalCourseViewHolder.binding.cache.setSelected(true);
+            normalCourseViewHolder.binding.errors.setText(AppUtils.resolvePriceWithoutGst(course.getPrice(), course.getPriceWithoutGst(), false));
+            normalCourseViewHolder.binding.graph.setText(course.getCourseFeature1());
+            normalCourseViewHolder.binding.registry.setText(course.getCourseFeature2());
+            normalCourseViewHolder.binding.panel.setText(course.getCourseFeature3());
+            ((TextView) normalCourseViewHolder.binding.cards).setText(course.getCourseFeature4());
+            ((TextView) normalCourseViewHolder.binding.schemes).setText(course.getCourseFeature5());
+            ((Button) normalCourseViewHolder.binding.className).setVisibility(course.getShowEmiPay() == 1 ? 0 : 8);
             // Visibility values in this method are View constants: 0 is VISIBLE and 8 is GONE. The
             // installment button is shown only when showEmiPay is exactly 1.
             if (KotlinIntrinsics.areEqual("1", course.getIsPaid())) {
-                ((Button) normalCourseViewHolder.binding.installmentButton).setText("Show Installment");
+                ((Button) normalCourseViewHolder.binding.className).setText("Show Installment");
             } else {
-                ((Button) normalCourseViewHolder.binding.installmentButton).setText("Buy with Installment");
+                ((Button) normalCourseViewHolder.binding.className).setText("Buy with Installment");
             }
             // Price codes "-3" and "-10", and courses with isPaid "1", hide the whole price block.
             if (KotlinIntrinsics.areEqual("-3", course.getPrice()) || KotlinIntrinsics.areEqual("-10", course.getPrice()) || KotlinIntrinsics.areEqual("1", course.getIsPaid())) {
-                normalCourseViewHolder.binding.priceLayout.setVisibility(8);
+                normalCourseViewHolder.binding.client.setVisibility(8);
             } else {
-                normalCourseViewHolder.binding.priceLayout.setVisibility(0);
+                normalCourseViewHolder.binding.client.setVisibility(0);
             }
             // MRP and discount appear only when both are positive integers and MRP exceeds price.
             // For example, mrp "1000" with price "800" shows them, while price "0" or mrp "800"
             // hides both.
             if (AppUtils.isNullOrEmpty(course.getMrp())) {
-                normalCourseViewHolder.binding.mrp.setVisibility(8);
-                normalCourseViewHolder.binding.discount.setVisibility(8);
+                normalCourseViewHolder.binding.scripts.setVisibility(8);
+                normalCourseViewHolder.binding.layout.setVisibility(8);
             } else {
                 String price2 = course.getPrice();
                 KotlinIntrinsics.checkNotNullExpressionValue(price2, "course.price");
@@ -114,49 +114,49 @@ public interface CourseActionListener {
                             String price4 = course.getPrice();
                             KotlinIntrinsics.checkNotNullExpressionValue(price4, "course.price");
                             if (Integer.parseInt(price4) > 0) {
-                                normalCourseViewHolder.binding.mrp.setVisibility(0);
-                                normalCourseViewHolder.binding.discount.setVisibility(0);
-                                normalCourseViewHolder.binding.mrp.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
-                                CharSequence text = normalCourseViewHolder.binding.mrp.getText();
+                                normalCourseViewHolder.binding.scripts.setVisibility(0);
+                                normalCourseViewHolder.binding.layout.setVisibility(0);
+                                normalCourseViewHolder.binding.scripts.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
+                                CharSequence text = normalCourseViewHolder.binding.scripts.getText();
                                 KotlinIntrinsics.checkNotNullExpressionValue(text, "holder.normalBinding.mrp.text");
                                 Spannable spannableValueOf = SpannableString.valueOf(text);
                                 KotlinIntrinsics.checkNotNullExpressionValue(spannableValueOf, "valueOf(this)");
                                 // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers
                                 // the full length of the MRP text.
                                 spannableValueOf.setSpan(new StrikethroughSpan(), 0, course.getMrp().length(), 33);
-                                normalCourseViewHolder.binding.discount.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
+                                normalCourseViewHolder.binding.layout.setText(AppUtils.formatDiscount(course.getMrp(), course.getPrice()));
                             } else {
-                                normalCourseViewHolder.binding.mrp.setVisibility(8);
-                                normalCourseViewHolder.binding.discount.setVisibility(8);
+                                normalCourseViewHolder.binding.scripts.setVisibility(8);
+                                normalCourseViewHolder.binding.layout.setVisibility(8);
                             }
                         } else {
-                            normalCourseViewHolder.binding.mrp.setVisibility(8);
-                            normalCourseViewHolder.binding.discount.setVisibility(8);
+                            normalCourseViewHolder.binding.scripts.setVisibility(8);
+                            normalCourseViewHolder.binding.layout.setVisibility(8);
                         }
                     } else {
-                        normalCourseViewHolder.binding.mrp.setVisibility(8);
-                        normalCourseViewHolder.binding.discount.setVisibility(8);
+                        normalCourseViewHolder.binding.scripts.setVisibility(8);
+                        normalCourseViewHolder.binding.layout.setVisibility(8);
                     }
                 } else {
-                    normalCourseViewHolder.binding.mrp.setVisibility(8);
-                    normalCourseViewHolder.binding.discount.setVisibility(8);
+                    normalCourseViewHolder.binding.scripts.setVisibility(8);
+                    normalCourseViewHolder.binding.layout.setVisibility(8);
                 }
             }
-            normalCourseViewHolder.binding.extraLabel.setVisibility(8);
-            ImageView thumbnail = (ImageView) normalCourseViewHolder.binding.thumbnail;
-            AppUtils.loadImage(((CardView) normalCourseViewHolder.binding.card).getContext(), thumbnail, course.getCourseThumbnail());
-            ImageView examBadge = (ImageView) normalCourseViewHolder.binding.examBadge;
-            AppUtils.loadImage(((CardView) normalCourseViewHolder.binding.card).getContext(), examBadge, course.getExamLogo());
+            normalCourseViewHolder.binding.content.setVisibility(8);
+            ImageView thumbnail = (ImageView) normalCourseViewHolder.binding.server;
+            AppUtils.loadImage(((CardView) normalCourseViewHolder.binding.sections).getContext(), thumbnail, course.getCourseThumbnail());
+            ImageView examBadge = (ImageView) normalCourseViewHolder.binding.events;
+            AppUtils.loadImage(((CardView) normalCourseViewHolder.binding.sections).getContext(), examBadge, course.getExamLogo());
             // Both GIFs come from app resources and do not depend on the course.
-            Glide.with(((CardView) normalCourseViewHolder.binding.card).getContext())
+            Glide.with(((CardView) normalCourseViewHolder.binding.sections).getContext())
                     .asGif()
                     .load(2131231706)
-                    .into((ImageView) normalCourseViewHolder.binding.gifIcon);
+                    .into((ImageView) normalCourseViewHolder.binding.origin);
 
-            Glide.with(((CardView) normalCourseViewHolder.binding.card).getContext())
+            Glide.with(((CardView) normalCourseViewHolder.binding.sections).getContext())
                     .asGif()
                     .load(2131231793)
-                    .into((ImageView) normalCourseViewHolder.binding.gifBadge);
+                    .into((ImageView) normalCourseViewHolder.binding.sitemap);
 
             // In this branch the view button sits beside the buy button. In the else branch the
             // view button is hidden, and the buy button shows the owned or free label itself.
@@ -164,57 +164,57 @@ public interface CourseActionListener {
                 // Price "-10" on an unpaid course shows the special price button in place of the
                 // view button.
                 if (KotlinIntrinsics.areEqual("-10", course.getPrice()) && KotlinIntrinsics.areEqual("0", course.getIsPaid())) {
-                    ((Button) normalCourseViewHolder.binding.specialPriceButton).setVisibility(0);
-                    ((Button) normalCourseViewHolder.binding.viewButton).setVisibility(8);
+                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(0);
+                    ((Button) normalCourseViewHolder.binding.access).setVisibility(8);
                 } else {
-                    ((Button) normalCourseViewHolder.binding.specialPriceButton).setVisibility(8);
-                    ((Button) normalCourseViewHolder.binding.viewButton).setVisibility(0);
+                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(8);
+                    ((Button) normalCourseViewHolder.binding.access).setVisibility(0);
                 }
                 // Owned courses, free courses (price "0") and price code "-3" hide the buy button,
                 // and the view button takes the other label.
                 if (KotlinIntrinsics.areEqual("1", course.getIsPaid()) || KotlinIntrinsics.areEqual("0", course.getPrice()) || KotlinIntrinsics.areEqual(course.getPrice(), "-3")) {
-                    normalCourseViewHolder.binding.buyButton.setVisibility(8);
-                    ((Button) normalCourseViewHolder.binding.viewButton).setText(((CardView) normalCourseViewHolder.binding.card).getContext().getResources().getString(2132018565));
-                    ((Button) normalCourseViewHolder.binding.secondaryButton).setVisibility(8);
+                    normalCourseViewHolder.binding.value.setVisibility(8);
+                    ((Button) normalCourseViewHolder.binding.access).setText(((CardView) normalCourseViewHolder.binding.sections).getContext().getResources().getString(2132018565));
+                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(8);
                 } else {
-                    normalCourseViewHolder.binding.buyButton.setVisibility(0);
-                    ((Button) normalCourseViewHolder.binding.viewButton).setText(((CardView) normalCourseViewHolder.binding.card).getContext().getResources().getString(2132018566));
-                    ((Button) normalCourseViewHolder.binding.secondaryButton).setVisibility(0);
-                    ((CardView) normalCourseViewHolder.binding.card).getContext();
+                    normalCourseViewHolder.binding.value.setVisibility(0);
+                    ((Button) normalCourseViewHolder.binding.access).setText(((CardView) normalCourseViewHolder.binding.sections).getContext().getResources().getString(2132018566));
+                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(0);
+                    ((CardView) normalCourseViewHolder.binding.sections).getContext();
                     // The buy label comes from q(). The button is re-enabled on every bind, so it
                     // always ends up enabled.
-                    normalCourseViewHolder.binding.buyButton.setText(com.paytm.pgsdk.e.q());
-                    normalCourseViewHolder.binding.buyButton.setEnabled(true);
+                    normalCourseViewHolder.binding.value.setText(com.paytm.pgsdk.e.q());
+                    normalCourseViewHolder.binding.value.setEnabled(true);
                 }
             } else {
-                ((Button) normalCourseViewHolder.binding.viewButton).setVisibility(8);
+                ((Button) normalCourseViewHolder.binding.access).setVisibility(8);
                 // Same special price rule as above, but here the view button is already hidden.
                 if (KotlinIntrinsics.areEqual("-10", course.getPrice()) && KotlinIntrinsics.areEqual("0", course.getIsPaid())) {
-                    ((Button) normalCourseViewHolder.binding.specialPriceButton).setVisibility(0);
+                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(0);
                 } else {
-                    ((Button) normalCourseViewHolder.binding.specialPriceButton).setVisibility(8);
+                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(8);
                 }
                 // In this branch the buy button stays visible for owned, free or "-3" courses and
                 // carries the label that the view button gets in the other branch.
                 if (KotlinIntrinsics.areEqual("1", course.getIsPaid()) || KotlinIntrinsics.areEqual("0", course.getPrice()) || KotlinIntrinsics.areEqual(course.getPrice(), "-3")) {
-                    normalCourseViewHolder.binding.buyButton.setVisibility(0);
-                    normalCourseViewHolder.binding.buyButton.setText(((CardView) normalCourseViewHolder.binding.card).getContext().getResources().getString(2132018565));
-                    ((Button) normalCourseViewHolder.binding.secondaryButton).setVisibility(8);
+                    normalCourseViewHolder.binding.value.setVisibility(0);
+                    normalCourseViewHolder.binding.value.setText(((CardView) normalCourseViewHolder.binding.sections).getContext().getResources().getString(2132018565));
+                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(8);
                 } else {
-                    ((CardView) normalCourseViewHolder.binding.card).getContext();
-                    normalCourseViewHolder.binding.buyButton.setText(com.paytm.pgsdk.e.q());
-                    normalCourseViewHolder.binding.buyButton.setEnabled(true);
-                    ((Button) normalCourseViewHolder.binding.secondaryButton).setVisibility(0);
+                    ((CardView) normalCourseViewHolder.binding.sections).getContext();
+                    normalCourseViewHolder.binding.value.setText(com.paytm.pgsdk.e.q());
+                    normalCourseViewHolder.binding.value.setEnabled(true);
+                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(0);
                 }
             }
             // Listeners are attached on every bind, because RecyclerView reuses holders across
             // positions and the captured course must match the current row.
-            normalCourseViewHolder.binding.buyButton.setOnClickListener(new CourseClickListener5(course, this));
-            ((Button) normalCourseViewHolder.binding.viewButton).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 22));
-            ((Button) normalCourseViewHolder.binding.secondaryButton).setVisibility(8);
+            normalCourseViewHolder.binding.value.setOnClickListener(new CourseClickListener5(course, this));
+            ((Button) normalCourseViewHolder.binding.access).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 22));
+            ((Button) normalCourseViewHolder.binding.upload).setVisibility(8);
             // Whatever the branches above chose, the secondary button and the bottom layout always
             // end hidden.
-            normalCourseViewHolder.binding.bottomLayout.setVisibility(8);
+            normalCourseViewHolder.binding.override.setVisibility(8);
         } else {
             final CompactCourseViewHolder compactCourseViewHolder = (CompactCourseViewHolder) viewHolder;
             final CourseModel course = this.courses.get(i);
@@ -240,12 +240,12 @@ public interface CourseActionListener {
                         if (Integer.parseInt(price6) > 0) {
                             compactCourseViewHolder.binding.mrp.setVisibility(0);
                             compactCourseViewHolder.binding.discount.setVisibility(0);
-                            compactCourseViewHolder.binding.mrp.setText(AppUtils.formatPrice(course.getMrp()));
+                            compactCourseViewHolder.binding.mrp.setText(AppUtils.prefixRupee(course.getMrp()));
                             int paintFlags = compactCourseViewHolder.binding.mrp.getPaintFlags();
                             // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in so that existing
                             // paint flags are kept.
                             compactCourseViewHolder.binding.mrp.setPaintFlags(16 | paintFlags);
-                            compactCourseViewHolder.binding.discount.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
+                            compactCourseViewHolder.binding.discount.setText(AppUtils.formatDiscount(course.getMrp(), course.getPrice()));
                         } else {
                             compactCourseViewHolder.binding.mrp.setVisibility(8);
                             compactCourseViewHolder.binding.discount.setVisibility(8);
@@ -262,7 +262,7 @@ public interface CourseActionListener {
 
 
 
-            compactCourseViewHolder.binding.price.setText(AppUtils.formatPrice(course.getPrice()));
+            compactCourseViewHolder.binding.price.setText(AppUtils.prefixRupee(course.getPrice()));
             // Only isPaid exactly "0" shows the buy and option buttons. Anything else, including
             // null, shows the open button.
             if (KotlinIntrinsics.areEqual(course.getIsPaid(), "0")) {

@@ -15,7 +15,7 @@ import app.callbacks.SignOutListener;
 import app.runtime.KotlinIntrinsics;
 import app.config.FeatureFlags;
 import app.form.AppUtils;
-import com.amplifyframework.devmenu.ActionClickListener;
+import com.amplifyframework.devmenu.b_2;
 import app.listeners.CourseClickHandler;
 import app.listeners.MultiActionClickListener;
 import app.listeners.ViewClickDispatcher;
@@ -39,10 +39,11 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final int courseViewType;
 
     public interface CourseActionListener extends SignOutListener {
-        void onItemClick(CourseModel course);
-        void onDetailsClick(CourseModel course);
-        void onShareClick(CourseModel course);
-        void onBuyClick(CourseModel course);
+        void onCourseItemClicked(CourseModel course);
+        void viewCourseDetails(CourseModel course);
+        void onCourseClick(String courseId);
+        void buyCourse(CourseModel course);
+        void openFolder(CourseModel folder);
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
@@ -210,7 +211,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             ((Button) binding2.buyButton).setOnClickListener(new ViewClickDispatcher(this, model2, 17));
             ((Button) binding2.paytmButton).setOnClickListener(new CoursePaytmClickListener(this, model2, 0));
-            ((Button) binding2.shareButton).setOnClickListener(new ActionClickListener(model2, this, 12));
+            ((Button) binding2.shareButton).setOnClickListener(new b_2(model2, this, 12));
             ((Button) binding2.courseButton).setOnClickListener(new CourseBuyClickListener(model2, this));
             ((Button) binding2.freeButton).setOnClickListener(new CourseClickHandler(binding2, model2, this, 12));
             // The flag controls visibility only; the listener below is attached either way.
@@ -220,7 +221,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 binding2.installmentButton.setVisibility(View.GONE);
             }
             binding2.installmentButton.setOnClickListener(new CoursePaytmClickListener(this, model2, 1));
-            binding2.cardView.setOnClickListener(new ActionClickListener(model2, binding2, 13));
+            binding2.cardView.setOnClickListener(new b_2(model2, binding2, 13));
         }
     }
 }

@@ -62,6 +62,8 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<ExamSpecialAd
     }
 
     public final class ExamSpecialHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final ExamSpecialAdapter adapter = ExamSpecialAdapter.this;
         public ImageView thumbnail;
         public TextView titleText;
 

@@ -93,12 +93,12 @@ public final class InstructorAdapter extends
 
     /**
      * oldSize is read before addAll, so it is the index of the first appended item. Example: 5
-     * items plus 3 new gives n(5, 3). An empty list gives n(size, 0).
+     * items plus 3 new gives notifyItemRangeInserted(5, 3).
      */
     public final void addInstructors(@NonNull List<StudyPassDataModel> modelList) {
         final int oldSize = getItemCount();
         items.addAll(modelList);
-        n(oldSize, modelList.size());
+        notifyItemRangeInserted(oldSize, modelList.size());
     }
 
 

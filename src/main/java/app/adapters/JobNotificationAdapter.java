@@ -14,7 +14,7 @@ import java.util.List;
 
 /** Job notifications of one type. */
 public class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List items = new ArrayList();
+    public ArrayList items = new ArrayList();
     public int type;
     public FragmentActivity activity;
     public Context context;

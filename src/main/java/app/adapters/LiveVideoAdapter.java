@@ -45,6 +45,8 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public List<LiveVideoModel> items;
 
     public final class LiveVideoViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final LiveVideoAdapter adapter = LiveVideoAdapter.this;
         public static final int ZERO = 0;
         public LinearLayout clickableLayout;
         public LinearLayout container;
@@ -87,6 +89,8 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class RecordedVideoViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final LiveVideoAdapter adapter = LiveVideoAdapter.this;
         public TextView date;
         public LinearLayout itemLayout;
         public TextView texttitle;

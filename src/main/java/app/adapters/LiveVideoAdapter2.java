@@ -33,11 +33,11 @@ import java.util.List;
 /**
  * Shows LiveVideoModel rows in two layouts chosen by getItemViewType. Live status "1" gets
  * LiveVideoHolder; anything else gets RegularVideoHolder. It also receives stream picks from
- * LiveStreamPickerAdapter.
+ * LiveQualityAdapter.
  */
 public final class LiveVideoAdapter2
         extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements LiveStreamPickerAdapter.LiveStreamSelectListener {
+        implements LiveQualityAdapter.QualitySelectListener {
 
     public List<LiveVideoModel> videos;
     public Activity activity;
@@ -65,6 +65,8 @@ public final class LiveVideoAdapter2
      * Holder for view type 0, inflated from card_layout.
      */
     public final class RegularVideoHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final LiveVideoAdapter2 adapter = LiveVideoAdapter2.this;
         public CardLayoutHolder binding;
 
         public RegularVideoHolder(View view) {
@@ -102,6 +104,8 @@ public final class LiveVideoAdapter2
     }
 
     public final class LiveVideoHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final LiveVideoAdapter2 adapter = LiveVideoAdapter2.this;
         public static final int viewType = 0;
         public ScreenBinding binding;
 
@@ -263,43 +267,43 @@ public final class LiveVideoAdapter2
         } else if (viewType == 1) {
             LiveVideoHolder holder2 = (LiveVideoHolder) holder;
             LiveVideoModel video = this.videos.get(position);
-            ((TextView) holder2.binding.second).setText(video.getTitle());
-            ((TextView) holder2.binding.second).setSelected(true);
+            ((TextView) holder2.binding.body).setText(video.getTitle());
+            ((TextView) holder2.binding.body).setSelected(true);
             if (!AppUtils.isNullOrEmpty(video.getThumbnail())) {
                 LinearLayout linearLayout3 = holder2.binding.getRootLinearLayout();
-                AppUtils.loadImage(linearLayout3.getContext(), (ImageView) holder2.binding.avatarView, video.getThumbnail());
+                AppUtils.loadImage(linearLayout3.getContext(), (ImageView) holder2.binding.iconView, video.getThumbnail());
             } else {
                 LinearLayout linearLayout4 = holder2.binding.getRootLinearLayout();
-                AppUtils.loadVideoThumbnail(linearLayout4.getContext(), (ImageView) holder2.binding.avatarView, video.getFileLink());
+                AppUtils.loadVideoThumbnail(linearLayout4.getContext(), (ImageView) holder2.binding.iconView, video.getFileLink());
             }
-            ((LinearLayout) holder2.binding.toolbarBinding).setOnClickListener(new LiveVideoClickListener2(holder2, video, 0));
-            ((LinearLayout) holder2.binding.actionView).setOnClickListener(new CourseTabsClickListener(holder2, 19));
+            ((LinearLayout) holder2.binding.accessory).setOnClickListener(new LiveVideoClickListener2(holder2, video, 0));
+            ((LinearLayout) holder2.binding.frame).setOnClickListener(new CourseTabsClickListener(holder2, 19));
             // The four branches cover every mix of the two PDF links, and each sets both views'
             // visibility. Only pdfLink2 shows the title with listener code 0. Only pdfLink shows
             // the title with ActionClickListener2. Both links show title and subtitle.
             if (AppUtils.isNullOrEmpty(video.getPdfLink()) && AppUtils.isNullOrEmpty(video.getPdfLink2())) {
-                holder2.binding.titleView.setVisibility(View.GONE);
-                ((TextView) holder2.binding.subtitleView).setVisibility(View.GONE);
+                holder2.binding.label.setVisibility(View.GONE);
+                ((TextView) holder2.binding.secondary).setVisibility(View.GONE);
             } else if (AppUtils.isNullOrEmpty(video.getPdfLink()) && !AppUtils.isNullOrEmpty(video.getPdfLink2())) {
-                holder2.binding.titleView.setVisibility(View.VISIBLE);
-                ((TextView) holder2.binding.subtitleView).setVisibility(View.GONE);
-                holder2.binding.titleView.setOnClickListener(new LiveVideoMenuClickListener(holder2, video, 0));
+                holder2.binding.label.setVisibility(View.VISIBLE);
+                ((TextView) holder2.binding.secondary).setVisibility(View.GONE);
+                holder2.binding.label.setOnClickListener(new LiveVideoMenuClickListener(holder2, video, 0));
             } else if (!AppUtils.isNullOrEmpty(video.getPdfLink()) && AppUtils.isNullOrEmpty(video.getPdfLink2())) {
-                holder2.binding.titleView.setVisibility(View.VISIBLE);
-                ((TextView) holder2.binding.subtitleView).setVisibility(View.GONE);
-                holder2.binding.titleView.setOnClickListener(new ActionClickListener2(holder2, video, 16));
+                holder2.binding.label.setVisibility(View.VISIBLE);
+                ((TextView) holder2.binding.secondary).setVisibility(View.GONE);
+                holder2.binding.label.setOnClickListener(new ActionClickListener2(holder2, video, 16));
             } else if (!AppUtils.isNullOrEmpty(video.getPdfLink()) && !AppUtils.isNullOrEmpty(video.getPdfLink2())) {
-                holder2.binding.titleView.setVisibility(View.VISIBLE);
-                ((TextView) holder2.binding.subtitleView).setVisibility(View.VISIBLE);
-                holder2.binding.titleView.setOnClickListener(new LiveVideoClickListener2(holder2, video, 1));
-                ((TextView) holder2.binding.subtitleView).setOnClickListener(new ClickDispatcher(holder2, video, 14));
+                holder2.binding.label.setVisibility(View.VISIBLE);
+                ((TextView) holder2.binding.secondary).setVisibility(View.VISIBLE);
+                holder2.binding.label.setOnClickListener(new LiveVideoClickListener2(holder2, video, 1));
+                ((TextView) holder2.binding.secondary).setOnClickListener(new ClickDispatcher(holder2, video, 14));
             }
-            ((ImageView) holder2.binding.headerBinding).setOnClickListener(new LiveVideoMenuClickListener(holder2, video, 1));
+            ((ImageView) holder2.binding.attachment).setOnClickListener(new LiveVideoMenuClickListener(holder2, video, 1));
             // Same even/odd striping as card rows, applied to actionView.
             if (position % 2 == 0) {
-                ((LinearLayout) holder2.binding.actionView).setBackgroundColor(activity.getResources().getColor(2131100889));
+                ((LinearLayout) holder2.binding.frame).setBackgroundColor(activity.getResources().getColor(2131100889));
             } else {
-                ((LinearLayout) holder2.binding.actionView).setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+                ((LinearLayout) holder2.binding.frame).setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
             }
             // Tighter layout weights and spacing on small screens.
             if (AppUtils.getScreenDiagonalInches(activity) <= 4.5d) {
@@ -308,7 +312,7 @@ public final class LiveVideoAdapter2
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         7.0f
                 );
-                ((LinearLayout) holder2.binding.actionView).setLayoutParams(layoutParams1);
+                ((LinearLayout) holder2.binding.frame).setLayoutParams(layoutParams1);
                 // Width 0 with a weight lets a LinearLayout parent split its spare width by
                 // weight. Sharing a parent, leftView (4) would get twice bodyView's (2) share.
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
@@ -319,15 +323,15 @@ public final class LiveVideoAdapter2
                 // Margins and padding here are raw pixels, not dp, so they look smaller on denser
                 // screens.
                 layoutParams2.setMargins(10, 0, 0, 0);
-                ((LinearLayout) holder2.binding.bodyView).setLayoutParams(layoutParams2);
+                ((LinearLayout) holder2.binding.trailing).setLayoutParams(layoutParams2);
                 LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(
                         0,
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         4.0f
                 );
                 layoutParams3.setMargins(10, 0, 0, 0);
-                ((LinearLayout) holder2.binding.leftView).setLayoutParams(layoutParams3);
-                ((LinearLayout) holder2.binding.actionView).setPadding(
+                ((LinearLayout) holder2.binding.content).setLayoutParams(layoutParams3);
+                ((LinearLayout) holder2.binding.frame).setPadding(
                         5,
                         5,
                         5,

@@ -46,17 +46,17 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                     // A null list and an empty list both fall through to StreamingActivity.
                     if (downloadLinks != null && !downloadLinks.isEmpty()) {
                         // The adapter's single dialog has its content reset on every open, so
-                        // playIcon is looked up and wired again each time.
+                        // actionImage is looked up and wired again each time.
                         adapter.dialog.setContentView(2131559109);
                         RecyclerView recyclerView = (RecyclerView)adapter.dialog.findViewById(2131363361);
-                        adapter.playIcon = (ImageView)adapter.dialog.findViewById(2131362112);
+                        adapter.actionImage = (ImageView)adapter.dialog.findViewById(2131362112);
                         adapter.dialog.getWindow().setBackgroundDrawableResource(17170445);
                         // The adapter is the QualityListener, so the chosen quality returns to it
                         // together with this video.
                         QualityAdapter qualityAdapter = new QualityAdapter(downloadLinks, model, adapter);
                         recyclerView.setLayoutManager(new LinearLayoutManager(adapter.context));
                         recyclerView.setAdapter(qualityAdapter);
-                        adapter.playIcon.setOnClickListener(new MultiActionClickListener(adapter, 19));
+                        adapter.actionImage.setOnClickListener(new MultiActionClickListener(adapter, 19));
                         adapter.dialog.show();
                     } else {
                         dm.a_2.b(model.toString());
@@ -79,12 +79,12 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                     LiveVideoAdapter streamAdapter = videoHolder.adapter;
                     streamAdapter.dialog.setContentView(2131559109);
                     RecyclerView streamList = (RecyclerView)streamAdapter.dialog.findViewById(2131363361);
-                    streamAdapter.playIcon = (ImageView)streamAdapter.dialog.findViewById(2131362112);
+                    streamAdapter.actionImage = (ImageView)streamAdapter.dialog.findViewById(2131362112);
                     streamAdapter.dialog.getWindow().setBackgroundDrawableResource(17170445);
-                    LiveStreamPickerAdapter pickerAdapter = new LiveStreamPickerAdapter(model.getLiveStreamLinks(), model, streamAdapter);
+                    LiveQualityAdapter pickerAdapter = new LiveQualityAdapter(model.getLiveStreamLinks(), model, streamAdapter);
                     streamList.setLayoutManager(new LinearLayoutManager(streamAdapter.context));
                     streamList.setAdapter(pickerAdapter);
-                    streamAdapter.playIcon.setOnClickListener(new SwitchClickListener(streamAdapter, 22));
+                    streamAdapter.actionImage.setOnClickListener(new SwitchClickListener(streamAdapter, 22));
                     streamAdapter.dialog.show();
                 } else {
                     LiveVideoAdapter meetingAdapter = videoHolder.adapter;

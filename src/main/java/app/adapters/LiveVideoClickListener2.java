@@ -94,7 +94,7 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
 
                             adapter.dialog.show();
                         } else {
-                            holder.adapter.playYoutubeVideo(video);
+                            holder.adapter.openLivePlayer(video);
 
                         }
                     } else if (video.getYtFlag() == 0) {
@@ -108,7 +108,7 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                             RecyclerView streamRecyclerView = (RecyclerView) adapter.dialog.findViewById(2131363361);
                             adapter.playButton = (ImageView) adapter.dialog.findViewById(2131362112);
                             adapter.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                            StreamAdapter streamAdapter = new StreamAdapter(video.getLiveStreamLinks(), video, adapter);
+                            LiveQualityAdapter streamAdapter = new LiveQualityAdapter(video.getLiveStreamLinks(), video, adapter);
                             streamRecyclerView.setLayoutManager(new LinearLayoutManager(adapter.activity));
                             streamRecyclerView.setAdapter(streamAdapter);
                             adapter.playButton.setOnClickListener(new MultiActionClickListener(adapter, 21));
@@ -120,9 +120,9 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                             // With no download link the file link is played directly. Otherwise
                             // the downloadable path is used.
                             if (AppUtils.isNullOrEmpty(video.getDownloadLink())) {
-                                adapter.playVideo(video, video.getFileLink(), "", true);
+                                adapter.openExoLive(video, video.getFileLink(), "", true);
                             } else {
-                                adapter.playDownloadableVideo(video);
+                                adapter.openStreamingActivity(video);
                             }
 
                         }

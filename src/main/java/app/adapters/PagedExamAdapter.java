@@ -53,11 +53,11 @@ public final class PagedExamAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // any other layout manager this adapter never asks for more data.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
-                    PagedExamAdapter.this.totalItemCount = linearLayoutManager.N();
-                    PagedExamAdapter.this.lastVisibleItem = linearLayoutManager.g1();
+                    PagedExamAdapter.this.totalItemCount = linearLayoutManager.getItemCount();
+                    PagedExamAdapter.this.lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     final PagedExamAdapter adapter = PagedExamAdapter.this;
                     // Request the next page once the last visible item comes near the end of the list
                     if (!adapter.loading && adapter.totalItemCount <= adapter.lastVisibleItem + adapter.visibleThreshold) {
@@ -131,6 +131,8 @@ public final class PagedExamAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     
     public final class ItemViewHolder extends RecyclerView.ViewHolder
     {
+        /** The adapter this row belongs to. */
+        public final PagedExamAdapter adapter = PagedExamAdapter.this;
         public ExamSpecialBinding binding;
         
         public ItemViewHolder(final ExamSpecialBinding binding) {

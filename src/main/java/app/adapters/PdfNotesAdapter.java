@@ -60,61 +60,61 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Alternating backgrounds: even positions get one colour and odd positions the other.
             int i2 = i % 2;
             if (i2 == 0) {
-                ((LinearLayout) itemHolder.binding.itemLayout).setBackgroundColor(context.getResources().getColor(2131100889));
+                ((LinearLayout) itemHolder.binding.content).setBackgroundColor(context.getResources().getColor(2131100889));
             } else if (i2 == 1) {
-                ((LinearLayout) itemHolder.binding.itemLayout).setBackgroundColor(context.getResources().getColor(2131099710));
+                ((LinearLayout) itemHolder.binding.content).setBackgroundColor(context.getResources().getColor(2131099710));
             }
-            ((TextView) itemHolder.binding.titleText).setText(modelClass.getTitle());
-            ((TextView) itemHolder.binding.titleText).setSelected(true);
-            ((TextView) itemHolder.binding.mrpText).setVisibility(View.GONE);
+            ((TextView) itemHolder.binding.secondary).setText(modelClass.getTitle());
+            ((TextView) itemHolder.binding.secondary).setSelected(true);
+            ((TextView) itemHolder.binding.frame).setVisibility(View.GONE);
 
             if (!AppUtils.isNullOrEmpty(modelClass.getImage())) {
-                Glide.with(itemHolder.binding.getRootLinearLayout().getContext()).load(modelClass.getImage()).into((ImageView) itemHolder.binding.thumbnailImage);
+                Glide.with(itemHolder.binding.getRootLinearLayout().getContext()).load(modelClass.getImage()).into((ImageView) itemHolder.binding.iconView);
             }
 
             if (!AppUtils.isNullOrEmpty(modelClass.getFreeStatus())) {
                 // Both statuses must be integer strings. The purchased status is parsed only when
                 // the free status is not 1.
                 if (Integer.parseInt(modelClass.getFreeStatus()) == 1 || Integer.parseInt(modelClass.getPurchasedStatus()) == 1) {
-                    itemHolder.binding.buyButton.setVisibility(View.GONE);
+                    itemHolder.binding.label.setVisibility(View.GONE);
                 } else {
                     // The struck-through MRP shows only when both values are present, both are
                     // above zero, and MRP exceeds price. MRP 500 with price 300 shows it, but 300
                     // with 300 does not. The emptiness checks come first, so parseInt never sees
                     // an empty string here.
                     if (!AppUtils.isNullOrEmpty(modelClass.getMrp()) && !AppUtils.isNullOrEmpty(modelClass.getPrice()) && Integer.parseInt(modelClass.getMrp()) > Integer.parseInt(modelClass.getPrice()) && Integer.parseInt(modelClass.getMrp()) > 0 && Integer.parseInt(modelClass.getPrice()) > 0) {
-                        ((LinearLayout) itemHolder.binding.priceLayout).setVisibility(View.VISIBLE);
-                        ((TextView) itemHolder.binding.mrpText).setVisibility(View.VISIBLE);
+                        ((LinearLayout) itemHolder.binding.attachment).setVisibility(View.VISIBLE);
+                        ((TextView) itemHolder.binding.frame).setVisibility(View.VISIBLE);
                         // The span runs from offset 6 to the current text length, so it must be
                         // applied after setText.
                         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-                        ((TextView) itemHolder.binding.mrpText).setText(String.format("Price : %s %s", context.getResources().getString(2132018313), modelClass.getMrp()), TextView.BufferType.SPANNABLE);
+                        ((TextView) itemHolder.binding.frame).setText(String.format("Price : %s %s", context.getResources().getString(2132018313), modelClass.getMrp()), TextView.BufferType.SPANNABLE);
                         // Strike through the MRP, leaving the leading "Price " label untouched
-                        ((Spannable) ((TextView) itemHolder.binding.mrpText).getText()).setSpan(strikethroughSpan, 6, ((TextView) itemHolder.binding.mrpText).getText().length(), 33);
+                        ((Spannable) ((TextView) itemHolder.binding.frame).getText()).setSpan(strikethroughSpan, 6, ((TextView) itemHolder.binding.frame).getText().length(), 33);
                     } else {
-                        ((LinearLayout) itemHolder.binding.priceLayout).setVisibility(View.GONE);
+                        ((LinearLayout) itemHolder.binding.attachment).setVisibility(View.GONE);
                     }
-                    ((LinearLayout) itemHolder.binding.priceLayout).setVisibility(View.VISIBLE);
-                    ((TextView) itemHolder.binding.priceText).setText(context.getResources().getString(2132018313) + " " + modelClass.getPrice());
+                    ((LinearLayout) itemHolder.binding.attachment).setVisibility(View.VISIBLE);
+                    ((TextView) itemHolder.binding.accessory).setText(context.getResources().getString(2132018313) + " " + modelClass.getPrice());
                     // Only the exact string "0" counts as free here. Then the buy button hides and
                     // the view button shows.
-                    itemHolder.binding.buyButton.setVisibility("0".equals(modelClass.getPrice()) ? View.GONE : View.VISIBLE);
-                    ((TextView) itemHolder.binding.viewButton).setVisibility("0".equals(modelClass.getPrice()) ? View.VISIBLE : View.GONE);
+                    itemHolder.binding.label.setVisibility("0".equals(modelClass.getPrice()) ? View.GONE : View.VISIBLE);
+                    ((TextView) itemHolder.binding.body).setVisibility("0".equals(modelClass.getPrice()) ? View.VISIBLE : View.GONE);
                 }
             } else {
                 // Without a free status the item is not offered for purchase.
-                itemHolder.binding.buyButton.setVisibility(View.GONE);
+                itemHolder.binding.label.setVisibility(View.GONE);
             }
 
             itemHolder.binding.getRootLinearLayout().getContext();
-            itemHolder.binding.buyButton.setText(com.paytm.pgsdk.e.q());
-            itemHolder.binding.buyButton.setEnabled(true);
+            itemHolder.binding.label.setText(com.paytm.pgsdk.e.q());
+            itemHolder.binding.label.setEnabled(true);
             // Listeners are reattached on every bind, so a recycled holder acts on its current
             // model rather than the one it last showed.
-            itemHolder.binding.buyButton.setOnClickListener(new PdfNotesClickListener(this, modelClass, 0));
-            ((TextView) itemHolder.binding.demoText).setVisibility(AppUtils.isNullOrEmpty(modelClass.getDemoPdf()) ? View.GONE : View.VISIBLE);
-            ((TextView) itemHolder.binding.viewButton).setOnClickListener(new ButtonClickListener(this, modelClass, 0));
-            ((TextView) itemHolder.binding.demoText).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, modelClass, 29));
+            itemHolder.binding.label.setOnClickListener(new PdfNotesClickListener(this, modelClass, 0));
+            ((TextView) itemHolder.binding.trailing).setVisibility(AppUtils.isNullOrEmpty(modelClass.getDemoPdf()) ? View.GONE : View.VISIBLE);
+            ((TextView) itemHolder.binding.body).setOnClickListener(new ButtonClickListener(this, modelClass, 0));
+            ((TextView) itemHolder.binding.trailing).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, modelClass, 29));
             // Returns so a row holder is never also checked as a card holder.
             return;
         }
@@ -122,50 +122,50 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof PdfCardHolder) {
             PdfCardHolder cardHolder = (PdfCardHolder) holder;
             PDFNotesDynamicListDataModel modelClass2 = (PDFNotesDynamicListDataModel) items.get(i);
-            ((TextView) cardHolder.binding.titleText).setText(modelClass2.getTitle());
-            ((TextView) cardHolder.binding.titleText).setSelected(true);
-            ((TextView) cardHolder.binding.mrpText).setVisibility(View.GONE);
+            ((TextView) cardHolder.binding.captionText).setText(modelClass2.getTitle());
+            ((TextView) cardHolder.binding.captionText).setSelected(true);
+            ((TextView) cardHolder.binding.primaryText).setVisibility(View.GONE);
 
             // No emptiness check is needed because getItemViewType only assigns this holder to
             // items with a non-empty image.
-            Glide.with(((CardView) cardHolder.binding.cardView).getContext()).load(modelClass2.getImage()).into((ImageView) cardHolder.binding.thumbnailImage);
+            Glide.with(((CardView) cardHolder.binding.accentCard).getContext()).load(modelClass2.getImage()).into((ImageView) cardHolder.binding.imageView);
 
             // Free, purchased or status-less items show the view button and hide the price.
             if (!AppUtils.isNullOrEmpty(modelClass2.getFreeStatus())) {
                 if (Integer.parseInt(modelClass2.getFreeStatus()) == 1 || Integer.parseInt(modelClass2.getPurchasedStatus()) == 1) {
-                    ((Button) cardHolder.binding.buyButton).setVisibility(View.GONE);
-                    ((Button) cardHolder.binding.viewButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) cardHolder.binding.priceLayout).setVisibility(View.GONE);
+                    ((Button) cardHolder.binding.positiveButton).setVisibility(View.GONE);
+                    ((Button) cardHolder.binding.actionButton).setVisibility(View.VISIBLE);
+                    ((LinearLayout) cardHolder.binding.leftLayout).setVisibility(View.GONE);
                 } else {
                     // Same MRP rule as the list row: both values present and positive, and MRP
                     // above price.
                     if (!AppUtils.isNullOrEmpty(modelClass2.getMrp()) && !AppUtils.isNullOrEmpty(modelClass2.getPrice()) && Integer.parseInt(modelClass2.getMrp()) > Integer.parseInt(modelClass2.getPrice()) && Integer.parseInt(modelClass2.getMrp()) > 0 && Integer.parseInt(modelClass2.getPrice()) > 0) {
-                        ((LinearLayout) cardHolder.binding.priceLayout).setVisibility(View.VISIBLE);
-                        ((TextView) cardHolder.binding.mrpText).setVisibility(View.VISIBLE);
+                        ((LinearLayout) cardHolder.binding.leftLayout).setVisibility(View.VISIBLE);
+                        ((TextView) cardHolder.binding.primaryText).setVisibility(View.VISIBLE);
                         StrikethroughSpan strikethroughSpan2 = new StrikethroughSpan();
-                        ((TextView) cardHolder.binding.mrpText).setText(String.format("Price : %s %s", context.getResources().getString(2132018313), modelClass2.getMrp()), TextView.BufferType.SPANNABLE);
-                        ((Spannable) ((TextView) cardHolder.binding.mrpText).getText()).setSpan(strikethroughSpan2, 6, ((TextView) cardHolder.binding.mrpText).getText().length(), 33);
+                        ((TextView) cardHolder.binding.primaryText).setText(String.format("Price : %s %s", context.getResources().getString(2132018313), modelClass2.getMrp()), TextView.BufferType.SPANNABLE);
+                        ((Spannable) ((TextView) cardHolder.binding.primaryText).getText()).setSpan(strikethroughSpan2, 6, ((TextView) cardHolder.binding.primaryText).getText().length(), 33);
                     } else {
-                        ((LinearLayout) cardHolder.binding.priceLayout).setVisibility(View.GONE);
+                        ((LinearLayout) cardHolder.binding.leftLayout).setVisibility(View.GONE);
                     }
 
-                    ((LinearLayout) cardHolder.binding.priceLayout).setVisibility(View.VISIBLE);
-                    ((TextView) cardHolder.binding.priceText).setText(context.getResources().getString(2132018313) + " " + modelClass2.getPrice());
-                    ((Button) cardHolder.binding.buyButton).setVisibility("0".equals(modelClass2.getPrice()) ? View.GONE : View.VISIBLE);
-                    ((Button) cardHolder.binding.viewButton).setVisibility("0".equals(modelClass2.getPrice()) ? View.VISIBLE : View.GONE);
+                    ((LinearLayout) cardHolder.binding.leftLayout).setVisibility(View.VISIBLE);
+                    ((TextView) cardHolder.binding.secondaryText).setText(context.getResources().getString(2132018313) + " " + modelClass2.getPrice());
+                    ((Button) cardHolder.binding.positiveButton).setVisibility("0".equals(modelClass2.getPrice()) ? View.GONE : View.VISIBLE);
+                    ((Button) cardHolder.binding.actionButton).setVisibility("0".equals(modelClass2.getPrice()) ? View.VISIBLE : View.GONE);
                 }
             } else {
-                ((Button) cardHolder.binding.buyButton).setVisibility(View.GONE);
-                ((Button) cardHolder.binding.viewButton).setVisibility(View.VISIBLE);
-                ((LinearLayout) cardHolder.binding.priceLayout).setVisibility(View.GONE);
+                ((Button) cardHolder.binding.positiveButton).setVisibility(View.GONE);
+                ((Button) cardHolder.binding.actionButton).setVisibility(View.VISIBLE);
+                ((LinearLayout) cardHolder.binding.leftLayout).setVisibility(View.GONE);
             }
-            ((CardView) cardHolder.binding.cardView).getContext();
-            ((Button) cardHolder.binding.buyButton).setText(com.paytm.pgsdk.e.q());
-            ((Button) cardHolder.binding.buyButton).setEnabled(true);
-            ((Button) cardHolder.binding.buyButton).setOnClickListener(new ClickDispatcher3(this, modelClass2, 26));
-            ((Button) cardHolder.binding.demoButton).setVisibility(AppUtils.isNullOrEmpty(modelClass2.getDemoPdf()) ? View.GONE : View.VISIBLE);
-            ((Button) cardHolder.binding.viewButton).setOnClickListener(new PdfNotesClickListener(this, modelClass2, 1));
-            ((Button) cardHolder.binding.demoButton).setOnClickListener(new ButtonClickListener(this, modelClass2, 1));
+            ((CardView) cardHolder.binding.accentCard).getContext();
+            ((Button) cardHolder.binding.positiveButton).setText(com.paytm.pgsdk.e.q());
+            ((Button) cardHolder.binding.positiveButton).setEnabled(true);
+            ((Button) cardHolder.binding.positiveButton).setOnClickListener(new ClickDispatcher3(this, modelClass2, 26));
+            ((Button) cardHolder.binding.negativeButton).setVisibility(AppUtils.isNullOrEmpty(modelClass2.getDemoPdf()) ? View.GONE : View.VISIBLE);
+            ((Button) cardHolder.binding.actionButton).setOnClickListener(new PdfNotesClickListener(this, modelClass2, 1));
+            ((Button) cardHolder.binding.negativeButton).setOnClickListener(new ButtonClickListener(this, modelClass2, 1));
         }
     }
 
@@ -197,7 +197,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public PdfCardHolder(DialogItemBinding binding) {
             // The card view is the holder's root item view.
-            super((CardView) binding.cardView);
+            super((CardView) binding.rootView);
             this.binding = binding;
         }
     }

@@ -95,7 +95,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			 * */
 			if (main.getQuestionModel() != null) {
 				assert main.getQuestionModel() != null;
-				((TextView) binding.questionNumber).setText(String.valueOf(main.getQuestionModel().getQuestionNumber()));
+				((TextView) binding.title).setText(String.valueOf(main.getQuestionModel().getQuestionNumber()));
 				assert main.getQuestionModel() != null;
 				String questionText = main.getQuestionModel().getQuestion();
 				// The secondary question text replaces the main text only while the fragment
@@ -112,28 +112,28 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 					// Text containing a closing math tag goes to the MathView and anything else
 					// goes to the web view. Exactly one of the two is left visible.
 					if (StringUtils.contains(questionText, "</math>", false)) {
-						((AdvancedWebView) binding.webView).setVisibility(View.GONE);
-						((MathView) binding.mathView).setVisibility(View.VISIBLE);
-						((MathView) binding.mathView).setText(questionText);
+						((AdvancedWebView) binding.body).setVisibility(View.GONE);
+						((MathView) binding.image).setVisibility(View.VISIBLE);
+						((MathView) binding.image).setText(questionText);
 					}
 					else {
-						((AdvancedWebView) binding.webView).setVisibility(View.VISIBLE);
-						((MathView) binding.mathView).setVisibility(View.GONE);
-						((AdvancedWebView) binding.webView).c(questionText);
+						((AdvancedWebView) binding.body).setVisibility(View.VISIBLE);
+						((MathView) binding.image).setVisibility(View.GONE);
+						((AdvancedWebView) binding.body).c(questionText);
 					}
 				}
 			}
-			((AdvancedWebView) binding.webView).setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
-			((MathView) binding.mathView).setOnLongClickListener(SwitchLongClickListener.INSTANCE);
+			((AdvancedWebView) binding.body).setOnLongClickListener(ConsumeLongClickListener.instance);
+			((MathView) binding.image).setOnLongClickListener(SwitchLongClickListener.DEFAULT_HANDLER);
 			
 			// The card is hidden for a null or empty section so that a recycled row does not keep
 			// an old section name.
 			if (!AppUtils.isNullOrEmpty(main.getSection())) {
-				((CardView) binding.sectionCard).setVisibility(View.VISIBLE);
-				((TextView) binding.sectionName).setText(main.getSection());
+				((CardView) binding.extra).setVisibility(View.VISIBLE);
+				((TextView) binding.subtitle).setText(main.getSection());
 			}
 			else {
-				((CardView) binding.sectionCard).setVisibility(View.GONE);
+				((CardView) binding.extra).setVisibility(View.GONE);
 			}
 			
 			final AttemptType type = main.getType();
@@ -141,25 +141,25 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			if (type != null) {
 				switch (type) {
 				case correct:
-					binding.attemptIndicator.setBackgroundTintList(ColorCompat.getColor(binding.getRoot().getContext(), R.color.correct));
+					binding.pager.setBackgroundTintList(ColorCompat.getColor(binding.getCardView().getContext(), R.color.correct));
 					break;
 				case wrong:
-					binding.attemptIndicator.setBackgroundTintList(ColorCompat.getColor(binding.getRoot().getContext(), R.color.wrong));
+					binding.pager.setBackgroundTintList(ColorCompat.getColor(binding.getCardView().getContext(), R.color.wrong));
 					break;
 				case unattempted:
-					binding.attemptIndicator.setBackgroundTintList(ColorCompat.getColor(binding.getRoot().getContext(), R.color.gray));
+					binding.pager.setBackgroundTintList(ColorCompat.getColor(binding.getCardView().getContext(), R.color.gray));
 					break;
 				default:
-					binding.attemptIndicator.setBackgroundTintList(ColorCompat.getColor(binding.getRoot().getContext(), R.color.gray));
+					binding.pager.setBackgroundTintList(ColorCompat.getColor(binding.getCardView().getContext(), R.color.gray));
 					break;
 				}
 			}
 			else {
-				binding.attemptIndicator.setBackgroundTintList(ColorCompat.getColor(binding.getRoot().getContext(), R.color.gray));
+				binding.pager.setBackgroundTintList(ColorCompat.getColor(binding.getCardView().getContext(), R.color.gray));
 			}
 			// The listener captures the position at bind time along with both models.
-			binding.getRoot().setOnClickListener(new QuestionClickListener(this, secondary, main, position));
-			((Button) binding.actionButton).setOnClickListener(new MultiActionClickListener(binding, 0xf));
+			binding.getCardView().setOnClickListener(new QuestionClickListener(this, secondary, main, position));
+			((Button) binding.action).setOnClickListener(new MultiActionClickListener(binding, 0xf));
 		}
 	}
 	

@@ -148,7 +148,7 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // throws IndexOutOfBoundsException.
         this.items.remove(this.items.size() - 1);
         // After the removal, size() equals the index of the entry just removed.
-        this.p(this.items.size());
+        this.notifyItemRemoved(this.items.size());
     }
     
     public interface QuizClickListener {

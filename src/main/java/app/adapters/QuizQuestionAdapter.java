@@ -73,6 +73,8 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
     }
 
     public final class QuestionViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final QuizQuestionAdapter adapter = QuizQuestionAdapter.this;
         public MathView mathView;
         public AdvancedWebView webView;
         public Button optionButton;

@@ -29,7 +29,7 @@ public final class RecordClickListener3 implements View.OnClickListener {
                 if (holder.adapter.isFreeForUser(record)){
                     Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                 } else
-                    holder.adapter.host.openQuiz(record.getQuizTitleId());
+                    holder.adapter.host.resetQuiz(record.getQuizTitleId());
                 break;
             default:
                 holder = this.holder;

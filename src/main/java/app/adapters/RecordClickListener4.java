@@ -25,44 +25,44 @@ public final class RecordClickListener4 implements View.OnClickListener {
                 dm.a_2.b("onClick: %s", this.record.toString());
                 if (!com.paytm.pgsdk.e.q1()) {
                     if (com.paytm.pgsdk.e.C0()) {
-                        RecordsAdapter.playRecord(this.holder.this$0, this.record);
+                        RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     } else if ("0".equals(this.record.getLiveStatus())) {
-                        Context context = this.holder.this$0.context;
+                        Context context = this.holder.adapter.activity;
                         Toast.makeText(context, context.getResources().getString(2132018220), 0).show();
                     } else {
-                        RecordsAdapter.playRecord(this.holder.this$0, this.record);
+                        RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     }
                 } else if (com.paytm.pgsdk.e.C0()) {
-                    String purchaseStatus = this.holder.this$0.purchaseStatus;
+                    String purchaseStatus = this.holder.adapter.courseId;
                     // A non-null purchase status other than "0" counts as purchased and plays
                     // regardless of the free flag.
                     if (purchaseStatus != null && !purchaseStatus.equals("0")) {
-                        RecordsAdapter.playRecord(this.holder.this$0, this.record);
+                        RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     } else if (this.record.getFreeFlag().equals("0")) {
-                        Toast.makeText(this.holder.this$0.context, "You have to purchase the course to view this video", 0).show();
+                        Toast.makeText(this.holder.adapter.activity, "You have to purchase the course to view this video", 0).show();
                     } else {
-                        RecordsAdapter.playRecord(this.holder.this$0, this.record);
+                        RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     }
                 } else if ("0".equals(this.record.getLiveStatus())) {
-                    Context context = this.holder.this$0.context;
+                    Context context = this.holder.adapter.activity;
                     Toast.makeText(context, context.getResources().getString(2132018220), 0).show();
                 } else {
-                    String purchaseStatus = this.holder.this$0.purchaseStatus;
+                    String purchaseStatus = this.holder.adapter.courseId;
                     if (purchaseStatus != null && !purchaseStatus.equals("0")) {
-                        RecordsAdapter.playRecord(this.holder.this$0, this.record);
+                        RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     } else if (this.record.getFreeFlag().equals("0")) {
-                        Toast.makeText(this.holder.this$0.context, "You have to purchase the course to view this video", 0).show();
+                        Toast.makeText(this.holder.adapter.activity, "You have to purchase the course to view this video", 0).show();
                     } else {
-                        RecordsAdapter.playRecord(this.holder.this$0, this.record);
+                        RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     }
                 }
                 return;
             default:
-                // PDFs are gated only by isLocked; the branches used for kind 0 do not apply here.
-                if (this.holder.this$0.isLocked(this.record)) {
-                    Toast.makeText(this.holder.this$0.context, "You have to purchase the course to view this PDF", 0).show();
+                // PDFs are gated only by isFreeForUser; the branches used for kind 0 do not apply here.
+                if (this.holder.adapter.isFreeForUser(this.record)) {
+                    Toast.makeText(this.holder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
                 } else {
-                    RecordsAdapter.openPdf(this.holder.this$0, this.record);
+                    RecordsAdapter.openPdf(this.holder.adapter, this.record);
                 }
                 return;
         }

@@ -83,7 +83,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                           final LiveVideoPresenter listener,
                           final PlaybackHost host) {
         this.records = items;
-        this.y();
+        this.notifyDataSetChanged();
         this.activity = activity;
         this.dialog = dialog;
         this.courseId = itemId;
@@ -168,7 +168,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             vh.binding.card.setOnClickListener(new RecordClickListener4(vh, model, 0));
 
-            vh.binding.actionRow.setOnClickListener(new DownloadPdfClickListener(vh, model, 0));
+            vh.binding.actionRow.setOnClickListener(new RecordClickListener4(vh, model, 0));
 
             vh.binding.quizButton.setOnClickListener(new RecordClickListener3(vh, model, 0));
 
@@ -196,7 +196,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 vh.binding.pdfButton.setVisibility(View.VISIBLE);
                 vh.binding.pdfButton2.setVisibility(View.VISIBLE);
                 vh.binding.pdfButton.setOnClickListener(
-                        new DownloadPdfClickListener(vh, model, 1));
+                        new RecordClickListener4(vh, model, 1));
                 vh.binding.pdfButton2.setOnClickListener(
                         new RecordClickListener3(vh, model, 1));
             }
@@ -229,21 +229,21 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
             final VideoViewHolder vh = (VideoViewHolder) holder;
             final AllRecordModel model = this.records.get(position);
             if (this.isFreeForUser(model)) {
-                ((LinearLayout) vh.binding.header).setAlpha(0.8f);
-                ((ImageView) vh.binding.icon).setVisibility(View.VISIBLE);
+                ((LinearLayout) vh.binding.layout).setAlpha(0.8f);
+                ((ImageView) vh.binding.errors).setVisibility(View.VISIBLE);
             } else {
-                ((LinearLayout) vh.binding.header).setAlpha(1f);
-                ((ImageView) vh.binding.icon).setVisibility(View.GONE);
+                ((LinearLayout) vh.binding.layout).setAlpha(1f);
+                ((ImageView) vh.binding.errors).setVisibility(View.GONE);
             }
-            ((TextView) vh.binding.title).setText(model.getTitle());
+            ((TextView) vh.binding.events).setText(model.getTitle());
             if (com.paytm.pgsdk.e.R0()) {
-                ((TextView) vh.binding.extra).setText(model.getDateAndTime());
+                ((TextView) vh.binding.registry).setText(model.getDateAndTime());
             }
 
-            ((LinearLayout) vh.binding.footer).setOnClickListener(
+            ((LinearLayout) vh.binding.className).setOnClickListener(
                     new ClickDispatcher3(vh, model, 28));
 
-            vh.binding.getContainer().setOnClickListener(
+            vh.binding.getRoot().setOnClickListener(
                     new MultiActionClickListener(vh, 16));
 
         } else if (type == 2) {
@@ -265,31 +265,31 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((TextView) vh.binding.pointBuffer).setText(model.getTitle());
 
             if (this.isFreeForUser(model)) {
-                ((ImageView) vh.binding.translateMatrix).setBackground(this.activity.getResources().getDrawable(2131231414));
+                ((ImageView) vh.binding.scratchMatrix).setBackground(this.activity.getResources().getDrawable(2131231414));
             } else {
-                ((ImageView) vh.binding.translateMatrix).setBackground(this.activity.getResources().getDrawable(2131231373));
+                ((ImageView) vh.binding.scratchMatrix).setBackground(this.activity.getResources().getDrawable(2131231373));
             }
 
-            ((LinearLayout) vh.binding.tempX).setOnClickListener(
+            ((LinearLayout) vh.binding.lowBuffer).setOnClickListener(
                     new ClickDispatcher(vh, model, 29));
-            ((TextView) vh.binding.tempZ).setOnClickListener(
+            ((TextView) vh.binding.inverseMatrix).setOnClickListener(
                     new app.adapters.ClickDispatcher(vh, model, 0));
 
             if (this.host.hasQuiz(model.getQuizTitleId())) {
-                ((TextView) vh.binding.tempZ).setVisibility(View.VISIBLE);
+                ((TextView) vh.binding.inverseMatrix).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) vh.binding.tempZ).setVisibility(View.GONE);
+                ((TextView) vh.binding.inverseMatrix).setVisibility(View.GONE);
             }
 
             // hasQuiz is checked before getQuizPaper, so the paper is only fetched for a known
             // quiz. The label has three states: completed, available, or no quiz.
             if (this.host.hasQuiz(model.getQuizTitleId())
                     && this.host.getQuizPaper(model.getQuizTitleId()).isCompleted()) {
-                ((TextView) vh.binding.tempY).setText(this.activity.getResources().getString(2132018575));
+                ((TextView) vh.binding.highBuffer).setText(this.activity.getResources().getString(2132018575));
             } else if (this.host.hasQuiz(model.getQuizTitleId())) {
-                ((TextView) vh.binding.tempY).setText(this.activity.getResources().getString(2132018308));
+                ((TextView) vh.binding.highBuffer).setText(this.activity.getResources().getString(2132018308));
             } else {
-                ((TextView) vh.binding.tempY).setText(this.activity.getResources().getString(2132017247));
+                ((TextView) vh.binding.highBuffer).setText(this.activity.getResources().getString(2132017247));
             }
 
         } else if (type == 3) {
@@ -425,7 +425,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void playQuality(final QualityModel q, final AllRecordModel model) {
         // The chosen quality is stored as JSON under CURRENT_QUALITY before the stream starts.
         // apply() writes asynchronously.
-        AppUtils.getSharedPreferences(this.activity).edit()
+        AppUtils.getAppPreferences(this.activity).edit()
                 .putString("CURRENT_QUALITY", new Gson().toJson(q)).apply();
         this.playStream(model, q.getPath(), "", false);
     }
@@ -649,7 +649,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 selected = liveLinks.get(liveLinks.size() - 2);
                             }
                         }
-                        AppUtils.getSharedPreferences(this.activity).edit()
+                        AppUtils.getAppPreferences(this.activity).edit()
                                 .putString("CURRENT_QUALITY", new Gson().toJson(selected)).apply();
                         this.playStream(model, selected.getPath(), "", false);
                     } else {
@@ -786,6 +786,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /** Recorded video item with thumbnail, PDF buttons and quiz button. */
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final RecordsAdapter adapter = RecordsAdapter.this;
         public final ItemRowBinding binding;
 
         /**
@@ -851,6 +853,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /** PDF item card. */
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final RecordsAdapter adapter = RecordsAdapter.this;
         public final ItemBinding binding;
 
         /**
@@ -898,6 +902,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /** Live, upcoming or premiere item. */
     public final class SectionViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final RecordsAdapter adapter = RecordsAdapter.this;
         public TextView titleView;
         public TextView dateView;
         public ImageView iconView;
@@ -920,6 +926,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /** Quiz item card. */
     public final class PaperViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final RecordsAdapter adapter = RecordsAdapter.this;
         public TextView titleView;
         public ImageView container;
 
@@ -939,6 +947,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /** Test item card. */
     public final class TestViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final RecordsAdapter adapter = RecordsAdapter.this;
         public ChartMatrixBinding binding;
 
         public TestViewHolder(final View itemView) {

@@ -205,6 +205,8 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class StudyItemViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final StudyAdapter3 adapter = StudyAdapter3.this;
         public static final int viewType = 0;
         public final ItemRowBinding2 binding;
 
@@ -215,6 +217,8 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final StudyAdapter3 adapter = StudyAdapter3.this;
         public static final int viewType = 0;
         public final DialogItemBinding binding;
 

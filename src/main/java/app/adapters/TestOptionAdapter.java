@@ -63,7 +63,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter<TestOptionAdap
         if (option.isSelected()) {
             // Binding a selected option records its holder position. The single-choice click path
             // later reads it to reach the previously selected row.
-            this.selectedIndex = holder.g();
+            this.selectedIndex = holder.getAdapterPosition();
         }
 
         // Prefer the translated option text when one is available

@@ -61,7 +61,7 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
         OptionViewHolder optionViewHolder = (OptionViewHolder) holder;
         TestOptionModel testOptionModel = (TestOptionModel) this.options.get(position);
         ((TextView) optionViewHolder.binding.optionNumberText).setText(AppUtils.getOptionLabel(testOptionModel.getOptionNumber()));
-        ((MathView) optionViewHolder.binding.mathView).setOnLongClickListener(SwitchLongClickListener.NOOPT_THREE);
+        ((MathView) optionViewHolder.binding.mathView).setOnLongClickListener(SwitchLongClickListener.NOOP_THREE);
         ((AdvancedWebView) optionViewHolder.binding.webView).setOnLongClickListener(QuestionLongClickListener.WEB_VIEW_LONG_CLICK);
         // An option containing "</math>" renders in the MathView; any other option renders as HTML
         // in the web view. Exactly one of the two is visible.

@@ -139,6 +139,8 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
      * Not static, so each holder keeps a reference to its adapter. Missing IDs leave fields null.
      */
     public final class ClassViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final YoutubeClassAdapter adapter = YoutubeClassAdapter.this;
         public TextView conceptText;
         public LinearLayout container;
         public LinearLayout contentLayout;
@@ -160,6 +162,8 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final YoutubeClassAdapter adapter = YoutubeClassAdapter.this;
         public static final int HEADER_VIEW_TYPE = 0;
         public LinearLayout layout;
         public TextView titleText;

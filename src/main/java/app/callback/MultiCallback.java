@@ -424,7 +424,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
             }
             case 10: {
                 AllCourseFragment allCourseFragment = (AllCourseFragment) this.target;
-                allCourseFragment.courseViewModel.fetchAllCourses(allCourseFragment.self);
+                allCourseFragment.courseViewModel5.fetchAllCourses(allCourseFragment.self);
                 return;
             }
             case 11: {

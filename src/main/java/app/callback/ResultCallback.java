@@ -461,20 +461,20 @@ public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a
         Rect rect = new Rect();
         // play only while the player is fully on screen and the user has not paused it
         if ((view.getGlobalVisibleRect(rect) && view.getHeight() == rect.height() && view.getWidth() == rect.width()) && !videoCourseDetailFragment.preferences.getBoolean("IS_VIDEO_PAUSED", false)) {
-            com.google.android.exoplayer2.k_2 player = videoCourseDetailFragment.player;
+            com.google.android.exoplayer2.SimpleExoPlayer player = videoCourseDetailFragment.player;
             if (player != null) {
                 // Called on every scroll event while the condition holds, not only when it first
                 // becomes true.
-                player.w0(true);
+                player.setPlayWhenReady(true);
                 return;
             }
             return;
         }
         // Reached when the player is partly or fully hidden, or when IS_VIDEO_PAUSED is true. A
         // player that is still null is left alone in both paths.
-        com.google.android.exoplayer2.k_2 player = videoCourseDetailFragment.player;
+        com.google.android.exoplayer2.SimpleExoPlayer player = videoCourseDetailFragment.player;
         if (player != null) {
-            player.w0(false);
+            player.setPlayWhenReady(false);
         }
     }
 

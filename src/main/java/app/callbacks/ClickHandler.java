@@ -24,7 +24,7 @@ import app.ui.TimeTableFragment;
  * Pull-to-refresh and activity-result handler of several screens; {@code kind} selects the
  * screen, and {@code target} must be that screen.
  */
-public final class ClickHandler implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Object> {
+public final class ClickHandler implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
     public final Object target;
     public final int kind;
 

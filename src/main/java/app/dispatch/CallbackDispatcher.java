@@ -141,7 +141,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                             KotlinIntrinsics.checkExpressionNotNull(fromFile, "fromFile(this)");
                             com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
                             options.C = true;
-                            options.y = CropImageView.d_2.ON;
+                            options.guidelines = CropImageView.Guidelines.ON;
                             options.a();
                             options.a();
                             Intent intent = new Intent();
@@ -204,7 +204,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                             KotlinIntrinsics.checkExpressionNotNull(fromFile, "fromFile(this)");
                             com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
                             options.C = true;
-                            options.y = CropImageView.d_2.ON;
+                            options.guidelines = CropImageView.Guidelines.ON;
                             options.a();
                             options.a();
                             Intent intent = new Intent();
@@ -267,7 +267,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                     Uri saveToMediaStore = photoUploadFragment.saveToMediaStore((Bitmap) compressBitmap.bitmap);
                                     com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
                                     options.C = true;
-                                    options.y = CropImageView.d_2.ON;
+                                    options.guidelines = CropImageView.Guidelines.ON;
                                     androidx.fragment.app.FragmentActivity requireActivity = photoUploadFragment.requireActivity();
                                     options.a();
                                     Intent cropIntent = new Intent();
@@ -281,7 +281,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                     Uri originalUri = photoUploadFragment.imageUri;
                                     com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
                                     options.C = true;
-                                    options.y = CropImageView.d_2.ON;
+                                    options.guidelines = CropImageView.Guidelines.ON;
                                     androidx.fragment.app.FragmentActivity requireActivity = photoUploadFragment.requireActivity();
                                     options.a();
                                     Intent cropIntent = new Intent();
@@ -397,7 +397,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                             if (data != null) {
                                 com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
                                 options.C = true;
-                                options.y = CropImageView.d_2.ON;
+                                options.guidelines = CropImageView.Guidelines.ON;
                                 Context requireContext = fragment.requireContext();
                                 options.a();
                                 Intent cropIntent = new Intent();
@@ -578,7 +578,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                 }
             case 13:
                 {
-                    AllCourseFragment fragment = (AllCourseFragment) this.target;
+                    app.ui.CourseListFragment fragment = (app.ui.CourseListFragment) this.target;
                     fragment.showCourses(fragment.viewModel.getAllCourse());
                     return;
                 }

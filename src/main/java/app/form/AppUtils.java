@@ -551,6 +551,22 @@ public final class AppUtils {
         }
         return customQualityModels;
     }
+
+    /**
+     * The 11-character video id of a YouTube link ("watch?v=", "youtu.be/", "embed/", "live/",
+     * "shorts/"), or the text itself when it already is such an id; "" for anything else.
+     */
+    public static String extractYoutubeId(String url) {
+        if (isNullOrEmpty(url)) {
+            return "";
+        }
+        Matcher matcher = Pattern.compile("(?:[?&]v=|youtu\\.be/|embed/|live/|shorts/|/v/)([A-Za-z0-9_-]{11})").matcher(url);
+        if (matcher.find()) {
+            return matcher.group(1);
+        }
+        return url.trim().matches("[A-Za-z0-9_-]{11}") ? url.trim() : "";
+    }
+
     public static String getYoutubeHqThumbUrl(String url) {
         String videoId = extractYoutubeId(url);
         return !isNullOrEmpty(videoId) ? "https://img.youtube.com/vi/" + videoId + "/hqdefault.jpg" : "";
@@ -811,6 +827,16 @@ public final class AppUtils {
 
     public static String getStringResource(int resId) {
         return  Appx.instance.getResources().getString(resId);
+    }
+
+    /** The same as {@link #getStringResource(int)}. */
+    public static String getString(int resId) {
+        return getStringResource(resId);
+    }
+
+    /** True for null, empty or whitespace-only text. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
     }
 
     public static String getFormattedString(int resId, String arguments) {
@@ -1166,6 +1192,11 @@ public final class AppUtils {
     /**
      * Shares app_logo as a JPEG together with text; empty text shares nothing.
      */
+    /** The text shared for a generated link: the link itself ("" for none). */
+    public static String buildShareText(String link) {
+        return link == null ? "" : link;
+    }
+
     public static void shareImage(Context context, String text) {
         final String SHARED_FILE_NAME = "demo_academy";
         if (isNullOrEmpty(text)) {
@@ -1606,7 +1637,7 @@ public final class AppUtils {
      * With no saved preference, or none that matches, the last entry is used. If the last entry is
      * audio-only, the one before it is used instead, so such a list needs at least two entries.
      */
-    public static QualityModel getSelectedQuality(List<QualityModel> qualities) {
+    public static QualityModel selectQuality(List<QualityModel> qualities) {
         String userQuality = getUserQuality();
         if (isNullOrEmpty(userQuality)) {
             QualityModel quality = qualities.get(qualities.size() - 1);
@@ -1876,7 +1907,7 @@ public final class AppUtils {
     /**
      * xlarge (4) also passes the >= 3 test.
      */
-    public static boolean isLargeScreen(Context context) {
+    public static boolean isTablet(Context context) {
         // Screen size bits of the layout; 3 is "large"
         return (context.getResources().getConfiguration().screenLayout & 0xf) >= 3;
     }
@@ -1900,7 +1931,7 @@ public final class AppUtils {
                 .collect(Collectors.joining(" "));
     }
 
-    public static SharedPreferences getTilePreferences(Context context) {
+    public static SharedPreferences getTilesPreferences(Context context) {
         return context == null ? null : context.getSharedPreferences("TILES_CONFIG", 0);
     }
 

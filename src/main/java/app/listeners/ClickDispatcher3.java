@@ -41,7 +41,7 @@ import app.adapters.StudyAdapter;
 import app.adapters.TestSeriesAdapter2;
 import app.analytics.AnalyticsLogger;
 import app.ui.binding.PostItemBinding;
-import app.ui.binding.ScriptContext;
+import app.ui.binding.ImageItemBinding;
 import app.form.AppUtils;
 import app.json.JsonConverter;
 import app.ui.binding.EmptyStateBinding;
@@ -407,7 +407,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 courseAdapter.listener.onEnrollClicked(courseModel7);
                 return;
             case 15:
-                ScriptContext scriptContext = (ScriptContext) this.target;
+                ImageItemBinding scriptContext = (ImageItemBinding) this.target;
                 AllRecordModel allRecordModel2 = (AllRecordModel) this.model;
                 Intent intent10 = new Intent(scriptContext.getLayout().getContext(), FullImageViewActivity.class);
                 intent10.putExtra("image", allRecordModel2.getThumbnail());
@@ -493,7 +493,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     } else {
                         teacherDetailsActivity.discountText.setVisibility(8);
                     }
-                    teacherDetailsActivity.discountText.setOnClickListener(new TeacherActionClickListener(teacherDetailsActivity, 2));
+                    teacherDetailsActivity.discountText.setOnClickListener(new SwitchClickListener(teacherDetailsActivity, 2));
                     teacherDetailsActivity.paymentOptionLayout.setOnClickListener(new TeacherPaymentOptionClickListener(teacherDetailsActivity, 6, teacherCourseId, 5));
                     if (!teacherDetailsActivity.paymentSheet.isShowing()) {
                         teacherDetailsActivity.paymentSheet.show();

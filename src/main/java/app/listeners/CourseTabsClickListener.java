@@ -84,7 +84,7 @@ public final class CourseTabsClickListener implements View.OnClickListener {
                 ((LiveVideoAdapter.LiveVideoViewHolder) target).clickableLayout.performClick();
                 return;
             case 19:
-                ((View) ((LiveVideoAdapter2.LiveVideoHolder) target).binding.toolbarBinding).performClick();
+                ((View) ((LiveVideoAdapter2.LiveVideoHolder) target).binding.accessory).performClick();
                 return;
             case 20: {
                 // The store address form's buy button checks the pincode first.

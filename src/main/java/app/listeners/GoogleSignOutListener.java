@@ -1,9 +1,9 @@
 package app.listeners;
 
-import ra.c_2;
-import ra.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class GoogleSignOutListener implements c_2 {
+public final class GoogleSignOutListener implements OnCompleteListener<Void> {
     public final PaymentActivity activity;
 
     public GoogleSignOutListener(PaymentActivity activity) {
@@ -11,7 +11,7 @@ public final class GoogleSignOutListener implements c_2 {
     }
 
     @Override
-    public final void a(g_2 task) {
+    public final void onComplete(Task<Void> task) {
         // apply() writes the cleared flag in the background. The task result is not read.
         this.activity.prefs.edit().putBoolean("GOOGLE_SIGN_IN", false).apply();
         dm.a_2.b("Google SignOut Success:");

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import app.logging.Logger;
 
-import auth.AuthUser;
-import auth.CredentialResult;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.appx.core.activity.SignUpActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -36,9 +36,9 @@ public final class LinkCredentialListener implements CompletionCallback {
         // goes to SignInResultCallback in mode 2.
         if (task.isSuccessful()) {
             Logger.debug("linkWithCredential:success");
-            AuthUser user = ((CredentialResult) task.getResult()).getUser();
+            FirebaseUser user = ((AuthResult) task.getResult()).getUser();
             activity.currentUser = user;
-            FirebaseAuth.getInstance(user.getFirebaseApp()).e(user, true).addSuccessListener(new SignInResultCallback(activity, account, 2)).addFailureListener(TokenFailureListener.LOG_FORMAT);
+            FirebaseAuth.getInstance(user.getFirebaseApp()).getAccessToken(user, true).addOnSuccessListener(new SignInResultCallback(activity, account, 2)).addOnFailureListener(TokenFailureListener.LOG_FORMAT);
         } else {
             // On failure the progress dialog is cancelled so the screen is not left blocked, and
             // then a short toast is shown.

@@ -318,7 +318,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 20:
                 ScreenBinding2 screenBinding2 = (ScreenBinding2) this.target;
                 KotlinIntrinsics.checkParameter(screenBinding2, "$this_apply");
-                screenBinding2.primaryButton.callOnClick();
+                screenBinding2.value.callOnClick();
                 return;
             case 21:
                 ((LiveVideoAdapter2) this.target).dialog.dismiss();

@@ -29,7 +29,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.amazonaws.mobile.client.R;
 import com.appx.core.Appx;
@@ -164,7 +163,7 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
         // written back under the same key only when it is non-empty. Downloads with an empty
         // course id are left unchanged.
         if (type == PurchaseType.Course || type == PurchaseType.FolderCourse) {
-            List<NewDownloadModel> downloadModels = ViewModelProviders.of(this)
+            List<NewDownloadModel> downloadModels = new ViewModelProvider(this)
                     .get(NewDownloadViewModel.class)
                     .getNewDownloadModelList("VIDEO_DOWNLOAD_LIST");
 
@@ -300,17 +299,17 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
                 if (options == null) {
                     throw new NullPointerException("null reference");
                 }
-                j9.a_2 client = new j9.a_2(context, options);
+                com.google.android.gms.auth.api.signin.GoogleSignInClient client = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(context, options);
                 client
-                        .c()
-                        .c(this, new GoogleSignOutListener(this));
+                        .signOut()
+                        .addOnCompleteListener(this, new GoogleSignOutListener(this));
             } catch (Exception e) {
                 Logger.debug("Google SignOut error: %s", e.getMessage().toString());
             }
         }
 
         try {
-            FirebaseAuth.getInstance().d();
+            FirebaseAuth.getInstance().signOut();
         } catch (Exception e) {
             Logger.debug("FirebaseAuth SignOut error: %s", e.getMessage().toString());
         }

@@ -19,7 +19,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import app.logging.Logger;
 import app.ui.binding.ViewProviderFactory;
 import config.PreferenceStore;
-import firebase.FirebaseTokenResult;
+import com.google.firebase.auth.GetTokenResult;
 import tasks.ResultListener;
 import app.views.ViewLookup;
 
@@ -71,8 +71,8 @@ public final class SignInResultCallback implements ResultListener {
             case 1: {
                 GoogleLinkCompleteListener gl = (GoogleLinkCompleteListener) activity;
                 GoogleSignInAccount ac = (GoogleSignInAccount) account;
-                FirebaseTokenResult tokenResult = (FirebaseTokenResult) res;
-                String str = tokenResult.token;
+                GetTokenResult tokenResult = (GetTokenResult) res;
+                String str = tokenResult.getToken();
                 gl.activity.tokenStore.setToken(str);
                 Logger.debug("FireBaseToken: " + (str != null ? "[hidden]" : null));
                 SignInActivity sa = gl.activity;
@@ -91,8 +91,8 @@ public final class SignInResultCallback implements ResultListener {
             default: {
                 SignUpActivity a = (SignUpActivity) activity;
                 GoogleSignInAccount ac = (GoogleSignInAccount) account;
-                FirebaseTokenResult tokenResult = (FirebaseTokenResult) res;
-                String str = tokenResult.token;
+                GetTokenResult tokenResult = (GetTokenResult) res;
+                String str = tokenResult.getToken();
                 a.tokenStore.setToken(str);
                 Logger.debug("FireBaseToken: %s", str != null ? "[hidden]" : null);
                 a.authenticationViewModel.socialSignIn(a, a.loginManager.getUserName(), a.loginManager.getUserEmail(),

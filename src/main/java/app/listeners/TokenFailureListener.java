@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
  * One listener class covers three failure actions, picked by kind. The shared constants keep
  * callers from building new instances.
  */
-public final class TokenFailureListener implements ra.d_2 {
+public final class TokenFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
 
     public TokenFailureListener(int kind) {

@@ -9,14 +9,14 @@ import app.form.AppUtils;
 import app.ui.binding.HomeSliderBinding;
 
 /**
- * One listener class serves several HomeFragment4 buttons; kind, fixed at construction, picks the
+ * One listener class serves several home screen (ContentFragment) buttons; kind, fixed at construction, picks the
  * action.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
-    public final HomeFragment4 owner;
+    public final ContentFragment owner;
     public final int kind;
 
-    public ActionClickListener2(HomeFragment4 owner, int kind) {
+    public ActionClickListener2(ContentFragment owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -25,7 +25,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                HomeFragment4 owner = this.owner;
+                ContentFragment owner = this.owner;
                 // Kind 0 forwards the click to the action button so both run one handler.
                 HomeSliderBinding homeSliderBinding = owner.binding;
                 ((ButtonLayoutBinding) homeSliderBinding.actionButton).getRoot().callOnClick();

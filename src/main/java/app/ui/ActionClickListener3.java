@@ -17,7 +17,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     switch (this.kind) {
       case 0: {
         QuizFragment quizFragment = this.owner;
-        quizFragment.responseSubmitter.submitResponse(0, quizFragment.questionList);
+        quizFragment.liveViewModel.submitResponse(0, quizFragment.questionList);
         return;
       }
       // Any nonzero kind shows a Yes/No dialog. Only Yes submits, through

@@ -52,8 +52,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 PanelLayoutHolder panelLayoutHolder = (PanelLayoutHolder) firstValue;
                 TestTitleModel testTitleModel = (TestTitleModel) secondValue;
                 Dialog dialog = (Dialog) fourthValue;
-                TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.third;
-                int mode = TestSeriesFragment.MODE_NONE;
+                TestTitleFragment testSeriesFragment = (TestTitleFragment) this.third;
+                int mode = TestTitleFragment.MODE_NONE;
                 KotlinIntrinsics.checkNotNullParameter(panelLayoutHolder, "$dialogBinding");
                 KotlinIntrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
                 KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");

@@ -24,13 +24,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
 
         switch (this.type) {
             case 0:
-                BaseFragment testSeriesFragment = this.outer;
+                PaymentFragment testSeriesFragment = this.outer;
                 int i = TestSeriesFragment.DEFAULT_INDEX;
                 o_2.m(testSeriesFragment, "this$0");
                 AppUtils.openUrl(testSeriesFragment.context, "");
                 return;
             case 1:
-                BaseFragment testSeriesFragment2 = this.outer;
+                PaymentFragment testSeriesFragment2 = this.outer;
                 int i2 = TestSeriesFragment.DEFAULT_INDEX;
                 o_2.m(testSeriesFragment2, "this$0");
                 AppUtils.openMailApp(testSeriesFragment2.context);

@@ -125,10 +125,10 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
             ((RecyclerView) this.binding.recyclerView).setVisibility(0);
             ((LinearLayout) this.binding.loadingLayout).setVisibility(8);
             this.binding.noDataLayout.setVisibility(8);
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.getActivity(), 1, false));
             this.courseAdapter = new CourseAdapter4(this.getActivity(), this.self, list, true, this, this.subscriptionOnly);
             ((RecyclerView) this.binding.recyclerView).setAdapter(this.courseAdapter);
-            this.courseAdapter.k();
+            this.courseAdapter.notifyDataSetChanged();
             this.dismissProgress();
         }
         else {
@@ -167,7 +167,7 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
             ((RecyclerView) this.binding.recyclerView).setVisibility(0);
             ((LinearLayout) this.binding.loadingLayout).setVisibility(8);
             this.binding.noDataLayout.setVisibility(8);
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.getActivity(), 1, false));
             // In study pass mode, shows filterCourses(..., false): the courses that do not match
             // the filter, or all courses when the filter is empty.
             if (AppUtils.hasStudyPass()) {
@@ -196,12 +196,12 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
                     filterCourses = this.filterCourses(filterCourses, !AppUtils.isNullOrEmpty(this.filter));
                     this.courseAdapter = new CourseAdapter4(this.getActivity(), this.self, filterCourses, true, this, this.subscriptionOnly);
                     ((RecyclerView) this.binding.recyclerView).setAdapter(this.courseAdapter);
-                    this.courseAdapter.k();
+                    this.courseAdapter.notifyDataSetChanged();
                 }
                 else {
                     this.courseAdapter = new CourseAdapter4(this.getActivity(), this.self, filterCourses, true, this, this.subscriptionOnly);
                     ((RecyclerView) this.binding.recyclerView).setAdapter(this.courseAdapter);
-                    this.courseAdapter.k();
+                    this.courseAdapter.notifyDataSetChanged();
                 }
             }
             this.dismissProgress();
@@ -267,7 +267,7 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
                 // Cached subscription courses are shown at once, and then fetched again.
                 this.onCoursesLoaded(this.courseViewModel5.getSubscriptionCourses());
                 this.courseViewModel5.fetchSubscriptionCourses(this, false);
-                ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new CallbackDispatcher(this, 11));
+                ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(() -> this.courseViewModel5.fetchSubscriptionCourses(this, false));
             }
             else {
                 // A non-empty cached list is shown without fetching. Otherwise the fetch calls
@@ -289,12 +289,12 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
         // first scroll event arrives.
         if (e.P() && this.filter.isEmpty()) {
             // Loads the next page when the list is scrolled to its end
-            ((RecyclerView) this.binding.recyclerView).h(new RecyclerView.s_2() {
+            ((RecyclerView) this.binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(final RecyclerView recyclerView, final int n, final int n2) {
+                public void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
                     // Fires only when the list is scrolled to its end, no load is pending, and the
                     // adapter still holds fewer items than courses.
-                    if (AppUtils.isScrolledToEnd((RecyclerView) AllCourseFragment.this.binding.recyclerView) && !AllCourseFragment.this.loadingMore && AllCourseFragment.this.paginatedAdapter.getItemCount() != AllCourseFragment.this.courses.size()) {
+                    if (AppUtils.isNearBottom((RecyclerView) AllCourseFragment.this.binding.recyclerView) && !AllCourseFragment.this.loadingMore && AllCourseFragment.this.paginatedAdapter.getItemCount() != AllCourseFragment.this.courses.size()) {
                         // A null item is appended to the adapter's list. loadingMore then blocks
                         // further triggers while the follow-up runs on the main thread 500 ms
                         // later.

@@ -41,6 +41,7 @@ public class BaseFragment extends Fragment implements ActionCallback2 {
     public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_MODE = 0;
+    public static final int MODE_NONE = 0;
     public static final int NO_OFFSET = 0;
     public static final int NO_SELECTION = 0;
     public static final int REQUEST_CODE = 0;
@@ -139,6 +140,21 @@ public class BaseFragment extends Fragment implements ActionCallback2 {
         if (getActivity() instanceof SignOutListener) {
             ((SignOutListener) getActivity()).logout();
         }
+    }
+
+    /** Same as handleUnauthorized (the name the screens call on a 401). */
+    public void notifyPaymentCancelled() {
+        handleUnauthorized();
+    }
+
+    /** Same as handleUnauthorized. */
+    public void onUnauthorized() {
+        handleUnauthorized();
+    }
+
+    /** Same as handleUnauthorized. */
+    public void logout() {
+        handleUnauthorized();
     }
 
     /** Back was pressed on this screen: the host handles it. */

@@ -19,11 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class BookOrderClickListener implements View.OnClickListener {
 
     public final BottomSheetDialog dialog;
-    public final CoursePurchaseFragment fragment;
+    public final CourseDetailFragment2 fragment;
     public final CourseModel courseModel;
     public final int kind;
 
-    public BookOrderClickListener(BottomSheetDialog dialog,CoursePurchaseFragment fragment,CourseModel courseModel){
+    public BookOrderClickListener(BottomSheetDialog dialog,CourseDetailFragment2 fragment,CourseModel courseModel){
         
         this.dialog=dialog;
         this.fragment=fragment;
@@ -32,7 +32,7 @@ public final class BookOrderClickListener implements View.OnClickListener {
         
     }
 
-    public BookOrderClickListener(CoursePurchaseFragment fragment,BottomSheetDialog dialog,CourseModel model){
+    public BookOrderClickListener(CourseDetailFragment2 fragment,BottomSheetDialog dialog,CourseModel model){
         this.kind=1;
         this.fragment=fragment;
         this.dialog=dialog;
@@ -46,9 +46,9 @@ public final class BookOrderClickListener implements View.OnClickListener {
             // Study material is reset to 0 before the payment sheet opens for the course.
             case 0:
                 BottomSheetDialog book_selection_dialog = this.dialog;
-                CoursePurchaseFragment this_ca = this.fragment;
+                CourseDetailFragment2 this_ca = this.fragment;
                 CourseModel course_model_ca = this.courseModel;
-                int default_value_rel = CoursePurchaseFragment.DEFAULT_VALUE;
+                int default_value_rel = CourseDetailFragment2.DEFAULT_VALUE;
                 s2.o_2.m(book_selection_dialog, "$bookSelectionDialog");
                 s2.o_2.m(this_ca, "this$0");
                 s2.o_2.m(course_model_ca, "$courseModel");
@@ -57,10 +57,10 @@ public final class BookOrderClickListener implements View.OnClickListener {
                 this_ca.openPaymentSheet(course_model_ca);
                 break;
             default:
-                CoursePurchaseFragment this_box = this.fragment;
+                CourseDetailFragment2 this_box = this.fragment;
                 BottomSheetDialog buy_book_dialog = this.dialog;
                 CourseModel buy_book_model = this.courseModel;
-                int default_value_box = CoursePurchaseFragment.DEFAULT_VALUE;
+                int default_value_box = CourseDetailFragment2.DEFAULT_VALUE;
                 s2.o_2.m(this_box, "this$0");
                 s2.o_2.m(buy_book_dialog, "$bookSelectionDialog");
                 s2.o_2.m(buy_book_model, "$courseModel");

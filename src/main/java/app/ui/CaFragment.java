@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Lists CA items fetched from the API with pull-to-refresh, and shows one of three states: the
  * status text, the network-error text or the list.
  */
-public class CaFragment extends BaseFragment implements CaAdapter2.OnCaClickListener {
+public class CaFragment extends BaseFragment implements CaAdapter2.CaListener {
 
     public Context context2 ;
 
@@ -181,7 +181,7 @@ public class CaFragment extends BaseFragment implements CaAdapter2.OnCaClickList
 
                             binding.recyclerView.setAdapter(adapter);
 
-                            adapter.refreshList();
+                            adapter.notifyDataSetChanged();
 
                             binding.statusText.setVisibility(View.GONE);
                             binding.networkErrorText.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class CategoryListFragment extends BaseFragment implements CourseCategory
         // The list below is built from the stored JSON, not from the result of this fetch.
         courseViewModel.fetchGDCategories();
 
-        Type type2 = new CategoryListTypeToken().getType();
+        Type type2 = new CategoryTypeToken().getType();
 
         categories = new ArrayList<>();
         gf.j_2 jsonParser = new gf.j_2();

@@ -107,8 +107,8 @@ public class ChangePasswordFragment extends BaseFragment {
                     notifyPaymentCancelled();
                 } else {
                     progressDialog.dismiss();
-                    // Any other status shows the generic error string followed by response.c.
-                    Toast.makeText(activity, activity.getResources().getString(R.string.error) + " " + response.c.toString(), Toast.LENGTH_SHORT).show();
+                    // Any other status shows the generic error string followed by the error body.
+                    Toast.makeText(activity, activity.getResources().getString(R.string.error) + " " + response.errorBody.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -164,7 +164,7 @@ public class ChangePasswordFragment extends BaseFragment {
                                                     if (editText3 != null) {
                                                         return (binding = new ListItemBinding3((LinearLayout) view, relativeLayout, textView,
                                                                 textView2, textView3, imageView, imageView2, imageView3, textView4, button, editText,
-                                                                editText2, editText3)).getRoot();
+                                                                editText2, editText3)).getRootLayout();
                                                     }
                                                 }
                                             }

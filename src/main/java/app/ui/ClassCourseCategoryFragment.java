@@ -97,11 +97,11 @@ public class ClassCourseCategoryFragment extends BaseFragment {
             pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager());
             // Computed from the adapter's tab count before setAdapter. For example, 4 tabs give a
             // limit of 3, keeping every page alive, and 1 tab gives 1.
-            int pageLimit = (pagerAdapter.c() > 1) ? pagerAdapter.c() - 1 : 1;
+            int pageLimit = (pagerAdapter.getCount() > 1) ? pagerAdapter.getCount() - 1 : 1;
             viewPager.setOffscreenPageLimit(pageLimit);
             tabLayout.setupWithViewPager(viewPager);
-            viewPager.b(new TabLayout.h_2(tabLayout));
-            tabLayout.a(new TabLayout.j_2(viewPager));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
             viewPager.setAdapter(pagerAdapter);
         }
     }
@@ -155,7 +155,7 @@ public class ClassCourseCategoryFragment extends BaseFragment {
          * Out-of-range positions return null.
          */
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             if (position == 0) {
                 return resources.getString(R.string.all);
             } else if (position == tabTitles.size()-1) {
@@ -176,7 +176,7 @@ public class ClassCourseCategoryFragment extends BaseFragment {
          * branch returns a blank Fragment.
          */
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = new Fragment();
 
             if (position == 0) {
@@ -199,7 +199,7 @@ public class ClassCourseCategoryFragment extends BaseFragment {
          * Always at least 2, because "all" and combos are always added.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
     }

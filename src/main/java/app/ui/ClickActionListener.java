@@ -56,7 +56,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ImageUploadFragment imageUploadFragment = (ImageUploadFragment) this.target;
                 // The purchase check runs first, so a user who cannot post doubts is never asked
                 // for camera permission.
-                if (imageUploadFragment.needsPurchase()) {
+                if (imageUploadFragment.isPurchased()) {
                     Toast.makeText(imageUploadFragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
                 } else if (AppUtils.hasCameraPermission(imageUploadFragment.requireActivity())) {
@@ -68,8 +68,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         try {
                             // If the file cannot be created, the click does nothing and imagePath
                             // keeps whatever it held before.
-                            it = AppUtils.createImageFile(imageUploadFragment.requireContext());
-                        } catch (IOException ignored) {
+                            it = AppUtils.createTempImageFile(imageUploadFragment.requireContext());
+                        } catch (Exception ignored) {
                             // no photo file, so nothing is captured
                         }
                         if (it != null) {
@@ -87,12 +87,12 @@ public final class ClickActionListener implements View.OnClickListener {
                             sb.append(applicationContext.getPackageName());
                             sb.append(".provider");
                             Uri uri = FileProvider.getUriForFile(imageUploadFragment.requireContext(), sb.toString(), it);
-                            imageUploadFragment.takePicture.launch(uri);
+                            imageUploadFragment.pickImageLauncher.launch(uri);
                         }
                     }
                 } else {
                     // This click only requests the permission; it does not start a capture itself.
-                    imageUploadFragment.cameraPermission.launch("android.permission.CAMERA");
+                    imageUploadFragment.galleryPermission.launch("android.permission.CAMERA");
                 }
                 return;
             case 1:
@@ -105,12 +105,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     storeAddressFragment.phone2 = android.support.v4.media.b_2.g(storeAddressFragment.binding.phone2Input);
                     storeAddressFragment.careOf = android.support.v4.media.b_2.g(storeAddressFragment.binding.careOfInput);
                     storeAddressFragment.post = android.support.v4.media.b_2.g(storeAddressFragment.binding.postInput);
-                    storeAddressFragment.pincode = android.support.v4.media.b_2.g(storeAddressFragment.binding.pincodeInput);
+                    storeAddressFragment.pinCode = android.support.v4.media.b_2.g(storeAddressFragment.binding.pincodeInput);
                     storeAddressFragment.address = android.support.v4.media.b_2.g(storeAddressFragment.binding.addressInput);
                     storeAddressFragment.city = android.support.v4.media.b_2.g(storeAddressFragment.binding.cityInput);
                     storeAddressFragment.landmark = android.support.v4.media.b_2.g(storeAddressFragment.binding.landmarkInput);
                     storeAddressFragment.name = android.support.v4.media.b_2.g(storeAddressFragment.binding.nameInput);
-                    if (androidx.activity.k_2.e(storeAddressFragment.activityContext)) {
+                    if (androidx.activity.k_2.e(storeAddressFragment.context)) {
                         // book orders may be configured to ask for extra fields
                         if (com.paytm.pgsdk.e.y1() && "1".equals(com.paytm.pgsdk.e.y().getStudyMaterial().getEXTRA_FIELDS_IN_BOOK_ORDER())) {
                             if (!storeAddressFragment.name.equalsIgnoreCase("")) {
@@ -197,7 +197,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    Toast.makeText(storeAddressFragment.activityContext, "Verify Pincode Before Proceeding", 0).show();
+                    Toast.makeText(storeAddressFragment.context, "Verify Pincode Before Proceeding", 0).show();
                     return;
                 }
             case 2:
@@ -216,7 +216,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The test series id must be a decimal string that fits in an int.
                 int parseInt = Integer.parseInt(id);
                 PostItemBinding postItemBinding = quizTestSeriesFragment.paymentBinding;
-                bharatXViewModel.initiatePayment(quizTestSeriesFragment, parseLong, 3, parseInt, postItemBinding.phoneNumberInput.getText().toString());
+                bharatXViewModel.initiatePayment(quizTestSeriesFragment, parseLong, 3, parseInt, postItemBinding.searchField.getText().toString());
                 return;
             case 3:
                 TestResultFragment fragment = (TestResultFragment) this.target;
@@ -251,9 +251,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.target;
                 // All three values are stored on the fragment before validation, because
                 // updatePassword reads them from there.
-                changePasswordFragment.currentPassword = ((TextInputEditText) changePasswordFragment.binding.currentPasswordInput).getText().toString();
-                changePasswordFragment.newPassword = ((TextInputEditText) changePasswordFragment.binding.newPasswordInput).getText().toString();
-                changePasswordFragment.confirmPassword = ((TextInputEditText) changePasswordFragment.binding.confirmPasswordInput).getText().toString();
+                changePasswordFragment.currentPassword = ((TextInputEditText) changePasswordFragment.binding.extraButton).getText().toString();
+                changePasswordFragment.newPassword = ((TextInputEditText) changePasswordFragment.binding.actionText).getText().toString();
+                changePasswordFragment.confirmPassword = ((TextInputEditText) changePasswordFragment.binding.closeButton).getText().toString();
                 // On a forced change the current password is not asked for. Only the new and
                 // confirm fields must be non-empty and equal.
                 if (changePasswordFragment.passwordChangeRequired) {
@@ -288,12 +288,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 throw null;
             case 6:
                 CourseDetailFragment4 courseDetailFragment4 = (CourseDetailFragment4) this.target;
-                if (androidx.appcompat.widget.b_2.l(courseDetailFragment4.couponEdit)) {
+                if (androidx.appcompat.widget.b_2.l(courseDetailFragment4.couponInput)) {
                     Toast.makeText(courseDetailFragment4.getActivity(), courseDetailFragment4.getActivity().getResources().getString(2132017398), 0).show();
                     return;
                 }
                 // The coupon text is sent as typed, together with the course id.
-                courseDetailFragment4.paymentViewModel.discount(courseDetailFragment4.detailFragment, new DiscountRequestModel(courseDetailFragment4.couponEdit.getText().toString(), "", "1", courseDetailFragment4.course.getId()));
+                courseDetailFragment4.paymentViewModel.discount(courseDetailFragment4.self, new DiscountRequestModel(courseDetailFragment4.couponInput.getText().toString(), "", "1", courseDetailFragment4.course.getId()));
                 return;
             case 7:
                 TestQuestionFragment testQuestionFragment = (TestQuestionFragment) this.target;
@@ -333,18 +333,18 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 }
                 testSubjectiveFragment.activity.r5();
-                testSubjectiveFragment.viewModel.uploadTestSubjective(testSubjectiveFragment.listener, testSubjectiveFragment.encodedFile, ((EditText) testSubjectiveFragment.binding.answerInput).getText().toString());
+                testSubjectiveFragment.viewModel.uploadTestSubjective(testSubjectiveFragment.listener, testSubjectiveFragment.encodedFile, ((EditText) testSubjectiveFragment.binding.content).getText().toString());
                 return;
             case 10:
-                CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.target;
+                PaymentDialogFragment courseDetailFragment = (PaymentDialogFragment) this.target;
                 if (androidx.appcompat.widget.b_2.l(courseDetailFragment.promoEditText)) {
-                    androidx.appcompat.app.AppCompatActivity mainActivity = courseDetailFragment.mainActivity;
+                    androidx.fragment.app.FragmentActivity mainActivity = courseDetailFragment.mainActivity;
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(2132018181), 1).show();
                 } else if (androidx.appcompat.widget.a_2.b(courseDetailFragment.promoEditText) == 10) {
                     courseDetailFragment.spareDialog.dismiss();
                     throw null;
                 } else {
-                    androidx.appcompat.app.AppCompatActivity mainActivity = courseDetailFragment.mainActivity;
+                    androidx.fragment.app.FragmentActivity mainActivity = courseDetailFragment.mainActivity;
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(2132018167), 1).show();
                 }
                 return;

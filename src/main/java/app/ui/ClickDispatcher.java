@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The dialog is closed before the request is made, so it closes whatever the
                     // request's outcome.
                     courseDetailsFragment.couponDialog.dismiss();
-                    courseDetailsFragment.courseViewModel.requestDemo(courseDetailsFragment.self, courseDetailsFragment.driveCourse.getId(), courseDetailsFragment.couponCodeInput.getText().toString());
+                    courseDetailsFragment.courseViewModel6.requestDemo(courseDetailsFragment.self, courseDetailsFragment.driveCourse.getId(), courseDetailsFragment.couponCodeInput.getText().toString());
                     return;
                 } else {
                     androidx.appcompat.app.AppCompatActivity activity = courseDetailsFragment.driveActivity;
@@ -73,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 InstructorCoursesFragment instructorCoursesFragment = (InstructorCoursesFragment) this.target;
                 ((EditText) instructorCoursesFragment.binding.searchInput).setText("");
-                instructorCoursesFragment.courseViewModel.getInstructorCourses(instructorCoursesFragment, instructorCoursesFragment.teacherId);
+                instructorCoursesFragment.courseViewModel25.getInstructorCourses(instructorCoursesFragment, instructorCoursesFragment.teacherId);
                 ((FrameLayout) instructorCoursesFragment.binding.listLayout).setVisibility(0);
                 ((FrameLayout) instructorCoursesFragment.binding.emptyLayout).setVisibility(8);
                 instructorCoursesFragment.courseList.setVisibility(0);
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     storeAddressFragment2.viewModel.verifyPincode(storeAddressFragment2.binding.pincodeInput.getText().toString().trim(), storeAddressFragment2);
                     return;
                 } else {
-                    Snackbar.k(storeAddressFragment2.binding.variant, "Enter Valid Pincode", 0).m();
+                    Snackbar.make(storeAddressFragment2.binding.variant, "Enter Valid Pincode", 0).show();
                     return;
                 }
             case 6:
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // and the index and view stay unchanged because the decrement comes after the
                     // lookup.
                     TestQuestionModel testQuestionModel = testQuestionFragment.questions.get(testQuestionFragment.currentIndex - 1);
-                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) com.google.common.collect.a0_2.f(testQuestionFragment.solutions, new LiveVideoAdapter(testQuestionModel, 1)).b();
+                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) com.google.common.collect.a0_2.f(testQuestionFragment.solutions, new QuestionSolutionPredicate(testQuestionModel, 1)).b();
                     testQuestionFragment.question = testQuestionModel;
                     testQuestionFragment.solution = testQuestionSolutionModel;
                     // A question without a matching solution gets an empty solution object, so

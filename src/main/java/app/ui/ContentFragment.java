@@ -116,13 +116,13 @@ import app.collections.ListCopier;
 import app.form.AppUtils;
 import app.form.DateFormatUtils;
 import app.form.GridSpacingDecoration;
-import app.indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.runtime.KotlinIntrinsics;
 import app.json.JsonParser;
 import kotlin.Unit;
 import app.layout.PoweredByBinding;
 import app.logging.Logger;
-import app.slider.SliderTransform;
+import com.smarteist.autoimageslider.SliderAnimations;
 import app.ui.binding.CardLabelPair;
 import app.ui.binding.HomeSliderBinding;
 import app.ui.binding.SocialLinksBinding;
@@ -526,8 +526,8 @@ public final class ContentFragment extends BaseFragment implements DashboardView
                 }
                 SliderAdapter sliderAdapter = new SliderAdapter(fragmentActivity, sliderData, false);
                 ((SliderView) binding.shadowView).setSliderAdapter(sliderAdapter);
-                ((SliderView) binding.shadowView).setIndicatorAnimation(IndicatorAnimation.WORM);
-                ((SliderView) binding.shadowView).setSliderTransformAnimation(SliderTransform.SIMPLETRANSFORMATION);
+                ((SliderView) binding.shadowView).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) binding.shadowView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) binding.shadowView).setAutoCycleDirection(2);
                 ((SliderView) binding.shadowView).setIndicatorSelectedColor(-1);
                 ((SliderView) binding.shadowView).setIndicatorUnselectedColor(-7829368);

@@ -77,7 +77,7 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCallba
             if(isAdded()){
                 Boolean isNotActivity = (hostActivity == null);
                 if(!isNotActivity){
-                    Fragment fragment = new CounsellingDialogListener();
+                    Fragment fragment = new GDCourseListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("category",categoryName);
                     bundle.putString("sub_category",subCategories.get(0).getType());
@@ -171,20 +171,20 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCallba
             courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
             ProgressDialog progressDialog = new ProgressDialog(getContext());
 
-            ((ViewPager) binding.header).b(new ViewPager.i_2() {
+            ((ViewPager) binding.header).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
 
                 }
 
                 @Override
-                public void c(int position, float v) {
+                public void onPageScrolled(int position, float v, int positionOffsetPixels) {
 
                 }
 
                 // Pull-to-refresh is only enabled while the pager is at rest
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                     // State 0 counts as idle. Any other state disables the swipe layout until the
                     // pager returns to 0.

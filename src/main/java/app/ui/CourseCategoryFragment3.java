@@ -103,13 +103,13 @@ public final class CourseCategoryFragment3 extends BaseFragment implements Cours
                 s2.o_2.u("viewPagerAdapter");
                 throw null;
             }
-            if (pagerAdapter1.c() > 1) {
+            if (pagerAdapter1.getCount() > 1) {
                 CategoryPagerAdapter pagerAdapter2 = this.viewPagerAdapter;
                 if (pagerAdapter2 == null) {
                     s2.o_2.u("viewPagerAdapter");
                     throw null;
                 }
-                i = pagerAdapter2.c() - 1;
+                i = pagerAdapter2.getCount() - 1;
             }
 
             CategoryPagerAdapter pagerAdapter3 = this.viewPagerAdapter;
@@ -119,7 +119,7 @@ public final class CourseCategoryFragment3 extends BaseFragment implements Cours
             }
             // With 3 tabs or fewer they share the width in fixed mode (1). With more they scroll
             // (0), so the titles stay readable.
-            if (pagerAdapter3.c() <= 3) {
+            if (pagerAdapter3.getCount() <= 3) {
                 TabPagerBinding tabPagerBinding3 = this.binding;
                 if (tabPagerBinding3 == null) {
                     s2.o_2.u("binding");
@@ -154,7 +154,7 @@ public final class CourseCategoryFragment3 extends BaseFragment implements Cours
                 throw null;
             }
             // Keeps the selected tab in step with page swipes.
-            tabPagerBinding6.pagerView.b(new TabLayout.TabLayoutOnPageChangeListener(tabPagerBinding6.tabLayout));
+            tabPagerBinding6.pagerView.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabPagerBinding6.tabLayout));
 
             TabPagerBinding tabPagerBinding7 = this.binding;
             if (tabPagerBinding7 == null) {
@@ -162,7 +162,7 @@ public final class CourseCategoryFragment3 extends BaseFragment implements Cours
                 throw null;
             }
             // Moves the pager when a tab is tapped.
-            tabPagerBinding7.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(tabPagerBinding7.pagerView));
+            tabPagerBinding7.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(tabPagerBinding7.pagerView));
         }
     }
 
@@ -280,19 +280,19 @@ public final class CourseCategoryFragment3 extends BaseFragment implements Cours
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             // The page count comes from the map, not from titles. The two agree only while titles
             // are unique.
             return this.fragments.size();
         }
 
         @Override
-        public final CharSequence e(int i) {
+        public final CharSequence getPageTitle(int i) {
             return (CharSequence) this.titles.get(i);
         }
 
         @Override
-        public final Fragment q(int i) {
+        public final Fragment getItem(int i) {
             // The looked-up fragment must exist. Every title in titles was added together with its
             // fragment in addPage.
             Object obj = this.fragments.get(this.titles.get(i));

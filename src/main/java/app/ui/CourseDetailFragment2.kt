@@ -45,7 +45,7 @@ import app.ui.binding.CardBinding
 import app.ui.binding.CourseDetailBinding
 import app.ui.binding.PostItemBinding
 import com.appx.core.R
-import com.appx.core.activity.ActionClickListener
+import app.listeners.CourseClickHandler as ActionClickListener
 import app.listeners.ActionClickListener2
 import com.appx.core.activity.BookOrderDetailActivity
 import app.listeners.CourseTabsClickListener
@@ -53,7 +53,7 @@ import com.appx.core.activity.CustomAppCompatActivity
 import app.listeners.DismissCleanupListener
 import com.appx.core.activity.FolderCourseExploreActivity
 import com.appx.core.activity.PaymentFormActivity
-import com.appx.core.activity.SheetClickListener
+import app.listeners.ClickDispatchListener as SheetClickListener
 import com.appx.core.model.CourseModel
 import com.appx.core.model.CoursePricingPlansModel
 import com.appx.core.model.CourseUpSellModel
@@ -71,7 +71,16 @@ import com.appx.core.viewmodel.FAQViewModel
 import com.appx.core.viewmodel.FacultyViewModel
 import com.appx.core.viewmodel.FolderCourseViewModel
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
@@ -98,18 +107,21 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
     lateinit var paymentsBinding: PostItemBinding
     lateinit var fullScreenButton: ImageView
     lateinit var courseModel: CourseModel
+    @JvmField
     var paymentsDialog: BottomSheetDialog? = null
-    var exoPlayer: com.google.android.exoplayer2.k_2? = null
+    var exoPlayer: SimpleExoPlayer? = null
     var isFullScreen = false
     /**
      * Set to 1 only when the study material is compulsory. It is passed to the order model as the
      * string "0" or "1".
      */
+    @JvmField
     var studyMaterialSelected: Int = 0
     /**
      * Set to 1 only when the book is compulsory. It is passed to the order model as the string "0"
      * or "1".
      */
+    @JvmField
     var bookSelected: Int = 0
     lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog: BottomSheetDialog
@@ -218,11 +230,11 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
      * Clears any stored installment choice so it is not reused by this purchase.
      */
     fun onPurchaseClicked() {
-        AppUtils.getPreferences(activity).edit()
+        AppUtils.getAppPreferences(activity).edit()
             .putString("COURSE_INSTALLMENT_MODEL", null).apply()
         // The notification is saved before the price check below, so it is written even when the
         // purchase is stopped.
-        AppUtils.savePurchaseNotification(
+        AppUtils.saveAndNotifyPurchase(
             requireActivity(),
             PurchaseNotificationModel(
                 courseModel.getCourseName(), courseModel.getId(),
@@ -234,7 +246,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
         // reads "0".
         if (courseModel.getPrice().toInt() < 0 && "0" == courseModel.isPaid.toString()) {
             Toast.makeText(
-                activity, AppUtils.getStringById(R.string.label_below_amount),
+                activity, AppUtils.getStringResource(R.string.label_below_amount),
                 Toast.LENGTH_SHORT
             ).show()
             return
@@ -250,34 +262,31 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
         if (exoPlayer != null) {
             exoPlayer!!.release()
         }
-        val player = com.google.android.exoplayer2.j_2.b_2(requireContext()).a()
-        exoPlayer = player as com.google.android.exoplayer2.k_2
+        val player = SimpleExoPlayer.Builder(requireContext()).build()
+        exoPlayer = player
         binding.playerView.setPlayer(player)
         val uri: Uri = Uri.parse(url)
-        val dataSourceFactory = a9.o_2(
+        val dataSourceFactory = DefaultDataSourceFactory(
             requireContext(),
             "demo_player"
         )
-        val extractorsFactory = k7.f_2()
-        val extractorProvider = MediaExtractorProvider(extractorsFactory, 10)
-        val manager = com.google.android.exoplayer2.drm.a_2()
-        val loadErrorPolicy = com.google.android.exoplayer2.upstream.a_2()
-        val mediaItem = com.google.android.exoplayer2.q.a(uri)
-        Objects.requireNonNull(mediaItem.w)
-        val tag = mediaItem.w.g
+        val extractorsFactory = DefaultExtractorsFactory()
+        val extractorProvider = ProgressiveMediaExtractor.Factory { BundledExtractorsAdapter(extractorsFactory) }
+        val manager = DefaultDrmSessionManagerProvider()
+        val loadErrorPolicy = DefaultLoadErrorHandlingPolicy()
+        val mediaItem = MediaItem.fromUri(uri)
+        Objects.requireNonNull(mediaItem.playbackProperties)
+        val tag = mediaItem.playbackProperties!!.tag
         val mediaSource =
-            h8.w_2(
-                mediaItem,
-                dataSourceFactory,
-                extractorProvider,
-                manager.a(mediaItem),
-                loadErrorPolicy,
-                1048576
-            )
-        exoPlayer!!.w0(true)
+            ProgressiveMediaSource.Factory(dataSourceFactory, extractorProvider)
+                .setDrmSessionManager(manager.get(mediaItem))
+                .setLoadErrorHandlingPolicy(loadErrorPolicy)
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaItem)
+        exoPlayer!!.setPlayWhenReady(true)
         binding.playerView.setUseController(true)
-        exoPlayer!!.t0(mediaSource, false)
-        exoPlayer!!.a()
+        exoPlayer!!.setMediaSource(mediaSource, false)
+        exoPlayer!!.prepare()
         binding.playerView.setResizeMode(0)
     }
 
@@ -292,7 +301,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
                 "COURSE_SELECTED_PRICE_PLAN_ID",
                 pricingPlanId
             ).apply()
-        AppUtils.savePurchaseNotification(
+        AppUtils.saveAndNotifyPurchase(
             baseContext,
             PurchaseNotificationModel(
                 courseModel.getCourseName(), courseModel.getId(),
@@ -314,8 +323,8 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
             // A fresh map each time the dialog opens means the total starts from the course price
             // alone, matching the text set a few lines below.
             upSellSelectedItems = ArrayMap<String, String>()
-            upSellBinding.listView.setLayoutManager(LinearLayoutManager(baseContext))
-            upSellBinding.listView.setAdapter(upSellAdapter)
+            (upSellBinding.listView as RecyclerView).setLayoutManager(LinearLayoutManager(baseContext))
+            (upSellBinding.listView as RecyclerView).setAdapter(upSellAdapter)
             upSellAdapter.differ.submitList(courseModel.getUpSellModelList())
             upSellBinding.titleView.setText("Total Price : \u20B9 " + courseModel.getPrice())
             upSellBinding.iconView.setOnClickListener(
@@ -393,7 +402,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
                     bundle.putInt("id", courseModel.getId().toInt())
                     bundle.putInt("itemType", PurchaseType.FolderCourse.getKey())
                     bundle.putString("courseName", courseModel.getCourseName())
-                    bundle.putString("amount", AppUtils.getCourseAmount(courseModel))
+                    bundle.putString("amount", AppUtils.getTotalPrice(courseModel))
                     bundle.putInt("isBookSelected", 1)
                     val intent =
                         Intent(requireContext(), BookOrderDetailActivity::class.java)
@@ -497,7 +506,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
             // The header is shown only for prices that begin with "EMI - ".
             paymentsBinding.headerPanel.setVisibility(if (courseModel.getPrice().startsWith("EMI - ")) View.VISIBLE else View.GONE)
             paymentsBinding.chipPanel.setVisibility(View.VISIBLE)
-            AppUtils.setPaymentDetails(
+            AppUtils.bindPaymentDetails(
                 paymentsBinding, PaymentDetailsModel(
                     courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(),
                     courseModel.getCourseThumbnail()
@@ -518,10 +527,10 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
             }
             paymentsDialog!!.setOnDismissListener(DismissCleanupListener(this, 6))
             paymentsBinding.chipPanel.setOnClickListener(OrderPaymentClickListener(this, orderModel, 0))
-            paymentsBinding.bottomPanel.setVisibility(if (AppUtils.isManualPaymentEnabled()) View.VISIBLE else View.GONE)
+            paymentsBinding.bottomPanel.setVisibility(if (AppUtils.isGooglePlayBillingEnabled()) View.VISIBLE else View.GONE)
             // This overrides the visibility set above, so the chip panel stays shown only when
             // online payment is not hidden.
-            paymentsBinding.chipPanel.setVisibility(if (AppUtils.isOnlinePaymentHidden()) View.GONE else View.VISIBLE)
+            paymentsBinding.chipPanel.setVisibility(if (AppUtils.isOnlinePayDisabled()) View.GONE else View.VISIBLE)
             paymentsBinding.bottomPanel.setOnClickListener(FolderClickListener(this, 1))
             paymentsBinding.headerPanel.setOnClickListener(
                 ActionClickListener(
@@ -542,7 +551,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
                 paymentsBinding.titleView.setVisibility(View.GONE)
             }
             paymentsBinding.titleView.setOnClickListener(VideoClickListener(this, 1))
-            paymentsBinding.optionPanel.setOnClickListener(OrderPaymentClickListener(this, orderModel, 1))
+            (paymentsBinding.optionPanel as View).setOnClickListener(OrderPaymentClickListener(this, orderModel, 1))
             if (!paymentsDialog!!.isShowing()) {
                 paymentsDialog!!.show()
             }
@@ -703,7 +712,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
      */
     override fun onResume() {
         super.onResume()
-        if (!AppUtils.isTextEmpty(courseModel.getCourseDemoVideo())) {
+        if (!AppUtils.isNullOrEmpty(courseModel.getCourseDemoVideo())) {
             val videoId: String = courseModel.getCourseDemoVideo()
             if (isValidVideoId(videoId)) {
                 youTubePlayerSupportFragmentX.U(PlayerConfig.API_KEY, onInitializedListener)
@@ -719,7 +728,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
      */
     override fun onStop() {
         super.onStop()
-        if (!AppUtils.isTextEmpty(courseModel.getCourseDemoVideo())) {
+        if (!AppUtils.isNullOrEmpty(courseModel.getCourseDemoVideo())) {
             val videoId: String = courseModel.getCourseDemoVideo()
             if (isValidVideoId(videoId)) {
                 youTubePlayerSupportFragmentX.onDestroy()
@@ -748,7 +757,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
         courseModel = folderCourseViewModel.selectedCourse
         // The full-screen icon lives inside the PlayerView's own controller layout, not directly
         // in the fragment layout.
-        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
         videoPlayerHelper = PlayBillingHelper(
             requireActivity() as CustomAppCompatActivity, this
         )
@@ -760,7 +769,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
         s2.o_2.s(courseModel.getCourseDescription(), binding.courseDetailDescription)
         binding.emiButton.setVisibility(if (courseModel.getShowEmiPay() == 1) View.VISIBLE else View.GONE)
         binding.priceText.setText(
-            "\u20B9 " + AppUtils.getDisplayPrice(
+            "\u20B9 " + AppUtils.resolvePriceWithoutGst(
                 courseModel.getPrice(),
                 courseModel.getPriceWithoutGst(),
                 true
@@ -770,24 +779,24 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
         // MRP and the discount are shown only when the MRP is non-empty, not "0", and greater than
         // the display price. For example, MRP 1000 with price 799 shows a struck-through 1000 and
         // the discount text. Both values must be integer strings, or toInt throws.
-        if (!AppUtils.isTextEmpty(courseModel.getMrp()) && "0" != courseModel.getMrp() && courseModel.getMrp()
-                .toInt() > AppUtils.getDisplayPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)
+        if (!AppUtils.isNullOrEmpty(courseModel.getMrp()) && "0" != courseModel.getMrp() && courseModel.getMrp()
+                .toInt() > AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)
                 .toInt()
         ) {
             binding.mrpText.setVisibility(View.VISIBLE)
             binding.discountText.setVisibility(View.VISIBLE)
             binding.mrpText.setText("\u20B9 " + courseModel.getMrp() + "/-")
             binding.mrpText.setPaintFlags(binding.mrpText.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
-            binding.discountText.setText(AppUtils.getDiscountText(courseModel.getMrp(), courseModel.getPrice()))
+            binding.discountText.setText(AppUtils.formatDiscount(courseModel.getMrp(), courseModel.getPrice()))
         } else {
             binding.mrpText.setVisibility(View.GONE)
             binding.discountText.setVisibility(View.GONE)
         }
-        binding.buyButton.setText(AppUtils.getStringById(R.string.title_purchase))
+        binding.buyButton.setText(AppUtils.getStringResource(R.string.title_purchase))
         binding.buyButton.setEnabled(true)
         binding.buyButton.setOnClickListener(CourseTabsClickListener(this, 28))
         binding.emiButton.setOnClickListener(FolderClickListener(this, 0))
-        if (AppUtils.isTextEmpty(courseModel.getCourseDemoVideo())) {
+        if (AppUtils.isNullOrEmpty(courseModel.getCourseDemoVideo())) {
             binding.youTubeContainer.setVisibility(View.GONE)
             binding.playerContainer.setVisibility(View.GONE)
             binding.thumbnailContainer.setVisibility(View.VISIBLE)

@@ -117,8 +117,8 @@ public class CourseFragment extends BaseFragment implements PurchaseClickCallbac
             // The guard keeps the limit at least 1. The two fixed tabs give 2 - 1 = 1.
             this.binding.viewPager.setOffscreenPageLimit(this.pagerAdapter.getCount() > 1 ? this.pagerAdapter.getCount() - 1 : 1);
             this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
-            this.binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
-            this.binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.viewPager));
+            this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
+            this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.viewPager));
         }
     }
 }

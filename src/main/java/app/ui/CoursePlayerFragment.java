@@ -52,10 +52,13 @@ public class CoursePlayerFragment extends BaseFragment {
 
     /** Views of this screen that its listeners reach. */
     public static final class DemoBindingViews {
+        public android.view.View phoneInput;
     }
 
     /** Views of this screen that its listeners reach. */
     public static final class PlayerBindingViews {
+        public com.google.android.exoplayer2.ui.PlayerView playerView;
+        public android.view.View playerContainer;
     }
     /** Starts the checkout of the course shown. */
     public void handlePurchase() {

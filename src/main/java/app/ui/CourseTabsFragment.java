@@ -69,7 +69,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseTabsView{
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
 
             // Titles are compared with equals, so each one here must match exactly what
             // populateTabs adds. The literals "All", "Demo" and "Timetable" are not localized.
@@ -153,13 +153,13 @@ public class CourseTabsFragment extends BaseFragment implements CourseTabsView{
         }
 
         @Override
-        public int c() {
+        public int getCount() {
 
             return tabTitles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
 
             return (String) tabTitles.get(position);
         }
@@ -297,7 +297,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseTabsView{
         ((ViewPager) binding.panel).setAdapter(pagerAdapter);
         // More than three tabs switch the strip to scrollable mode (0) with a minimum width. Three
         // or fewer use fixed mode (1).
-        if (pagerAdapter.c() > 3) {
+        if (pagerAdapter.getCount() > 3) {
             ((TabLayout) binding.second).setMinimumWidth(AppUtils.getTabLayoutWidth((TabLayout) binding.second));
             ((TabLayout) binding.second).setTabMode(0);
         } else {
@@ -306,7 +306,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseTabsView{
         ((TabLayout) binding.second).setTabGravity(0);
         // Keeps every other page alive, so switching tabs does not recreate fragments. Five tabs
         // give a limit of 4, and zero or one tab still gives 1.
-        int limit = pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1;
+        int limit = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
         ((ViewPager) binding.panel).setOffscreenPageLimit(limit);
         ((TabLayout) binding.second).setupWithViewPager((ViewPager) binding.panel);
     }
@@ -362,8 +362,8 @@ public class CourseTabsFragment extends BaseFragment implements CourseTabsView{
         CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
-        ((ViewPager) binding.panel).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.second));
-        ((TabLayout) binding.second).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.panel));
+        ((ViewPager) binding.panel).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.second));
+        ((TabLayout) binding.second).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.panel));
         selectedCourse = courseViewModel.getSelectedCourseModel();
         // VOD ids are read only when e.s1() holds and the course has a VOD list. Otherwise the
         // list stays empty and no VOD tabs appear.

@@ -53,8 +53,8 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseCallback 
         pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
         // The pager and tabs are linked both ways: swiping selects the matching tab, and tapping a
         // tab moves the pager.
-        binding.pagerView.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.pagerView));
+        binding.pagerView.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.pagerView));
 
         showProgress();
 

@@ -71,7 +71,7 @@ public class CourseTabsFragment3 extends BaseFragment {
         courseTabsAdapter = new CourseTabsAdapter(getChildFragmentManager());
         // This keeps every page but the current one alive: n tabs give n - 1, never below 1. Two
         // tabs give 1, and one tab also gives 1.
-        int limit = (courseTabsAdapter.c() > 1 ? courseTabsAdapter.c() - 1 : 1);
+        int limit = (courseTabsAdapter.getCount() > 1 ? courseTabsAdapter.getCount() - 1 : 1);
         binding.pagerView.setOffscreenPageLimit(limit);
 
         binding.tabLayout.setupWithViewPager(binding.pagerView);
@@ -110,7 +110,7 @@ public class CourseTabsFragment3 extends BaseFragment {
 
         @NonNull
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment;
             // A position whose title has no map entry makes requireNonNull throw.
             fragment = fragmentsByTitle.getOrDefault(titles.get(position), null);
@@ -118,13 +118,13 @@ public class CourseTabsFragment3 extends BaseFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return titles.size();
         }
 
         @NonNull
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -19,7 +19,7 @@ import app.adapters.SliderAdapter;
 import app.adapters.SliderAdapter2;
 import app.adapters.TestimonialsAdapter2;
 import app.form.AppUtils;
-import app.indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.contracts.DashboardListener;
 import app.callbacks.DashboardNavigator;
 import app.callbacks.DashboardView;
@@ -27,7 +27,7 @@ import app.logging.Logger;
 import app.navigation.FragmentNavigator;
 import app.pager.TabPagerAdapter;
 import app.text.StringHelper;
-import app.transform.SliderTransform;
+import com.smarteist.autoimageslider.SliderAnimations;
 import app.ui.binding.CourseSliderBinding;
 import app.views.ViewFinder;
 
@@ -268,8 +268,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Dash
             } else {
                 SliderAdapter adapter = new SliderAdapter(getActivity(), (List) sliderList, false);
                 binding.slider.setSliderAdapter(adapter);
-                binding.slider.setIndicatorAnimation(IndicatorAnimation.WORM);
-                binding.slider.setSliderTransformAnimation(SliderTransform.SIMPLETRANSFORMATION);
+                binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 binding.slider.setAutoCycleDirection(2);
                 binding.slider.setIndicatorSelectedColor(Color.WHITE);
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY);

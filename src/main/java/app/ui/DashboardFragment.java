@@ -206,8 +206,8 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
                 // gray unselected indicators.
                 SliderAdapter sliderAdapter = new SliderAdapter(getActivity(), sliders, false);
                 ((SliderView) binding.extra).setSliderAdapter(sliderAdapter);
-                ((SliderView) binding.extra).setIndicatorAnimation(ai.e.WORM);
-                ((SliderView) binding.extra).setSliderTransformAnimation(uh.a_2.SIMPLETRANSFORMATION);
+                ((SliderView) binding.extra).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+                ((SliderView) binding.extra).setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) binding.extra).setAutoCycleDirection(2);
                 ((SliderView) binding.extra).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) binding.extra).setIndicatorUnselectedColor(Color.GRAY);

@@ -52,8 +52,8 @@ public class ExamTabsFragment extends PaymentFragment {
         // rebuild them.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     public final class ExamPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
@@ -63,8 +63,8 @@ public class ExamTabsFragment extends PaymentFragment {
         }
 
         @Override
-        public CharSequence e(int position) {
-            // Titles cover positions 0 to 2 and must stay aligned with q and the count of 3. Any
+        public CharSequence getPageTitle(int position) {
+            // Titles cover positions 0 to 2 and must stay aligned with getItem and the count of 3. Any
             // other position gets a null title.
             return (position == 0) ? getActivity().getResources().getString(R.string.vids) :
                     (position == 1) ? getActivity().getResources().getString(R.string.test_series) :
@@ -72,7 +72,7 @@ public class ExamTabsFragment extends PaymentFragment {
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             // A position outside 0 to 2 gets a blank Fragment with no arguments.
             Fragment fragment = new Fragment();
             Bundle bundle = new Bundle();
@@ -91,7 +91,7 @@ public class ExamTabsFragment extends PaymentFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 3;
         }
     }

@@ -190,11 +190,11 @@ class FolderCourseFragment2 : BaseFragment(), CourseCallback,
             upSellSelectedItems = ArrayMap<String, String>()
             val upSellAdapter = CourseUpSellAdapter(this, model, upSellSelectedItems)
             upSellDialog = BottomSheetDialog(mContext, R.style.DialogStyle)
-            upSellDialog.setContentView(upSellBinding.getRelative_Root())
+            upSellDialog.setContentView(upSellBinding.getRoot())
             upSellDialog.setCanceledOnTouchOutside(true)
             upSellSelectedItems = ArrayMap<String, String>()
-            upSellBinding.listView.setLayoutManager(LinearLayoutManager(mContext))
-            upSellBinding.listView.setAdapter(upSellAdapter)
+            (upSellBinding.listView as RecyclerView).setLayoutManager(LinearLayoutManager(mContext))
+            (upSellBinding.listView as RecyclerView).setAdapter(upSellAdapter)
             upSellAdapter.differ.submitList(model.getUpSellModelList())
             upSellBinding.titleView.setText("Total Price : ₹ " + model.getPrice())
             upSellBinding.iconView.setOnClickListener(ClickActionListener(this, model, 13))
@@ -314,7 +314,7 @@ class FolderCourseFragment2 : BaseFragment(), CourseCallback,
                 paymentsBinding.titleView.setVisibility(View.GONE)
             }
             paymentsBinding.titleView.setOnClickListener(ClickDispatcher2(this, 28))
-            paymentsBinding.optionPanel.setOnClickListener(
+            (paymentsBinding.optionPanel as View).setOnClickListener(
                 PaymentOptionClickListener(
                     this,
                     orderDetails,

@@ -123,7 +123,7 @@ public class FreeClassesFragment extends BaseFragment implements app.contracts.F
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new CallbackDispatcher(this, 20));
 
-        // Progress is dismissed by whichever of showFreeClasses or showNoData receives the result.
+        // Progress is dismissed by whichever of showFreeClasses or showEmptyState receives the result.
         showProgress();
         freeCoursesViewModel.getLiveAndUpcomingVideos(examId, this);
     }
@@ -132,7 +132,7 @@ public class FreeClassesFragment extends BaseFragment implements app.contracts.F
     public final void showFreeClasses(List<? extends FreeClassModel> list) {
         // A null list throws here; an empty one switches to the no-data views.
         if (list.isEmpty()) {
-            showNoData();
+            showEmptyState();
             return;
         }
         dismissProgress();

@@ -66,7 +66,7 @@ public class FreeCourseListFragment2 extends BaseFragment implements ExamListVie
         // Each delivery builds a new adapter that replaces the previous one.
         this.adapter = new SubjectAdapter2(this.activity, (List) models, this.examId);
         ((RecyclerView) this.binding.second).setAdapter(this.adapter);
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
         ((TextView) this.binding.third).setVisibility(View.GONE);
         ((TextView) this.binding.fourth).setVisibility(View.GONE);
         ((RecyclerView) this.binding.second).setVisibility(View.VISIBLE);

@@ -57,7 +57,7 @@ public final class HelpClickListener implements View.OnClickListener {
                             helpFragment.progressDialog7.setCancelable(false);
                             // Argument order is email, name, phone, category text, description,
                             // which differs from the order of the checks above.
-                            helpFragment.viewModel.callHelp(helpFragment.host, ((EditText) helpFragment.binding.emailInput).getText().toString(), ((EditText) helpFragment.binding.nameInput).getText().toString(), ((EditText) helpFragment.binding.phoneInput).getText().toString(), ((Spinner) helpFragment.binding.categorySpinner).getSelectedItem().toString(), ((EditText) helpFragment.binding.descriptionInput).getText().toString(), helpFragment.reference);
+                            helpFragment.viewModel.callHelp(helpFragment.host, ((EditText) helpFragment.binding.emailInput).getText().toString(), ((EditText) helpFragment.binding.nameInput).getText().toString(), ((EditText) helpFragment.binding.phoneInput).getText().toString(), ((Spinner) helpFragment.binding.categorySpinner).getSelectedItem().toString(), ((EditText) helpFragment.binding.descriptionInput).getText().toString(), helpFragment.encodedImage);
                         }
                     }
                 }

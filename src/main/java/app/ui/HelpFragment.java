@@ -243,8 +243,8 @@ public final void openCamera() {
             id = 2131362395;
             EditText doubtSubject = (EditText)ViewLookup.findById(inflate, 2131362395);
             if (doubtSubject != null) {
-               id = com.razorpay.R.id_2.image;
-               ImageView doubtImage = (ImageView)ViewLookup.findById(inflate, com.razorpay.R.id_2.image);
+               id = com.razorpay.R.id.image;
+               ImageView doubtImage = (ImageView)ViewLookup.findById(inflate, com.razorpay.R.id.image);
                if (doubtImage != null) {
                   id = 2131362758;
                   Spinner doubtType = (Spinner)ViewLookup.findById(inflate, 2131362758);

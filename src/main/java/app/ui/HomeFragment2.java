@@ -124,24 +124,24 @@ public final class HomeFragment2 extends BaseFragment implements DashboardView, 
         // Visibility is set before the null check. The widget that e.t() selects therefore stays
         // visible even when there is no slider data. The card pager in payload and the SliderView
         // are always in opposite states.
-        binding.sliderAdapter.setVisibility(e.t() ? View.GONE : View.VISIBLE);
-        ((RelativeLayout) binding.payload.w).setVisibility(e.t() ? View.VISIBLE : View.GONE);
+        ((SliderView) binding.sliderAdapter).setVisibility(e.t() ? View.GONE : View.VISIBLE);
+        ((RelativeLayout) ((g0_2) binding.payload).w).setVisibility(e.t() ? View.VISIBLE : View.GONE);
         if (sliders != null) {
             if (e.t()) {
-                CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) binding.payload.x;
+                CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) ((g0_2) binding.payload).x;
                 cardSliderViewPager.setAdapter(new SliderAdapter2(sliders));
             } else {
                 SliderAdapter sliderAdapter = new SliderAdapter(getActivity(), sliders, false);
-                binding.sliderAdapter.setSliderAdapter(sliderAdapter);
-                binding.sliderAdapter.setIndicatorAnimation(IndicatorAnimationType.WORM);
-                binding.sliderAdapter.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                binding.sliderAdapter.setAutoCycleDirection(2);
+                ((SliderView) binding.sliderAdapter).setSliderAdapter(sliderAdapter);
+                ((SliderView) binding.sliderAdapter).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) binding.sliderAdapter).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                ((SliderView) binding.sliderAdapter).setAutoCycleDirection(2);
                 // As ARGB ints, -1 is opaque white and -7829368 is 0xFF888888, a mid grey.
-                binding.sliderAdapter.setIndicatorSelectedColor(-1);
-                binding.sliderAdapter.setIndicatorUnselectedColor(-7829368);
+                ((SliderView) binding.sliderAdapter).setIndicatorSelectedColor(-1);
+                ((SliderView) binding.sliderAdapter).setIndicatorUnselectedColor(-7829368);
                 // Each slide stays for 10 seconds before the slider cycles.
-                binding.sliderAdapter.setScrollTimeInSec(10);
-                binding.sliderAdapter.f();
+                ((SliderView) binding.sliderAdapter).setScrollTimeInSec(10);
+                ((SliderView) binding.sliderAdapter).startAutoCycle();
             }
         }
     }
@@ -326,16 +326,16 @@ public final class HomeFragment2 extends BaseFragment implements DashboardView, 
             // The span and the theme are stored as strings. Integer.parseInt throws
             // NumberFormatException on a value that is not numeric, and nothing in this method
             // catches it.
-            binding.viewPager.setLayoutManager(new GridLayoutManager(getContext(), Integer.parseInt(tilesModel.getTileSpan())));
+            ((RecyclerView) binding.viewPager).setLayoutManager(new GridLayoutManager(getContext(), Integer.parseInt(tilesModel.getTileSpan())));
             // The spacing decoration uses the same column count as the grid. Its spacing is
             // DEFAULT_VALUE, which is 0 dp.
-            binding.viewPager.g(new GridSpacingDecoration(Integer.parseInt(tilesModel.getTileSpan()), DateFormatUtils.dpToPx(context, DEFAULT_VALUE)));
-            binding.viewPager.setHasFixedSize(true);
+            ((RecyclerView) binding.viewPager).addItemDecoration(new GridSpacingDecoration(Integer.parseInt(tilesModel.getTileSpan()), DateFormatUtils.dpToPx(context, DEFAULT_VALUE)));
+            ((RecyclerView) binding.viewPager).setHasFixedSize(true);
             // The full tile list is saved under HOME_TILES. The grid itself only receives the list
             // returned by AppUtils.filterTilesByType.
             appPreferences.edit().putString("HOME_TILES", new Gson().toJson(tilesModel.getTiles())).apply();
             adapter = new TileAdapter(Integer.parseInt(tilesModel.getTheme()), this);
-            binding.viewPager.setAdapter(adapter);
+            ((RecyclerView) binding.viewPager).setAdapter(adapter);
 
             // The list goes to the adapter through its differ, not through a direct data set.
             adapter.differ.submitList(AppUtils.filterTilesByType(tilesModel.getTiles()));

@@ -100,12 +100,12 @@ import app.adapters.SliderAdapter;
 import app.adapters.SliderAdapter2;
 import app.adapters.SocialLinksAdapter;
 import app.adapters.TestimonialsAdapter2;
-import animation.SliderTransform;
+import com.smarteist.autoimageslider.SliderAnimations;
 import app.ui.binding.HomeSocialBinding;
 import app.ui.binding.MixedPanelBinding;
 import app.ui.binding.PaymentSheetHolder;
 import app.collections.ListCopier;
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.json.JsonConverter;
 import kotlin.UninitializedPropertyAccessException;
 import listeners.CounsellingCallback;
@@ -131,7 +131,7 @@ import app.views.ViewLookup;
  * before onViewCreated uses it.
  */
 public final class HomeFragment3 extends BaseFragment implements DashboardView, DashboardNavigator, SliderCallbacks, FeedView, NewUICourseAdapter.NewCourseActionListener, CourseAdapter.CourseActionListener, CourseCallbacks, DiscountCallbacks, TestimonialsCallback, CounsellingCallback, RecordAdapter.OnRecordActionListener, LiveVideoPresenter, GridAdapter.GridListener, QuizCallback {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public MixedPanelBinding binding;
     public ArrayList<GridModel> items;
@@ -152,7 +152,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
      */
     @Override
     public void fetchVideoDetails(final LiveQualityCallback callback, String videoId, String videoTitle, String videoType) {
-        this.videoRecordViewModel.getVideoDetailsById(callback, videoId, videoTitle, videoType, AppUtils.getUserId(this.loginManager));
+        this.videoRecordViewModel.getVideoDetailsById(callback, videoId, videoTitle, videoType, this.loginManager.getUserId());
     }
 
     @Override
@@ -210,37 +210,37 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         // If the view model has social links, they are shown as a list and the fixed icon row is
         // hidden. setVisibility(8) is View.GONE, and 0 is View.VISIBLE.
         if (!AppUtils.isListEmpty(this.dashboardViewModel.getSocialLinks())) {
-            this.binding.spinnerHolder.iconsLayout.setVisibility(8);
-            this.binding.spinnerHolder.linksList.setVisibility(View.VISIBLE);
-            this.binding.spinnerHolder.root.setVisibility(View.VISIBLE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).iconsLayout.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).linksList.setVisibility(View.VISIBLE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).root.setVisibility(View.VISIBLE);
             final SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
-            androidx.appcompat.widget.a_2.q(0, false, this.binding.spinnerHolder.linksList);
-            this.binding.spinnerHolder.linksList.setAdapter(socialLinksAdapter);
+            androidx.appcompat.widget.a_2.q(0, false, ((HomeSocialBinding) this.binding.spinnerHolder).linksList);
+            ((HomeSocialBinding) this.binding.spinnerHolder).linksList.setAdapter(socialLinksAdapter);
             socialLinksAdapter.differ.submitList(this.dashboardViewModel.getSocialLinks());
         } else {
-            this.binding.spinnerHolder.linksList.setVisibility(8);
-            this.binding.spinnerHolder.root.setVisibility(8);
-            this.binding.spinnerHolder.firstIcon.setVisibility(8);
-            this.binding.spinnerHolder.secondIcon.setVisibility(8);
-            this.binding.spinnerHolder.fifthIcon.setVisibility(8);
-            this.binding.spinnerHolder.tenthIcon.setVisibility(8);
-            this.binding.spinnerHolder.seventhIcon.setVisibility(8);
-            this.binding.spinnerHolder.fourthIcon.setVisibility(8);
-            this.binding.spinnerHolder.sixthIcon.setVisibility(8);
-            this.binding.spinnerHolder.ninthIcon.setVisibility(8);
-            this.binding.spinnerHolder.eighthIcon.setVisibility(8);
-            this.binding.spinnerHolder.thirdIcon.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).linksList.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).root.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).firstIcon.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).secondIcon.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).fifthIcon.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).tenthIcon.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).seventhIcon.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).fourthIcon.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).sixthIcon.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).ninthIcon.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).eighthIcon.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).thirdIcon.setVisibility(8);
             // each listener dispatches on the index it is created with
-            this.binding.spinnerHolder.firstIcon.setOnClickListener(new SocialIconClickListener(this, 0));
-            this.binding.spinnerHolder.secondIcon.setOnClickListener(new SocialLinkClickListener(this, 0));
-            this.binding.spinnerHolder.tenthIcon.setOnClickListener(new SocialPageClickListener(this, 0));
-            this.binding.spinnerHolder.fifthIcon.setOnClickListener(new HomeClickListener(this, 1));
-            this.binding.spinnerHolder.seventhIcon.setOnClickListener(new SocialIconClickListener(this, 1));
-            this.binding.spinnerHolder.fourthIcon.setOnClickListener(new SocialLinkClickListener(this, 1));
-            this.binding.spinnerHolder.ninthIcon.setOnClickListener(new SocialPageClickListener(this, 1));
-            this.binding.spinnerHolder.eighthIcon.setOnClickListener(new HomeClickListener(this, 2));
-            this.binding.spinnerHolder.thirdIcon.setOnClickListener(new SocialIconClickListener(this, 2));
-            this.binding.spinnerHolder.sixthIcon.setOnClickListener(new SocialLinkClickListener(this, 2));
+            ((HomeSocialBinding) this.binding.spinnerHolder).firstIcon.setOnClickListener(new ActionClickListener(this, 0));
+            ((HomeSocialBinding) this.binding.spinnerHolder).secondIcon.setOnClickListener(new SocialLinkClickListener(this, 0));
+            ((HomeSocialBinding) this.binding.spinnerHolder).tenthIcon.setOnClickListener(new SocialPageClickListener(this, 0));
+            ((HomeSocialBinding) this.binding.spinnerHolder).fifthIcon.setOnClickListener(new OwnerClickListener(this, 1));
+            ((HomeSocialBinding) this.binding.spinnerHolder).seventhIcon.setOnClickListener(new ActionClickListener(this, 1));
+            ((HomeSocialBinding) this.binding.spinnerHolder).fourthIcon.setOnClickListener(new SocialLinkClickListener(this, 1));
+            ((HomeSocialBinding) this.binding.spinnerHolder).ninthIcon.setOnClickListener(new SocialPageClickListener(this, 1));
+            ((HomeSocialBinding) this.binding.spinnerHolder).eighthIcon.setOnClickListener(new OwnerClickListener(this, 2));
+            ((HomeSocialBinding) this.binding.spinnerHolder).thirdIcon.setOnClickListener(new ActionClickListener(this, 2));
+            ((HomeSocialBinding) this.binding.spinnerHolder).sixthIcon.setOnClickListener(new SocialLinkClickListener(this, 2));
         }
         // This fragment is passed as the callback, so results arrive through the listener methods
         // below.
@@ -255,12 +255,12 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         this.binding.summaryView.setVisibility(8);
         if (com.paytm.pgsdk.e.n0()) {
             this.newUICourseAdapter = new NewUICourseAdapter(this.activity, this, true, this);
-            this.binding.loaderView.setLayoutManager(new LinearLayoutManager(requireContext()));
-            this.binding.loaderView.setAdapter(this.newUICourseAdapter);
+            ((RecyclerView) this.binding.loaderView).setLayoutManager(new LinearLayoutManager(requireContext()));
+            ((RecyclerView) this.binding.loaderView).setAdapter(this.newUICourseAdapter);
         } else {
             this.courseAdapter = new CourseAdapter(this, true);
-            this.binding.loaderView.setLayoutManager(new LinearLayoutManager(requireContext()));
-            this.binding.loaderView.setAdapter(this.courseAdapter);
+            ((RecyclerView) this.binding.loaderView).setLayoutManager(new LinearLayoutManager(requireContext()));
+            ((RecyclerView) this.binding.loaderView).setAdapter(this.courseAdapter);
         }
 
         // showCourses uses the adapter created just above, so this step must come after the
@@ -371,27 +371,27 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
             this.items.remove(10);
         }
         // Two columns with zero spacing, so the ten tiles make five rows.
-        this.binding.playerHolder.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
-        this.binding.playerHolder.addItemDecoration(new GridSpacingDecoration(2, DateFormatUtils.dpToPx(this.context, 0)));
+        ((RecyclerView) this.binding.playerHolder).setLayoutManager(new GridLayoutManager(this.getContext(), 2));
+        ((RecyclerView) this.binding.playerHolder).addItemDecoration(new GridSpacingDecoration(2, DateFormatUtils.dpToPx(this.context, 0)));
         // This tells the RecyclerView that adapter changes never change its own size.
-        this.binding.playerHolder.setHasFixedSize(true);
+        ((RecyclerView) this.binding.playerHolder).setHasFixedSize(true);
         // The tiles are saved only after trimming, so HOME_TILES holds the same ten tiles the grid
         // shows. apply() updates the in-memory preferences right away and writes to disk in the
         // background.
         this.appPreferences.edit().putString("HOME_TILES", new JsonConverter().toJson(this.items)).apply();
         final GridAdapter adapter = new GridAdapter(this.getContext(), this.items, this);
-        this.binding.playerHolder.setAdapter(adapter);
+        ((RecyclerView) this.binding.playerHolder).setAdapter(adapter);
 
         setupSliders();
         // When e.Z0() is false, no testimonials are requested and their panel stays hidden.
         if (com.paytm.pgsdk.e.Z0()) {
             this.dashboardViewModel.getTestimonials(this);
         } else {
-            this.binding.sliderHolder.asRelativeLayout().setVisibility(8);
+            ((PaymentSheetHolder) this.binding.sliderHolder).asRelativeLayout().setVisibility(8);
         }
         // The grid panel click uses index 0 of HomeClickListener, while the social icons above use
         // indexes 1 and 2.
-        this.binding.gridPanel.setOnClickListener(new HomeClickListener(this, 0));
+        this.binding.gridPanel.setOnClickListener(new OwnerClickListener(this, 0));
     }
 
     @Override
@@ -402,23 +402,23 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         // e.t() decides which slider is shown. The image slider and the card slider are set to
         // opposite visibilities, so exactly one is shown, and only that one gets an adapter.
         this.binding.hintView.setVisibility(com.paytm.pgsdk.e.t() ? 8 : 0);
-        ((RelativeLayout) this.binding.headerHolder.w).setVisibility(com.paytm.pgsdk.e.t() ? 0 : 8);
+        ((RelativeLayout) ((androidx.fragment.app.g0_2) this.binding.headerHolder).w).setVisibility(com.paytm.pgsdk.e.t() ? 0 : 8);
 
         if (com.paytm.pgsdk.e.t()) {
             final SliderAdapter2 sliderAdapter2 = new SliderAdapter2(this.sliderList);
-            ((CardSliderViewPager) this.binding.headerHolder.x).setAdapter(sliderAdapter2);
+            ((CardSliderViewPager) ((androidx.fragment.app.g0_2) this.binding.headerHolder).x).setAdapter(sliderAdapter2);
         } else {
             final SliderAdapter sliderAdapter = new SliderAdapter(this.activity, (List) this.sliderList, false);
-            this.binding.hintView.setSliderAdapter(sliderAdapter);
-            this.binding.hintView.setIndicatorAnimation(IndicatorAnimation.WORM);
-            this.binding.hintView.setSliderTransformAnimation(SliderTransform.SIMPLETRANSFORMATION);
-            this.binding.hintView.setAutoCycleDirection(2);
-            this.binding.hintView.setIndicatorSelectedColor(Color.WHITE);
-            this.binding.hintView.setIndicatorUnselectedColor(Color.GRAY);
+            ((SliderView) this.binding.hintView).setSliderAdapter(sliderAdapter);
+            ((SliderView) this.binding.hintView).setIndicatorAnimation(IndicatorAnimationType.WORM);
+            ((SliderView) this.binding.hintView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+            ((SliderView) this.binding.hintView).setAutoCycleDirection(2);
+            ((SliderView) this.binding.hintView).setIndicatorSelectedColor(Color.WHITE);
+            ((SliderView) this.binding.hintView).setIndicatorUnselectedColor(Color.GRAY);
             // The image slider advances every 10 seconds, with white for the selected indicator
             // and gray for the others.
-            this.binding.hintView.setScrollTimeInSec(10);
-            this.binding.hintView.f();
+            ((SliderView) this.binding.hintView).setScrollTimeInSec(10);
+            ((SliderView) this.binding.hintView).startAutoCycle();
         }
     }
     @NonNull
@@ -762,7 +762,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
                 this.startActivity(new Intent(this.getContext(), (Class)HomeStoreActivity.class));
                 return;
             case 23:
-                AppUtils.openLink("", this.context);
+                AppUtils.openTelegram("", this.context);
                 return;
             case 22:
                 this.startActivity(new Intent(this.getContext(), (Class)MockTestPDFActivity.class));
@@ -895,12 +895,12 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         // An empty or missing list hides the testimonials panel, and a new adapter is created on
         // every non-empty delivery.
         if (!AppUtils.isListEmpty(testimonials)) {
-            this.binding.sliderHolder.asRelativeLayout().setVisibility(0);
+            ((PaymentSheetHolder) this.binding.sliderHolder).asRelativeLayout().setVisibility(0);
             final TestimonialsAdapter2 testimonialsAdapter2 = new TestimonialsAdapter2();
-            this.binding.sliderHolder.extraSecond.setAdapter(testimonialsAdapter2);
+            ((CardSliderViewPager) ((PaymentSheetHolder) this.binding.sliderHolder).extraSecond).setAdapter(testimonialsAdapter2);
             testimonialsAdapter2.setTestimonials((List)testimonials);
         } else {
-            this.binding.sliderHolder.asRelativeLayout().setVisibility(8);
+            ((PaymentSheetHolder) this.binding.sliderHolder).asRelativeLayout().setVisibility(8);
         }
     }
 
@@ -932,8 +932,8 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
     public void onResume() {
         super.onResume();
         androidx.appcompat.widget.b_2.g(this.appPreferences, "SELECTED_STUDYPASS");
-        if (!AppUtils.isTextEmpty(this.preferenceHelper.getUserName())) {
-            this.binding.titleView.setText((CharSequence)String.format("%s %s!", this.getResources().getString(2132017726), AppUtils.capitalize(this.preferenceHelper.getUserName())));
+        if (!AppUtils.isNullOrEmpty(this.preferenceHelper.getUserName())) {
+            this.binding.titleView.setText((CharSequence)String.format("%s %s!", this.getResources().getString(2132017726), AppUtils.capitalizeWords(this.preferenceHelper.getUserName())));
         } else {
             this.binding.titleView.setText((CharSequence)this.getResources().getString(2132017727));
         }
@@ -976,11 +976,11 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
             this.binding.chipPanel.setVisibility(0);
             this.recentVideosAdapter = new RecordAdapter(this, new Dialog(this.context), this.context, this, this.requireActivity());
             // Span count 3 with orientation 0 (horizontal) gives three rows that scroll sideways.
-            this.binding.captionView.setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
-            this.binding.captionView.setAdapter(this.recentVideosAdapter);
+            ((RecyclerView) this.binding.captionView).setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
+            ((RecyclerView) this.binding.captionView).setAdapter(this.recentVideosAdapter);
             // The list is copied into a mutable list, so the adapter does not hold the caller's
             // list.
-            this.recentVideosAdapter.videos = (ArrayList) ListCopier.asMutableList(list);
+            this.recentVideosAdapter.items = (ArrayList) ListCopier.asMutableList(list);
             this.recentVideosAdapter.notifyDataSetChanged();
         } else {
             this.binding.chipPanel.setVisibility(8);

@@ -34,14 +34,14 @@ import app.callbacks.DashboardNavigator;
 import app.callbacks.DashboardView;
 import f3.InstructorView;
 import f3.StudyPassView;
-import gf.JsonParser;
+import app.json.JsonParser;
 import app.api.Call;
 import app.api.ApiCallback;
 import app.api.ApiResponse;
 import app.config.Constants;
 import app.text.StringUtils;
-import ai.IndicatorAnimation;
-import uh.SliderTransform;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.MainActivity;
@@ -156,8 +156,8 @@ public class HomeFragment5 extends BaseFragment implements DashboardView, Course
         } else {
             SliderAdapter adapter = new SliderAdapter(getActivity(), sliders, false);
             sliderView.setSliderAdapter(adapter);
-            sliderView.setIndicatorAnimation(IndicatorAnimation.WORM);
-            sliderView.setSliderTransformAnimation(SliderTransform.SIMPLETRANSFORMATION);
+            sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
+            sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             sliderView.setAutoCycleDirection(2);
             sliderView.setIndicatorSelectedColor(Color.WHITE);
             sliderView.setIndicatorUnselectedColor(Color.GRAY);
@@ -430,7 +430,7 @@ public class HomeFragment5 extends BaseFragment implements DashboardView, Course
             liveRecycler.setVisibility(View.VISIBLE);
             liveLabel.setVisibility(View.VISIBLE);
             liveRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            new androidx.recyclerview.widget.c0_2().a(liveRecycler);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(liveRecycler);
 
             ArrayList<LiveVideoModel> videos = new ArrayList<>();
             videos.addAll(upcomingLiveModel.getUpcoming());
@@ -451,7 +451,7 @@ public class HomeFragment5 extends BaseFragment implements DashboardView, Course
             liveRecycler.setVisibility(View.VISIBLE);
             liveLabel.setVisibility(View.VISIBLE);
             liveRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            new androidx.recyclerview.widget.c0_2().a(liveRecycler);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(liveRecycler);
             ArrayList<LiveVideoModel> videos = new ArrayList<>();
             videos.addAll(liveUpcomingRecordedModel.getUpcoming());
             videos.addAll(liveUpcomingRecordedModel.getLive());

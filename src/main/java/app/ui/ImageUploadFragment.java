@@ -242,7 +242,7 @@ public final class ImageUploadFragment extends PaymentFragment {
         launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 21));
         s2.o_2.l(launcher, "registerForActivityResul\u2026          }\n            }");
         this.galleryPermission = launcher;
-        launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new MultiCallback(this, 21));
+        launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new MultiCallback(this, 21));
         s2.o_2.l(launcher, "registerForActivityResul\u2026)\n            }\n        }");
         this.pickImageLauncher = launcher;
         launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 21));

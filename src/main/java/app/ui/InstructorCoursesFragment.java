@@ -130,7 +130,7 @@ public class InstructorCoursesFragment extends BaseFragment implements
 
         courseAdapter = new CourseAdapter4(getActivity(), this, list, false);
         courseList.setAdapter(courseAdapter);
-        courseAdapter.refreshList();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -256,7 +256,7 @@ public class InstructorCoursesFragment extends BaseFragment implements
             // Same list setup as showCourseList: a fresh adapter for each result set.
             courseAdapter = new CourseAdapter4(getActivity(), this, list, false);
             courseList.setAdapter(courseAdapter);
-            courseAdapter.refreshList();
+            courseAdapter.notifyDataSetChanged();
         }
     }
 

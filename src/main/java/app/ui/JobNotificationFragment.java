@@ -37,7 +37,7 @@ public class JobNotificationFragment extends PaymentFragment implements JobNotif
     }
     
     public final void setJobNotifications(final List<? extends JobNotification> list) {
-        final boolean b = AppUtils.isEmpty(list) && this.adapter.h() == 0;
+        final boolean b = AppUtils.isListEmpty(list) && this.adapter.getItemCount() == 0;
         ((RecyclerView)this.binding.recyclerView).setVisibility((b ? 8 : 0));
         ((EmptyStateBinding)this.binding.emptyLayout).getRoot().setVisibility((b ? 0 : 8));
         ((TextView)((EmptyStateBinding)this.binding.emptyLayout).message).setText((CharSequence)String.format("%s is empty", this.title));
@@ -46,13 +46,13 @@ public class JobNotificationFragment extends PaymentFragment implements JobNotif
             final JobNotificationAdapter adapter = this.adapter;
             final ArrayList items = adapter.items;
             items.remove(items.size() - 1);
-            adapter.p(adapter.items.size());
+            adapter.notifyItemRemoved(adapter.items.size());
             this.isLoadingMore = false;
         }
-        if (!AppUtils.isEmpty(list)) {
+        if (!AppUtils.isListEmpty(list)) {
             final JobNotificationAdapter adapter = this.adapter;
             adapter.items.addAll(list);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
     
@@ -79,7 +79,7 @@ public class JobNotificationFragment extends PaymentFragment implements JobNotif
         this.adapter = new JobNotificationAdapter(this.notificationType, this.getActivity());
         ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.getContext()));
         ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
-        ((RecyclerView)this.binding.recyclerView).h(new PagingScrollListener(this));
+        ((RecyclerView)this.binding.recyclerView).addOnScrollListener(new PagingScrollListener(this));
         this.viewModel.getJobNotification(this.notificationType, 0, this);
     }
 }

@@ -112,11 +112,11 @@ public final class LiveClassListFragment extends BaseFragment implements LiveVie
       this.recyclerView = (RecyclerView)view.findViewById(2131362832);
       this.emptyLayout = (LinearLayout)view.findViewById(2131362831);
       this.contentLayout = (LinearLayout)view.findViewById(2131363104);
-      this.titleView = (TextView)view.findViewById(com.razorpay.R.id_2.title);
+      this.titleView = (TextView)view.findViewById(com.razorpay.R.id.title);
       this.emptyStateLayout = (RelativeLayout)view.findViewById(2131363101);
       this.swipeRefresh = (SwipeRefreshLayout)view.findViewById(2131362834);
       this.getContext();
-      this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
       this.viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
       if (AppUtils.isNullOrEmpty(this.title)) {
          this.titleView.setVisibility(8);
@@ -128,7 +128,7 @@ public final class LiveClassListFragment extends BaseFragment implements LiveVie
       // The first page starts at offset 0.
       this.viewModel.fetchNavigationLiveClasses(this, 0);
       this.swipeRefresh.setOnRefreshListener(new MultiCallback(this, 22));
-      this.recyclerView.h(new RecyclerView.OnScrollListener() {
+      this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
          public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             int totalItemCount = recyclerView.getAdapter().getItemCount();
@@ -137,8 +137,8 @@ public final class LiveClassListFragment extends BaseFragment implements LiveVie
             if (totalItemCount != 0) {
                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                Objects.requireNonNull(layoutManager);
-               lastVisible = ((LinearLayoutManager)layoutManager).f1();
-               // Triggers only when f1() equals itemCount - 3 exactly, e.g. 17 for 20 items. A
+               lastVisible = ((LinearLayoutManager)layoutManager).findLastVisibleItemPosition();
+               // Triggers only when the last visible position equals itemCount - 3 exactly, e.g. 17 for 20 items. A
                // result of -1 never triggers.
                if (lastVisible != -1 && lastVisible == recyclerView.getAdapter().getItemCount() - 3) {
                   isLoadVisible = true;

@@ -93,7 +93,7 @@ public class LiveCourseFragment extends BaseFragment {
                             liveVideos = response.body.getData();
                             liveVideoAdapter = new LiveDateAdapter(getActivity(), liveVideos);
                             recyclerView.setAdapter(liveVideoAdapter);
-                            liveVideoAdapter.k();
+                            liveVideoAdapter.notifyDataSetChanged();
                             noInternetLayout.setVisibility(View.GONE);
                             emptyLayout.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);

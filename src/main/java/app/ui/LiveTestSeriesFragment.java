@@ -91,7 +91,7 @@ public class LiveTestSeriesFragment extends BaseFragment
         TestSeriesAdapter courseAdapter = new TestSeriesAdapter(this, (app.callbacks.PaymentCallback2) getActivity(), host, this, data);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(courseAdapter);
-        courseAdapter.k();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 final PurchaseDialogFragment this_r = (PurchaseDialogFragment) target;
                 int startIndex = PurchaseDialogFragment.START_INDEX;
-                Drawable res = g.a_2.a(this_r.requireContext(),2131231676);
+                Drawable res = androidx.appcompat.content.res.AppCompatResources.getDrawable(this_r.requireContext(),2131231676);
                 Dialog dialog_x = new Dialog(this_r.requireContext());
                 dialog_x.setCancelable(true);
                 dialog_x.setContentView(2131559097);
@@ -57,8 +57,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Boolean[] indexHolder={Boolean.FALSE};
                 optA.setOnClickListener(new OptionClickListener(this_r,optA,optB,optC,comment_et,indexHolder));
                 optB.setOnClickListener(new SecondOptionClickListener(this_r,optA,optB,optC,comment_et,indexHolder));
-                optC.setOnClickListener(new ThirdOptionClickListener(this_r,optA,optB,optC,comment_et,indexHolder));
-                submit_button.setOnClickListener(new SubmitReasonClickListener(this_r,indexHolder,comment_et,dialog_x));
+                optC.setOnClickListener(new OptionClickListener2(this_r,optA,optB,optC,comment_et,indexHolder));
+                submit_button.setOnClickListener(new ActionClickListener5(this_r,indexHolder,comment_et,dialog_x));
                 dialog_x.show();
                 break;
 

@@ -79,7 +79,7 @@ public class MyCoursesFragment extends PaymentFragment implements CourseCallback
     @Override
     public final void showLoading() {
         // The refresh spinner is stopped on both the loading and the loaded path.
-        binding.viewPager.setRefreshing(false);
+        ((SwipeRefreshLayout) binding.viewPager).setRefreshing(false);
         binding.tabView.setVisibility(View.GONE);
         binding.rootLayout.setVisibility(View.GONE);
         ((LinearLayout) binding.sliderAdapter).setVisibility(View.VISIBLE);
@@ -88,14 +88,14 @@ public class MyCoursesFragment extends PaymentFragment implements CourseCallback
     @Override
     public final void showCourses(List<CourseModel> _courseList) {
         ((LinearLayout) binding.sliderAdapter).setVisibility(View.GONE);
-        binding.viewPager.setRefreshing(false);
+        ((SwipeRefreshLayout) binding.viewPager).setRefreshing(false);
         // An empty list shows the rootLayout empty state instead of the list, and courses keeps
         // its previous value.
         if (!AppUtils.isListEmpty(_courseList)) {
             courses = _courseList;
             binding.tabView.setVisibility(View.VISIBLE);
             binding.rootLayout.setVisibility(View.GONE);
-            binding.tabView
+            ((RecyclerView) binding.tabView)
                     .setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             // Above 10 courses, only the first 10 go into the adapter; the rest are left for the
             // scroll listener below.
@@ -105,7 +105,7 @@ public class MyCoursesFragment extends PaymentFragment implements CourseCallback
                 courseAdapter.addCourses(courses.subList(0, 10));
             } else
                 courseAdapter = new CourseAdapter5(getActivity(), courses);
-            binding.tabView.setAdapter(courseAdapter);
+            ((RecyclerView) binding.tabView).setAdapter(courseAdapter);
         } else {
             binding.rootLayout.setVisibility(View.VISIBLE);
             binding.tabView.setVisibility(View.GONE);
@@ -184,33 +184,33 @@ public class MyCoursesFragment extends PaymentFragment implements CourseCallback
         if (classNumber != -1) {
             Logger.debug("MyCourseFragment: Class Number. %s", classNumber);
             courseViewModel14.fetchMyCoursesByClass(classNumber, self);
-            binding.viewPager.setOnRefreshListener(new ResultCallback<>(this, 22));
+            ((SwipeRefreshLayout) binding.viewPager).setOnRefreshListener(new ResultCallback(this, 22));
         } else {
             // Only the all-courses path shows the cached list right away; the class path waits for
             // its fetch.
             courseViewModel14.fetchMyCourses(self);
             showCourses(courseViewModel14.getMyCourse());
-            binding.viewPager.setOnRefreshListener(new ClickHandler(this, 21));
+            ((SwipeRefreshLayout) binding.viewPager).setOnRefreshListener(new ClickHandler(this, 21));
         }
 
-        binding.tabView.h(new RecyclerView.s_2() {
+        ((RecyclerView) binding.tabView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int i, int i2) {
-                if (AppUtils.isNearBottom(binding.tabView)) {
+            public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+                if (AppUtils.isNearBottom((RecyclerView) binding.tabView)) {
                     // loadingMore stops a second placeholder being added while scroll events keep
                     // firing near the bottom.
                     if (!loadingMore) {
                         if (courseAdapter
-                                .h() !=
+                                .getItemCount() !=
                                 courses.size()) {
                             // A null item is appended as a placeholder row before the delayed
                             // load.
                             courseAdapter.items.add(null);
-                            binding.tabView.post(new TaskRunnable(MyCoursesFragment.this, 26));
+                            binding.tabView.post(new androidx.activity.g_2(MyCoursesFragment.this, 26));
                             // The follow-up runnable runs on the main thread 1000 ms later.
                             loadingMore = true;
                             // Initializing a new Handler and a Runnable
-                            new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(
+                            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DispatchRunnable(
                                     MyCoursesFragment.this, 17), 1000L);
                         }
                     }

@@ -54,7 +54,7 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
                 classesAdapter = new LiveClassAdapter(navigationLiveClassDataModels, getActivity());
                 navigationLiveClassDataModels.size();
                 ((RecyclerView) binding.tabsProvider).setAdapter(classesAdapter);
-                classesAdapter.refresh();
+                classesAdapter.notifyDataSetChanged();
                 return;
             }
             ((RelativeLayout) binding.toolbarProvider).setVisibility(0);
@@ -139,7 +139,7 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
         RecyclerView classesList = (RecyclerView) binding.tabsProvider;
         getContext();
         // Vertical list, not reversed.
-        classesList.setLayoutManager(new LinearLayoutManager(1, false));
+        classesList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         NavigationLiveClassViewModel navigationLiveClassViewModel = (NavigationLiveClassViewModel) new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         viewModel = navigationLiveClassViewModel;
         ((TextView) binding.adapterProvider).setText(className.trim());
@@ -151,10 +151,10 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
         if (navigationLiveClassViewModel.getDanceClassesList(className).isEmpty()) {
             viewModel.fetchDanceLiveClasses(this, 0, className);
         } else {
-            showClasses(viewModel.getDanceClassesList(className));
+            showLiveClasses(viewModel.getDanceClassesList(className));
         }
         ((SwipeRefreshLayout) binding.themeProvider).setOnRefreshListener(new CallbackDispatcher(this, 16));
-        ((RecyclerView) binding.tabsProvider).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.tabsProvider).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
@@ -168,7 +168,7 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
                 } else {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
-                    int position = ((LinearLayoutManager) layoutManager).f1();
+                    int position = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     // The load fires only when the reported position is exactly count minus 3.
                     // With 20 items, that is position 17.
                     nearEnd = position != -1 && position == recyclerView.getAdapter().getItemCount() - 3;
@@ -178,8 +178,8 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
                     NavigationLiveClassViewModel model = viewModel;
                     // The offset is the size of the cached list. With 20 classes loaded, the next
                     // fetch starts at 20.
-                    model.fetchNavigationLiveClasses(self, model.getDanceClassesList(className).size());
-                    classesAdapter.refresh();
+                    model.fetchDanceLiveClasses(self, model.getDanceClassesList(className).size(), className);
+                    classesAdapter.notifyDataSetChanged();
                 }
             }
         });

@@ -103,9 +103,8 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
 
     /**
      * Rebuilds the tehsil choices in place: the list is cleared, the prompt goes back to index
-     * DEFAULT_INDEX, and the given tehsils follow it. The spinner's current adapter was built on
-     * this same list object in onViewCreated, so it holds the new contents. The adapter made below
-     * replaces only the entry in listOfSpinnerAdapters.
+     * DEFAULT_INDEX, and the given tehsils follow it. The adapter made below replaces the entry in
+     * listOfSpinnerAdapters and is set on the tehsil spinner, so the spinner shows the new list.
      */
     public final void populateTehsilSpinner(List<String> list) {
         ArrayList<ArrayList<String>> list2 = this.listOfStrings;
@@ -144,6 +143,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             throw null;
         }
         list5.set(ordinal, new ArrayAdapter<>(activity, R.layout.spinner_item, list6.get(tehsil.ordinal())));
+        this.binding.tehsil.setAdapter(list5.get(ordinal));
     }
 
     /**
@@ -954,7 +954,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        offlineFormBinding17.radioGroup.setOnCheckedChangeListener(new DialogDismissListener(this));
+        offlineFormBinding17.radioGroup.setOnCheckedChangeListener(new OfflineTestEnrollListener(this));
     }
 
 

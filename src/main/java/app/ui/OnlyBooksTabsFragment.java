@@ -137,14 +137,14 @@ public final class OnlyBooksTabsFragment extends PaymentFragment {
         TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.fifth);
         // The two listeners keep the pager and the tabs in step: swiping selects the matching tab,
         // and tapping a tab moves the pager.
-        pager.b(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
         binding = this.binding;
         if (binding == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
         }
         TabLayout tabs = (TabLayout) binding.fifth;
         TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.second);
-        tabs.a(tabSelectedListener);
+        tabs.addOnTabSelectedListener(tabSelectedListener);
         // The setters below turn eBook off, store on and web store off, whatever the constructor
         // was given, and the branch below reads only these values.
         OnlyBooksTabOrderingClass orderingClass = new OnlyBooksTabOrderingClass(false, true, false);

@@ -16,15 +16,15 @@ import android.app.Dialog;
  */
 public final class OrderPaymentClickListener implements View.OnClickListener {
     public final int action;
-    public final CoursePurchaseFragment owner;
+    public final CourseDetailFragment2 owner;
     public final CustomOrderModel orderModel;
 
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                CoursePurchaseFragment coursePurchaseFragment = this.owner;
+                CourseDetailFragment2 coursePurchaseFragment = this.owner;
                 CustomOrderModel customOrderModel = this.orderModel;
-                int i = CoursePurchaseFragment.DEFAULT_VALUE;
+                int i = CourseDetailFragment2.DEFAULT_VALUE;
                 Dialog alertDialog = coursePurchaseFragment.paymentsDialog;
                 // The payments dialog is dismissed before the payment starts.
                 alertDialog.dismiss();
@@ -32,9 +32,9 @@ public final class OrderPaymentClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                CoursePurchaseFragment coursePurchaseFragment2 = this.owner;
+                CourseDetailFragment2 coursePurchaseFragment2 = this.owner;
                 CustomOrderModel customOrderModel2 = this.orderModel;
-                int i2 = CoursePurchaseFragment.DEFAULT_VALUE;
+                int i2 = CourseDetailFragment2.DEFAULT_VALUE;
                 PostItemBinding postItemBinding = coursePurchaseFragment2.paymentsBinding;
                 // A zero result here shows a toast and sends nothing.
                 if (androidx.appcompat.widget.a_2.b(postItemBinding.searchField) == 0) {
@@ -52,7 +52,7 @@ public final class OrderPaymentClickListener implements View.OnClickListener {
         }
     }
 
-    public OrderPaymentClickListener(CoursePurchaseFragment coursePurchaseFragment, CustomOrderModel customOrderModel, int i) {
+    public OrderPaymentClickListener(CourseDetailFragment2 coursePurchaseFragment, CustomOrderModel customOrderModel, int i) {
         this.action = i;
         this.owner = coursePurchaseFragment;
         this.orderModel = customOrderModel;

@@ -8,7 +8,7 @@ import app.form.AppUtils;
 import com.appx.core.activity.UploadImageActivity;
 
 /**
- * kind 0 opens the image upload screen. Every other value, 1 included, calls AppUtils.launchAction
+ * kind 0 opens the image upload screen. Every other value, 1 included, calls AppUtils.openUrl
  * with an empty string, so only 0 differs.
  */
 public final class OwnerClickListener implements View.OnClickListener {
@@ -24,10 +24,10 @@ public final class OwnerClickListener implements View.OnClickListener {
                 owner.startActivity(new Intent(owner.context, UploadImageActivity.class));
                 break;
             case 1:
-                AppUtils.launchAction(owner.context, "");
+                AppUtils.openUrl(owner.context, "");
                 break;
             default:
-                AppUtils.launchAction(owner.context, "");
+                AppUtils.openUrl(owner.context, "");
                 break;
         }
     }

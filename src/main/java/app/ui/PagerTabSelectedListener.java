@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * Keeps the host's ViewPager2 in step with the tab strip by setting the pager's current item from
  * the selected tab.
  */
-public final class PagerTabSelectedListener implements TabLayout.d_2 {
+public final class PagerTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final CourseWithSliderFragment host;
 
     public PagerTabSelectedListener(CourseWithSliderFragment courseWithSliderFragment) {
@@ -19,14 +19,14 @@ public final class PagerTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         KotlinIntrinsics.checkNotNullParameter(tab, "tab");
         CourseWithSliderFragment courseWithSliderFragment = this.host;
         CourseSliderBinding courseSliderBinding = courseWithSliderFragment.binding;
         // The host's binding must be set before any tab is selected. Otherwise an
         // uninitialized-property error is raised.
         if (courseSliderBinding != null) {
-            ((ViewPager2) courseSliderBinding.pager).setCurrentItem(tab.d);
+            ((ViewPager2) courseSliderBinding.pager).setCurrentItem(tab.getPosition());
         } else {
             KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -34,11 +34,11 @@ public final class PagerTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // The other two callbacks only check the argument or do nothing.
         KotlinIntrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {}
+    public final void onTabReselected(TabLayout.Tab tab) {}
 }

@@ -182,14 +182,14 @@ public class PaymentClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    ((LinearLayout) binding.optionPanel).setOnClickListener(new ClickListener(fragment, 1));
+                    ((LinearLayout) binding.optionPanel).setOnClickListener(new ClickHandler(fragment, 1));
                     binding = fragment.paymentBinding;
                     if (binding == null) {
                         s2.o_2.u("paymentBinding");
                         throw null;
                     }
 
-                    ((LinearLayout) binding.chipPanel).setOnClickListener(new MultiClickListener(fragment, 7));
+                    ((LinearLayout) binding.chipPanel).setOnClickListener(new ClickDispatcher(fragment, 7));
                     binding = fragment.paymentBinding;
                     if (binding == null) {
                         s2.o_2.u("paymentBinding");

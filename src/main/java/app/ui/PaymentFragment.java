@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -47,6 +49,11 @@ import app.ui.binding.PostItemBinding;
  * before using these fields, because they are filled there.
  */
 public class PaymentFragment extends Fragment implements SignOutListener, DynamicLinkListener, ActionCallback2 {
+    /**
+     * Class marker that listeners read through the screen's class name (for example
+     * ProfileFragment.DEFAULT_INDEX) before they use the screen; its value is not used.
+     */
+    public static final int DEFAULT_INDEX = 0;
 
     public ProgressDialog progressDialog;
     public Context context;
@@ -160,7 +167,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
      */
     private void updateTotalPrice(PostItemBinding holder) {
 
-        String priceText = holder.dateView.getText().toString().replace("₹", "").trim();
+        String priceText = ((TextView) holder.dateView).getText().toString().replace("₹", "").trim();
         String discountText = holder.labelView.getText().toString().replace("- ₹", "").trim();
         double price = Double.parseDouble(priceText);
         double discount = Double.parseDouble(discountText);
@@ -178,7 +185,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
                             sharedPreferences.getString("CURRENT_PAYMENT_DETAIL_MODEL", null),
                             PaymentDetailsModel.class);
             holder.infoPanel.setVisibility(View.VISIBLE);
-            holder.extraPanel.setVisibility(View.VISIBLE);
+            ((View) holder.extraPanel).setVisibility(View.VISIBLE);
             Logger.debug("price : " + totalPrice);
 
             // The kicker is a percentage of the discounted total, rounded up to a whole rupee.
@@ -189,7 +196,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
             totalPrice += kickerPrice;
         }
 
-        holder.hintView.setText(AppUtils.formatRupee(totalPrice));
+        ((TextView) holder.hintView).setText(AppUtils.formatRupee(totalPrice));
     }
 
 
@@ -237,7 +244,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
             holder.subtitleView.setText(getResources().getString(R.string.no_discount_applied));
             holder.bodyPanel.setVisibility(View.GONE);
             // extraPanel stays visible only while another section inside it is still showing.
-            holder.extraPanel.setVisibility(holder.infoPanel.getVisibility() == View.VISIBLE ||
+            ((View) holder.extraPanel).setVisibility(holder.infoPanel.getVisibility() == View.VISIBLE ||
                     holder.sidePanel.getVisibility() ==
                             View.VISIBLE ? View.VISIBLE : View.GONE);
             return;
@@ -245,7 +252,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
 
             // Unchecked first so an earlier credit selection does not carry over to the new
             // coupon. This runs while the previous listener is still attached.
-            holder.selectBox.setChecked(false);
+            ((CheckBox) holder.selectBox).setChecked(false);
             holder.titleView.setVisibility(View.GONE);
 
             // Defaults to "0" when never stored. A non-numeric stored value throws
@@ -276,9 +283,9 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
             if (!AppUtils.isNullOrEmpty(discountModel.getFlatPrice()) &&
                     !discountModel.getFlatPrice().equals("0")) {
                 holder.bodyPanel.setVisibility(View.VISIBLE);
-                holder.extraPanel.setVisibility(View.VISIBLE);
+                ((View) holder.extraPanel).setVisibility(View.VISIBLE);
                 String priceToPay =
-                        holder.dateView.getText().toString().replace("₹", "").trim();
+                        ((TextView) holder.dateView).getText().toString().replace("₹", "").trim();
                 double discountPrice = Double.parseDouble(discountModel.getFlatPrice());
                 // An empty, "0" or "-1" maxDiscount means no cap. Example: flat "500" with
                 // maxDiscount "300" deducts 300 and relabels the message "Flat 300/- Off".
@@ -298,15 +305,15 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
                 // finalPrice is the listed price rounded up, before any discount. updateTotalPrice
                 // then overwrites hintView with the discounted total.
                 finalPrice = Math.ceil(Double.parseDouble(priceToPay));
-                holder.hintView.setText(AppUtils.formatRupee(finalPrice));
+                ((TextView) holder.hintView).setText(AppUtils.formatRupee(finalPrice));
                 updateTotalPrice(holder);
                 Logger.debug("Total Price - %s", finalPrice);
             } else if (!AppUtils.isNullOrEmpty(discountModel.getPercentOff()) &&
                     !discountModel.getPercentOff().equals("0")) {
                 holder.bodyPanel.setVisibility(View.VISIBLE);
-                holder.extraPanel.setVisibility(View.VISIBLE);
+                ((View) holder.extraPanel).setVisibility(View.VISIBLE);
                 String priceToPay =
-                        holder.dateView.getText().toString().replace("₹", "").trim();
+                        ((TextView) holder.dateView).getText().toString().replace("₹", "").trim();
                 // Example: 20 percent of 500 is 100; with maxDiscount "50" the deduction becomes
                 // 50.
                 double discountPrice = Double.parseDouble(discountModel.getPercentOff()) / 100 *
@@ -325,7 +332,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
                 holder.labelView.setText(
                         "- " + AppUtils.formatRupee(discountPrice));
                 finalPrice = Math.ceil(Double.parseDouble(priceToPay));
-                holder.hintView.setText(AppUtils.formatRupee(finalPrice));
+                ((TextView) holder.hintView).setText(AppUtils.formatRupee(finalPrice));
                 updateTotalPrice(holder);
                 Logger.debug("Total Price - %s", finalPrice);
             }
@@ -345,7 +352,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
                         holder.selectBox.setVisibility(View.GONE);
                     } else {
                         holder.selectBox.setVisibility(View.VISIBLE);
-                        holder.selectBox.setText("Use Credits : ₹ " + credits);
+                        ((CheckBox) holder.selectBox).setText("Use Credits : ₹ " + credits);
                     }
 
                 } else {
@@ -361,7 +368,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
 
             // Rebuilt on every call with the capped credits, or with 0 when credits are switched
             // off.
-            holder.selectBox.setOnCheckedChangeListener(
+            ((CheckBox) holder.selectBox).setOnCheckedChangeListener(
                     new ReferralCheckListener(this, credits, holder));
         }
     }

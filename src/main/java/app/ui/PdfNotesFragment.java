@@ -119,7 +119,7 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
                             // The first page is requested at offset 0.
                             viewModel.getPDFNotesDynamicList(this, filter,0);
                             ((SwipeRefreshLayout) binding.sixth).setOnRefreshListener(new MultiCallback(this, 24));
-                            ((RecyclerView)binding.fifth).h(new RecyclerView.OnScrollListener() {
+                            ((RecyclerView)binding.fifth).addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 

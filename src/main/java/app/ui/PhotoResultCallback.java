@@ -65,7 +65,7 @@ public class PhotoResultCallback implements ActivityResultCallback {
                     CropImageOptions options = new CropImageOptions();
                     options.C = true;
                     // Crop guidelines are always shown.
-                    options.y = CropImageView.Guidelines.ON;
+                    options.guidelines = CropImageView.Guidelines.ON;
                     Context context = fragment.requireContext();
                     options.a();
                     // Extra keys and bundle nesting must stay as they are for CropImageActivity to

@@ -34,8 +34,8 @@ public final class PlayerActionListener implements View.OnClickListener {
                     ImageView icon = fragment.fullScreenIcon;
                     Context context = fragment.getContext();
                     icon.setImageDrawable(d0.a_2.c_2.b(context, 2131231014));
-                    if (((CustomAppCompatActivity) fragment.getActivity()).w5() != null) {
-                        ((CustomAppCompatActivity) fragment.getActivity()).w5().w();
+                    if (((CustomAppCompatActivity) fragment.getActivity()).getSupportActionBar() != null) {
+                        ((CustomAppCompatActivity) fragment.getActivity()).getSupportActionBar().show();
                     }
                     // A flag value of 0 clears the system UI flags set by the fullscreen branch.
                     fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
@@ -57,8 +57,8 @@ public final class PlayerActionListener implements View.OnClickListener {
                     ImageView icon = fragment.fullScreenIcon;
                     Context context = fragment.getContext();
                     icon.setImageDrawable(d0.a_2.c_2.b(context, 2131231048));
-                    if (((CustomAppCompatActivity) fragment.getActivity()).w5() != null) {
-                        ((CustomAppCompatActivity) fragment.getActivity()).w5().f();
+                    if (((CustomAppCompatActivity) fragment.getActivity()).getSupportActionBar() != null) {
+                        ((CustomAppCompatActivity) fragment.getActivity()).getSupportActionBar().hide();
                     }
                     fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
                     fragment.getActivity().setRequestedOrientation(6);
@@ -103,7 +103,7 @@ public final class PlayerActionListener implements View.OnClickListener {
                 // makes parseLong or parseInt throw after the dialog is already gone.
                 fragment.paymentDialog.dismiss();
                 fragment.paymentViewModel.initiatePayment(fragment, Long.parseLong(fragment.courseModel.getInstallmentAmount()), PurchaseType.Course.getKey(),
-                        Integer.parseInt(fragment.courseModel.getId()), fragment.paymentBinding.inputField.getText().toString());
+                        Integer.parseInt(fragment.courseModel.getId()), fragment.paymentBinding.searchField.getText().toString());
                 return;
             }
         }

@@ -13,7 +13,7 @@ import com.appx.core.R
  * shows the footer panel. isFullScreen holds the current mode and is flipped at the end of each
  * branch.
  */
-class PlayerClickListener(private val fragment: CoursePurchaseFragment, val kind: Int) : View.OnClickListener {
+class PlayerClickListener(private val fragment: CourseDetailFragment2, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         if (kind != 0) {
             fragment.paymentsBinding.footerPanel.setVisibility(View.VISIBLE)

@@ -5,15 +5,15 @@ package app.ui;
  * View.VISIBLE.
  */
 public final class PlayerStateListener implements com.google.android.youtube.player.a_2.c_2 {
-    public final VideoPlayerHost host;
+    public final CourseDetailFragment host;
 
-    public PlayerStateListener(VideoPlayerHost host) {
+    public PlayerStateListener(CourseDetailFragment host) {
         this.host = host;
     }
 
     @Override
     public void Q2() {
-        host.outer.overlay.setVisibility(8);
+        host.playerContainer.setVisibility(8);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class PlayerStateListener implements com.google.android.youtube.pla
 
     @Override
     public void e0() {
-        host.outer.overlay.setVisibility(0);
+        host.playerContainer.setVisibility(0);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class PlayerStateListener implements com.google.android.youtube.pla
 
     @Override
     public void m() {
-        host.outer.overlay.setVisibility(0);
+        host.playerContainer.setVisibility(0);
     }
 }

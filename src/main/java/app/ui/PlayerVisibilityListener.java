@@ -4,29 +4,29 @@ import android.view.View;
 
 /**
  * The overlay is shown by two callbacks and hidden by one; h2 and Q3 leave it as it is.
- * host.fragment.binding must already be set.
+ * host.binding must already be set.
  */
 public final class PlayerVisibilityListener implements com.google.android.youtube.player.a_2.c_2 {
 
-    public final PlayerHost host;
+    public final CourseDetailFragment3 host;
 
-    public PlayerVisibilityListener(PlayerHost host) {
+    public PlayerVisibilityListener(CourseDetailFragment3 host) {
         this.host = host;
     }
 
     @Override
     public final void m() {
-        this.host.fragment.binding.overlayView.setVisibility(View.VISIBLE);
+        this.host.binding.videoContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void e0() {
-        this.host.fragment.binding.overlayView.setVisibility(View.VISIBLE);
+        this.host.binding.videoContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void Q2() {
-        this.host.fragment.binding.overlayView.setVisibility(View.GONE);
+        this.host.binding.videoContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.view.View;
 public final class PlayerVisibilityListener2 implements com.google.android.youtube.player.a_2.c_2 {
 
     /**
-     * Only this owner's enclosing playerLayout changes. Q2 hides it, e0 and m show it, and Q3 and
+     * Only this owner's videoLayout changes. Q2 hides it, e0 and m show it, and Q3 and
      * h2 leave it unchanged.
      */
-    public final PlayerScreen.PlayerVisibilityOwner playerVisibility;
+    public final CourseDetailFragment4 playerVisibility;
 
-    public PlayerVisibilityListener2(final PlayerScreen.PlayerVisibilityOwner playerVisibility) {
+    public PlayerVisibilityListener2(final CourseDetailFragment4 playerVisibility) {
         super();
 
         this.playerVisibility = playerVisibility;
@@ -24,7 +24,7 @@ public final class PlayerVisibilityListener2 implements com.google.android.youtu
      */
     @Override
     public final void Q2() {
-        this.playerVisibility.this$0.playerLayout.setVisibility(View.GONE);
+        this.playerVisibility.videoLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class PlayerVisibilityListener2 implements com.google.android.youtu
      */
     @Override
     public final void e0() {
-        this.playerVisibility.this$0.playerLayout.setVisibility(View.VISIBLE);
+        this.playerVisibility.videoLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class PlayerVisibilityListener2 implements com.google.android.youtu
      */
     @Override
     public final void m() {
-        this.playerVisibility.this$0.playerLayout.setVisibility(View.VISIBLE);
+        this.playerVisibility.videoLayout.setVisibility(View.VISIBLE);
     }
 }

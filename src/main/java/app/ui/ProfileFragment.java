@@ -59,7 +59,7 @@ public class ProfileFragment extends PaymentFragment {
     
     public final void loadProfile() {
         if (this.isNetworkAvailable()) {
-            ApiClient.getInstance().getApi().getUserDt(Integer.parseInt(CourseQuizFragment.getUserId())).enqueue(new ApiCallback<GeneralResponse>() {
+            ApiClient.getInstance().getApi().getUserDt(Integer.parseInt(PricingPlanAdapter.getUserId())).enqueue(new ApiCallback<GeneralResponse>() {
                 @Override
                 public final void onFailure(final Call<GeneralResponse> apiCall, final Throwable t) {
                     ProfileFragment.this.binding.swipeRefresh.setRefreshing(false);
@@ -122,8 +122,7 @@ public class ProfileFragment extends PaymentFragment {
                                 ProfileFragment.this.binding.aadhaarLayout.setVisibility(8);
                             }
                             // Refresh the greeting shown on the home screen, if it is open
-                            final HomeFragment4.Companion companion = HomeFragment4.Companion;
-                            final HomeFragment4.Helper helper = HomeFragment4.helper;
+                            final Helper helper = ContentFragment.observer;
                             if (helper != null) {
                                 if (!AppUtils.isBlank(helper.fragment.preferenceHelper.getName())) {
                                     final HomeSliderBinding binding = helper.fragment.binding;

@@ -63,7 +63,7 @@ public final class PurchaseCallback implements ApiCallback<MyPurchaseResponse> {
                 purchaseAdapter.purchases = arrayList;
                 CourseFragment courseFragment = this.fragment;
                 courseFragment.binding.recyclerView.setAdapter(courseFragment.courseAdapter);
-                this.fragment.courseAdapter.k();
+                this.fragment.courseAdapter.notifyDataSetChanged();
                 return;
             }
         }

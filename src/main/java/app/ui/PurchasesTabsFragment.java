@@ -44,12 +44,12 @@ public final class PurchasesTabsFragment extends BaseFragment {
         /**
          * Returns one page per title.
          */
-        public int c() {
+        public int getCount() {
             return this.titles.size();
         }
 
         // The test series tab gets its own fragment, every other tab shows courses.
-        public Fragment q(int i) {
+        public Fragment getItem(int i) {
             // The match is on the localized text, so any tab given that same string would also get
             // TestSeriesFragment4.
             return Objects.equals(this.titles.get(i), AppUtils.getStringResource(2132018363))
@@ -57,7 +57,7 @@ public final class PurchasesTabsFragment extends BaseFragment {
                     : new MyCoursesFragment();
         }
 
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             String str = this.titles.get(i);
             return str;
         }
@@ -112,8 +112,8 @@ public final class PurchasesTabsFragment extends BaseFragment {
         TabLayout tabLayout2 = (TabLayout) this.binding.y;
         // Each side gets a Material listener wrapping the other: the tab strip for the pager, and
         // the pager for the tab strip.
-        viewPager2.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout2));
+        viewPager2.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout2));
         TabLayout tabLayout3 = (TabLayout) this.binding.y;
-        tabLayout3.a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.x));
+        tabLayout3.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.x));
     }
 }

@@ -58,18 +58,28 @@ public class QuestionListFragment extends BaseFragment {
         this.recyclerView.setAdapter(this.adapter);
     }
 
+    /**
+     * Redraws the sections after the solution-language switch; before the view exists there is
+     * nothing to redraw.
+     */
+    public final void refresh() {
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
     // Back at the top, with the open section's question list scrolled up and hidden.
     public void onResume() {
         super.onResume();
         RecyclerView recyclerView2 = this.recyclerView;
         // Null until onViewCreated has run.
         if (recyclerView2 != null) {
-            recyclerView2.j0(0);
+            recyclerView2.smoothScrollToPosition(0);
             // Only one section holder is tracked. If none is bound yet, only the outer list is
             // reset.
             TestSectionAdapter.SectionViewHolder sectionViewHolder = ((TestSectionAdapter) this.recyclerView.getAdapter()).holder;
             if (sectionViewHolder != null) {
-                sectionViewHolder.questionList.j0(0);
+                sectionViewHolder.questionList.smoothScrollToPosition(0);
                 sectionViewHolder.questionList.setVisibility(8);
             }
         }

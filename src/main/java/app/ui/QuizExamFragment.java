@@ -134,7 +134,7 @@ public class QuizExamFragment extends BaseFragment implements QuizExamListener {
 
             for (QuizExam exam : exams) {
                 final ItemDialogHost examsFragment = ItemDialogHost.newInstance(exam.getExam());
-                Logger.d(exam.getExam());
+                Logger.debug(exam.getExam());
                 TitledFragmentAdapter.addFragment(examsFragment, exam.getExam());
                 this.tabFragments.add(examsFragment);
             }

@@ -214,16 +214,16 @@ public class QuizFragment extends BaseFragment implements QuizListener {
         boolean isSolved = body == null;
         if (!isSolved) {
             try {
-                ((FragmentActivity) getContext()).getSupportFragmentManager().Z();
+                ((FragmentActivity) getContext()).getSupportFragmentManager().popBackStack();
             }catch (NullPointerException e){
-                getParentFragmentManager().Z();
+                getParentFragmentManager().popBackStack();
             }
             liveViewModel.processSolutionResponse(body);
             // The questions are stored as JSON under CURRENT_QUIZ_DATA before the overview
             // fragment is shown.
             sharedPreferences.edit().putString("CURRENT_QUIZ_DATA", new JsonConverter().toJson(questionList)).apply();
             FragmentNavigator.showFragment(getContext(), quizPosition,
-                    new PdfShareFragment(quizTitle, questionList.size(), hasOverview, quizPosition,
+                    new QuizResultFragment(quizTitle, questionList.size(), hasOverview, quizPosition,
                             liveViewModel.attemptResponses),
                     "QuizOverviewFragment");
         }
@@ -316,11 +316,11 @@ public class QuizFragment extends BaseFragment implements QuizListener {
 
         binding.questionNavigator.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         binding.questionNavigator.setAdapter(optionAdapter);
-        // g0 is called only past the fourth question, with the index three back: index 7 passes 4.
+        // scrollToPosition is called only past the fourth question, with the index three back: index 7 passes 4.
         if (currentIndex > 3) {
-            binding.questionNavigator.g0(currentIndex - 3);
+            binding.questionNavigator.scrollToPosition(currentIndex - 3);
         }
-        optionAdapter.k();
+        optionAdapter.notifyDataSetChanged();
     }
 
 
@@ -541,11 +541,11 @@ public class QuizFragment extends BaseFragment implements QuizListener {
             int i3;
             this.optionViews.get(index3).setOnClickListener(new ActionClickListener3(this, i3 = index3 + 1, 10));
         }
-        this.binding.skipButton.setOnClickListener(new QuizFragmentClickListener(this, 0));
+        this.binding.skipButton.setOnClickListener(new app.ui.ActionClickListener3(this, 0));
         this.binding.nextButton.setOnClickListener(new QuizFragmentActionListener(this, 0));
         this.binding.previousButton.setOnClickListener(new IndexedClickListener(this, 2));
         this.binding.clearAttempt.setOnClickListener(new ClickDispatcher2(this, 26));
-        this.binding.submitButton.setOnClickListener(new QuizFragmentClickListener(this, 1));
+        this.binding.submitButton.setOnClickListener(new app.ui.ActionClickListener3(this, 1));
         this.binding.explanationView.setOnClickListener(new QuizFragmentActionListener(this, 1));
 
 

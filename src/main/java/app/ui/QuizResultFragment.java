@@ -113,7 +113,7 @@ public final class QuizResultFragment extends PaymentFragment implements QuizRes
     public final void openHome() {
         Activity activity = this.activity;
         if (activity instanceof MainActivity) {
-            SharedPreferences sharedPreferences = this.tilePreferences;
+            SharedPreferences sharedPreferences = this.secondaryPreferences;
             KotlinIntrinsics.checkNotNullParameter(sharedPreferences, "tilePreferences");
             TilesModel tilesModel = new JsonParser().parse(sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
             if ((tilesModel == null) || tilesModel.isActive() != 1) {
@@ -125,6 +125,11 @@ public final class QuizResultFragment extends PaymentFragment implements QuizRes
             }
         }
         activity.finish();
+    }
+
+    /** The back button of the result screen. */
+    public final void onButtonClick() {
+        this.activity.onBackPressed();
     }
 
     public final void dismissPopup() {
@@ -277,7 +282,7 @@ public final class QuizResultFragment extends PaymentFragment implements QuizRes
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(-1));
         this.dialog.setContentView(this.popupBinding.getRoot());
-        ((RelativeLayout) this.binding.overlayView).setOnClickListener(new FragmentActionClickListener(this, 6));
+        ((RelativeLayout) this.binding.overlayView).setOnClickListener(new app.ui.ClickDispatcher(this, 6));
         this.binding.headerLayout.setOnClickListener(new ResultActionClickListener(this, 0));
         this.binding.centerRow.setOnClickListener(new QuizSolutionsClickListener(this, 0));
         int i = this.totalMarks / 2;

@@ -2,6 +2,7 @@ package app.ui
 
 import com.appx.core.R
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -21,22 +22,38 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import app.adapters.QuizTestSeriesAdapter
 import app.adapters.TestTitleAdapter
+import app.callback.MultiCallback
+import app.callbacks.MessageView
+import app.callbacks.SeriesDetailsCallback
 import app.compat.ColorCompat
 import app.form.AppUtils
 import app.callbacks.DiscountCallbacks
 import app.listener.TestSeriesListener
 import app.listener.TestSeriesView
+import app.listeners.PaymentActivity
 import app.logging.Logger
 import app.res.ResourceUtils
+import app.notification.NotificationScheduler
+import app.notification.PlayBillingHelper
+import app.runtime.KotlinIntrinsics
 import app.ui.binding.DialogTestInfoBinding
+import app.ui.binding.FeedBinding
 import app.ui.binding.MainPanelBinding
+import app.ui.binding.PaymentSheetHolder
 import app.ui.binding.PostItemBinding
+import app.views.ViewFinder
 import app.views.ViewLookup
+import clicks.DiscountClickListener
+import com.appx.core.activity.QuizTestSeriesActivity
 import com.appx.core.activity.TestActivity
 import com.appx.core.activity.TestSectionActivity
 import com.appx.core.activity.TestSubjectiveActivity
 import com.appx.core.model.DiscountModel
+import com.appx.core.model.MarketingNotification
+import com.appx.core.model.PaymentDetailsModel
+import com.appx.core.model.PurchaseType
 import com.appx.core.model.QuizTestSeriesDataModel
 import com.appx.core.model.TestPaperModel
 import com.appx.core.model.TestPdfModel
@@ -46,12 +63,24 @@ import com.appx.core.model.TestTitleModel
 import com.appx.core.viewmodel.PaymentViewModel
 import com.appx.core.viewmodel.TestSeriesViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import listeners.TestSeriesPaymentCallback
+import payment.PurchaseClickListener
+import payments.InstallmentClickListener
 
-class QuizTestSeriesFragment :
+/**
+ * Two screens in one class, chosen by the arguments (see isSeriesList). Without arguments, as
+ * QuizTestSeriesActivity shows it, it lists quiz test series and opens a purchase bottom sheet for
+ * a chosen one; the host activity must then be a PaymentActivity and a TestSeriesPaymentCallback.
+ * With arguments it shows the test titles of the selected series.
+ */
+class QuizTestSeriesFragment() :
     BaseFragment(),
     TestSeriesView,
     DiscountCallbacks,
-    TestTitleAdapter.TestActionListener {
+    TestTitleAdapter.TestActionListener,
+    SeriesDetailsCallback,
+    QuizTestSeriesAdapter.SeriesListener,
+    MessageView {
 
     lateinit var testSeriesViewModel: TestSeriesViewModel
     lateinit var testSeriesModel: QuizTestSeriesDataModel
@@ -60,12 +89,34 @@ class QuizTestSeriesFragment :
     lateinit var paymentBinding: PostItemBinding
     lateinit var dialogBinding: DialogTestInfoBinding
     lateinit var recyclerAdapter: TestTitleAdapter
+    @JvmField
     var dialog: BottomSheetDialog? = null
     lateinit var testSeriesListener: TestSeriesListener
     var subjectId: String? = null
     lateinit var recyclerList: MutableList<TestTitleModel>
     val cache = LinkedHashMap<Any, Any>()
     var refreshPending: Boolean = false
+
+    // The series list screen
+    lateinit var listBinding: FeedBinding
+    lateinit var testSeriesAdapter: QuizTestSeriesAdapter
+    var bottomSheetBinding: PostItemBinding? = null
+    var title: String? = null
+    lateinit var paymentHandler: PlayBillingHelper
+
+    /**
+     * The framework recreates fragments through this constructor. title then stays null and the
+     * default heading is used.
+     */
+    constructor(title: String?) : this() {
+        this.title = title
+    }
+
+    /**
+     * True for the series list, which QuizTestSeriesActivity shows without arguments; the test
+     * titles of one series need its arguments ("subjectId").
+     */
+    fun isSeriesList(): Boolean = arguments == null
 
     override fun getTestAttempt(model: TestTitleModel?): TestPaperModel =
         testSeriesViewModel.getTestAttemptPresent(model)
@@ -85,7 +136,9 @@ class QuizTestSeriesFragment :
         if (isLoading) showProgress() else dismissProgress()
     }
 
-    override fun onRetry() { dismissProgress() }
+    override fun onRetry() {
+        if (isSeriesList()) showProgress() else dismissProgress()
+    }
 
     override fun onTestAction() { refreshPending = true }
 
@@ -96,17 +149,18 @@ class QuizTestSeriesFragment :
         // the same fallback.
         testSeriesViewModel.fetchQuizTestTitles(this, data.id, subjectId ?: "-1")
         Logger.debug("Quiz Test Series : %s", data.toString())
-        binding.toolbar.text = testSeriesModel.title
-        binding.secondaryButton.text = AppUtils.prefixRupee(data.offerPrice)
+        binding.spinnerAdapter.text = testSeriesModel.title
+        binding.iconView.text = AppUtils.prefixRupee(data.offerPrice)
         binding.titleText.text = data.feature1
         binding.subtitleText.text = data.feature2
-        binding.overlayLayout.text = data.feature3
-        AppUtils.loadImage(ctx, binding.thumbnailView, data.logo)
+        (binding.firstButton as TextView).text = data.feature3
+        AppUtils.loadImage(ctx, binding.listLayout as ImageView, data.logo)
     }
 
     override fun onTestSeriesLoaded(data: TestSeriesModel?) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (isSeriesList()) return onCreateSeriesListView(inflater)
         val view: View = inflater.inflate(R.layout.main_panel, null as ViewGroup?, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = 2131362018
@@ -195,6 +249,10 @@ class QuizTestSeriesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (isSeriesList()) {
+            onSeriesListViewCreated()
+            return
+        }
         // Throws IllegalStateException if the fragment was created without arguments.
         val args = requireArguments()
         subjectId = args.getString("subjectId")
@@ -210,8 +268,8 @@ class QuizTestSeriesFragment :
         testSeriesViewModel.getSelectedQuizTestSeries(this)
 
         recyclerAdapter = TestTitleAdapter(activity, this, TestSeriesModel(testSeriesModel), this, null)
-        recyclerAdapter!!.setup()
-        val recyclerView = binding.playerView
+        recyclerAdapter!!.notifyDataSetChanged()
+        val recyclerView = binding.footerView as RecyclerView
         // 1 is RecyclerView.VERTICAL; items are not laid out in reverse.
         recyclerView.layoutManager = LinearLayoutManager(context, 1, false)
 
@@ -220,11 +278,11 @@ class QuizTestSeriesFragment :
         Thread(androidx.lifecycle.a_2(this, 18)).start()
         val testTitles = testSeriesViewModel.testTitles
         showTestTitles(testTitles, ArrayList<TestPdfModel>(), ArrayList<TestSubjectiveModel>())
-        binding.pagerAdapter.setOnRefreshListener {
+        (binding.playerView as SwipeRefreshLayout).setOnRefreshListener {
             testSeriesViewModel.fetchQuizTestTitles(this, testSeriesModel.id, subjectId ?: "-1")
         }
         binding.contentLayout.setOnClickListener(PaymentClickListener(this, 0))
-        binding.listLayout.setOnClickListener(InvoiceParent(this, 0))
+        binding.listLayout.setOnClickListener(ClickHandler(this, 0))
         binding.firstButton.viewTreeObserver.addOnScrollChangedListener(ScrollListener(this, 1))
     }
 
@@ -267,10 +325,10 @@ class QuizTestSeriesFragment :
         testPdfModelList: MutableList<TestPdfModel>,
         testSubjectiveModelList: MutableList<TestSubjectiveModel>) {
         if (!AppUtils.isListEmpty(testTitleModelList)) {
-            binding.playerView.visibility = View.VISIBLE
+            (binding.footerView as RecyclerView).visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.GONE
             binding.secondButton.visibility = View.GONE
-            binding.pagerAdapter.setRefreshing(false)
+            (binding.playerView as SwipeRefreshLayout).setRefreshing(false)
             // The side layout shows only for a series with isPaid "0" and an offer price above
             // zero; isPaid "0" with price 0 still hides it.
             if ("0" == testSeriesModel.isPaid) binding.sideLayout.visibility = View.VISIBLE
@@ -295,18 +353,20 @@ class QuizTestSeriesFragment :
             else {
                 // The adapter now holds the same list instance as recyclerList, not a copy.
                 recyclerAdapter!!.items = recyclerList
-                recyclerAdapter!!.refresh()
+                recyclerAdapter!!.notifyDataSetChanged()
             }
         } else {
             Toast.makeText(ctx, "No Data", Toast.LENGTH_SHORT).show()
-            binding.playerView.visibility = View.GONE
+            (binding.footerView as RecyclerView).visibility = View.GONE
             binding.secondButton.visibility = View.VISIBLE
         }
     }
 
     override fun showEmptyState() {
-        binding.pagerAdapter.setRefreshing(false)
-        binding.playerView.visibility = View.GONE
+        // The series list keeps its rows; its empty state is showResults.
+        if (isSeriesList()) return
+        (binding.playerView as SwipeRefreshLayout).setRefreshing(false)
+        (binding.footerView as RecyclerView).visibility = View.GONE
         binding.secondButton.visibility = View.VISIBLE
         binding.sideLayout.visibility = View.GONE
     }
@@ -339,19 +399,24 @@ class QuizTestSeriesFragment :
 
     override fun onDiscountApplied(discountModel: DiscountModel?) {
         dismissProgress()
+        // On the series list the coupon goes to the sheet that showPurchaseSheet last built.
+        if (isSeriesList()) {
+            applyCoupon(bottomSheetBinding, discountModel)
+            return
+        }
         // A null discount is shown as an invalid coupon.
         if (discountModel == null) {
-            paymentBinding.footerLayout.visibility = View.GONE
-            paymentBinding.listLayout.visibility = View.VISIBLE
-            paymentBinding.iconView.setImageDrawable(ResourceUtils.Images.loadImage(resources, R.drawable.clear, requireActivity().getTheme()))
+            paymentBinding.footerPanel.visibility = View.GONE
+            paymentBinding.actionPanel.visibility = View.VISIBLE
+            paymentBinding.iconImage.setImageDrawable(ResourceUtils.Images.loadImage(resources, R.drawable.clear, requireActivity().getTheme()))
             paymentBinding.subtitleView.setTextColor(ColorCompat.getColor(ctx, R.color.red))
             paymentBinding.subtitleView.text = (requireActivity().resources.getString(R.string.coupon_invalid))
             return
         }
 
-        paymentBinding.footerLayout.visibility = View.GONE
-        paymentBinding.listLayout.visibility = View.VISIBLE
-        paymentBinding.iconView.setImageDrawable(ResourceUtils.Images.loadImage(resources, R.drawable.checked, requireActivity().getTheme()))
+        paymentBinding.footerPanel.visibility = View.GONE
+        paymentBinding.actionPanel.visibility = View.VISIBLE
+        paymentBinding.iconImage.setImageDrawable(ResourceUtils.Images.loadImage(resources, R.drawable.checked, requireActivity().getTheme()))
         paymentBinding.subtitleView.setTextColor(ColorCompat.getColor(ctx, R.color.green))
         paymentBinding.subtitleView.text = (String.format("%s - %s", requireActivity().resources.getString(R.string.coupon_applied), discountModel.couponMessage))
     }
@@ -373,7 +438,174 @@ class QuizTestSeriesFragment :
         showProgress()
     }
 
+    override fun onDetach() {
+        super.onDetach()
+    }
+
+    override fun onDismissRequested() {
+        dismissProgress()
+    }
+
+    override fun showAllTestSeries() {
+        testSeriesViewModel.setMyTestSeries(false)
+    }
+
+    override fun onTestSeriesSelected(testSeriesModel: TestSeriesModel?) {
+
+    }
+
+    override fun showTestSeries(list: MutableList<TestSeriesModel>?) {
+
+    }
+
+    /**
+     * The hide-solution flag is cleared before the selected series is stored.
+     */
+    override fun onQuizDataLoaded(testSeriesModel: QuizTestSeriesDataModel?) {
+        testSeriesViewModel.setHideSolution(false)
+        testSeriesViewModel.setSelectedQuizTestSeries(testSeriesModel)
+    }
+
+    /**
+     * Each call inflates a new sheet, replaces bottomSheetBinding and records a marketing
+     * notification before the dialog opens.
+     */
+    fun showPurchaseSheet(testSeriesModel: QuizTestSeriesDataModel) {
+        val bnd = PaymentSheetHolder(context, paymentHandler, preferenceHelper)
+        bottomSheetBinding = PostItemBinding.inflate(getLayoutInflater())
+        val sheetBinding: PostItemBinding = bottomSheetBinding!!
+        val paymentViewModel = this.paymentViewModel
+        // Throws ClassCastException unless the host is a QuizTestSeriesActivity.
+        val activity = getActivity() as QuizTestSeriesActivity
+        val bharatXViewModel = this.bharatXViewModel
+
+        // Record a marketing notification for the viewed test series
+        val scheduler = NotificationScheduler(bnd.holder as Context)
+        scheduler.saveMarketingNotification(MarketingNotification(testSeriesModel.getTitle(), testSeriesModel.getId(),
+                testSeriesModel.getLogo(), PurchaseType.TestSeries, scheduler.resolveTriggerTime(0L), 0, false))
+        // Clears any discount left from an earlier sheet so it is not applied to this purchase.
+        paymentViewModel.resetDiscountModel()
+
+        val dialog = BottomSheetDialog(bnd.holder as Context)
+        dialog.setContentView(sheetBinding.getRoot())
+        val paymentDetails = PaymentDetailsModel(testSeriesModel.getPriceKicker(),
+                testSeriesModel.getPriceWithoutGst(), testSeriesModel.getLogo())
+        // A null or non-numeric offer price throws here, before the dialog is shown.
+        AppUtils.bindPaymentDetails(sheetBinding, paymentDetails, testSeriesModel.getTitle(),
+                testSeriesModel.getOfferPrice().toDouble())
+        // The coupon entry is offered only while discounts are enabled.
+        if (paymentViewModel.isDiscountEnabled()) {
+            sheetBinding.titleView.setVisibility(View.VISIBLE)
+        } else {
+            sheetBinding.titleView.setVisibility(View.GONE)
+        }
+        sheetBinding.titleView.setOnClickListener(ClickActionListener(sheetBinding, 11))
+        (sheetBinding.optionPanel as View).setOnClickListener(
+                DiscountClickListener(sheetBinding, bnd, paymentViewModel, this, TestSeriesModel(testSeriesModel), 1))
+        sheetBinding.chipPanel.setOnClickListener(
+                PurchaseClickListener(dialog, activity, TestSeriesModel(testSeriesModel), paymentViewModel, 2))
+        sheetBinding.chipPanel.setVisibility(View.VISIBLE)
+
+        // The installment option is offered only for a real installment amount
+        val installmentAmount = testSeriesModel.getInstallmentAmount()
+        // null, "", "-1" and "0" hide the option. Any other string shows it, including "0.0".
+        sheetBinding.headerPanel.setVisibility(if (!AppUtils.isNullOrEmpty(installmentAmount)
+                && !KotlinIntrinsics.areEqual(installmentAmount, "-1")
+                && !KotlinIntrinsics.areEqual(installmentAmount, "0")) View.VISIBLE else View.GONE)
+        sheetBinding.headerPanel.setOnClickListener(
+                InstallmentClickListener(dialog, bharatXViewModel, this, TestSeriesModel(testSeriesModel), sheetBinding, 1))
+        if (!dialog.isShowing()) {
+            dialog.show()
+        }
+    }
+
+    override fun showErrorMessage(msg: String?) {
+        // A detached fragment has a null context, so the message is dropped.
+        if (context != null) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun showMessage(msg: String?) {
+        if (context != null) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** The series list's view: R.layout.feed bound to listBinding. */
+    fun onCreateSeriesListView(inflater: LayoutInflater): View {
+        // With a null parent, the layout_ attributes on the root of the layout are not applied.
+        val view = inflater.inflate(R.layout.feed, null, false)
+        // id always holds the last id looked up, so the exception names the first required view
+        // that is missing.
+        var id = R.id.noDataLayout
+        val emptyView = ViewFinder.findChildView(view, id) as LinearLayout?
+        if (emptyView != null) {
+            id = R.id.recyclerView
+            val recyclerView = ViewFinder.findChildView(view, id) as RecyclerView?
+            if (recyclerView != null) {
+                id = R.id.swipeRefresh
+                val swipeRefresh = ViewFinder.findChildView(view, id) as SwipeRefreshLayout?
+                if (swipeRefresh != null) {
+                    // This id comes from com.razorpay.R, and the layout must hold a TextView under
+                    // it.
+                    id = com.razorpay.R.id.title
+                    val titleView = ViewFinder.findChildView(view, id) as TextView?
+                    if (titleView != null) {
+                        listBinding = FeedBinding(view as RelativeLayout,
+                                emptyView,
+                                recyclerView,
+                                swipeRefresh,
+                                titleView)
+                        return view
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id))
+    }
+
+    fun onSeriesListViewCreated() {
+        // A null or empty title falls back to the default heading.
+        listBinding.titleView.setText(if (AppUtils.isNullOrEmpty(this.title)) "Free Weekly Tests" else this.title)
+
+        testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
+        paymentHandler = PlayBillingHelper(requireActivity() as PaymentActivity, this)
+        testSeriesAdapter = QuizTestSeriesAdapter(this, this, getActivity() as TestSeriesPaymentCallback, this)
+        // 1 is vertical orientation, not reversed.
+        listBinding.recyclerView.setLayoutManager(LinearLayoutManager(getContext(), 1, false))
+        listBinding.recyclerView.setAdapter(testSeriesAdapter)
+        // Results arrive through showTestSeries, or showResults when there is nothing to show.
+        testSeriesViewModel.fetchQuizTestSeries(this)
+        listBinding.swipeRefresh.setOnRefreshListener(MultiCallback(this@QuizTestSeriesFragment, 25))
+    }
+
+    override fun onQuizListLoaded(testSeriesDataModelList: MutableList<QuizTestSeriesDataModel>) {
+        listBinding.recyclerView.setVisibility(View.VISIBLE)
+        listBinding.emptyView.setVisibility(View.GONE)
+        listBinding.swipeRefresh.setRefreshing(false)
+        val lst = ArrayList<QuizTestSeriesDataModel>()
+        for (quiz in testSeriesDataModelList) {
+            // Keeps entries whose count is zero or more, so "0" stays and "-1" is dropped. A null
+            // or non-numeric count throws NumberFormatException.
+            if (Integer.parseInt(quiz.getTotaltesttitle()) >= 0) {
+                lst.add(quiz)
+            }
+        }
+        // Replaces the whole list rather than merging it.
+        testSeriesAdapter.items = lst
+        testSeriesAdapter.notifyDataSetChanged()
+    }
+
+    override fun showResults() {
+        // Stops the refresh spinner and switches to the empty state.
+        listBinding.swipeRefresh.setRefreshing(false)
+        listBinding.recyclerView.setVisibility(View.GONE)
+        listBinding.emptyView.setVisibility(View.VISIBLE)
+    }
+
     companion object {
         const val NO_OFFSET: Int = 0
+        const val NO_SELECTION: Int = 0
     }
 }

@@ -119,7 +119,7 @@ public class RecordedCourseFragment extends BaseFragment implements ResultCallba
         if (!AppUtils.isListEmpty(courseSubjects)) {
             adapter = new CourseAdapter7(getActivity(), courseSubjects, this);
             recyclerView.setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
             loadingText.setVisibility(View.GONE);
             messageText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);

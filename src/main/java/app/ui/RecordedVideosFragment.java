@@ -186,7 +186,7 @@ public class RecordedVideosFragment extends BaseFragment implements app.contract
             RecordsAdapter recordAdapter4 = new RecordsAdapter(activity, records, progressDialog6, "0", this, this);
             ((RecyclerView) binding.recyclerView).setAdapter(recordAdapter4);
             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
-            recordAdapter4.k();
+            recordAdapter4.notifyDataSetChanged();
             binding.statusText.setVisibility(View.GONE);
             binding.messageText.setVisibility(View.GONE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);

@@ -1,9 +1,11 @@
 package app.ui;
 
+import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.form.AppUtils;
+import app.listeners.PaymentActivity;
 import app.ui.binding.PostItemBinding;
 
 import java.util.Objects;
@@ -14,29 +16,37 @@ import java.util.Objects;
  */
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final BaseFragment parentFragment;
+    public final SharedPreferences appPreferences;
     public final double creditAmount;
     public final PostItemBinding binding;
 
-    public ReferralCheckListener(BaseFragment parentFragment, double creditAmount, PostItemBinding binding) {
-        this.parentFragment = parentFragment;
+    public ReferralCheckListener(PaymentFragment parentFragment, double creditAmount, PostItemBinding binding) {
+        this(parentFragment.appPreferences, creditAmount, binding);
+    }
+
+    public ReferralCheckListener(PaymentActivity activity, double creditAmount, PostItemBinding binding) {
+        this(activity.prefs, creditAmount, binding);
+    }
+
+    public ReferralCheckListener(SharedPreferences appPreferences, double creditAmount, PostItemBinding binding) {
+        this.appPreferences = appPreferences;
         this.creditAmount = creditAmount;
         this.binding = binding;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        BaseFragment parentFragment = this.parentFragment;
+        SharedPreferences appPreferences = this.appPreferences;
         double creditAmount = this.creditAmount;
         PostItemBinding binding = this.binding;
 
         int i = BaseFragment.NO_VALUE;
 
-        Objects.requireNonNull(parentFragment);
+        Objects.requireNonNull(appPreferences);
 
         if (isChecked) {
             dm.a_2.b("CustomFragment referral checked");
-            parentFragment.appPreferences.edit()
+            appPreferences.edit()
                     .putString(
                             "CURRENT_REFERRAL_CREDITS",
                             String.valueOf(creditAmount))
@@ -50,7 +60,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
             ((TextView) binding.hintView).setText(AppUtils.formatRupee(value - creditAmount));
         } else {
             dm.a_2.b("CustomFragment referral unchecked");
-            androidx.appcompat.widget.b_2.g(parentFragment.appPreferences, "CURRENT_REFERRAL_CREDITS");
+            androidx.appcompat.widget.b_2.g(appPreferences, "CURRENT_REFERRAL_CREDITS");
 
             // Unchecking adds the same credit back to the currently shown value.
             double value = Double.parseDouble(

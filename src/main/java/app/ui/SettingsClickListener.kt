@@ -11,7 +11,7 @@ import app.form.AppUtils
  * kind 0 toggles the language and restarts the activity, and kind 1 builds a link prefix from an
  * installed package's version. Every other kind goes straight to openUrl.
  */
-class SettingsClickListener(private val fragment: HomeFragment4, val kind: Int) : View.OnClickListener {
+class SettingsClickListener(private val fragment: ContentFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         val intent: Intent
         if (kind != 0) {

@@ -47,7 +47,7 @@ import java.util.Objects;
  * either the payment form activity or a payment bottom sheet on the hosting StoreActivity.
  */
 public class StoreAddressFragment2 extends BaseFragment implements StoreCallback {
-    public StoreAddressBinding binding2;
+    public StoreAddressBinding binding, binding2;
     public ProductDataItem productDataItem = new ProductDataItem();
     public StoreViewModel viewModel;
     public StoreOrderModel orderModel;
@@ -155,7 +155,7 @@ public class StoreAddressFragment2 extends BaseFragment implements StoreCallback
 
             // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
             RelativeLayout root = (RelativeLayout) view;
-            binding2 = new StoreAddressBinding(root, submitButton, firstInput, messageText,
+            binding = binding2 = new StoreAddressBinding(root, submitButton, firstInput, messageText,
                     secondInput, thirdInput, fourthInput, fifthInput, sixthInput,
                     seventhInput, eighthInput, ninthInput, stateSpinner, actionText);
             return root;

@@ -79,7 +79,7 @@ public class StoreFragment extends PaymentFragment implements StoreCallback {
 
         if (com.paytm.pgsdk.e.y1() ? KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getStudyMaterial().getGRID_LAYOUT_IN_STORE()) : false) {
             ((RecyclerView) this.binding.productsRV).setLayoutManager(new GridLayoutManager(this.context9, 2));
-            ((RecyclerView) this.binding.productsRV).g(new GridSpacingDecoration(2, DateFormatUtils.dpToPx(this.context9, 0)));
+            ((RecyclerView) this.binding.productsRV).addItemDecoration(new GridSpacingDecoration(2, DateFormatUtils.dpToPx(this.context9, 0)));
         } else {
             ((RecyclerView) this.binding.productsRV).setLayoutManager(new LinearLayoutManager(this.context9));
         }
@@ -97,7 +97,7 @@ public class StoreFragment extends PaymentFragment implements StoreCallback {
             this.storeViewModel.fetchProducts(this, 0, true);
         }
 
-        ((RecyclerView) this.binding.productsRV).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) this.binding.productsRV).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!AppUtils.isNearBottom((RecyclerView) binding.productsRV) || isLoading) return;

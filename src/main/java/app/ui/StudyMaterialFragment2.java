@@ -116,7 +116,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyMateria
             adapter = new StudyAdapter3(getActivity(), studyList, false);
 
             recyclerView.setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
 
             statusView.setVisibility(View.GONE);
             offlineView.setVisibility(View.GONE);

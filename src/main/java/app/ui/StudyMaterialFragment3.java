@@ -111,7 +111,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyMateria
         // layout is then shown as well.
         adapter = new StudyAdapter3(getActivity(), this.studyMaterials, false);
         recyclerView.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
         emptyText.setVisibility(View.GONE);
         messageText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);

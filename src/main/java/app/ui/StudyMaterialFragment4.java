@@ -104,8 +104,8 @@ public class StudyMaterialFragment4 extends BaseFragment {
         }
         viewPager.setOffscreenPageLimit(hasMultipleTabs ? studyMaterialPagerAdapter.getCount() - 1 : 1);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -68,7 +68,7 @@ public final class StudyMaterialFragment5 extends PaymentFragment implements Stu
         // A new adapter replaces the previous one on every load.
         adapter = new StudyAdapter3(getActivity(), this.materials, false);
         recyclerView.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
         messageText.setVisibility(View.GONE);
         errorText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);

@@ -103,7 +103,7 @@ public class StudyMaterialFragment6 extends BaseFragment implements StudyMateria
         // Each load builds a new adapter rather than updating the old one.
         adapter = new StudyAdapter(getActivity(), studyMaterials);
         recyclerView.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
 
         loadingText.setVisibility(View.GONE);
         errorText.setVisibility(View.GONE);

@@ -79,8 +79,8 @@ class StudyPassHomeFragment : BaseFragment(),
                 // The third argument is false here and true in showSliders.
                 val sliderAdapter = SliderAdapter(this.activity, sliderList, false)
                 (binding!!.viewPager as SliderView).setSliderAdapter(sliderAdapter)
-                (binding!!.viewPager as SliderView).setIndicatorAnimation(ai.e.WORM)
-                (binding!!.viewPager as SliderView).setSliderTransformAnimation(uh.a_2.SIMPLETRANSFORMATION)
+                (binding!!.viewPager as SliderView).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
+                (binding!!.viewPager as SliderView).setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION)
                 (binding!!.viewPager as SliderView).autoCycleDirection = 2
                 (binding!!.viewPager as SliderView).setIndicatorSelectedColor(-1)
                 (binding!!.viewPager as SliderView).setIndicatorUnselectedColor(-7829368)
@@ -106,9 +106,9 @@ class StudyPassHomeFragment : BaseFragment(),
                 val sliderAdapter =
                     SliderAdapter(this.getActivity(), sliderList, true)
                 (binding!!.viewPager as SliderView).setSliderAdapter(sliderAdapter)
-                (binding!!.viewPager as SliderView).setIndicatorAnimation(ai.e.WORM)
+                (binding!!.viewPager as SliderView).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
                 (binding!!.viewPager as SliderView).setSliderTransformAnimation(
-                    uh.a_2.SIMPLETRANSFORMATION
+                    com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION
                 )
                 (binding!!.viewPager as SliderView).autoCycleDirection = 2
                 (binding!!.viewPager as SliderView).setIndicatorSelectedColor(-1)

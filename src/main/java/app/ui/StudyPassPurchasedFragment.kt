@@ -44,7 +44,7 @@ class StudyPassPurchasedFragment : BaseFragment(), PurchasedTeachersListener {
         // Same lookup pattern as the home screen: missingId names the first required view not
         // found.
         var missingId = R.id.emptyState
-        val emptyState = f_2.J(inflate, R.id.emptyState)
+        val emptyState = f_2.J<View>(inflate, R.id.emptyState)
         if (emptyState != null) {
             val emptyStateBinding: EmptyStateBinding = EmptyStateBinding.bind(emptyState)
             missingId = R.id.recyclerView

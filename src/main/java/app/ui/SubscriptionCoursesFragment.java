@@ -169,7 +169,7 @@ public final class SubscriptionCoursesFragment extends PaymentFragment implement
 
         ViewPager tabsPager = (ViewPager) binding.fixedVariables;
         TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.variables);
-        tabsPager.b(pageChangeListener);
+        tabsPager.addOnPageChangeListener(pageChangeListener);
         binding = this.binding;
         if (binding == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,7 +177,7 @@ public final class SubscriptionCoursesFragment extends PaymentFragment implement
 
         TabLayout tabs = (TabLayout) binding.variables;
         TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.fixedVariables);
-        tabs.a(tabSelectedListener);
+        tabs.addOnTabSelectedListener(tabSelectedListener);
         // The progress indicator stays up until the fetch reports back, either in onCoursesLoaded
         // or in showEmptyState, and both dismiss it.
         this.showProgress();

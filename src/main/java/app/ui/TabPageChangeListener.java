@@ -6,18 +6,18 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.CourseSliderBinding;
 
-public final class TabPageChangeListener extends ViewPager2.e {
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final CourseWithSliderFragment tabsFragment;
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Keep the selected tab in step with the current page
         CourseSliderBinding binding = this.tabsFragment.binding;
         TabLayout tabLayout = (TabLayout) binding.tabLayout;
         // Assumes tab n matches page n. It reads the fragment's binding on every call, so that
         // binding must already be set.
-        tabLayout.m(tabLayout.i(position), true);
+        tabLayout.selectTab(tabLayout.getTabAt(position), true);
     }
 
     public TabPageChangeListener(CourseWithSliderFragment courseWithSliderFragment) {

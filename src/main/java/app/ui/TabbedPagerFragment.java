@@ -48,12 +48,12 @@ public class TabbedPagerFragment extends BaseFragment {
 
         // Keeps every page except the visible one alive. With three titles the limit is 2. With
         // one title or none it stays at 1.
-        int offScreenLimit = pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1;
+        int offScreenLimit = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
         viewPager.setOffscreenPageLimit(offScreenLimit);
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.b(new TabLayout.h_2(tabLayout));
-        tabLayout.a(new TabLayout.j_2(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         viewPager.setAdapter(pagerAdapter);
 
         return view;
@@ -77,7 +77,7 @@ public class TabbedPagerFragment extends BaseFragment {
 
         // Page title
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return resources.getString(2132018552);
@@ -96,7 +96,7 @@ public class TabbedPagerFragment extends BaseFragment {
 
         // Page fragment
         @Override
-        public Fragment q(int pos) {
+        public Fragment getItem(int pos) {
             // Positions outside 0 to 2 get this plain, empty Fragment.
             Fragment fragment = new Fragment();
 
@@ -119,7 +119,7 @@ public class TabbedPagerFragment extends BaseFragment {
 
         // Page count
         @Override
-        public int c() {
+        public int getCount() {
             return titles.size();
         }
     }

@@ -54,7 +54,7 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListLi
             courseAdapter = new GoogleDriveCourseAdapter(((TeacherDetailsActivity) getActivity()), host, gDCourse);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(courseAdapter);
-            courseAdapter.k();
+            courseAdapter.notifyDataSetChanged();
         }
     }
 

@@ -136,6 +136,12 @@ public class TestOverviewFragment extends BaseFragment implements TestResultList
         percentileText.setText(String.format("%.2f ", percentile) + "%");
     }
 
+    /** Empties the rank views until the rank request answers through {@link #setRankInfo}. */
+    public final void setRankInfo2() {
+        rankText.setText("");
+        percentileText.setText("");
+    }
+
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
@@ -262,7 +268,7 @@ public class TestOverviewFragment extends BaseFragment implements TestResultList
                 sectionAdapter = new SectionOverviewAdapter(sectionList);
                 this.sectionList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
                 this.sectionList.setAdapter(sectionAdapter);
-                sectionAdapter.k();
+                sectionAdapter.notifyDataSetChanged();
             }
 
             // Pie Chart Implementation
@@ -341,7 +347,7 @@ public class TestOverviewFragment extends BaseFragment implements TestResultList
                 dataSet.v0(chartColors);
 
                 j6.j_2 pieData = new j6.j_2(dataSet);
-                pieData.i(new PieValueFormatter());
+                pieData.i(new EmptyValueFormatter());
                 pieData.j(0f);
 
                 Iterator it = pieData.i.iterator();
@@ -401,13 +407,13 @@ public class TestOverviewFragment extends BaseFragment implements TestResultList
                 xLabels.p = true;
                 xLabels.n = 7;
                 xLabels.q = false;
-                xLabels.f = new XAxisFormatter();
+                xLabels.f = new AnswerScoreFormatter();
 
                 // Configure YAxis
                 i6.i_2 yLabels = answerBarChart.getAxisLeft();
                 yLabels.n = 8;
                 yLabels.q = false;
-                yLabels.f = new YAxisFormatter();
+                yLabels.f = new QuestionCountFormatter();
                 yLabels.I = i6.i_2.b_2.OUTSIDE_CHART;
                 yLabels.G = 15f;
                 yLabels.y = true;
@@ -443,7 +449,7 @@ public class TestOverviewFragment extends BaseFragment implements TestResultList
                     j6.a_2 data = new j6.a_2(dataSets);
                     data.j(10f);
                     data.j = 0.9f;
-                    data.i(new BarSetFormatter());
+                    data.i(new WholeNumberFormatter());
 
                     answerBarChart.setData(data);
                 }

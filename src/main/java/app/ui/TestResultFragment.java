@@ -406,7 +406,7 @@ implements SolutionCallback {
     }
     this.viewPager.setAdapter(adapter);
     // Set on every path, including the quiz path where the badge's visibility is not changed.
-    this.perfectScoreBadge.setOnClickListener(new ResultActionClickListener(this, 3));
+    this.perfectScoreBadge.setOnClickListener(new ClickActionListener(this, 3));
   }
 
   /**

@@ -85,7 +85,7 @@ public class TestSeriesFragment2 extends BaseFragment implements SeriesDetailsCa
             RecyclerView list = (RecyclerView) binding.recyclerView;
             list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter);
-            courseAdapter.k();
+            courseAdapter.notifyDataSetChanged();
         }
     }
 

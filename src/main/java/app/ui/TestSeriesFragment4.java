@@ -166,7 +166,7 @@ public class TestSeriesFragment4 extends BaseFragment implements
             // Orientation 1 is LinearLayoutManager.VERTICAL.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             recyclerView.setAdapter(testSeriesAdapter);
-            testSeriesAdapter.k();
+            testSeriesAdapter.notifyDataSetChanged();
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

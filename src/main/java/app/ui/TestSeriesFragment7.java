@@ -114,8 +114,8 @@ public class TestSeriesFragment7 extends BaseFragment implements SeriesDetailsCa
         }
         viewPager.setOffscreenPageLimit(size);
         tablayout.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tablayout));
-        tablayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tablayout));
+        tablayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Requests are started only after the pager and tabs are wired.
         viewModel.fetchAllTestSeries(callback);

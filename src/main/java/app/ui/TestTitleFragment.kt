@@ -69,9 +69,9 @@ import app.widget.RefreshListener
 internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountCallbacks,
     TestTitleAdapter.Listener, TestAttemptCallbacks, OnFormPostListener {
 
-    private lateinit var binding: ContentBinding
+    lateinit var binding: ContentBinding
 
-    private lateinit var recyclerAdapter: TestTitleAdapter
+    lateinit var recyclerAdapter: TestTitleAdapter
 
     lateinit var testSeriesViewModel: TestSeriesViewModel
 
@@ -80,7 +80,7 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
     /** The subject whose tests are listed, or null for all. */
     var titleId: String? = null
 
-    private lateinit var paymentsBinding: PostItemBinding
+    lateinit var paymentsBinding: PostItemBinding
 
     private lateinit var testSeriesListener: TestSeriesListener
 
@@ -88,7 +88,11 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
 
     private lateinit var testTitleFragment: TestTitleFragment
 
-    private lateinit var recyclerList: List<TestTitleModel>
+    lateinit var recyclerList: List<TestTitleModel>
+
+    /** Set while ScrollChangeHandler adds the next page; cleared by androidx.activity.g_2 case 28. */
+    @JvmField
+    var isLoading = false
 
     // Set by onTestAction(); makes onResume() reload the test titles once.
     private var refreshOnResume = false
@@ -140,7 +144,7 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
 
     override fun showPurchaseOptions() {
         // Shows the refresh layout and hides the container before the purchase flow starts.
-        binding.refreshLayout.visibility = View.VISIBLE
+        binding.divider.visibility = View.VISIBLE
         binding.container.visibility = View.GONE
         startPurchase()
     }
@@ -201,9 +205,9 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
         // With discounts enabled, the code field and message are cleared and the discount layout
         // starts hidden behind titleView.
         if (paymentViewModel!!.isDiscountEnabled) {
-            paymentsBinding.discountCode.setText("")
-            paymentsBinding.discountMessage.setText("")
-            paymentsBinding.discountLayout.visibility = View.GONE
+            paymentsBinding.searchField.setText("")
+            paymentsBinding.subtitleView.setText("")
+            paymentsBinding.actionPanel.visibility = View.GONE
             paymentsBinding.titleView.visibility = View.VISIBLE
         } else {
             paymentsBinding.titleView.visibility = View.GONE
@@ -225,7 +229,7 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
             testSeriesModel.offerPrice.toDouble()
         )
         paymentsBinding.titleView.setOnClickListener(ClickDispatcher2(this, 23))
-        paymentsBinding.optionPanel.setOnClickListener(TestSeriesClickListener2(this, 0))
+        (paymentsBinding.optionPanel as View).setOnClickListener(TestSeriesClickListener2(this, 0))
         paymentsBinding.chipPanel.setOnClickListener(TestSeriesClickListener(this, 0))
         paymentsBinding.headerPanel.setOnClickListener(ButtonClickListener(this, 0))
         // Guards against calling show() on a dialog that is already showing.
@@ -269,67 +273,67 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
             this,
             str
         )
-        recyclerAdapter.initialize()
+        recyclerAdapter.notifyDataSetChanged()
 
-        (binding.recyclerList as RecyclerView).setLayoutManager(
+        (binding.overlay as RecyclerView).setLayoutManager(
             LinearLayoutManager(
                 context,
                 1,
                 false
             )
         )
-        (binding.recyclerList as RecyclerView).setAdapter(recyclerAdapter)
+        (binding.overlay as RecyclerView).setAdapter(recyclerAdapter)
         Thread(androidx.lifecycle.a_2(this, 17)).start()
         // Titles already held by the view model are shown straight away, with empty PDF and
         // subjective lists.
         showTestTitles(testSeriesViewModel.getTestTitles(), ArrayList(), ArrayList())
 
-        (binding.refreshLayout as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(this, 23))
-        binding.buyText.text = AppUtils.getResourceString(2132017291)
-        binding.buyButton.isEnabled = true
-        binding.buyButton.setOnClickListener(TestSeriesClickListener2(this, 1))
-        binding.copyText.setOnClickListener(
+        (binding.divider as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(this, 23))
+        binding.item.text = AppUtils.getStringResource(2132017291)
+        binding.card.isEnabled = true
+        binding.card.setOnClickListener(TestSeriesClickListener2(this, 1))
+        binding.wrapper.setOnClickListener(
             TestSeriesClickListener(
                 this,
                 1
             )
         )
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(ScrollChangeHandler(this, 1))
+        binding.loading.getViewTreeObserver().addOnScrollChangedListener(ScrollChangeHandler(this, 1))
     }
 
     override fun bindTestSeries(testSeriesModel: TestSeriesModel) {
         Logger.debug("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
-        binding.caption.text = testSeriesModel.title
-        binding.offerPrice.text =
+        binding.container.text = testSeriesModel.title
+        binding.layout.text =
             String.format("%s %s", requireActivity().resources.getString(2132018313), testSeriesModel.offerPrice)
         // The struck-through original price appears only when price is above offerPrice. For
         // example, 500 against 399 shows the note, while 399 against 399 hides it. Both values
         // must parse as numbers.
         if (testSeriesModel.price.toDouble() > testSeriesModel.offerPrice.toDouble()) {
-            binding.note.visibility = View.VISIBLE
+            binding.button.visibility = View.VISIBLE
             val strikethroughSpan = StrikethroughSpan()
-            binding.note.setText(
+            binding.button.setText(
                 String.format(
                     "%s %s",
                     requireActivity().resources.getString(2132018313),
                     AppUtils.resolvePriceWithoutGst(testSeriesModel.price, testSeriesModel.priceWithoutGst, true)
                 ), TextView.BufferType.SPANNABLE
             )
-            (binding.note.getText() as Spannable).setSpan(
-                strikethroughSpan, 0, binding.note.getText().toString().length, 33
+            (binding.button.getText() as Spannable).setSpan(
+                strikethroughSpan, 0, binding.button.getText().toString().length, 33
             )
         } else {
-            binding.note.visibility = View.GONE
+            binding.button.visibility = View.GONE
         }
-        binding.subtitle.text = testSeriesModel.feature1
-        binding.description.text = testSeriesModel.feature2
-        binding.footer.text = testSeriesModel.feature3
+        binding.root.text = testSeriesModel.feature1
+        binding.body.text = testSeriesModel.feature2
+        binding.header.text = testSeriesModel.feature3
         // The memory cache is skipped while the disk cache is kept, so each bind reloads the logo
         // from disk or the network.
         Glide.with(this).load(testSeriesModel.logo).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(
             true
-        ).into(binding.logo)
+        ).into(binding.icon)
     }
 
     fun showPasswordDialog(test: TestTitleModel) {
@@ -354,10 +358,10 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
                         if (titleView != null) {
                             val passwordBinding =
                                 PanelLayoutHolder(view as RelativeLayout, frameLayout, editText, button, titleView)
-                            dialog.setContentView(passwordBinding.getRootView())
+                            dialog.setContentView(passwordBinding.container)
                             dialog.getWindow()!!.setBackgroundDrawableResource(android.R.color.transparent)
                             button.setOnClickListener(
-                                ActionClickListener(passwordBinding, test, dialog, this, 0)
+                                ActionClickListener5(passwordBinding, test, dialog, this, 0)
                             )
                             dialog.show()
                             return
@@ -673,11 +677,11 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
 
     override
     fun showEmptyState() {
-        (binding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
-        binding.recyclerList.setVisibility(View.GONE)
-        binding.row2.setVisibility(View.VISIBLE)
+        (binding.divider as SwipeRefreshLayout).isRefreshing = false
+        (binding.overlay as RecyclerView).setVisibility(View.GONE)
+        binding.relativeLayout.setVisibility(View.VISIBLE)
         binding.header.setVisibility(View.GONE)
-        binding.row1.setVisibility(View.GONE)
+        binding.spacing.setVisibility(View.GONE)
     }
 
     override
@@ -745,33 +749,33 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
         testPdfModelList: List<TestPdfModel>,
         testSubjectiveModelList: List<TestSubjectiveModel>
     ) {
-        (binding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
+        (binding.divider as SwipeRefreshLayout).isRefreshing = false
         // An empty list on a paid series (isPaid other than "0") shows only the header and returns
         // early, leaving the old adapter items and row visibility untouched. An empty free series
         // falls through and shows an empty list.
         if (AppUtils.isListEmpty(testTitleModelList)) {
             if ("0" != testSeriesModel.isPaid) {
-                binding.recyclerList.visibility = View.GONE
+                (binding.overlay as RecyclerView).visibility = View.GONE
                 binding.header.visibility = View.VISIBLE
                 return
             }
         }
-        binding.recyclerList.visibility = View.VISIBLE
-        binding.row2.visibility = View.GONE
+        (binding.overlay as RecyclerView).visibility = View.VISIBLE
+        binding.relativeLayout.visibility = View.GONE
         binding.header.visibility = View.GONE
         if (AppUtils.hasStudyPass()) {
-            binding.row1.visibility = View.GONE
+            binding.spacing.visibility = View.GONE
         } else {
             if ("0" == testSeriesModel.isPaid) {
-                binding.row1.visibility = View.VISIBLE
+                binding.spacing.visibility = View.VISIBLE
             } else {
-                binding.row1.visibility = View.GONE
+                binding.spacing.visibility = View.GONE
             }
 
             // This runs after the isPaid check and can only hide row1. A free series with an offer
             // price of 0 or less therefore never shows row1.
             if (testSeriesModel.offerPrice.toInt() <= 0) {
-                binding.row1.visibility = View.GONE
+                binding.spacing.visibility = View.GONE
             }
         }
 

@@ -43,7 +43,7 @@ public final class UpdateProfileCallback implements ApiCallback<StatusResponseMo
                 fragment.loginManager.setName(((EditText) fragment.binding.nameEdit).getText().toString());
                 fragment.loginManager.setEmail(((EditText) fragment.binding.emailEdit).getText().toString());
                 Toast.makeText(fragment.getActivity(), statusResponseModel.getMessage(), Toast.LENGTH_LONG).show();
-                fragment.getActivity().getSupportFragmentManager().Z();
+                fragment.getActivity().getSupportFragmentManager().popBackStack();
                 Bundle bundle = new Bundle();
                 // The new profile fragment gets the container id under "container". It is placed
                 // in the same container as this form.

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.appx.core.viewmodel.CourseViewModel;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import android.app.Dialog;
 
@@ -38,17 +38,17 @@ public final class VideoClickListener implements View.OnClickListener {
     }
 
     private static final void playAndHide(VideoCourseDetailFragment videoCourseDetailFragment, View view) {
-        k_2 player = videoCourseDetailFragment.player;
+        SimpleExoPlayer player = videoCourseDetailFragment.player;
         // Throws if the player is null, whereas resumeVideo tolerates a null player.
         KotlinIntrinsics.checkNotNull(player);
-        player.w0(true);
+        player.setPlayWhenReady(true);
         view.setVisibility(View.GONE);
     }
 
     private static final void resumeVideo(VideoCourseDetailFragment videoCourseDetailFragment, View view) {
-        k_2 player = videoCourseDetailFragment.player;
+        SimpleExoPlayer player = videoCourseDetailFragment.player;
         if (player != null) {
-            player.w0(true);
+            player.setPlayWhenReady(true);
         }
         // The paused flag is cleared even when there is no player.
         videoCourseDetailFragment.sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();

@@ -32,10 +32,10 @@ public final class VideoPaymentClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment videoCourseDetailFragment = this.owner;
                 int i = VideoCourseDetailFragment.defaultFlag;
                 s2.o_2.m(videoCourseDetailFragment, "this$0");
-                com.google.android.exoplayer2.k_2 player = videoCourseDetailFragment.player;
+                com.google.android.exoplayer2.SimpleExoPlayer player = videoCourseDetailFragment.player;
                 // The player may not exist yet. In that case only the preference below is written.
                 if (player != null) {
-                    player.w0(false);
+                    player.setPlayWhenReady(false);
                 }
                 // IS_VIDEO_PAUSED is set to true even when there is no player.
                 videoCourseDetailFragment.appPreferences.edit().putBoolean("IS_VIDEO_PAUSED", true).apply();

@@ -4,7 +4,7 @@ package androidx.activity.result;
  * ActivityResultCallback under its shrunken name: a(result) is onActivityResult, and the
  * library's call is handed on to it.
  */
-public interface b_2 extends ActivityResultCallback<Object> {
+public interface b_2 extends ActivityResultCallback {
 
     void a(Object result);
 

@@ -58,6 +58,17 @@ public final class FormBinding {
     public final TextView button;
 
     /**
+     * The quiz result screen's names for the views of the FrameLayout-rooted layout (set by the
+     * first constructor only).
+     */
+    public View overlayView, listContainer, emptyView;
+    public RelativeLayout headerLayout;
+    public LinearLayout centerRow, inputRow, rightRow, leftRow;
+    public ImageView imageView;
+    public TextView counterText, hintText, accuracyText, subtitleText;
+    public ViewGroup footerContainer;
+
+    /**
      * Constructor for the FrameLayout-rooted layout; here view, secondView and group are
      * RelativeLayouts.
      */
@@ -85,6 +96,20 @@ public final class FormBinding {
         this.spinner = spinner;
         this.selector = selector;
         this.button = button;
+        this.accuracyText = subtitle;
+        this.inputRow = main;
+        this.headerLayout = header;
+        this.overlayView = view;
+        this.listContainer = secondView;
+        this.imageView = image;
+        this.counterText = section;
+        this.centerRow = divider;
+        this.hintText = title;
+        this.rightRow = frame;
+        this.leftRow = toolbar;
+        this.footerContainer = spinner;
+        this.emptyView = selector;
+        this.subtitleText = button;
     }
 
     /**

@@ -6,37 +6,38 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The home screen's social-links panel: one icon per network, the links layout and list.
+ * The home screen's social-links panel: ten network icons (first..tenth in the order the caller
+ * passes them), the icons row and the links list.
  */
 public final class HomeSocialBinding {
     public final LinearLayout root;
-    public final ImageView facebookIcon;
-    public final ImageView twitterIcon;
-    public final ImageView mailIcon;
-    public final ImageView linkedinIcon;
-    public final LinearLayout emptyLayout;
-    public final RecyclerView socialLinksList;
-    public final ImageView youtubeIcon;
-    public final ImageView whatsappIcon;
-    public final ImageView telegramIcon;
-    public final ImageView pinterestIcon;
-    public final ImageView threadsIcon;
-    public final ImageView instagramIcon;
+    public final ImageView firstIcon;
+    public final ImageView secondIcon;
+    public final ImageView thirdIcon;
+    public final ImageView fourthIcon;
+    public final LinearLayout iconsLayout;
+    public final RecyclerView linksList;
+    public final ImageView fifthIcon;
+    public final ImageView sixthIcon;
+    public final ImageView seventhIcon;
+    public final ImageView eighthIcon;
+    public final ImageView ninthIcon;
+    public final ImageView tenthIcon;
 
-    public HomeSocialBinding(LinearLayout root, ImageView facebookIcon, ImageView twitterIcon, ImageView mailIcon, ImageView linkedinIcon, LinearLayout emptyLayout, RecyclerView socialLinksList, ImageView youtubeIcon, ImageView whatsappIcon, ImageView telegramIcon, ImageView pinterestIcon, ImageView threadsIcon, ImageView instagramIcon) {
+    public HomeSocialBinding(LinearLayout root, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, LinearLayout iconsLayout, RecyclerView linksList, ImageView fifthIcon, ImageView sixthIcon, ImageView seventhIcon, ImageView eighthIcon, ImageView ninthIcon, ImageView tenthIcon) {
         this.root = root;
-        this.facebookIcon = facebookIcon;
-        this.twitterIcon = twitterIcon;
-        this.mailIcon = mailIcon;
-        this.linkedinIcon = linkedinIcon;
-        this.emptyLayout = emptyLayout;
-        this.socialLinksList = socialLinksList;
-        this.youtubeIcon = youtubeIcon;
-        this.whatsappIcon = whatsappIcon;
-        this.telegramIcon = telegramIcon;
-        this.pinterestIcon = pinterestIcon;
-        this.threadsIcon = threadsIcon;
-        this.instagramIcon = instagramIcon;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.fourthIcon = fourthIcon;
+        this.iconsLayout = iconsLayout;
+        this.linksList = linksList;
+        this.fifthIcon = fifthIcon;
+        this.sixthIcon = sixthIcon;
+        this.seventhIcon = seventhIcon;
+        this.eighthIcon = eighthIcon;
+        this.ninthIcon = ninthIcon;
+        this.tenthIcon = tenthIcon;
     }
 
     public LinearLayout getRoot() {

@@ -47,6 +47,13 @@ public final class ItemBinding {
     public final Object errors;
     public final Object events;
     public final Object registry;
+    // Kind 7 (the live and upcoming lists) also keeps its views by role: the empty-state
+    // container, the live heading and list (title, header), the upcoming heading and list (icon,
+    // extra). Null for the other kinds.
+    public Object container, title, header, icon, extra;
+    // Kind 11 (the free classes list) likewise: the list, the refresh layout, the empty-state
+    // layout and message, and the heading text. Null for the other kinds.
+    public Object recyclerView, refreshLayout, emptyLayout, messageText, headerText;
 
     public ItemBinding(LinearLayout owner, ImageView value, LinearLayout className, LinearLayout layout,
             ImageView errors, TextView events, TextView graph, TextView registry) {
@@ -178,6 +185,11 @@ public final class ItemBinding {
         this.owner = owner;
         this.errors = errors;
         this.registry = registry;
+        this.container = owner;
+        this.title = events;
+        this.header = layout;
+        this.icon = errors;
+        this.extra = registry;
     }
 
     public ItemBinding(LinearLayout owner, ImageView className, ImageView layout, RelativeLayout value,
@@ -230,6 +242,11 @@ public final class ItemBinding {
         this.errors = errors;
         this.value = value;
         this.registry = registry;
+        this.recyclerView = layout;
+        this.refreshLayout = className;
+        this.emptyLayout = value;
+        this.messageText = registry;
+        this.headerText = events;
     }
 
     public ItemBinding(LinearLayout owner, RelativeLayout value, ImageView className, ProgressBar errors,

@@ -57,6 +57,32 @@ public final class ListItemBinding {
      */
     public final Object trailing;
 
+    /**
+     * Variant 9 (the free classes list) also keeps its views by role: the list, the refresh
+     * layout, the no-data layout and text, and the info text. Null for the other variants.
+     */
+    public Object recyclerView, swipeRefreshLayout, noDataLayout, noDataText, infoText;
+
+    /**
+     * Variants 5 (study materials) and 6 (subjective test) also name the fields by role: label is
+     * primaryText, secondary secondaryView, content imageView, auxiliary leadingView, layout
+     * rootLayout, trailing trailingView, detail footerView and container contentView. Null for
+     * the other variants.
+     */
+    public TextView primaryText;
+    public Object secondaryView, imageView, leadingView, rootLayout, trailingView, footerView, contentView;
+
+    private void setRoleNames() {
+        this.primaryText = label;
+        this.secondaryView = secondary;
+        this.imageView = content;
+        this.leadingView = auxiliary;
+        this.rootLayout = layout;
+        this.trailingView = trailing;
+        this.footerView = detail;
+        this.contentView = container;
+    }
+
     public ListItemBinding(@NonNull CardView cardView, @NonNull CardView cardView2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ImageView imageView, @NonNull TextView textView3, @NonNull ImageView imageView2, @NonNull TextView textView4) {
         this.variant = 8;
         this.layout = cardView;
@@ -79,6 +105,11 @@ public final class ListItemBinding {
         this.trailing = relativeLayout;
         this.detail = textView3;
         this.auxiliary = swipeRefreshLayout;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.noDataLayout = relativeLayout;
+        this.noDataText = textView3;
+        this.infoText = textView;
     }
 
     public ListItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ImageView imageView, @NonNull RelativeLayout relativeLayout2, @NonNull TextView textView, @NonNull LinearLayout linearLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView) {
@@ -119,6 +150,7 @@ public final class ListItemBinding {
         this.detail = textView3;
         this.auxiliary = linearLayout3;
         this.trailing = textView4;
+        setRoleNames();
     }
 
     public ListItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ImageView imageView, @NonNull TextView textView3, @NonNull LinearLayout linearLayout) {
@@ -131,6 +163,7 @@ public final class ListItemBinding {
         this.trailing = imageView;
         this.detail = textView3;
         this.layout = linearLayout;
+        setRoleNames();
     }
 
     public ListItemBinding(@NonNull FrameLayout frameLayout, @NonNull TextView textView, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView2, @NonNull ImageView imageView, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {

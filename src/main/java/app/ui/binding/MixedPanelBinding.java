@@ -65,7 +65,7 @@ public final class MixedPanelBinding {
      * Variant 3 has headerHolder typed androidx.fragment.app.g0_2. spinnerHolder and sliderHolder
      * are nested bindings, and hintView holds a SliderView.
      */
-    public MixedPanelBinding(LinearLayout rootLayout, androidx.fragment.app.g0_2 headerHolder, LinearLayout listPanel, RecyclerView loaderView, Button gridPanel, RelativeLayout summaryView, LinearLayout chipPanel, RecyclerView captionView, SliderView hintView, SpinnerPanelBinding spinnerHolder, SliderPanelBinding sliderHolder, RecyclerView playerHolder, TextView titleView, LinearLayout webPanel) {
+    public MixedPanelBinding(LinearLayout rootLayout, androidx.fragment.app.g0_2 headerHolder, LinearLayout listPanel, RecyclerView loaderView, Button gridPanel, RelativeLayout summaryView, LinearLayout chipPanel, RecyclerView captionView, SliderView hintView, HomeSocialBinding spinnerHolder, PaymentSheetHolder sliderHolder, RecyclerView playerHolder, TextView titleView, LinearLayout webPanel) {
         variant = 3;
         this.rootLayout = rootLayout;
         this.headerHolder = headerHolder;
@@ -135,5 +135,10 @@ public final class MixedPanelBinding {
             case 1: return this.rootLayout;
             default: return this.rootLayout;
         }
+    }
+
+    /** The root view, as getRootLayout. */
+    public final LinearLayout getBody() {
+        return getRootLayout();
     }
 }

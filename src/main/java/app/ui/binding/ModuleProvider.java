@@ -41,6 +41,15 @@ public final class ModuleProvider implements ec.b0 {
     public final Object recyclerView;
     public final Object dataSource;
     public final Object adapter;
+    // Kind 1 (the live classes screen) also keeps its views by role: the empty-state layout
+    // (pagerProvider), the list layout (textProvider), the no-class panel (toolbarProvider), the
+    // class name (adapterProvider), the list (tabsProvider) and the refresh layout (themeProvider).
+    // Null for the other kinds.
+    public Object pagerProvider, textProvider, toolbarProvider, adapterProvider, tabsProvider, themeProvider;
+    // Kind 2 (the request form) also keeps its four inputs by role, in layout order: exam
+    // (errors), subject (dataSource), topic (tabnet) and comment (recyclerView). Null for the other
+    // kinds.
+    public Object examInput, subjectInput, topicInput, commentInput;
 
     /**
      * Kind 3. Argument order puts dataSource before tabnet; c() reads them as settings and
@@ -83,6 +92,10 @@ public final class ModuleProvider implements ec.b0 {
         this.tabnet = tabnet;
         this.recyclerView = recyclerView;
         this.owner = owner;
+        this.examInput = errors;
+        this.subjectInput = dataSource;
+        this.topicInput = tabnet;
+        this.commentInput = recyclerView;
         this.adapter = adapter;
     }
 
@@ -99,6 +112,12 @@ public final class ModuleProvider implements ec.b0 {
         this.tabnet = tabnet;
         this.recyclerView = recyclerView;
         this.adapter = adapter;
+        this.pagerProvider = dataSource;
+        this.textProvider = tabnet;
+        this.toolbarProvider = navigator;
+        this.adapterProvider = errors;
+        this.tabsProvider = recyclerView;
+        this.themeProvider = adapter;
     }
 
     public ModuleProvider(LinearLayout owner, FrameLayout type, ImageView viewModel, RelativeLayout navigator,

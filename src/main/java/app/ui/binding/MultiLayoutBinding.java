@@ -43,6 +43,13 @@ public final class MultiLayoutBinding {
     public final View titleView;
 
     /**
+     * Variant 2 (the image upload screen) also keeps its views by role: the preview layout and
+     * image, the upload options (uploadLayout and optionsLayout are the same layout), the lock
+     * icon, the two image buttons and the two buttons. Null for the other variants.
+     */
+    public Object previewLayout, previewImage, uploadLayout, optionsLayout, lockIcon, imageButton, backButton, actionButton, submitButton;
+
+    /**
      * Variant 0: RelativeLayout root with a nested ListItemBinding and ScriptContext.
      */
     public MultiLayoutBinding(RelativeLayout rootView, RelativeLayout frameRoot,
@@ -106,6 +113,15 @@ public final class MultiLayoutBinding {
         this.button = button;
         this.extraBinding = extraBinding;
         this.firstRoot = firstRoot;
+        this.previewLayout = frameRoot;
+        this.previewImage = labelB;
+        this.uploadLayout = sideLayout;
+        this.optionsLayout = sideLayout;
+        this.lockIcon = titleView;
+        this.imageButton = labelA;
+        this.backButton = extraBinding;
+        this.actionButton = button;
+        this.submitButton = firstRoot;
     }
 
     /**

@@ -16,24 +16,24 @@ public final class PagerTabsHolder {
     // Which of the two layouts sharing this holder is bound
     public final int kind;
     public final ConstraintLayout owner;
-    public final TextView value;
-    public final ViewPager layout;
-    public final TabLayout errors;
+    public final TextView title;
+    public final ViewPager pager;
+    public final TabLayout tabs;
 
     public PagerTabsHolder(ConstraintLayout crawlerInfo, TextView pickerTitle, ViewPager crawlerViewPagerContainer, TabLayout crawlerTabView) {
         this.kind = 0;
         this.owner = crawlerInfo;
-        this.value = pickerTitle;
-        this.layout = crawlerViewPagerContainer;
-        this.errors = crawlerTabView;
+        this.title = pickerTitle;
+        this.pager = crawlerViewPagerContainer;
+        this.tabs = crawlerTabView;
     }
 
     public PagerTabsHolder(ConstraintLayout crawlerInfo, ViewPager crawlerViewPagerContainer, TabLayout crawlerTabView, TextView pickerTitle) {
         this.kind = 1;
         this.owner = crawlerInfo;
-        this.layout = crawlerViewPagerContainer;
-        this.errors = crawlerTabView;
-        this.value = pickerTitle;
+        this.pager = crawlerViewPagerContainer;
+        this.tabs = crawlerTabView;
+        this.title = pickerTitle;
     }
 
 }

@@ -356,6 +356,11 @@ public final class PostItemBinding {
         }
     }
 
+    /** The same root as {@link #getRoot()}. */
+    public final LinearLayout getRootLayout() {
+        return getRoot();
+    }
+
     /**
      * Variant 0 fills the same fields with other types. countView, labelView, priceView and
      * detailView are Buttons, statusView is a PlayerView, bottomPanel is a WebViewPlayerView, and

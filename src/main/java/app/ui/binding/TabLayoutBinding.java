@@ -9,27 +9,24 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.EmptyStateBinding;
 
-/**
- * Field names do not match their types: `tabLayout` is a TextView, `titleView` a ViewPager and
- * `viewPager` a TabLayout.
- */
+/** The quiz exams screen: a title, a tab strip over a pager, and an empty state. */
 public final class TabLayoutBinding {
     public final int variant;
     public final LinearLayout contentLayout;
     public final LinearLayout headerLayout;
     public final EmptyStateBinding pagerHelper;
-    public final TextView tabLayout;
-    public final ViewPager titleView;
-    public final TabLayout viewPager;
+    public final TextView titleView;
+    public final ViewPager viewPager;
+    public final TabLayout tabLayout;
 
     public TabLayoutBinding(LinearLayout linearLayout, LinearLayout recyclerHighlights, EmptyStateBinding view, TextView layoutEmpty, ViewPager tvVideoAddToHighlight, TabLayout completedPdfView) {
         this.variant = 1;
         this.headerLayout = linearLayout;
         this.contentLayout = recyclerHighlights;
         this.pagerHelper = view;
-        this.tabLayout = layoutEmpty;
-        this.titleView = tvVideoAddToHighlight;
-        this.viewPager = completedPdfView;
+        this.titleView = layoutEmpty;
+        this.viewPager = tvVideoAddToHighlight;
+        this.tabLayout = completedPdfView;
     }
 
     /**
@@ -42,8 +39,8 @@ public final class TabLayoutBinding {
         this.headerLayout = root;
         this.contentLayout = contentLayout;
         this.pagerHelper = emptyView;
-        this.viewPager = tabs;
-        this.tabLayout = titleView;
-        this.titleView = pager;
+        this.tabLayout = tabs;
+        this.titleView = titleView;
+        this.viewPager = pager;
     }
 }

@@ -17,12 +17,15 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final RecyclerView list;
     public final ViewPager pager;
+    /** The pager again, under the name the screen (CourseFragment) reads. */
+    public final ViewPager viewPager;
     public final TabLayout tabLayout;
 
     public TabsPagerBinding(View root, TabLayout tablayout, ViewPager viewpager, LinearLayout linearlayout, RecyclerView recyclerview) {
         super(root);
         tabLayout = tablayout;
         pager = viewpager;
+        viewPager = viewpager;
         container = linearlayout;
         list = recyclerview;
     }

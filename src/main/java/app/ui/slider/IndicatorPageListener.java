@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.github.islamkhsh.CardSliderIndicator;
 
-import e6.g_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 import s2.o_2;
 
@@ -12,12 +12,12 @@ import s2.o_2;
  * On each page selection, this updates the indicator's direction, the y range and every child's
  * drawable.
  */
-public final class IndicatorPageListener extends g_2.b_2 {
+public final class IndicatorPageListener extends ViewPager2.OnPageChangeCallback {
 
     public final CardSliderIndicator indicator;
 
     @Override
-    public final void c(final int secondPosition) {
+    public final void onPageSelected(final int secondPosition) {
         // A position equal to the stored w leaves the previous direction unchanged.
         if (secondPosition > this.indicator.w) {
             this.indicator.x = CardSliderIndicator.c_2.TO_END;
@@ -26,18 +26,18 @@ public final class IndicatorPageListener extends g_2.b_2 {
         }
         // Position 0 always rebuilds y from 0, whatever the direction.
         if (secondPosition == 0) {
-            this.indicator.y = rc.a_2.o(0, this.indicator.D);
+            this.indicator.y = kotlin.ranges.RangesKt.until(0, this.indicator.D);
         } else {
             // shift the visible range one step toward the movement direction
-            if (secondPosition == indicator.y.v && indicator.x == CardSliderIndicator.c_2.TO_START) {
-                // Shifting y stops once y.v reaches 0.
-                if (indicator.y.v > 0) {
-                    indicator.y = rc.a_2.o(indicator.y.v - 1, indicator.y.j());
+            if (secondPosition == indicator.y.getFirst() && indicator.x == CardSliderIndicator.c_2.TO_START) {
+                // Shifting y stops once y's first reaches 0.
+                if (indicator.y.getFirst() > 0) {
+                    indicator.y = kotlin.ranges.RangesKt.until(indicator.y.getFirst() - 1, indicator.y.getLast());
                 }
-            } else if (secondPosition == indicator.y.w && indicator.x == CardSliderIndicator.c_2.TO_END) {
-                // Shifting y stops once y.j() reaches the last child index.
-                if (indicator.y.j() < indicator.getChildCount() - 1) {
-                    indicator.y = new rk.c_2(indicator.y.v + 1, indicator.y.j() + 1);
+            } else if (secondPosition == indicator.y.getLast() && indicator.x == CardSliderIndicator.c_2.TO_END) {
+                // Shifting y stops once y's last reaches the last child index.
+                if (indicator.y.getLast() < indicator.getChildCount() - 1) {
+                    indicator.y = new kotlin.ranges.IntRange(indicator.y.getFirst() + 1, indicator.y.getLast() + 1);
                 }
             }
         }
@@ -73,8 +73,8 @@ public final class IndicatorPageListener extends g_2.b_2 {
     }
 
     @Override
-    public final void a(int state) {}
+    public final void onPageScrollStateChanged(int state) {}
 
     @Override
-    public final void b(int position, float offset, int offsetPixels) {}
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {}
 }

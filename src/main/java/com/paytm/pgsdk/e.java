@@ -712,6 +712,7 @@ public final class e {
         public String FOLDER_COURSES_PAGINATION;
         public String FOLDER_COURSE_EXPLORE_SCREEN;
         public String GRID_LAYOUT_IN_SUBJECTS;
+        public String HIDE_COUNT_IN_FOLDER_COURSES;
         public String HIDE_FUTURE_RECORDINGS;
         public String LIVE_TAB_ENABLED;
         public String LIVE_TAB_ENABLED_IN_FOLDER;
@@ -759,6 +760,7 @@ public final class e {
         public String getEXPLORE_STYLE_COURSES() { return EXPLORE_STYLE_COURSES; }
         public String getFACULTY_IN_COURSE_DETAIL() { return FACULTY_IN_COURSE_DETAIL; }
         public String getFIT_WIDTH_IN_VIDEOS() { return FIT_WIDTH_IN_VIDEOS; }
+        public String getHIDE_COUNT_IN_FOLDER_COURSES() { return HIDE_COUNT_IN_FOLDER_COURSES; }
         public String getFOLDER_COURSES_FILTER_EIGHT() { return FOLDER_COURSES_FILTER_EIGHT; }
         public String getFOLDER_COURSES_FILTER_FIVE() { return FOLDER_COURSES_FILTER_FIVE; }
         public String getFOLDER_COURSES_FILTER_FOUR() { return FOLDER_COURSES_FILTER_FOUR; }

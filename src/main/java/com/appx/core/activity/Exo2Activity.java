@@ -9,7 +9,7 @@ import app.ui.binding.ListItemBinding;
 public class Exo2Activity extends CustomAppCompatActivity {
     public ListItemBinding binding;
     public String path;
-    public com.google.android.exoplayer2.k_2 player;
+    public com.google.android.exoplayer2.SimpleExoPlayer player;
     public ImageView fullScreenBtn;
     public boolean isFullScreen;
     public ActionBar actionBarCompat;

@@ -1,7 +1,11 @@
 package com.appx.core.model;
 
+import com.stfalcon.chatkit.commons.models.IMessage;
+
+import java.util.Date;
+
 /** One admin-chat message as the chat list shows it, with the user who wrote it. */
-public class AUUIChatModel {
+public class AUUIChatModel implements IMessage {
     private String userId;
     private String userName;
     private String userComment;
@@ -24,5 +28,25 @@ public class AUUIChatModel {
         this.userPhone = userPhone;
         this.readStatus = readStatus;
         this.image = image;
+    }
+
+    @Override
+    public String getId() {
+        return userId;
+    }
+
+    @Override
+    public String getText() {
+        return userComment;
+    }
+
+    @Override
+    public ChatUser getUser() {
+        return user;
+    }
+
+    @Override
+    public Date getCreatedAt() {
+        return postedAt == null ? null : new Date(postedAt);
     }
 }

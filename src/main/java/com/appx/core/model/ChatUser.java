@@ -1,7 +1,9 @@
 package com.appx.core.model;
 
+import com.stfalcon.chatkit.commons.models.IUser;
+
 /** The author of a chat message. */
-public class ChatUser {
+public class ChatUser implements IUser {
     private String id;
     private String name;
     private String avatar;
@@ -10,5 +12,20 @@ public class ChatUser {
         this.id = id;
         this.name = name;
         this.avatar = avatar;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getAvatar() {
+        return avatar;
     }
 }

@@ -6,6 +6,16 @@ public class ReportQuestionRequestModel {
     private String questionId;
     private String reason;
 
+    public ReportQuestionRequestModel() {
+    }
+
+    public ReportQuestionRequestModel(String userId, String testId, String questionId, String reason) {
+        this.userId = userId;
+        this.testId = testId;
+        this.questionId = questionId;
+        this.reason = reason;
+    }
+
     public String getUserId() {
         return userId;
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.QuizExam;
 import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.model.QuizTitleModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,23 @@ public class QuizMainViewModel extends BaseViewModel {
                 }
             }, null);
         }, () -> listener.showRankingProgress(false));
+    }
+
+    /** The quizzes of an exam ({@code uniqueexam}), newest first as the backend sends them. */
+    public void getQuizTitles(String exam, QuizExamListener listener) {
+        enqueue(listener, getApi().quizTitles(0, getUserId(), exam), body -> {
+            List<QuizTitleModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            listener.showQuizList(list);
+        }, () -> listener.showQuizList(new ArrayList<>()));
+    }
+
+    /** The quiz's top scorers, for its leaderboard. */
+    public void getQuizTopScorers(int quizId, QuizResultCallback listener) {
+        enqueue(listener, getApi().get_top_quiz_scorers(quizId), top -> {
+            if (top != null && top.getData() != null) {
+                listener.showTopScorers(top.getData());
+            }
+        }, null);
     }
 
     /** A page of the quiz's questions from {@code start}. */

@@ -127,6 +127,20 @@ public class TestSeriesViewModel extends BaseViewModel {
         }, listener::showEmptyState);
     }
 
+    /** The test titles of a quiz series, for the quiz series screen. */
+    public void fetchQuizTestTitles(app.listener.TestSeriesView listener, String quizTestSeriesId, String subjectId) {
+        int subject = "-1".equals(subjectId) || subjectId == null ? -1 : Integer.parseInt(subjectId);
+        enqueue(listener, getApi().test_title_v2(-1, Integer.parseInt(quizTestSeriesId), getUserIdInt(), subject), body -> {
+            List<TestTitleModel> titles = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            save(TITLES, titles);
+            if (titles.isEmpty()) {
+                listener.showEmptyState();
+            } else {
+                listener.showTestTitles(titles, new ArrayList<>(), new ArrayList<>());
+            }
+        }, listener::showEmptyState);
+    }
+
     public List<TestTitleModel> getTestTitles() {
         return loadList(TITLES, TestTitleModel.class);
     }
@@ -160,6 +174,25 @@ public class TestSeriesViewModel extends BaseViewModel {
             } else {
                 listener.showTestInfoDialog(testTitle);
             }
+        }, null);
+    }
+
+    /** Same check for the quiz series screen. */
+    public void getTestAttemptsCount(app.listener.TestSeriesView listener, TestTitleModel testTitle, boolean reattempt) {
+        enqueue(listener, getApi().get_check_test_attempts(Integer.parseInt(testTitle.getId()), getUserId()), body -> {
+            if (body != null && "1".equals(body.getAllowed())) {
+                listener.onTestClicked(testTitle, reattempt);
+            } else {
+                listener.showTestInfoDialog(testTitle);
+            }
+        }, null);
+    }
+
+    /** Same reattempt for the quiz series screen. */
+    public void reattemptTest(TestTitleModel testTitle, app.listener.TestSeriesView listener) {
+        enqueue(listener, getApi().post_reattempt_test(new ReattemptTestModel(getUserId(), testTitle.getId())), body -> {
+            prefs.edit().remove(TEST_PAPER + testTitle.getId()).apply();
+            listener.onTestClicked(testTitle, false);
         }, null);
     }
 
@@ -231,10 +264,11 @@ public class TestSeriesViewModel extends BaseViewModel {
         save(SELECTED_QUIZ_TEST_SERIES, testSeries);
     }
 
-    public void getSelectedQuizTestSeries(TestTitleCallbacks listener) {
+    /** Hands the selected quiz series to the quiz series screen. */
+    public void getSelectedQuizTestSeries(app.listener.TestSeriesView listener) {
         QuizTestSeriesDataModel testSeries = load(SELECTED_QUIZ_TEST_SERIES, QuizTestSeriesDataModel.class);
         if (testSeries != null) {
-            listener.onQuizSelected(testSeries);
+            listener.bindSeriesData(testSeries);
         }
     }
 

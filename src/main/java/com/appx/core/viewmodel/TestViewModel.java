@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.appx.core.model.QuestionResponseModel;
+import com.appx.core.model.ReportQuestionRequestModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestTitleModel;
 
@@ -106,6 +107,17 @@ public class TestViewModel extends BaseViewModel {
                         listener.setRankInfo(body.getData());
                     }
                 }, null);
+    }
+
+    /**
+     * Reports a problem with a question of the selected test: the issue picked (tag) and the
+     * user's comment, when one was typed, make the reason.
+     */
+    public void reportQuestion(String questionId, String tag, String comment) {
+        TestTitleModel title = getSelectedTestTitle();
+        String reason = comment == null || comment.trim().isEmpty() ? tag : tag + ": " + comment.trim();
+        enqueue(null, getApi().reportQuestion(new ReportQuestionRequestModel(getUserId(),
+                title == null ? "" : title.getId(), questionId, reason)), body -> { }, null);
     }
 
     /** Fetches a test's top scorers and keeps them for the scorers screen. */
