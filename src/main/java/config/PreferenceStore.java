@@ -3,6 +3,8 @@ package config;
 import app.tasks.PendingTask;
 import app.tasks.TaskExecutors;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import configdata.ConfigSnapshot;
 
 import java.util.concurrent.Executor;
@@ -19,6 +21,30 @@ public final class PreferenceStore {
     public final ConfigCache activatedCache = new ConfigCache();
     public final ConfigCache defaultsCache = new ConfigCache();
     public final Executor executor = TaskExecutors.continuationExecutor;
+
+    private static PreferenceStore instance;
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+
+    /** The app's one remote-settings store. */
+    public static synchronized PreferenceStore getInstance() {
+        if (instance == null) {
+            instance = new PreferenceStore();
+        }
+        return instance;
+    }
+
+    public synchronized void setConfigSettings(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+    }
+
+    public synchronized FirebaseRemoteConfigSettings getConfigSettings() {
+        return settings;
+    }
+
+    /** Fetches and activates the remote settings: none can be fetched, so nothing is activated (false). */
+    public com.google.android.gms.tasks.Task<Boolean> fetchAndActivate() {
+        return com.google.android.gms.tasks.Tasks.forResult(false);
+    }
 
     public long getLong(String key) {
         String value = lookup(activatedCache.snapshot, key);

@@ -11,5 +11,6 @@ public enum DownloadStatus {
     FAILED,
     REMOVED,
     DELETED,
-    ADDED
+    ADDED,
+    NOT_QUEUED
 }

@@ -22,7 +22,7 @@ public final class ViewClickForwarder implements View.OnClickListener {
                 ((ViewProviderFactory) binding).getCardView().performClick();
                 return;
             case 14:
-                ((CardItemHolder) binding).getCard().performClick();
+                ((CardItemHolder) binding).card.performClick();
                 return;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

@@ -36,6 +36,6 @@ public final class InstallmentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         bharatXViewModel.initiatePayment(fragment, Long.parseLong(testSeries.getInstallmentAmount()),
-                PurchaseType.TestSeries.getKey(), Integer.parseInt(testSeries.getId()), binding.inputText.getText().toString());
+                PurchaseType.TestSeries.getKey(), Integer.parseInt(testSeries.getId()), binding.searchField.getText().toString());
     }
 }

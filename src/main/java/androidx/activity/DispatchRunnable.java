@@ -13,7 +13,7 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.MetadataRepo;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.profileinstaller.b_2;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.R;
@@ -62,7 +62,6 @@ import data.NotificationData;
 
 import events.ListenerRegistry;
 
-import g0.l_2;
 
 import h8.v_2;
 
@@ -79,11 +78,10 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.m_2;
 
 import callback.CallbackHolder;
 
-import rc.d_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Runs one of several small actions against {@code target}, chosen by {@code kind}.
@@ -101,48 +99,15 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
 		
         switch(kind) {
-        	case 0: {((ComponentActivity)target).invalidateMenu();return;}
-        	case 1: {((Toolbar)target).invalidateMenu();return;}
+        	case 0: {((ComponentActivity)target).invalidateOptionsMenu();return;}
+        	case 1: {((Toolbar)target).invalidate();return;}
         	case 2: {
-        		FontRequestEmojiCompatConfig.b_2 z=(FontRequestEmojiCompatConfig.b_2)target;
-        		// Returns early when z.h is null. This check and every later read of z.h hold the
-        		// z.d lock.
-        		synchronized (z.d) {if (z.h == null) return;}
-        		try {
-        			m_2 r = z.d();
-        			int rc=r.e;
-        			if (rc == 2) synchronized (z.d) {}
-        			// Any non-zero result is thrown here and sent to the catch below, so it is
-        			// reported through callback.a and z.b() still runs.
-        			if (rc != 0) throw new RuntimeException("fetchFonts result is not OK. (" + rc + ")");
-        			MetadataRepo tmp;
-        			// Each a(...) call is paired with b() in a finally, so the calls stay balanced
-        			// even when opening the file or building the repo throws.
-        			k0.m_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-        			try {
-        				Objects.requireNonNull(z.c);
-        				Typeface m = g0.e.a.b(z.a, new m_2[] { r }, 0);
-        				final ByteBuffer f = l_2.e(z.a, r.a);
-        				// Either value being null is handled as a failure, the same way as a bad
-        				// fetch result.
-        				if (f == null || m == null) throw new RuntimeException("Unable to open file.");
-        	    		k0.m_2.a_2.a("EmojiCompat.MetadataRepo.create");
-        	    		try {tmp=new MetadataRepo(m, androidx.emoji2.text.m_2.a(f));} finally {k0.m_2.a_2.b();}
-        			} finally {k0.m_2.a_2.b();}
-        			final MetadataRepo metadataRepo = tmp;
-                	synchronized (z.d) {
-                		androidx.emoji2.text.e.h_2 callback = z.h;
-                		if (callback != null) callback.b(metadataRepo);
-                	}
-                	// z.b() runs on both the success path and the failure path.
-                	z.b();
-                } catch (Throwable t) {
-                	synchronized (z.d) { androidx.emoji2.text.e.h_2 callback = z.h; if (callback != null) callback.a(t); }
-                	z.b();
-                }
+        		// The emoji font loader's job: fetch the font, build the emoji metadata and tell the
+        		// loader's callback (emoji2's FontRequestMetadataLoader.createMetadata).
+        		androidx.emoji2.text.FontLoaderJob.createMetadata(target);
         		return; 
         		}
-        	case 3: {b_2.c((Context)target, l1.e.x, b_2.a, false);return;}
+        	case 3: {ProfileInstaller.writeProfile((Context)target);return;}
         	case 4: {Collections.emptyList();((CallbackHolder)target).callback.invoke();return;}
         	case 5: { Activity z = (BharatXWebViewActivity)target;
         		Intrinsics.m(z, "this$0");
@@ -208,12 +173,12 @@ public final class DispatchRunnable implements Runnable {
         	case 10: { ((PreviousYearsPaperActivity)target).dialog.show();return;}
         	case 11: { SplashActivity z=(SplashActivity)target;
         		if(z.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT",false)) {
-        			af.a_2 remoteConfig = d_2.f().c(af.f_2.class).c();
-        			af.b_2.a_2 settingsBuilder = new af.b_2.a_2();
-        			settingsBuilder.a = 3600L;
-        			af.b_2 settings = new af.b_2(settingsBuilder);
-        			ra.j_2.c(remoteConfig.b, new com.appx.core.viewmodel.ConfigCallable(remoteConfig, settings, 1));
-        			remoteConfig.a().j(new SplashResultCallback(z, remoteConfig, 0)).g(new SplashFetchFailureListener(z));
+        			config.PreferenceStore remoteConfig = config.PreferenceStore.getInstance();
+        			FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        			settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        			FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        			com.google.android.gms.tasks.Tasks.call(remoteConfig.executor, new com.appx.core.viewmodel.ConfigCallable(remoteConfig, settings, 1));
+        			remoteConfig.fetchAndActivate().addOnSuccessListener(new SplashResultCallback(z, remoteConfig, 0)).addOnFailureListener(new SplashFetchFailureListener(z));
         		} else z.applyDefaultConfig(); 
         		boolean loggedIn=!z.loginManager.isLoggedOut();
         		// A logged-out user gets a fresh USER_START_SESSION and goes to a sign-in screen.
@@ -326,7 +291,7 @@ public final class DispatchRunnable implements Runnable {
         		z.delayElapsed=true;
         		return;
         	}
-        	case 15: {((AllCourseFragment)target).paginatedAdapter.p(((AllCourseFragment)target).paginatedAdapter.getItemCount());return;}
+        	case 15: {((AllCourseFragment)target).paginatedAdapter.notifyItemRemoved(((AllCourseFragment)target).paginatedAdapter.getItemCount());return;}
         	case 16: { CourseTabsFragment2 z=(CourseTabsFragment2)target;
         		z.binding.pagerView.setAdapter(CourseTabsFragment2.pagerAdapter);
         		// Keeps every page except the current one alive. For example, 5 pages gives a
@@ -390,22 +355,19 @@ public final class DispatchRunnable implements Runnable {
         		// Current time from an NTP server, 0 when it cannot be reached
         		long time;
         		try { 
-                    sl.a_2 ntpUDPClient = new sl.a_2();
-                    ntpUDPClient.a = 5000;
-                    sl.c_2 timeInfo = ntpUDPClient.a(InetAddress.getByName("pool.ntp.org"));
-                    timeInfo.a();
-                    time = timeInfo.a.c(32).e();
-                    DatagramSocket datagramSocket = ntpUDPClient.b;
-                    if(datagramSocket != null) datagramSocket.close();
-                    ntpUDPClient.b = null;
-                    ntpUDPClient.c = false;
+                    org.apache.commons.net.ntp.NTPUDPClient ntpUDPClient = new org.apache.commons.net.ntp.NTPUDPClient();
+                    ntpUDPClient.setDefaultTimeout(5000);
+                    org.apache.commons.net.ntp.TimeInfo timeInfo = ntpUDPClient.getTime(InetAddress.getByName("pool.ntp.org"));
+                    timeInfo.computeDetails();
+                    time = timeInfo.getMessage().getReceiveTimeStamp().getTime();
+                    ntpUDPClient.close();
         		} catch (Exception unused) {time = 0;}
                 adapter.currentTime=time;
                 return; 
                 }
         	case 20: {((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer)target).seekTo(0.0f);break;}
         	case 21: {((v_2)target).z();return;}
-        	case 22: {((z8.k_2)target).k(2);return;}
+        	case 22: {((com.google.android.exoplayer2.util.HandlerWrapper)target).sendEmptyMessage(2);return;}
         	default: {
         		// Every unlisted kind lands here, so target must be a ListenerRegistry. Listeners
         		// are called in iteration order.

@@ -86,8 +86,8 @@ import app.adapters.CourseListAdapter3;
 import app.form.AppUtils;
 import app.logging.Logger;
 
-import ntp.NtpClient;
-import ntp.NtpResponse;
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
 
 /**
  * Runnable that performs one of several actions picked by v when run. w must be the object type
@@ -325,7 +325,7 @@ public final class g_2 implements Runnable {
                 // Nothing happens unless appUpdateManager exists and e.Z() is true.
                 if (mainActivity.appUpdateManager != null) {
                     if (com.paytm.pgsdk.e.Z()) {
-                        mainActivity.appUpdateManager.c().c(new MainActivityUpdateListener(mainActivity, 1));
+                        mainActivity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new MainActivityUpdateListener(mainActivity, 1));
                         return;
                     }
                     return;
@@ -379,35 +379,35 @@ public final class g_2 implements Runnable {
 
             case 22:
                 AllCourseFragment allCourseFragment = (AllCourseFragment) this.w;
-                CourseListAdapter3 courseListAdapter3 = allCourseFragment.adapter;
-                // The entry at h() - 1 is removed before h() is read again. The ranges below start
+                CourseListAdapter3 courseListAdapter3 = allCourseFragment.paginatedAdapter;
+                // The entry at getItemCount() - 1 is removed before getItemCount() is read again. The ranges below start
                 // from the shortened length.
-                courseListAdapter3.items.remove(courseListAdapter3.h() - 1);
+                courseListAdapter3.courses.remove(courseListAdapter3.getItemCount() - 1);
                 RecyclerView recyclerView = (RecyclerView) allCourseFragment.binding.recyclerView;
                 // The posted task runs after the current frame's layout, not inline.
-                recyclerView.post(new c_2(allCourseFragment, 15));
-                allCourseFragment.isLoading = Boolean.FALSE;
-                CourseListAdapter3 courseAdapter = allCourseFragment.adapter;
-                // Pages hold 10 items. For example, with h() at 20 after the removal, limit is 30.
+                recyclerView.post(new DispatchRunnable(allCourseFragment, 15));
+                allCourseFragment.loadingMore = Boolean.FALSE;
+                CourseListAdapter3 courseAdapter = allCourseFragment.paginatedAdapter;
+                // Pages hold 10 items. For example, with getItemCount() at 20 after the removal, limit is 30.
                 // A list of 45 adds items 20 to 29, and a list of 25 adds items 20 to 24.
-                int limit = courseAdapter.h() + 10;
+                int limit = courseAdapter.getItemCount() + 10;
                 // The test is strict, so a list of exactly limit items takes the else branch,
-                // which covers the same range. subList throws if h() ever exceeds the list size.
-                if (allCourseFragment.courseList.size() > limit) {
+                // which covers the same range. subList throws if getItemCount() ever exceeds the list size.
+                if (allCourseFragment.courses.size() > limit) {
                     Logger.debug("Adding 10 more");
-                    courseAdapter.addItems(allCourseFragment.courseList.subList(
-                            courseAdapter.h(),
+                    courseAdapter.addCourses(allCourseFragment.courses.subList(
+                            courseAdapter.getItemCount(),
                             limit
                     ));
                 } else {
                     // We have to fill what's left
                     Logger.debug(
                         "Final add %s",
-                        allCourseFragment.courseList.size()
+                        allCourseFragment.courses.size()
                     );
-                    courseAdapter.addItems(allCourseFragment.courseList.subList(
-                            courseAdapter.h(),
-                            allCourseFragment.courseList.size()
+                    courseAdapter.addCourses(allCourseFragment.courses.subList(
+                            courseAdapter.getItemCount(),
+                            allCourseFragment.courses.size()
                     ));
                 }
                 return;
@@ -526,20 +526,15 @@ public final class g_2 implements Runnable {
                 // The lookup and exchange are network I/O that block the thread running this task
                 // for up to the client timeout.
                 try {
-                    NtpClient ntpClient = new NtpClient();
-                    ntpClient.timeout = 5000;
+                    NTPUDPClient ntpClient = new NTPUDPClient();
+                    ntpClient.setDefaultTimeout(5000);
                     InetAddress serverAddress = InetAddress.getByName("pool.ntp.org");
-                    NtpResponse response = ntpClient.getTime(serverAddress);
+                    TimeInfo response = ntpClient.getTime(serverAddress);
                     response.computeDetails();
                     // The timestamp is taken from the response message after computeDetails(). The
-                    // socket is closed and the client marked not open only when this succeeds.
-                    networkTime = response.message.getTimestamp(32).getTime() * 1;
-                    DatagramSocket datagramSocket = ntpClient.socket;
-                    if (datagramSocket != null) {
-                        datagramSocket.close();
-                    }
-                    ntpClient.socket = null;
-                    ntpClient.open = false;
+                    // client is closed only when this succeeds.
+                    networkTime = response.getMessage().getReceiveTimeStamp().getTime() * 1;
+                    ntpClient.close();
                 } catch (Exception e) {
                     // Any failure, such as lookup, timeout or a bad response, leaves the adapter
                     // with 0 instead of propagating an exception.

@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
             if (questionAdapter.listener != null) {
                // In alternate mode, the alternate question and list are sent with the same
                // position.
-               if (questionAdapter.quizHost.isAlternateMode()) {
+               if (questionAdapter.quizHost.shouldChangeSolutionLanguage()) {
                   questionAdapter.listener.onQuestionSelected(altQuestion, questionAdapter.altQuestions, questionPosition);
                } else {
                   questionAdapter.listener.onQuestionSelected(question, questionAdapter.questions, questionPosition);

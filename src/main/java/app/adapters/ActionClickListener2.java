@@ -96,7 +96,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // launch.
             adapter.playerIntent.putExtra("videoId", data.getVideoId());
             adapter.playerIntent.putExtra("title", data.getTitle());
-            adapter.fragment.startActivity(adapter.playerIntent);
+            adapter.activity.startActivity(adapter.playerIntent);
             break;
          } case 1: {
             DownloadAdapter adapter1 = (DownloadAdapter) target;
@@ -109,7 +109,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             adapter2.downloadActions.onRetryDownload(item2.download.getId());
             break;
          } case 3: {
-            ClickHandler3 handler3 = (ClickHandler3) target;
+            CourseListAdapter2 handler3 = (CourseListAdapter2) target;
             CourseModel course3 = (CourseModel) payload;
             KotlinIntrinsics.checkNotNullParameter(handler3, "this$0");
             KotlinIntrinsics.checkNotNullParameter(course3, "$course");
@@ -138,9 +138,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             break;
          } case 5: {
-            CourseStudyHost host5 = (CourseStudyHost) target;
+            CourseAdapter7 host5 = (CourseAdapter7) target;
             MyCourseStudyModel model5 = (MyCourseStudyModel) payload;
-            CourseStudyHost.CourseStudyCallback callback5 = host5.callback;
+            CourseAdapter7.CourseClickListener callback5 = host5.listener;
             String str5 = model5.getSubjectid();
             RecordedCourseFragment fragment5 = (RecordedCourseFragment) callback5;
             // The subject id is stored on the fragment before the topic request, which receives
@@ -175,7 +175,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             ((QuickLinksActivity) adapter8.listener).openQuickLink(data8);
             break;
          } case 9: {
-            ((QuizTestSeriesAdapter) target).openQuizTestSeries((QuizTestSeriesDataModel) payload);
+            ((QuizTestSeriesAdapter) target).handleClick((QuizTestSeriesDataModel) payload);
             break;
          } case 10: {
             LiveVideoAdapter.LiveVideoViewHolder holder10 = (LiveVideoAdapter.LiveVideoViewHolder) target;
@@ -313,9 +313,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             ListItemBinding3 binding17 = (ListItemBinding3) target;
             VideoDoubtUserDataModel doubt17 = (VideoDoubtUserDataModel) payload;
             KotlinIntrinsics.checkNotNullParameter(binding17, "$this_apply");
-            Intent intent17 = new Intent(((CardView) binding17.cardView).getContext(), VideoDoubtPlayerActivity.class);
+            Intent intent17 = new Intent(((CardView) binding17.extraLayout).getContext(), VideoDoubtPlayerActivity.class);
             intent17.putExtra("userDoubt", doubt17);
-            ((CardView) binding17.cardView).getContext().startActivity(intent17);
+            ((CardView) binding17.extraLayout).getContext().startActivity(intent17);
             break;
          } case 18: {
             FreeClassAdapter2 adapter18 = (FreeClassAdapter2) target;
@@ -334,7 +334,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             PaymentFragment fragment19 = (CourseDetailFragment3) target;
             CourseModel item19 = (CourseModel) payload;
             int i19 = CourseDetailFragment3.NO_OPTION;
-            AppUtils.savePurchaseNotification(fragment19.context, new PurchaseNotificationModel(item19.getCourseName(), item19.getId(), item19.getCourseThumbnail(), item19.getTest_series_id(), PurchaseType.Course));
+            AppUtils.saveAndNotifyPurchase(fragment19.context, new PurchaseNotificationModel(item19.getCourseName(), item19.getId(), item19.getCourseThumbnail(), item19.getTest_series_id(), PurchaseType.Course));
             fragment19.buyCourse(item19.getId());
             break;
          } case 20: {

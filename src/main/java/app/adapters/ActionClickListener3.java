@@ -77,9 +77,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				return;
 
 			case 1:
-				StudyAdapter.StudyItemViewHolder holder = (StudyAdapter.StudyItemViewHolder) target;
+				StudyAdapter3.StudyItemViewHolder holder = (StudyAdapter3.StudyItemViewHolder) target;
 				StudyModel item5 = (StudyModel) this.item;
-				int viewType = StudyAdapter.StudyItemViewHolder.viewType;
+				int viewType = StudyAdapter3.StudyItemViewHolder.viewType;
 				Objects.requireNonNull(holder);
 				// freeStatus must be numeric text; null or non-numeric throws
 				// NumberFormatException. Items with status 1 are free, so the click does nothing
@@ -97,9 +97,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				return;
 
 			case 2:
-				StudyAdapter.VideoViewHolder holder2 = (StudyAdapter.VideoViewHolder) target;
+				StudyAdapter3.VideoViewHolder holder2 = (StudyAdapter3.VideoViewHolder) target;
 				StudyModel item13 = (StudyModel) this.item;
-				int viewType2 = StudyAdapter.VideoViewHolder.viewType;
+				int viewType2 = StudyAdapter3.VideoViewHolder.viewType;
 				Objects.requireNonNull(holder2);
 				// The PDF viewer reads title, url and save_flag from the extras.
 				Intent intent = new Intent(holder2.adapter.context, PdfViewerActivity.class);
@@ -118,11 +118,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				return;
 
 			case 4:
-				QuizTitleAdapter.QuizViewHolder viewHolder = (QuizTitleAdapter.QuizViewHolder) target;
+				QuizListAdapter.QuizViewHolder viewHolder = (QuizListAdapter.QuizViewHolder) target;
 				QuizTitleModel item1 = (QuizTitleModel) this.item;
-				Intent intent1 = new Intent(viewHolder.binding.getRoot().getContext(), CustomExoPlayerActivity.class);
+				Intent intent1 = new Intent(viewHolder.binding.getRootLayout().getContext(), CustomExoPlayerActivity.class);
 				intent1.putExtra("model", new CustomExoPlayerBundle(item1.getQuizSolutionsVideo(), item1.getTitle()));
-				viewHolder.binding.getRoot().getContext().startActivity(intent1);
+				viewHolder.binding.getRootLayout().getContext().startActivity(intent1);
 				return;
 
 			case 5:
@@ -234,7 +234,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
 			case 14:
 				CourseDetailFragment3 courseDetailFragment3 = (CourseDetailFragment3) target;
-				f.l_2 alertDialog2 = (BottomSheetDialog) this.item;
+				androidx.appcompat.app.AppCompatDialog alertDialog2 = (BottomSheetDialog) this.item;
 				int i = CourseDetailFragment3.NO_OPTION;
 				Objects.requireNonNull(courseDetailFragment3);
 				// The flag is set after the sheet is dismissed and before handlePurchase, so
@@ -276,7 +276,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				return;
 
 			case 16:
-				PaymentFragment paymentFragment = (TestOverviewFragment) target;
+				TestOverviewFragment paymentFragment = (TestOverviewFragment) target;
 				TestTitleModel testTitleModel2 = (TestTitleModel) this.item;
 				int[] iArr = TestOverviewFragment.chartColors;
 				Objects.requireNonNull(paymentFragment);
@@ -310,7 +310,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				// The upsell dialog must have been created earlier; a null field ends the click
 				// with a NullPointerException.
 				if (dialog2.isShowing()) {
-					f.l_2 alertDialog22 = videoCourseDetailFragment.upSellDialog;
+					androidx.appcompat.app.AppCompatDialog alertDialog22 = videoCourseDetailFragment.upSellDialog;
 					if (alertDialog22 == null) {
 						s2.o_2.u("upSellDialog");
 						throw null;

@@ -38,6 +38,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         listener = (AudioListener) activity;
     }
     public static final class AudioViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
         public CardBinding binding;
 
         /**

@@ -93,6 +93,8 @@ public final class CaAdapter2 extends RecyclerView.Adapter<CaAdapter2.CaViewHold
     }
 
     public final class CaViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final CaAdapter2 adapter = CaAdapter2.this;
         public LinearLayout firstLayout, secondLayout;
         public TextView titleView, valueView;
 

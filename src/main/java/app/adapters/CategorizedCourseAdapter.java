@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.model.CourseModel;
+import app.callbacks.ActionCallback2;
+import app.callbacks.CourseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,11 +17,11 @@ import java.util.List;
 public class CategorizedCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items = new ArrayList();
     public CategorizedCourseActivity activity;
-    public CourseSelectionListener listener;
-    public SelectionCallback callback;
+    public CourseCallback listener;
+    public ActionCallback2 callback;
     public String category;
 
-    public CategorizedCourseAdapter(CategorizedCourseActivity activity, CourseSelectionListener listener, SelectionCallback callback,
+    public CategorizedCourseAdapter(CategorizedCourseActivity activity, CourseCallback listener, ActionCallback2 callback,
                                     List<CourseModel> courses, String category) {
         this.activity = activity;
         this.listener = listener;
@@ -28,20 +30,6 @@ public class CategorizedCourseAdapter extends RecyclerView.Adapter<RecyclerView.
         this.category = category;
     }
 
-    /** Keeps the course the user picked. */
-    public interface CourseSelectionListener {
-        default void setSelectedCourse(CourseModel course) {
-        }
-
-        default void onCourseSelected(CourseModel course) {
-        }
-    }
-
-    /** Told when a pick is done. */
-    public interface SelectionCallback {
-        default void onSelectionDone() {
-        }
-    }
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -29,12 +29,12 @@ public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         return new PdfNotesFragment(notes.get(position).getCategory());
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The page count equals the number of notes.
         return notes.size();
     }

@@ -21,6 +21,7 @@ import app.ui.FolderCourseFragment2;
 import app.ui.PaymentFragment;
 import app.ui.SearchFragment;
 import app.ui.TestSubjectiveFragment;
+import app.ui.VideoCourseDetailFragment;
 import app.ui.binding.ListItemBinding3;
 
 import com.appx.core.R;
@@ -113,7 +114,7 @@ public final class ClickActionListener implements View.OnClickListener {
 			case 4: {
 				GridAdapter2 adapter = (GridAdapter2) target;
 				GridModel item = (GridModel) payload;
-				adapter.listener.onGridItemSelected(item.getItemID());
+				adapter.listener.onItemClick(item.getItemID());
 				break;
 			}
 			case 5: {
@@ -130,11 +131,11 @@ public final class ClickActionListener implements View.OnClickListener {
 				ListItemBinding3 binding = (ListItemBinding3) target;
 				VideoDoubtUserDataModel model = (VideoDoubtUserDataModel) payload;
 				final Intent intent = new Intent(
-						((CardView) binding.imageCard).getContext(),
+						((CardView) binding.extraLayout).getContext(),
 						FullImageViewActivity.class
 				);
 				intent.putExtra("image", model.getPhoto());
-				((CardView) binding.imageCard).getContext().startActivity(intent);
+				((CardView) binding.extraLayout).getContext().startActivity(intent);
 				break;
 			}
 			case 7: {
@@ -237,7 +238,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				View view = (View) payload;
 				// The search is cleared and the keyboard hidden only when there is search text;
 				// with empty text, nothing happens.
-				if (!fragment4.searchText.isEmpty()) {
+				if (!fragment4.searchQuery.isEmpty()) {
 					fragment4.clearSearch();
 					((InputMethodManager) fragment4.activity.getSystemService(Context.INPUT_METHOD_SERVICE))
 							.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -302,7 +303,7 @@ public final class ClickActionListener implements View.OnClickListener {
 			}
 			case 16: {
 				BottomSheetDialog dialog2 = (BottomSheetDialog) target;
-				PaymentFragment fragment3 = (PaymentFragment) payload;
+				VideoCourseDetailFragment fragment3 = (VideoCourseDetailFragment) payload;
 				dialog2.dismiss();
 				// The study material mode is reset to 0 before the payment sheet opens.
 				fragment3.studyMaterialMode = 0;
@@ -316,7 +317,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				View.OnClickListener listener = (View.OnClickListener) payload;
 				listener.onClick(v);
 				// dismiss the snackbar after the action
-				snackbar.b(1);
+				snackbar.dismiss();
 			}
 		}
 	}

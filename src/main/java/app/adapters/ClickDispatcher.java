@@ -162,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 QuizTestSeriesAdapter adapter = (QuizTestSeriesAdapter) target;
                 QuizTestSeriesDataModel item = (QuizTestSeriesDataModel) payload;
-                ((TestSeriesFragment5) adapter.listener).showPurchaseSheet(item);
+                ((QuizTestSeriesFragment) adapter.listener).showPurchaseSheet(item);
                 break;
             }
             case 6: {
@@ -424,7 +424,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     o_2.u("upSellDialog");
                     throw null;
                 } else if (dialog.isShowing()) {
-                    f.l_2 alertDialog = fragment.upSellDialog;
+                    androidx.appcompat.app.AppCompatDialog alertDialog = fragment.upSellDialog;
                     if (alertDialog == null) {
                         o_2.u("upSellDialog");
                         throw null;
@@ -466,7 +466,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     o_2.u("upSellDialog");
                     throw null;
                 } else if (dialog.isShowing()) {
-                    f.l_2 alertDialog = caller.upSellDialog;
+                    androidx.appcompat.app.AppCompatDialog alertDialog = caller.upSellDialog;
                     if (alertDialog == null) {
                         o_2.u("upSellDialog");
                         throw null;
@@ -569,7 +569,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 o_2.m(model, "$testTitleModel");
                 o_2.m(fragment, "this$0");
                 if (o_2.e("1", model.getShowResult())) {
-                    TestSeriesViewModel viewModel = fragment.testSeriesViewModel;
+                    TestSeriesViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
                         viewModel.getTestAttempt(fragment, model);
                     } else {

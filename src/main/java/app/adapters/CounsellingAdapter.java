@@ -83,8 +83,8 @@ public final class CounsellingAdapter extends RecyclerView.Adapter<CounsellingAd
             int viewId = 2131362012;
             Button button = (Button) l5.f_2.J(view, 2131362012);
             if (button != null) {
-                viewId = R.id_2.title;
-                TextView textView = (TextView) l5.f_2.J(view, R.id_2.title);
+                viewId = R.id.title;
+                TextView textView = (TextView) l5.f_2.J(view, R.id.title);
                 if (textView != null) {
                     this.binding = new PaymentSheetHolder((CardView) view, button, textView, 3);
                 } else {

@@ -46,9 +46,9 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 AnalyticsLogger logger = null;
                 // The event is logged only when all three strings are non-empty; details open
                 // either way.
-                if (!AppUtils.isStringEmpty(AppUtils.getString(2132017627))
-                        && !AppUtils.isStringEmpty(AppUtils.getString(2132017636))
-                        && !AppUtils.isStringEmpty(AppUtils.getString(2132017628))) {
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017627))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017636))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017628))) {
                     logger = new AnalyticsLogger(Appx.instance);
                 }
                 Bundle bundle = new Bundle();
@@ -60,25 +60,25 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 }
                 // openCourseDetails takes no argument, so the selection must be set on the view
                 // model first.
-                owner.viewModel.setSelectedCourse(course);
+                owner.activity.viewModel.setSelectedCourse(course);
                 owner.activity.openCourseDetails();
                 return;
             }
             case 2: {
                 // The purchase notification is saved before the enrollment request is made.
-                AppUtils.savePurchaseNotification(owner.activity,
+                AppUtils.saveAndNotifyPurchase(owner.activity,
                         new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(),
                                 course.getTest_series_id(), PurchaseType.Course));
-                owner.viewModel.enrollInCourse(course.getId());
+                owner.activity.viewModel.enrollInCourse(course.getId());
                 return;
             }
             default: {
                 // Shares a link of type "courses" when the flag is set, otherwise plain course
                 // name text.
                 if (com.paytm.pgsdk.e.A()) {
-                    owner.shareListener.generateLink(new DynamicLinkModel(course.getId(), course.getCourseName(), "courses", course.getCourseThumbnail()));
+                    owner.itemListener.generateLink(new DynamicLinkModel(course.getId(), course.getCourseName(), "courses", course.getCourseThumbnail()));
                 } else {
-                    owner.shareListener.openLink(course.getCourseName());
+                    owner.itemListener.openLink(course.getCourseName());
                 }
                 return;
             }

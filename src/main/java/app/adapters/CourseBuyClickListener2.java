@@ -40,9 +40,9 @@ public final class CourseBuyClickListener2 implements View.OnClickListener {
                 if (buyDirectly) {
                     // The event is logged only when all three strings are non-empty. Otherwise
                     // logger stays null and the purchase still goes ahead.
-                    if (!AppUtils.isStringEmpty(AppUtils.getString(2132017627))
-                            && !AppUtils.isStringEmpty(AppUtils.getString(2132017636))
-                            && !AppUtils.isStringEmpty(AppUtils.getString(2132017628))) {
+                    if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017627))
+                            && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017636))
+                            && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017628))) {
                         logger = new AnalyticsLogger(Appx.instance);
                     }
                     Bundle bundle = new Bundle();
@@ -52,7 +52,7 @@ public final class CourseBuyClickListener2 implements View.OnClickListener {
                     if (logger != null) {
                         logger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                     }
-                    owner.buyCourse(course);
+                    owner.showPurchaseOptions(course);
                 } else if ("1".equals(course.getIsPaid())) {
                     // A course marked "1" is opened rather than bought. The method is chosen by
                     // the host activity's type; any other activity makes the click do nothing.
@@ -67,9 +67,9 @@ public final class CourseBuyClickListener2 implements View.OnClickListener {
                 } else {
                     // Same logging and purchase as the direct-buy branch, so both paths report the
                     // same event.
-                    if (!AppUtils.isStringEmpty(AppUtils.getString(2132017627))
-                            && !AppUtils.isStringEmpty(AppUtils.getString(2132017636))
-                            && !AppUtils.isStringEmpty(AppUtils.getString(2132017628))) {
+                    if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017627))
+                            && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017636))
+                            && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017628))) {
                         logger = new AnalyticsLogger(Appx.instance);
                     }
                     Bundle bundle = new Bundle();
@@ -79,7 +79,7 @@ public final class CourseBuyClickListener2 implements View.OnClickListener {
                     if (logger != null) {
                         logger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                     }
-                    owner.buyCourse(course);
+                    owner.showPurchaseOptions(course);
                 }
                 return;
             }
@@ -87,9 +87,9 @@ public final class CourseBuyClickListener2 implements View.OnClickListener {
                 // Shares a dynamic link of type "courses" when the flag is set. Otherwise only the
                 // course name is shared as text.
                 if (com.paytm.pgsdk.e.A()) {
-                    owner.shareListener.generateLink(new DynamicLinkModel(course.getId(), course.getCourseName(), "courses", course.getCourseThumbnail()));
+                    owner.callback.generateLink(new DynamicLinkModel(course.getId(), course.getCourseName(), "courses", course.getCourseThumbnail()));
                 } else {
-                    owner.shareListener.openLink(course.getCourseName());
+                    owner.callback.openLink(course.getCourseName());
                 }
                 return;
             }

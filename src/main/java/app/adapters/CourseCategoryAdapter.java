@@ -62,7 +62,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
             viewAllButton = itemView.findViewById(R.id.ViewAll);
             recyclerView = itemView.findViewById(R.id.recyclerView);
             sectionLayout = itemView.findViewById(R.id.idLLTest);
-            new androidx.recyclerview.widget.c0_2().a(recyclerView);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView);
         }
     }
 

@@ -29,10 +29,10 @@ public final class CourseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode){
             case 0:
-                Intent intent = new Intent(adapter.context, EmiActivity.class);
+                Intent intent = new Intent(adapter.activity, EmiActivity.class);
                 // The course id is passed under the "itemId" extra.
                 intent.putExtra("itemId", course.getId());
-                adapter.context.startActivity(intent);
+                adapter.activity.startActivity(intent);
                 break;
             default:
                 // When A() holds, a dynamic link of type "courses" with the id, name and thumbnail

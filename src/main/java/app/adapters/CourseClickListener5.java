@@ -31,14 +31,14 @@ public final class CourseClickListener5 implements View.OnClickListener {
             case 0:
                 // Paid courses ("1") take a separate path; all others open normally.
                 if ("1".equals(this.course.getIsPaid())) {
-                    this.adapter.listener.onPaidCourseClick(this.course);
+                    this.adapter.listener.onCourseDetails(this.course);
                 } else {
-                    this.adapter.listener.onCourseClick(this.course);
+                    this.adapter.listener.onCourseBuy(this.course);
                 }
                 return;
             default:
-                // Kind 1 always goes to onCourseClick, whatever the paid flag is.
-                this.adapter.listener.onCourseClick(this.course);
+                // Kind 1 always goes to onCourseBuy, whatever the paid flag is.
+                this.adapter.listener.onCourseBuy(this.course);
                 return;
         }
     }

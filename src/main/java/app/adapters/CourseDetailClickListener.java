@@ -51,7 +51,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     owner.activity.openCourseContent(course, course.getId(), course.getTest_series_id(), course.getIsPaid());
                 } else {
                     Logger.debug(course.toString());
-                    owner.listener.setSelectedCourse(course);
+                    owner.listener.selectCourse(course);
                     owner.activity.showSelectedCourse();
                 }
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns a new CourseDiffCallback2 on every call. CourseListAdapter2's lazy calls it once.
+ * Returns a new CourseDiffCallback on every call. CourseListAdapter2's lazy calls it once.
  */
 public final class CourseDiffCallbackFactory extends Lambda implements Function0 {
     public static final CourseDiffCallbackFactory INSTANCE = new CourseDiffCallbackFactory();
@@ -15,6 +15,6 @@ public final class CourseDiffCallbackFactory extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return new CourseDiffCallback2();
+        return new CourseDiffCallback();
     }
 }

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
+import adapters.ClickHandler;
 import app.callbacks.ActionCallback2;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DynamicLinkModel;

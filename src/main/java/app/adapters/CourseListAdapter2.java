@@ -35,7 +35,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
         this.listener = listener;
         // The lazy is forced on the next line, so the diff callback is built once per adapter.
         this.diffCallback = LazyKt.lazy(CourseDiffCallbackFactory.INSTANCE);
-        this.differ = new AsyncListDiffer<>(this, (CourseDiffCallback2) this.diffCallback.getValue());
+        this.differ = new AsyncListDiffer<>(this, (CourseDiffCallback) this.diffCallback.getValue());
     }
 
     @Override

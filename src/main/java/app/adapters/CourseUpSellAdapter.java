@@ -95,7 +95,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) b.price).setText("₹ " + item.getPrice());
             ((TextView) b.price).setPaintFlags(((TextView) b.price).getPaintFlags() | 16);
             ((CheckBox) b.checkBox).setChecked(selectedIds.containsKey(item.getId()));
-            ((CheckBox) b.checkBox).setOnCheckedChangeListener(new UpSellCheckChangeListener(this, item));
+            ((CheckBox) b.checkBox).setOnCheckedChangeListener(new CourseUpSellCheckListener(this, item));
         } else {
             CourseViewHolder v = (CourseViewHolder) holder;
             ItemLayoutHolder b = v.binding;
@@ -105,7 +105,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) b.fourth).setText("₹ " + item.getPrice());
             ((TextView) b.fourth).setPaintFlags(((TextView) b.fourth).getPaintFlags() | 16);
             ((CheckBox) b.second).setChecked(selectedIds.containsKey(item.getId()));
-            ((CheckBox) b.second).setOnCheckedChangeListener(new UpSellCardCheckChangeListener(this, item));
+            ((CheckBox) b.second).setOnCheckedChangeListener(new CourseUpSellCheckListener2(this, item));
         }
     }
 

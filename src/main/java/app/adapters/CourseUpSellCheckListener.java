@@ -20,6 +20,6 @@ public final class CourseUpSellCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         CourseUpSellAdapter owner = this.owner;
         CourseUpSellModel item = this.item;
-        owner.listener.onCourseChecked(item, isChecked, owner.courseModel);
+        owner.listener.onItemChecked(item, isChecked, owner.courseModel);
     }
 }

@@ -23,6 +23,6 @@ public final class CourseUpSellCheckListener2 implements CompoundButton.OnChecke
         CourseUpSellModel courseUpSellModel = this.item;
         s2.o_2.m(courseUpSellAdapter, "this$0");
         s2.o_2.m(courseUpSellModel, "$item");
-        courseUpSellAdapter.listener.onUpSellChecked(courseUpSellModel, isChecked, courseUpSellAdapter.courseModel);
+        courseUpSellAdapter.listener.onItemChecked(courseUpSellModel, isChecked, courseUpSellAdapter.courseModel);
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Pages of image cards. More items are requested when the last page is created.
  */
-public class CurrentAffairBytesPagerAdapter extends z1.a_2 {
+public class CurrentAffairBytesPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public List<CurrentAffairBytesModel> imageUrls;
     public LayoutInflater inflater;
     public Activity activity;
@@ -39,16 +39,20 @@ public class CurrentAffairBytesPagerAdapter extends z1.a_2 {
      * The page count equals the list size, so growing the list adds pages.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return this.imageUrls.size();
     }
 
+    /** Redraws the pages after the list grew. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 
     /**
-     * Each page is keyed by its own root view, which is what g returns.
+     * Each page is keyed by its own root view, which is what instantiateItem returns.
      */
     @Override
-    public boolean h(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
@@ -57,7 +61,7 @@ public class CurrentAffairBytesPagerAdapter extends z1.a_2 {
      * created one.
      */
     @Override
-    public Object g(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         this.currentView = inflater.inflate(R.layout.item_bytes, container, false);
         final CardView imageLayout = (CardView) this.currentView.findViewById(R.id.rowRootView);
         this.imageView = (ImageView) this.currentView.findViewById(R.id.image);
@@ -68,16 +72,16 @@ public class CurrentAffairBytesPagerAdapter extends z1.a_2 {
                 .into(this.imageView);
 
         container.addView(this.currentView);
-        // Reaching the last page asks the fragment for more items unless a request is already running
+        // Reaching the last page asks the fragment for more items unless everything is already loaded
         if (this.imageUrls.size() - position == 1) {
             int size = this.imageUrls.size();
             // The listener must be a CurrentAffairsBytesFragment, or this cast throws.
             CurrentAffairsBytesFragment fragment = (CurrentAffairsBytesFragment) this.listener;
-            if (!fragment.isLoading) {
-                // Example: with 10 items at position 9, lastPosition becomes 8 and the request
+            if (!fragment.allLoaded) {
+                // Example: with 10 items at position 9, currentPosition becomes 8 and the request
                 // passes 10.
-                fragment.lastPosition = position - 1;
-                fragment.viewModel.currentAffairBytes(fragment.listener, size);
+                fragment.currentPosition = position - 1;
+                fragment.viewModel.currentAffairBytes(fragment.self, size);
             }
         }
 
@@ -88,7 +92,7 @@ public class CurrentAffairBytesPagerAdapter extends z1.a_2 {
      * The root inflated from item_bytes must be a CardView, or this cast fails.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((CardView) object);
     }
 }

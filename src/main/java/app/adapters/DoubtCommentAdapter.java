@@ -51,38 +51,38 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtComment
         // and would otherwise keep another row's state.
         DoubtCommentDataModel doubtCommentDataModel = this.comments.get(position);
         ScreenBinding screenBinding = viewholder.binding;
-        ((TextView) screenBinding.toolbarBinding).setText(doubtCommentDataModel.getUserName());
-        screenBinding.titleView.setText(doubtCommentDataModel.getComment());
-        ((TextView) screenBinding.dateView).setText(AppUtils.formatTimeAgo(doubtCommentDataModel.getDatetime()));
+        ((TextView) screenBinding.trailing).setText(doubtCommentDataModel.getUserName());
+        screenBinding.label.setText(doubtCommentDataModel.getComment());
+        ((TextView) screenBinding.body).setText(AppUtils.formatTimeAgo(doubtCommentDataModel.getDatetime()));
         // A comment without text hides the text view instead of leaving a blank line.
         if (AppUtils.isNullOrEmpty(doubtCommentDataModel.getComment())) {
-            screenBinding.titleView.setVisibility(View.GONE);
+            screenBinding.label.setVisibility(View.GONE);
         } else {
-            screenBinding.titleView.setVisibility(View.VISIBLE);
+            screenBinding.label.setVisibility(View.VISIBLE);
         }
         // The image is loaded only when an image value is present. Otherwise the view is hidden.
         if (AppUtils.isNullOrEmpty(doubtCommentDataModel.getImage())) {
-            ((ImageView) screenBinding.actionView).setVisibility(View.GONE);
+            ((ImageView) screenBinding.accessory).setVisibility(View.GONE);
         } else {
-            com.bumptech.glide.Glide.with((CardView) screenBinding.bodyView).load(doubtCommentDataModel.getImage()).into((ImageView) screenBinding.actionView);
-            ((ImageView) screenBinding.actionView).setVisibility(View.VISIBLE);
+            com.bumptech.glide.Glide.with((CardView) screenBinding.content).load(doubtCommentDataModel.getImage()).into((ImageView) screenBinding.accessory);
+            ((ImageView) screenBinding.accessory).setVisibility(View.VISIBLE);
         }
         // Only the author of a comment sees its options button
         if (s2.o_2.e(doubtCommentDataModel.getUserId(), SessionManager.getInstance().getUserId())) {
-            ((ImageView) screenBinding.headerBinding).setVisibility(View.VISIBLE);
+            ((ImageView) screenBinding.attachment).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) screenBinding.headerBinding).setVisibility(View.GONE);
+            ((ImageView) screenBinding.attachment).setVisibility(View.GONE);
         }
-        ((ImageView) screenBinding.headerBinding).setOnClickListener(new ClickDispatcher(this, doubtCommentDataModel, 9));
-        ((ImageView) screenBinding.actionView).setOnClickListener(new com.amplifyframework.devmenu.b_2(screenBinding, doubtCommentDataModel, 7));
+        ((ImageView) screenBinding.attachment).setOnClickListener(new ClickDispatcher(this, doubtCommentDataModel, 9));
+        ((ImageView) screenBinding.accessory).setOnClickListener(new com.amplifyframework.devmenu.b_2(screenBinding, doubtCommentDataModel, 7));
         // No audio hides the button and returns before its listener is set. A gone view takes no
         // taps.
         if (AppUtils.isNullOrEmpty(doubtCommentDataModel.getAudio())) {
-            ((ImageView) screenBinding.avatarView).setVisibility(View.GONE);
+            ((ImageView) screenBinding.iconView).setVisibility(View.GONE);
             return;
         }
-        ((ImageView) screenBinding.avatarView).setVisibility(View.VISIBLE);
-        ((ImageView) screenBinding.avatarView).setOnClickListener(new ClickDispatcher3(doubtCommentDataModel, this, 12));
+        ((ImageView) screenBinding.iconView).setVisibility(View.VISIBLE);
+        ((ImageView) screenBinding.iconView).setOnClickListener(new ClickDispatcher3(doubtCommentDataModel, this, 12));
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtComment
                                 viewId = 2131362334;
                                 LinearLayout linearLayout = (LinearLayout) l5.f_2.J(view, 2131362334);
                                 if (linearLayout != null) {
-                                    viewId = R.id_2.time;
-                                    TextView textView2 = (TextView) l5.f_2.J(view, R.id_2.time);
+                                    viewId = R.id.time;
+                                    TextView textView2 = (TextView) l5.f_2.J(view, R.id.time);
                                     if (textView2 != null) {
                                         viewId = 2131364126;
                                         TextView textView3 = (TextView) l5.f_2.J(view, 2131364126);

@@ -299,7 +299,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 ((ImageView) downloadViewHolder.binding.headerHolder).setAlpha(.5f);
                 downloadViewHolder.binding.chipPanel.setVisibility(View.VISIBLE);
                 downloadViewHolder.binding.titleView.setText(R.string.retry);
-                downloadViewHolder.binding.listPanel.setOnClickListener(new ActionClickListener(this, item, 1));
+                downloadViewHolder.binding.listPanel.setOnClickListener(new ActionClickListener2(this, item, 1));
                 break;
             }
             case PAUSED: {
@@ -351,7 +351,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(itemView, id);
 
             if (linearLayout != null) {
-                id = com.razorpay.R.id_2.action_text;
+                id = com.razorpay.R.id.action_text;
                 TextView actionText = (TextView) ViewUtils.findChildViewById(itemView, id);
 
                 if (actionText != null) {
@@ -367,7 +367,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                             TextView textView = (TextView) ViewUtils.findChildViewById(itemView, id);
 
                             if (textView != null) {
-                                id = com.razorpay.R.id_2.icon;
+                                id = com.razorpay.R.id.icon;
                                 ImageView icon = (ImageView) ViewUtils.findChildViewById(itemView, id);
 
                                 if (icon != null) {
@@ -395,7 +395,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                                                     TextView speedTxt = (TextView) ViewUtils.findChildViewById(itemView, id);
 
                                                     if (speedTxt != null) {
-                                                        id = com.razorpay.R.id_2.title;
+                                                        id = com.razorpay.R.id.title;
                                                         TextView titleView = (TextView) ViewUtils.findChildViewById(itemView, id);
 
                                                         if (titleView != null) {

@@ -152,7 +152,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             // Rebuilt on every non-empty query, so matches from an earlier query don't carry over.
             this.completedItems.clear();
             for (int i = 0; i < this.allItems.size(); i++) {
-                if (this.repository.findDownloadByUrl(((DownloadItem) this.allItems.get(i)).download.getUrl()).getName().toLowerCase().contains(str.toLowerCase()) && ((DownloadItem) this.allItems.get(i)).download.l() == oi.s_2.COMPLETED) {
+                if (this.repository.findDownloadByUrl(((DownloadItem) this.allItems.get(i)).download.getUrl()).getName().toLowerCase().contains(str.toLowerCase()) && ((DownloadItem) this.allItems.get(i)).download.l() == downloads.DownloadStatus.COMPLETED) {
                     Logger.debug("allDownloads : %s", ((DownloadItem) this.allItems.get(i)).toString());
                     this.completedItems.add((DownloadItem) this.allItems.get(i));
                 }
@@ -208,7 +208,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         Logger.debug(downloadModel.toString());
-        oi.s_2 status = downloadItem.download.l();
+        downloads.DownloadStatus status = downloadItem.download.l();
         Context context = downloadHolder.binding.root.getContext();
         downloadHolder.binding.titleText.setText(downloadModel.getName());
 

@@ -5,16 +5,16 @@ import androidx.annotation.NonNull;
 import com.appx.core.model.EncryptedRecordModel;
 
 /**
- * a passes both whole models to the same check that b applies only to their quality values.
+ * areContentsTheSame passes both whole models to the same check that areItemsTheSame applies only to their quality values.
  */
-public final class EncryptedRecordDiffCallback extends androidx.recyclerview.widget.q.e {
+public final class EncryptedRecordDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public boolean a(@NonNull Object first, @NonNull Object second) {
+    public boolean areContentsTheSame(@NonNull Object first, @NonNull Object second) {
         return s2.o_2.e((EncryptedRecordModel) first, (EncryptedRecordModel) second);
     }
 
     @Override
-    public boolean b(@NonNull Object first, @NonNull Object second) {
+    public boolean areItemsTheSame(@NonNull Object first, @NonNull Object second) {
         return s2.o_2.e(((EncryptedRecordModel) first).getQuality(), ((EncryptedRecordModel) second).getQuality());
     }
 }

@@ -8,16 +8,16 @@ import java.util.Objects;
 
 public final class FolderCourseChatRoomDiffCallback extends DiffUtil.ItemCallback<FolderCourseChatRoomModel> {
     @Override
-    public final boolean a(FolderCourseChatRoomModel oldItem, FolderCourseChatRoomModel newItem) {
+    public final boolean areContentsTheSame(FolderCourseChatRoomModel oldItem, FolderCourseChatRoomModel newItem) {
         return Objects.equals(oldItem, newItem);
     }
 
     /**
-     * Rooms with the same id pass b even when other fields differ. a needs the whole model to be
+     * Rooms with the same id pass areItemsTheSame even when other fields differ. areContentsTheSame needs the whole model to be
      * equal.
      */
     @Override
-    public final boolean b(FolderCourseChatRoomModel oldItem, FolderCourseChatRoomModel newItem) {
+    public final boolean areItemsTheSame(FolderCourseChatRoomModel oldItem, FolderCourseChatRoomModel newItem) {
         FolderCourseChatRoomModel first = oldItem;
         FolderCourseChatRoomModel second = newItem;
 

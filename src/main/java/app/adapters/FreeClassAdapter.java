@@ -155,13 +155,13 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((LinearLayout) pdfViewHolder.binding.body).setBackgroundColor(Color.parseColor("#F5F5F5"));
         }
         if (AppUtils.isNullOrEmpty(freeClassModel.getThumbnail())) {
-            AppUtils.loadVideoThumbnail(pdfViewHolder.binding.getContainer().getContext(), (ImageView) pdfViewHolder.binding.header, freeClassModel.getFile_link());
+            AppUtils.loadVideoThumbnail(pdfViewHolder.binding.getLinearRoot().getContext(), (ImageView) pdfViewHolder.binding.card, freeClassModel.getFile_link());
         } else {
-            AppUtils.loadImage(pdfViewHolder.binding.getContainer().getContext(), (ImageView) pdfViewHolder.binding.header, freeClassModel.getThumbnail());
+            AppUtils.loadImage(pdfViewHolder.binding.getLinearRoot().getContext(), (ImageView) pdfViewHolder.binding.card, freeClassModel.getThumbnail());
         }
         // Produces the ends_at string and the date joined by one space, e.g. "<ends_at> 10:00".
-        pdfViewHolder.binding.titleView.setText(String.format("%s %s", this.activity.getResources().getString(R.string.ends_at), freeClassModel.getDate_and_time()));
-        ((TextView) pdfViewHolder.binding.card).setVisibility(8);
+        pdfViewHolder.binding.container.setText(String.format("%s %s", this.activity.getResources().getString(R.string.ends_at), freeClassModel.getDate_and_time()));
+        ((TextView) pdfViewHolder.binding.titleView).setVisibility(8);
     }
 
     @Override

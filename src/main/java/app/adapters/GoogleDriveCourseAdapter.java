@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ActionClickListener3;
+import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher3;
 import app.listeners.PaymentActivity;
 import app.listeners.ViewClickDispatcher;

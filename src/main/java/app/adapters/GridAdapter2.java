@@ -72,11 +72,11 @@ public final class GridAdapter2 extends RecyclerView.Adapter {
         public GridHolder(View view) {
             super(view);
             // Tracks the id being looked up so a missing view can be reported by name
-            int i = R.id_2.icon;
-            ImageView imageView = (ImageView) l5.f_2.J(view, R.id_2.icon);
+            int i = R.id.icon;
+            ImageView imageView = (ImageView) l5.f_2.J(view, R.id.icon);
             if (imageView != null) {
-                i = R.id_2.text;
-                TextView textView = (TextView) l5.f_2.J(view, R.id_2.text);
+                i = R.id.text;
+                TextView textView = (TextView) l5.f_2.J(view, R.id.text);
                 if (textView != null) {
                     this.binding = new androidx.fragment.app.g0_2((CardView) view, imageView, textView, 7);
                     return;

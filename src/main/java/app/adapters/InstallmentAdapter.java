@@ -84,55 +84,55 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<InstallmentAd
      * Restores the unselected look: no icon background, full opacity, default card colour.
      */
     public final void clearHighlight(ItemCardBinding itemCardBinding) {
-        itemCardBinding.iconView.setBackground(null);
-        TextView textView = itemCardBinding.titleView;
+        ((FrameLayout) itemCardBinding.iconView).setBackground(null);
+        TextView textView = ((TextView) itemCardBinding.timeView);
         textView.setAlpha(1.0f);
-        itemCardBinding.body.setAlpha(1.0f);
-        itemCardBinding.timeView.setAlpha(1.0f);
+        ((TextView) itemCardBinding.body).setAlpha(1.0f);
         itemCardBinding.container.setAlpha(1.0f);
-        itemCardBinding.card.setCardBackgroundColor(d0.a_2.b(itemCardBinding.getCard().getContext(), 2131100889));
+        ((ImageView) itemCardBinding.header).setAlpha(1.0f);
+        ((CardView) itemCardBinding.card).setCardBackgroundColor(d0.a_2.b(itemCardBinding.getCardRoot().getContext(), 2131100889));
     }
 
     /**
      * Selected look: an icon background plus a different card colour, at full opacity.
      */
     public final void highlightItem(ItemCardBinding itemCardBinding) {
-        FrameLayout frameLayout = itemCardBinding.iconView;
-        Resources resources = itemCardBinding.getCard().getResources();
-        Resources.Theme newTheme = itemCardBinding.getCard().getResources().newTheme();
-        ThreadLocal<TypedValue> threadLocal = f0.f_2.a;
-        frameLayout.setBackground(f0.f_2.a_2.a(resources, 2131231691, newTheme));
-        TextView textView = itemCardBinding.titleView;
+        FrameLayout frameLayout = ((FrameLayout) itemCardBinding.iconView);
+        Resources resources = itemCardBinding.getCardRoot().getResources();
+        Resources.Theme newTheme = itemCardBinding.getCardRoot().getResources().newTheme();
+        ThreadLocal<TypedValue> threadLocal = new ThreadLocal<>();
+        frameLayout.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, 2131231691, newTheme));
+        TextView textView = ((TextView) itemCardBinding.timeView);
         textView.setAlpha(1.0f);
-        itemCardBinding.body.setAlpha(1.0f);
-        itemCardBinding.timeView.setAlpha(1.0f);
+        ((TextView) itemCardBinding.body).setAlpha(1.0f);
         itemCardBinding.container.setAlpha(1.0f);
-        itemCardBinding.card.setCardBackgroundColor(d0.a_2.b(itemCardBinding.getCard().getContext(), 2131099724));
+        ((ImageView) itemCardBinding.header).setAlpha(1.0f);
+        ((CardView) itemCardBinding.card).setCardBackgroundColor(d0.a_2.b(itemCardBinding.getCardRoot().getContext(), 2131099724));
     }
 
     @Override
     public void onBindViewHolder(InstallmentViewHolder installmentViewHolder, int i) {
         CourseInstallationModel courseInstallationModel = (CourseInstallationModel) this.installments.get(i);
         ItemCardBinding itemCardBinding = installmentViewHolder.binding;
-        itemCardBinding.titleView.setText("Installment No : " + courseInstallationModel.getInsNo());
+        ((TextView) itemCardBinding.timeView).setText("Installment No : " + courseInstallationModel.getInsNo());
         // Amounts are formatted as Indian-locale currency, e.g. 1500 becomes "₹1,500.00".
-        itemCardBinding.body.setText("Price : " + NumberFormat.getCurrencyInstance(new Locale("en", "in")).format(courseInstallationModel.getInsPrice()));
+        ((TextView) itemCardBinding.body).setText("Price : " + NumberFormat.getCurrencyInstance(new Locale("en", "in")).format(courseInstallationModel.getInsPrice()));
         // Paid installments show an expiry date if one is set. Unpaid ones show their validity
         // period instead, and the line is hidden when the value is empty.
         if (courseInstallationModel.getInsIspaid() == 1) {
             if (!AppUtils.isNullOrEmpty(courseInstallationModel.getInsExpiryDate())) {
-                itemCardBinding.timeView.setVisibility(0);
-                itemCardBinding.timeView.setText("Expiry Date : " + AppUtils.formatShortDate(courseInstallationModel.getInsExpiryDate()));
+                itemCardBinding.container.setVisibility(0);
+                itemCardBinding.container.setText("Expiry Date : " + AppUtils.formatShortDate(courseInstallationModel.getInsExpiryDate()));
             } else {
-                itemCardBinding.timeView.setVisibility(8);
+                itemCardBinding.container.setVisibility(8);
             }
         } else if (!AppUtils.isNullOrEmpty(courseInstallationModel.getInsValidity())) {
-            itemCardBinding.timeView.setVisibility(0);
+            itemCardBinding.container.setVisibility(0);
             // Validity must be numeric text or parseInt throws. "1" gives "Validity : 1 month",
             // "3" gives "Validity : 3 months".
-            itemCardBinding.timeView.setText("Validity : " + courseInstallationModel.getInsValidity() + ' ' + (Integer.parseInt(courseInstallationModel.getInsValidity()) > 1 ? "months" : "month"));
+            itemCardBinding.container.setText("Validity : " + courseInstallationModel.getInsValidity() + ' ' + (Integer.parseInt(courseInstallationModel.getInsValidity()) > 1 ? "months" : "month"));
         } else {
-            itemCardBinding.timeView.setVisibility(8);
+            itemCardBinding.container.setVisibility(8);
         }
         // The activity must initialise selectedInstallments before the first bind; null throws
         // here.
@@ -148,24 +148,24 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<InstallmentAd
         // This runs after the selection styling, so a paid installment always ends with the
         // default card colour. The icon background set by highlightItem is left as it is.
         if (courseInstallationModel.getInsIspaid() == 1) {
-            Glide.with(itemCardBinding.getCard().getContext()).load(2131231934).into(itemCardBinding.container);
-            TextView textView = itemCardBinding.titleView;
+            Glide.with(itemCardBinding.getCardRoot().getContext()).load(2131231934).into(((ImageView) itemCardBinding.header));
+            TextView textView = ((TextView) itemCardBinding.timeView);
             textView.setAlpha(1.0f);
-            itemCardBinding.body.setAlpha(1.0f);
-            itemCardBinding.timeView.setAlpha(1.0f);
+            ((TextView) itemCardBinding.body).setAlpha(1.0f);
             itemCardBinding.container.setAlpha(1.0f);
-            itemCardBinding.card.setCardBackgroundColor(d0.a_2.b(itemCardBinding.getCard().getContext(), 2131100889));
+            ((ImageView) itemCardBinding.header).setAlpha(1.0f);
+            ((CardView) itemCardBinding.card).setCardBackgroundColor(d0.a_2.b(itemCardBinding.getCardRoot().getContext(), 2131100889));
         } else if (courseInstallationModel.getInsCanselect() == 1) {
-            TextView textView2 = itemCardBinding.titleView;
+            TextView textView2 = ((TextView) itemCardBinding.timeView);
             textView2.setAlpha(1.0f);
-            itemCardBinding.body.setAlpha(1.0f);
-            itemCardBinding.timeView.setAlpha(1.0f);
+            ((TextView) itemCardBinding.body).setAlpha(1.0f);
             itemCardBinding.container.setAlpha(1.0f);
-            itemCardBinding.card.setCardBackgroundColor(d0.a_2.b(itemCardBinding.getCard().getContext(), 2131100889));
+            ((ImageView) itemCardBinding.header).setAlpha(1.0f);
+            ((CardView) itemCardBinding.card).setCardBackgroundColor(d0.a_2.b(itemCardBinding.getCardRoot().getContext(), 2131100889));
         }
         // The handler gets the model, the adapter and this card's binding, so it can restyle the
         // card it was clicked on.
-        itemCardBinding.getCard().setOnClickListener(new CourseClickHandler(courseInstallationModel, this, itemCardBinding, 10));
+        itemCardBinding.getCardRoot().setOnClickListener(new CourseClickHandler(courseInstallationModel, this, itemCardBinding, 10));
     }
 
     @Override

@@ -31,6 +31,7 @@ public final class InstructorAdapter extends
         RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final class InstructorViewHolder extends RecyclerView.ViewHolder {
+        public static final int ITEM_VIEW_TYPE = 0;
         public static final int VIEW_TYPE_ITEM = 0;
 
         @NonNull public final OptionItemBinding binding;

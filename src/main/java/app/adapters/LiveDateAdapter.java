@@ -51,9 +51,9 @@ public final class LiveDateAdapter extends RecyclerView.Adapter {
         // Same thumbnail rule as the live list: a thumbnail URL first, otherwise a preview from
         // the file link.
         if (!isNullOrEmpty(model.getThumbnail())) {
-            AppUtils.loadImage(context, (ImageView) viewHolder.binding.header, model.getThumbnail());
+            AppUtils.loadImage(context, (ImageView) viewHolder.binding.card, model.getThumbnail());
         } else {
-            AppUtils.loadVideoThumbnail(context, (ImageView) viewHolder.binding.header, model.getFileLink());
+            AppUtils.loadVideoThumbnail(context, (ImageView) viewHolder.binding.card, model.getFileLink());
         }
 
         // Stripes by parity: positions 0 and 2 get #FCFCFC, positions 1 and 3 get #F5F5F5.
@@ -67,7 +67,7 @@ public final class LiveDateAdapter extends RecyclerView.Adapter {
         }
 
         // The text is the string resource, a space, then getDateAndTime().
-        viewHolder.binding.titleView.setText(context.getResources().getString(2132017811) + " " + model.getDateAndTime());
+        viewHolder.binding.container.setText(context.getResources().getString(2132017811) + " " + model.getDateAndTime());
 
         ((LinearLayout) viewHolder.binding.iconView).setOnClickListener(v -> {
         });
@@ -75,8 +75,8 @@ public final class LiveDateAdapter extends RecyclerView.Adapter {
         // A PDF link of "0" counts as absent, like null or empty. The null check must come first
         // because the later tests dereference the link.
         if (model.getPdfLink() != null && !"0".equals(model.getPdfLink()) && !model.getPdfLink().isEmpty()) {
-            ((TextView) viewHolder.binding.card).setVisibility(View.INVISIBLE);
-            ((TextView) viewHolder.binding.card).setOnClickListener(v -> {
+            ((TextView) viewHolder.binding.titleView).setVisibility(View.INVISIBLE);
+            ((TextView) viewHolder.binding.titleView).setOnClickListener(v -> {
                 // Unlike the live list, no save_flag is passed to the viewer.
                 Intent intent = new Intent(context, PdfViewerActivity.class);
                 intent.putExtra("url", model.getPdfLink());
@@ -84,7 +84,7 @@ public final class LiveDateAdapter extends RecyclerView.Adapter {
                 context.startActivity(intent);
             });
         } else {
-            ((TextView) viewHolder.binding.card).setVisibility(View.INVISIBLE);
+            ((TextView) viewHolder.binding.titleView).setVisibility(View.INVISIBLE);
         }
     }
 

@@ -47,6 +47,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final class LiveVideoViewHolder extends RecyclerView.ViewHolder {
         /** The adapter this row belongs to. */
         public final LiveVideoAdapter adapter = LiveVideoAdapter.this;
+        public static final int initFlag = 0;
         public static final int ZERO = 0;
         public LinearLayout clickableLayout;
         public LinearLayout container;

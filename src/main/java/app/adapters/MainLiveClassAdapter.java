@@ -92,8 +92,8 @@ public final class MainLiveClassAdapter extends RecyclerView.Adapter {
         int id = 2131363977;
         ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, 2131363977);
         if (thumbnail != null) {
-            id = R.id_2.title;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id_2.title);
+            id = R.id.title;
+            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.title);
             if (titleView != null) {
                 id = 2131364162;
                 Button button = (Button) ViewFinder.findChildViewById(view, 2131364162);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.logging.Logger;
-import app.ui.TestSeriesFragment5;
+import app.ui.QuizTestSeriesFragment;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestSeriesModel;
@@ -48,10 +48,10 @@ public final class ModelClickListener implements View.OnClickListener {
                 QuizTestSeriesDataModel quizTestSeriesDataModel = (QuizTestSeriesDataModel) this.data;
                 Objects.requireNonNull(quizTestSeriesAdapter);
                 // The purchase sheet is shown only when both the check and the flag hold. The
-                // adapter's listener is cast to TestSeriesFragment5, so any other listener type
+                // adapter's listener is cast to QuizTestSeriesFragment, so any other listener type
                 // throws here.
                 if (com.paytm.pgsdk.e.j1() && quizFlag) {
-                    ((TestSeriesFragment5) quizTestSeriesAdapter.listener).showPurchaseSheet(quizTestSeriesDataModel);
+                    ((QuizTestSeriesFragment) quizTestSeriesAdapter.listener).showPurchaseSheet(quizTestSeriesDataModel);
                 } else {
                     quizTestSeriesAdapter.handleClick(quizTestSeriesDataModel);
                 }

@@ -22,12 +22,12 @@ public final class NoteCategoryPagerAdapter extends androidx.fragment.app.Fragme
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return categories.size();
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         // A new fragment is built on every call. The category value is its only input.
         return new NotesFragment(categories.get(position).getCategory());
     }

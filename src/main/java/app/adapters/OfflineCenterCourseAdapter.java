@@ -80,7 +80,7 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter<Recyc
         Glide.with(this.activity).asGif().load(2131231706).into(holder.binding.liveIcon);
 
         Glide.with(this.activity).load(course.getSmallCourseLogo()).diskCacheStrategy(p3.l_2.a).into(holder.binding.logoView);
-        Glide.with(this.activity).asGif().load(2131231793).into(holder.binding.badgeView);
+        Glide.with(this.activity).asGif().load(2131231793).into(holder.binding.liveImageView);
 
         // A paid course (isPaid == 1) never shows the EMI card. Its enroll label depends on
         // whether its id is in purchasedIds.
@@ -111,11 +111,11 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter<Recyc
         // New listeners are built on every bind so that each one captures the course now shown in
         // this row rather than the one a recycled holder showed before. The trailing integer is
         // passed to the listener along with the course.
-        holder.binding.emiCard.setOnClickListener(new OfflineCourseClickListener(this, course, 0));
+        holder.binding.emiCard.setOnClickListener(new CourseClickListener(this, course, 0));
         holder.binding.enrollButton.setOnClickListener(new ClickDispatcher3(this, course, 25));
         holder.binding.infoView.setOnClickListener(new ActionClickListener2(this, course, 4));
         holder.binding.detailsButton.setOnClickListener(new ClickDispatcher(this, course, 26));
-        holder.binding.shareView.setOnClickListener(new OfflineCourseClickListener(this, course, 1));
+        holder.binding.shareView.setOnClickListener(new CourseClickListener(this, course, 1));
 
 
         // Any count of zero or below hides the live icon. Only a positive count shows it.

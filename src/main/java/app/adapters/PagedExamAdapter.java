@@ -67,15 +67,15 @@ public final class PagedExamAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // throws ClassCastException.
                             final ExamSpecialFragment examSpecialFragment = (ExamSpecialFragment)callbackDispatcher.target;
                             // The null entry becomes the loading row, which is view type 0.
-                            examSpecialFragment.videoList.add(null);
-                            examSpecialFragment.adapterSpecialExam.m(examSpecialFragment.videoList.size() - 1);
+                            examSpecialFragment.adapter.items.add(null);
+                            examSpecialFragment.adapter.notifyItemInserted(examSpecialFragment.adapter.items.size() - 1);
                             // The next value is an offset, not a page index. For example,
-                            // currentPage 0 with 10 entries in ExamSpecialFragment.Data gives 10.
-                            final int nextPage = ExamSpecialFragment.Data.size() + examSpecialFragment.currentPage;
+                            // currentPage 0 with 10 entries in ExamSpecialFragment.items gives 10.
+                            final int nextPage = ExamSpecialFragment.items.size() + examSpecialFragment.currentPage;
                             examSpecialFragment.currentPage = nextPage;
-                            // Once the offset reaches totalData, no page is loaded.
-                            if (nextPage >= examSpecialFragment.totalData) {
-                                examSpecialFragment.adapterSpecialExam.loading = false;
+                            // Once the offset reaches totalCount, no page is loaded.
+                            if (nextPage >= examSpecialFragment.totalCount) {
+                                examSpecialFragment.adapter.loading = false;
                             }
                             else {
                                 examSpecialFragment.loadPage(nextPage);
@@ -121,7 +121,7 @@ public final class PagedExamAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final ItemViewHolder itemViewHolder = (ItemViewHolder)viewHolder;
             final ExamSpecialModel examSpecialModel = this.items.get(n);
             // The thumbnail URL is derived from the model's link through getYoutubeMqThumbUrl.
-            Glide.with(itemViewHolder.binding.F).load(AppUtils.getYoutubeMqThumbUrl(examSpecialModel.getLink())).into(itemViewHolder.binding.iconImage);
+            Glide.with(itemViewHolder.binding.getRoot()).load(AppUtils.getYoutubeMqThumbUrl(examSpecialModel.getLink())).into(itemViewHolder.binding.iconImage);
             itemViewHolder.binding.setExamSpecialModel(examSpecialModel);
         }
         else if (viewHolder instanceof LoadingViewHolder) {
@@ -136,10 +136,10 @@ public final class PagedExamAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ExamSpecialBinding binding;
         
         public ItemViewHolder(final ExamSpecialBinding binding) {
-            super(binding.F);
+            super(binding.getRoot());
             this.binding = binding;
             // Click listeners are attached once per holder in the constructor, not on every bind.
-            binding.primaryButton.setOnClickListener((View.OnClickListener)new CourseTabsClickListener(this, 7));
+            binding.cardView.setOnClickListener((View.OnClickListener)new CourseTabsClickListener(this, 7));
             this.binding.shareButton.setOnClickListener((View.OnClickListener)new SwitchClickListener(this, 12));
         }
     }

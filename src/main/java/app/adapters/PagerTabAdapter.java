@@ -30,15 +30,15 @@ public final class PagerTabAdapter extends androidx.fragment.app.FragmentPagerAd
                     fragment = null;
                 }
                 else {
-                    fragment = ImageFragment.Companion.newInstance(2131231812);
+                    fragment = ImageFragment.FACTORY.newInstance(2131231812);
                 }
             }
             else {
-                fragment = ImageFragment.Companion.newInstance(2131231811);
+                fragment = ImageFragment.FACTORY.newInstance(2131231811);
             }
         }
         else {
-            fragment = ImageFragment.Companion.newInstance(2131231810);
+            fragment = ImageFragment.FACTORY.newInstance(2131231810);
         }
         KotlinIntrinsics.checkNotNull(fragment);
         return fragment;

@@ -93,46 +93,46 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (valid) {
                         // The month count is the raw ExtendedValidity string, e.g. "3" gives
                         // "Extend the Purchase for 3 months".
-                        coursePurchaseHolder.binding.extendButton.setText(String.format("Extend the Purchase for %s months", purchasedCourse.getExtendedValidity()));
-                        coursePurchaseHolder.binding.extendButton.setVisibility(0);
+                        coursePurchaseHolder.binding.rentButton.setText(String.format("Extend the Purchase for %s months", purchasedCourse.getExtendedValidity()));
+                        coursePurchaseHolder.binding.rentButton.setVisibility(0);
                     } else {
-                        coursePurchaseHolder.binding.extendButton.setVisibility(8);
+                        coursePurchaseHolder.binding.rentButton.setVisibility(8);
                     }
                 } else {
-                    coursePurchaseHolder.binding.extendButton.setVisibility(8);
+                    coursePurchaseHolder.binding.rentButton.setVisibility(8);
                 }
 
                 if (AppUtils.isNullOrEmpty(item.getInvoiceURL())) {
-                    coursePurchaseHolder.binding.invoiceButton.setVisibility(8);
+                    coursePurchaseHolder.binding.enrollButton.setVisibility(8);
                 } else {
-                    coursePurchaseHolder.binding.invoiceButton.setVisibility(0);
+                    coursePurchaseHolder.binding.enrollButton.setVisibility(0);
                 }
 
                 if (AppUtils.isNullOrEmpty(item.getCertificateUrl())) {
-                    coursePurchaseHolder.binding.certificateButton.setVisibility(8);
+                    coursePurchaseHolder.binding.buyButton.setVisibility(8);
                 } else {
-                    coursePurchaseHolder.binding.certificateButton.setVisibility(0);
+                    coursePurchaseHolder.binding.buyButton.setVisibility(0);
                 }
-                coursePurchaseHolder.binding.certificateButton.setOnClickListener(new MyPurchaseClickListener(this,item,0));
-                AppUtils.loadImage(coursePurchaseHolder.binding.root.getContext(), coursePurchaseHolder.binding.thumbnail, purchasedCourse.getCourseThumbnail());
+                coursePurchaseHolder.binding.buyButton.setOnClickListener(new MyPurchaseClickListener(this,item,0));
+                AppUtils.loadImage(coursePurchaseHolder.binding.root.getContext(), coursePurchaseHolder.binding.featureIcon, purchasedCourse.getCourseThumbnail());
                 coursePurchaseHolder.binding.setCourse(purchasedCourse);
 
                 // The expiry flag is checked first and wins over the purchase date flag. When y1()
                 // is false, the expiry line is shown and the purchase date never is.
                 if (com.paytm.pgsdk.e.y1() ? KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES()) : true) {
-                    // Where isOlderThanTwoYears holds for the end date, the fixed "Validity till
+                    // Where isAtLeastTwoYearsAhead holds for the end date, the fixed "Validity till
                     // exam" label replaces the formatted date.
-                    coursePurchaseHolder.binding.dateText.setText(AppUtils.isOlderThanTwoYears(item.getEnddatetime()) ? "Validity till exam" : String.format("Expiry Date: %s", AppUtils.formatShortDate(item.getEnddatetime())));
+                    coursePurchaseHolder.binding.featureTitle.setText(AppUtils.isAtLeastTwoYearsAhead(item.getEnddatetime()) ? "Validity till exam" : String.format("Expiry Date: %s", AppUtils.formatShortDate(item.getEnddatetime())));
                 } else if (com.paytm.pgsdk.e.y1() ? KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES()) : false) {
-                    coursePurchaseHolder.binding.dateText.setText(String.format("Purchased On : %s", AppUtils.formatShortDate(item.getDateTime())));
+                    coursePurchaseHolder.binding.featureTitle.setText(String.format("Purchased On : %s", AppUtils.formatShortDate(item.getDateTime())));
                 } else {
-                    coursePurchaseHolder.binding.dateText.setVisibility(8);
+                    coursePurchaseHolder.binding.featureTitle.setVisibility(8);
                 }
                 // The EMI button shows only when getShowEmiPay() is exactly 1.
-                coursePurchaseHolder.binding.emiButton.setVisibility(purchasedCourse.getShowEmiPay() == 1 ? 0 : 8);
-                coursePurchaseHolder.binding.emiButton.setOnClickListener(new ViewClickDispatcher(this, purchasedCourse, 29));
-                coursePurchaseHolder.binding.extendButton.setOnClickListener(new ClickDispatcher(this, purchasedCourse, 21));
-                coursePurchaseHolder.binding.invoiceButton.setOnClickListener(new MyPurchaseClickListener2(this, item, 0));
+                coursePurchaseHolder.binding.playButton.setVisibility(purchasedCourse.getShowEmiPay() == 1 ? 0 : 8);
+                coursePurchaseHolder.binding.playButton.setOnClickListener(new ViewClickDispatcher(this, purchasedCourse, 29));
+                coursePurchaseHolder.binding.rentButton.setOnClickListener(new ClickDispatcher(this, purchasedCourse, 21));
+                coursePurchaseHolder.binding.enrollButton.setOnClickListener(new MyPurchaseClickListener2(this, item, 0));
             }
         } else if (getItemViewType(position) == 1) {
             ProductPurchaseHolder productPurchaseHolder = (ProductPurchaseHolder) holder;

@@ -141,21 +141,21 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			if (type != null) {
 				switch (type) {
 				case correct:
-					binding.pager.setBackgroundTintList(ColorCompat.getColor(binding.getCardView().getContext(), R.color.correct));
+					binding.pager.setBackgroundTintList(ColorCompat.getColorStateList(binding.getCardView().getContext(), R.color.correct));
 					break;
 				case wrong:
-					binding.pager.setBackgroundTintList(ColorCompat.getColor(binding.getCardView().getContext(), R.color.wrong));
+					binding.pager.setBackgroundTintList(ColorCompat.getColorStateList(binding.getCardView().getContext(), R.color.wrong));
 					break;
 				case unattempted:
-					binding.pager.setBackgroundTintList(ColorCompat.getColor(binding.getCardView().getContext(), R.color.gray));
+					binding.pager.setBackgroundTintList(ColorCompat.getColorStateList(binding.getCardView().getContext(), R.color.gray));
 					break;
 				default:
-					binding.pager.setBackgroundTintList(ColorCompat.getColor(binding.getCardView().getContext(), R.color.gray));
+					binding.pager.setBackgroundTintList(ColorCompat.getColorStateList(binding.getCardView().getContext(), R.color.gray));
 					break;
 				}
 			}
 			else {
-				binding.pager.setBackgroundTintList(ColorCompat.getColor(binding.getCardView().getContext(), R.color.gray));
+				binding.pager.setBackgroundTintList(ColorCompat.getColorStateList(binding.getCardView().getContext(), R.color.gray));
 			}
 			// The listener captures the position at bind time along with both models.
 			binding.getCardView().setOnClickListener(new QuestionClickListener(this, secondary, main, position));

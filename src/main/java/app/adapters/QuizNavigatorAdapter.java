@@ -66,12 +66,12 @@ public final class QuizNavigatorAdapter extends RecyclerView.Adapter<QuizNavigat
 
         // Numbers are 1-based, so position 0 shows "1".
         int pos = position + 1;
-        ((TextView) viewHolder.binding.textView).setText(String.valueOf(pos));
+        ((TextView) viewHolder.binding.extraSecond).setText(String.valueOf(pos));
 
         // A response with option "0" is drawn as unanswered, the same as no response at all.
         if (attempt == null || "0".equals(attempt.getOption())) {
-            ((TextView) viewHolder.binding.textView).setBackgroundResource(this.currentQuestion.getId().equals(question.getId()) ? 2131231944 : 2131231945);
-            TextView textView = (TextView) viewHolder.binding.textView;
+            ((TextView) viewHolder.binding.extraSecond).setBackgroundResource(this.currentQuestion.getId().equals(question.getId()) ? 2131231944 : 2131231945);
+            TextView textView = (TextView) viewHolder.binding.extraSecond;
 
             String selectedFontColor = "#000000";
             String attemptedFontColor = "#818080";
@@ -80,8 +80,8 @@ public final class QuizNavigatorAdapter extends RecyclerView.Adapter<QuizNavigat
             }
             textView.setTextColor(Color.parseColor(selectedFontColor));
         } else {
-            ((TextView) viewHolder.binding.textView).setBackgroundResource(this.currentQuestion.getId().equals(question.getId()) ? 2131230867 : 2131230868);
-            ((TextView) viewHolder.binding.textView).setTextColor(Color.parseColor("#FFFFFF"));
+            ((TextView) viewHolder.binding.extraSecond).setBackgroundResource(this.currentQuestion.getId().equals(question.getId()) ? 2131230867 : 2131230868);
+            ((TextView) viewHolder.binding.extraSecond).setTextColor(Color.parseColor("#FFFFFF"));
             // Only the current question's answer is highlighted. Its option must be numeric, and
             // the listener must be a QuizFragment.
             if (this.currentQuestion.getId().equals(question.getId())) {
@@ -89,7 +89,7 @@ public final class QuizNavigatorAdapter extends RecyclerView.Adapter<QuizNavigat
             }
         }
 
-        TextView textView2 = (TextView) viewHolder.binding.textView;
+        TextView textView2 = (TextView) viewHolder.binding.extraSecond;
         if (this.currentQuestion.getId().equals(question.getId())) {
             textView2.setTypeface(textView2.getTypeface(), Typeface.BOLD);
         } else {

@@ -55,24 +55,24 @@ public final class QuizTestSeriesAdapter extends RecyclerView.Adapter {
 
         // Even and odd positions alternate backgrounds.
         if(position % 2 == 0){
-            ((LinearLayout) seriesHolder.binding.itemLayout).setBackgroundColor(seriesHolder.binding.getRootLayout().getResources().getColor(2131100889));
+            ((LinearLayout) seriesHolder.binding.container).setBackgroundColor(seriesHolder.binding.getRootLayout().getResources().getColor(2131100889));
         }else{
-            ((LinearLayout) seriesHolder.binding.itemLayout).setBackgroundColor(seriesHolder.binding.getRootLayout().getResources().getColor(2131099710));
+            ((LinearLayout) seriesHolder.binding.container).setBackgroundColor(seriesHolder.binding.getRootLayout().getResources().getColor(2131099710));
         }
 
-        AppUtils.loadImage(seriesHolder.binding.getRootLayout().getContext(), seriesHolder.binding.logoImage, series.getLogo());
+        AppUtils.loadImage(seriesHolder.binding.getRootLayout().getContext(), seriesHolder.binding.imageView, series.getLogo());
         seriesHolder.binding.titleText.setText(series.getTitle());
 
-        ((LinearLayout) seriesHolder.binding.optionsLayout).setVisibility(View.GONE);
+        ((LinearLayout) seriesHolder.binding.footerLayout).setVisibility(View.GONE);
 
         // When the offer button shows, the row is disabled so its own click listener does not
         // fire.
         if(com.paytm.pgsdk.e.j1() && showSecondCard){
-            ((Button) seriesHolder.binding.offerButton).setVisibility(View.VISIBLE);
-            ((LinearLayout) seriesHolder.binding.itemLayout).setEnabled(false);
+            ((Button) seriesHolder.binding.button).setVisibility(View.VISIBLE);
+            ((LinearLayout) seriesHolder.binding.container).setEnabled(false);
         }else{
-            ((Button) seriesHolder.binding.offerButton).setVisibility(View.GONE);
-            ((LinearLayout) seriesHolder.binding.itemLayout).setEnabled(true);
+            ((Button) seriesHolder.binding.button).setVisibility(View.GONE);
+            ((LinearLayout) seriesHolder.binding.container).setEnabled(true);
         }
 
         // All four counts must be non-null and non-empty before parsing. Otherwise the count text
@@ -92,21 +92,21 @@ public final class QuizTestSeriesAdapter extends RecyclerView.Adapter {
             f = ft;
             // A zero side is left out of the text, and when both sides are zero the text is blank.
             if (ft == 0 && p == 0) {
-                ((TextView) seriesHolder.binding.testCountText).setText("");
+                ((TextView) seriesHolder.binding.subtitleText).setText("");
             } else if(ft == 0){
-                ((TextView) seriesHolder.binding.testCountText).setText(String.format("%s %s", p, seriesHolder.binding.getRootLayout().getResources().getString(2132018204)));
+                ((TextView) seriesHolder.binding.subtitleText).setText(String.format("%s %s", p, seriesHolder.binding.getRootLayout().getResources().getString(2132018204)));
             } else if(p == 0){
-                ((TextView) seriesHolder.binding.testCountText).setText(String.format("%s %s", ft, seriesHolder.binding.getRootLayout().getResources().getString(2132017689)));
+                ((TextView) seriesHolder.binding.subtitleText).setText(String.format("%s %s", ft, seriesHolder.binding.getRootLayout().getResources().getString(2132017689)));
             } else {
-                ((TextView) seriesHolder.binding.testCountText).setText(String.format("%s %s %s %s", f, seriesHolder.binding.getRootLayout().getResources().getString(2132017690), p, seriesHolder.binding.getRootLayout().getResources().getString(2132018204)));
+                ((TextView) seriesHolder.binding.subtitleText).setText(String.format("%s %s %s %s", f, seriesHolder.binding.getRootLayout().getResources().getString(2132017690), p, seriesHolder.binding.getRootLayout().getResources().getString(2132018204)));
             }
         }
 
-        ((LinearLayout) seriesHolder.binding.itemLayout).setOnClickListener(new ModelClickListener(this, showSecondCard, series, 0));
-        ((Button) seriesHolder.binding.offerButton).setOnClickListener(new ActionClickListener2(this, series, 9));
-        ((LinearLayout) seriesHolder.binding.optionsLayout).setOnClickListener(new ActionClickListener3(this, position, 4));
-        ((Button) seriesHolder.binding.buyButton).setVisibility(showSecondCard ? View.VISIBLE : View.GONE);
-        ((Button) seriesHolder.binding.buyButton).setOnClickListener(new ClickDispatcher(this, series, 5));
+        ((LinearLayout) seriesHolder.binding.container).setOnClickListener(new ModelClickListener(this, showSecondCard, series, 0));
+        ((Button) seriesHolder.binding.button).setOnClickListener(new ActionClickListener2(this, series, 9));
+        ((LinearLayout) seriesHolder.binding.footerLayout).setOnClickListener(new ActionClickListener3(this, position, 4));
+        ((Button) seriesHolder.binding.extraButton).setVisibility(showSecondCard ? View.VISIBLE : View.GONE);
+        ((Button) seriesHolder.binding.extraButton).setOnClickListener(new ClickDispatcher(this, series, 5));
     }
 
     @Override

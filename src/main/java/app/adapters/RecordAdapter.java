@@ -421,18 +421,18 @@ public final class RecordAdapter
             } else if (!AppUtils.isNullOrEmpty(model.getPdfLink()) && AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                 ((TextView) b.labelB).setVisibility(View.VISIBLE);
                 ((TextView) b.extraBinding).setVisibility(View.GONE);
-                ((TextView) b.labelB).setOnClickListener(new GuardedClickListener(isLocked, this, model, 2));
+                ((TextView) b.labelB).setOnClickListener(new RecordClickListener(isLocked, this, model, 2));
 
             } else if (AppUtils.isNullOrEmpty(model.getPdfLink()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                 ((TextView) b.labelB).setVisibility(View.VISIBLE);
                 ((TextView) b.extraBinding).setVisibility(View.GONE);
-                ((TextView) b.labelB).setOnClickListener(new LockAwareClickListener(isLocked, this, model, 2));
+                ((TextView) b.labelB).setOnClickListener(new RecordClickListener2(isLocked, this, model, 2));
 
             } else if (!AppUtils.isNullOrEmpty(model.getPdfLink()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                 ((TextView) b.labelB).setVisibility(View.VISIBLE);
                 ((TextView) b.extraBinding).setVisibility(View.VISIBLE);
-                ((TextView) b.labelB).setOnClickListener(new RecordPdfClickListener(isLocked, this, model));
-                ((TextView) b.extraBinding).setOnClickListener(new LockedActionClickListener(isLocked, this, model, 1));
+                ((TextView) b.labelB).setOnClickListener(new ModelClickListener(isLocked, this, model));
+                ((TextView) b.extraBinding).setOnClickListener(new RecordClickListener2(isLocked, this, model, 1));
             }
             b.getFirstLayout().setOnClickListener(new ClickDispatcher2(b, 10));
 

@@ -44,7 +44,7 @@ public final class RecordClickListener5 implements View.OnClickListener {
                         ? KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE())
                         : false) {
                     String s = android.support.v4.media.b_2.l("https://www.youtube.com/watch?v=")
-                            .append(AppUtils.getYoutubeVideoId(item.getFile_link())).toString();
+                            .append(AppUtils.extractYoutubeId(item.getFile_link())).toString();
                     Logger.debug(s);
                     holder.adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
                 } else {

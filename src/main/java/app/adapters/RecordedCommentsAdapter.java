@@ -65,49 +65,49 @@ public final class RecordedCommentsAdapter extends RecyclerView.Adapter {
         // Only the comment at index 0 of the values is shown. getPostedAt() must be non-null,
         // because toString() is called on it.
         RecordedCommentModel item = (RecordedCommentModel) ck.i_2.U(values).get(0);
-        ((CommentViewHolder) holder).binding.userName.setText(item.getUserName());
-        ((CommentViewHolder) holder).binding.comment.setText(item.getUserComment());
-        ((CommentViewHolder) holder).binding.time.setText(DateFormatUtils.formatDate(item.getPostedAt().toString()));
+        ((TextView) ((CommentViewHolder) holder).binding.schedulerProvider).setText(item.getUserName());
+        ((TextView) ((CommentViewHolder) holder).binding.eventStoreProvider).setText(item.getUserComment());
+        ((TextView) ((CommentViewHolder) holder).binding.secondaryClockProvider).setText(DateFormatUtils.formatDate(item.getPostedAt().toString()));
         // Without a listener, the reply button, view-replies and the reply preview are all hidden.
         if (this.listener != null) {
             Set<String> keySet = this.comments.get(position).keySet();
             // Reply and view-replies show only when the key taken from the map is non-empty.
             if (((CharSequence) ck.i_2.J(keySet)).length() > 0) {
-                ((CommentViewHolder) holder).binding.reply.setVisibility(0);
-                ((CommentViewHolder) holder).binding.viewReplies.setVisibility(0);
+                ((TextView) ((CommentViewHolder) holder).binding.executorProvider).setVisibility(0);
+                ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(0);
             } else {
-                ((CommentViewHolder) holder).binding.reply.setVisibility(8);
-                ((CommentViewHolder) holder).binding.viewReplies.setVisibility(8);
+                ((TextView) ((CommentViewHolder) holder).binding.executorProvider).setVisibility(8);
+                ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(8);
             }
             // The reply count overrides the key check for view-replies. With 1 reply the preview
             // shows and view-replies is hidden; with 3, both show. With none, the preview is
             // hidden.
             if (!AppUtils.isListEmpty(item.getReplies())) {
                 if (item.getReplies().size() > 1) {
-                    ((CommentViewHolder) holder).binding.viewReplies.setVisibility(0);
+                    ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(0);
                 } else {
-                    ((CommentViewHolder) holder).binding.viewReplies.setVisibility(8);
+                    ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(8);
                 }
-                ((CommentViewHolder) holder).binding.replyLayout.setVisibility(0);
-                TextView textView = ((CommentViewHolder) holder).binding.replyUserName;
+                ((View) ((CommentViewHolder) holder).binding.registryProvider).setVisibility(0);
+                TextView textView = ((TextView) ((CommentViewHolder) holder).binding.clockProvider);
                 List<RecordedCommentModel> replies = item.getReplies();
                 // Name and text both come from the same reply in the list, so the preview stays
                 // consistent.
                 textView.setText(ck.i_2.P(replies).getUserName());
-                TextView textView2 = ((CommentViewHolder) holder).binding.replyComment;
+                TextView textView2 = ((TextView) ((CommentViewHolder) holder).binding.guardProvider);
                 List<RecordedCommentModel> replies2 = item.getReplies();
                 textView2.setText(ck.i_2.P(replies2).getUserComment());
             } else {
-                ((CommentViewHolder) holder).binding.replyLayout.setVisibility(8);
-                ((CommentViewHolder) holder).binding.viewReplies.setVisibility(8);
+                ((View) ((CommentViewHolder) holder).binding.registryProvider).setVisibility(8);
+                ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(8);
             }
         } else {
-            ((CommentViewHolder) holder).binding.reply.setVisibility(8);
-            ((CommentViewHolder) holder).binding.viewReplies.setVisibility(8);
-            ((CommentViewHolder) holder).binding.replyLayout.setVisibility(8);
+            ((TextView) ((CommentViewHolder) holder).binding.executorProvider).setVisibility(8);
+            ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(8);
+            ((View) ((CommentViewHolder) holder).binding.registryProvider).setVisibility(8);
         }
-        ((CommentViewHolder) holder).binding.reply.setOnClickListener(new ActionClickListener3(this, position, 5));
-        ((CommentViewHolder) holder).binding.viewReplies.setOnClickListener(new ItemClickListener(this, position, 6));
+        ((TextView) ((CommentViewHolder) holder).binding.executorProvider).setOnClickListener(new ActionClickListener3(this, position, 5));
+        ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setOnClickListener(new ItemClickListener(this, position, 6));
     }
 
     public final class CommentViewHolder extends RecyclerView.ViewHolder {

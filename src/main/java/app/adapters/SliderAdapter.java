@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import base.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.SliderModel;

@@ -64,13 +64,13 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
         // When sizes aren't fixed, each row is set to wrap content (-2) on every bind. Otherwise
         // the layout's own size is kept.
         if (!this.fixedSize) {
-            relativeItemHolder.getRoot().setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
-            relativeItemHolder.getRoot().requestLayout();
+            relativeItemHolder.getRelativeLayout().setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+            relativeItemHolder.getRelativeLayout().requestLayout();
         }
         // Without an icon URL, fall back to the bundled "ic_<type>" drawable.
         if (AppUtils.isNullOrEmpty(socialLinksModel.getIcon())) {
-            RequestManager requestManager = Glide.with(relativeItemHolder.getRoot());
-            Context context = relativeItemHolder.getRoot().getContext();
+            RequestManager requestManager = Glide.with(relativeItemHolder.getRelativeLayout());
+            Context context = relativeItemHolder.getRelativeLayout().getContext();
             StringBuilder builder = android.support.v4.media.b_2.l("ic_");
             // Locale.ROOT keeps the lowercasing independent of the device language, so the
             // resource name stays stable. Example: type "Mail" looks up "ic_mail". getType must be
@@ -78,12 +78,12 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
             String lowerCase = socialLinksModel.getType().toLowerCase(Locale.ROOT);
             KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             builder.append(lowerCase);
-            requestManager.load(AppUtils.getDrawableResId(context, builder.toString())).into(relativeItemHolder.iconImage);
+            requestManager.load(AppUtils.getDrawableResId(context, builder.toString())).into(relativeItemHolder.image);
         } else {
-            Glide.with(relativeItemHolder.getRoot()).load(socialLinksModel.getIcon()).into(relativeItemHolder.iconImage);
+            Glide.with(relativeItemHolder.getRelativeLayout()).load(socialLinksModel.getIcon()).into(relativeItemHolder.image);
         }
         // The listener is replaced on every bind so it uses this row's link.
-        relativeItemHolder.getRoot().setOnClickListener(new ClickDispatcher(socialLinksModel, relativeItemHolder, 6));
+        relativeItemHolder.getRelativeLayout().setOnClickListener(new ClickDispatcher(socialLinksModel, relativeItemHolder, 6));
     }
 
     @Override

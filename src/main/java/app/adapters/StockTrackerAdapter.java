@@ -64,14 +64,14 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter
             final List<StockTrackerDataModel> items = this.items;
             KotlinIntrinsics.checkNotNull(items);
             if (items.contains(stockTrackerDataModel)) {
-                Glide.k(((RelativeLayout)binding.b).getContext()).load((Integer)2131231157).into((ImageView)binding.c);
+                Glide.with(((RelativeLayout)binding.b).getContext()).load((Integer)2131231157).into((ImageView)binding.c);
             }
             else {
-                Glide.k(((RelativeLayout)binding.b).getContext()).load((Integer)2131231671).into((ImageView)binding.c);
+                Glide.with(((RelativeLayout)binding.b).getContext()).load((Integer)2131231671).into((ImageView)binding.c);
             }
         }
         else {
-            Glide.k(((RelativeLayout)binding.b).getContext()).load((Integer)2131231671).into((ImageView)binding.c);
+            Glide.with(((RelativeLayout)binding.b).getContext()).load((Integer)2131231671).into((ImageView)binding.c);
         }
         ((ImageView)binding.c).setOnClickListener((View.OnClickListener)new ActionClickListener2(this, binding, stockTrackerDataModel, 14));
         ((RelativeLayout)binding.b).setOnClickListener((View.OnClickListener)new ClickDispatcher(this, stockTrackerDataModel, 8));

@@ -43,7 +43,7 @@ public final class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The action button gets a default label first. Both branches below then set it again.
         String text = this.activity.getResources().getString(2132017624);
         ((TextView)holder.binding.sixth).setText(text);
-        holder.binding.third.setText(item.getTitle());
+        ((TextView) holder.binding.third).setText(item.getTitle());
         if (AppUtils.isNullOrEmpty(item.getImage())) {
             ((ImageView)holder.binding.fourth).setVisibility(View.GONE);
         } else {
@@ -128,7 +128,7 @@ public final class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ViewHolder(ItemLayoutHolder binding) {
             // The holder's item view is binding.first, which is the ConstraintLayout root.
-            super(binding.first);
+            super((View) binding.first);
             this.binding = binding;
 
         }

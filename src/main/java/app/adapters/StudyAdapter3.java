@@ -84,13 +84,13 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((Button) videoviewholder.binding.actionButton).setVisibility(8);
             }
             ((Button) videoviewholder.binding.actionButton).setOnClickListener(new ActionClickListener3(videoviewholder, studyModel, 2));
-            ((CardView) videoviewholder.binding.rootCard).getContext();
+            ((CardView) videoviewholder.binding.rootView).getContext();
             ((Button) videoviewholder.binding.positiveButton).setText(e.q());
             // The label is compared ignoring case. An "add to cart" label widens the buy button to
             // 150 dp so the text fits.
             if (e.q().equalsIgnoreCase("add to cart")) {
                 ViewGroup.LayoutParams layoutParams = ((Button) videoviewholder.binding.positiveButton).getLayoutParams();
-                layoutParams.width = DateFormatUtils.dpToPixels(((CardView) videoviewholder.binding.rootCard).getContext(), 150);
+                layoutParams.width = DateFormatUtils.dpToPixels(((CardView) videoviewholder.binding.rootView).getContext(), 150);
                 ((Button) videoviewholder.binding.positiveButton).setLayoutParams(layoutParams);
             }
             ((Button) videoviewholder.binding.positiveButton).setEnabled(true);
@@ -142,10 +142,9 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             } else {
-                // A null free status is treated as free, but the click uses code 6 here instead of
-                // 29.
+                // A null free status is treated as free, with the same click as a free row.
                 studyItemViewHolder.binding.labelView.setText(this.context.getResources().getString(2132018571));
-                studyItemViewHolder.binding.labelView.setOnClickListener(new ActionClickListener2(studyItemViewHolder, studyModel2, 6));
+                studyItemViewHolder.binding.labelView.setOnClickListener(new ClickDispatcher3(studyItemViewHolder, studyModel2, 29));
                 studyItemViewHolder.binding.subtitleView.setVisibility(8);
             }
             studyItemViewHolder.binding.rootLayout.getContext();
@@ -223,7 +222,7 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
         public final DialogItemBinding binding;
 
         public VideoViewHolder(DialogItemBinding binding) {
-            super((CardView) binding.rootCard);
+            super((CardView) binding.rootView);
             this.binding = binding;
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.appx.core.model.SubCategoryType;
 
-import fragment.CourseListFragment;
+import app.ui.CourseListFragment;
 import app.ui.GDCourseListFragment;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class SubCategoryPagerAdapter extends FragmentStatePagerAdapter {
      * Counts the synthetic "All" tab plus every remaining sub-category.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return this.subCategories.size();
     }
 
@@ -33,7 +33,7 @@ public final class SubCategoryPagerAdapter extends FragmentStatePagerAdapter {
      * passes "All".
      */
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         Fragment newInstance;
         // useAltFragment must be set; a null Boolean throws on unboxing.
         if (!this.useAltFragment.booleanValue()) {
@@ -49,7 +49,7 @@ public final class SubCategoryPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return ((SubCategoryType) this.subCategories.get(position)).getType();
     }
 

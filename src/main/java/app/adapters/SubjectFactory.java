@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * A zero-argument function used by LazyKt.lazy. Each invoke returns a new
  * TestSeriesSubjectDiffCallback, while the factory itself is one shared instance.
  */
-public final class SubjectFactory extends Lambda implements Function0<TestSeriesSubjectDiffCallback> {
+public final class SubjectFactory extends Lambda<TestSeriesSubjectDiffCallback> implements Function0<TestSeriesSubjectDiffCallback> {
     public static final SubjectFactory INSTANCE = new SubjectFactory();
 
     public SubjectFactory() {

@@ -116,7 +116,7 @@ public final class TeacherCourseAdapter2 extends RecyclerView.Adapter {
             teacherCourseViewHolder.actionButton.setEnabled(true);
             teacherCourseViewHolder.enrollButton.setVisibility(0);
         }
-        teacherCourseViewHolder.actionButton.setOnClickListener(new TeacherCourseActionClickListener(this, teacherPaidCourseModel));
+        teacherCourseViewHolder.actionButton.setOnClickListener(new TeacherCourseClickListener2(this, teacherPaidCourseModel));
         teacherCourseViewHolder.enrollButton.setOnClickListener(new TeacherCourseEnrollClickListener(this, teacherPaidCourseModel));
         // The footer listener holds the position from bind time. If items move without a rebind,
         // it refers to the old index.

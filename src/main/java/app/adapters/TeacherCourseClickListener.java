@@ -26,7 +26,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
         } else {
             dm.a_2.b(course.toString());
             // openCourseDetails takes no argument, so the course must be selected first.
-            owner.viewModel.setSelectedTeacherCourse(course);
+            owner.activity.courseViewModel.setSelectedTeacherCourse(course);
             owner.activity.openCourseDetails();
         }
     }

@@ -44,8 +44,8 @@ public final class TelegramAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // WhatsApp links get their own icon
         int iconRes = (this.items.get(position).getLink().contains("wa.me") || this.items.get(position).getLink().contains("whatsapp.com")) ? 2131231957 : 2131231626;
         Resources.Theme theme = this.context.getTheme();
-        ThreadLocal<TypedValue> typedValueCache = f0.f_2.a;
-        telegramViewHolder.icon.setImageDrawable(f0.f_2.a_2.a(resources, iconRes, theme));
+        ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
+        telegramViewHolder.icon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, iconRes, theme));
         // The position is fixed at bind time, so inserts or removals above this row need a notify
         // call for the listener to get the new position.
         telegramViewHolder.container.setOnClickListener(new ButtonClickListener(this, position, 5));

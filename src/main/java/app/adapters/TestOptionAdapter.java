@@ -59,7 +59,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter<TestOptionAdap
         final TestOptionModel option = (TestOptionModel) this.options.get(position);
         ((AdvancedWebView)holder.binding.webView).setOnLongClickListener(SwitchLongClickListener.NOOP_TWO);
         ((MathView)holder.binding.mathView).setOnLongClickListener(QuestionLongClickListener.NOOP);
-        ((TextView)holder.binding.optionNumber).setText(AppUtils.toOptionLabel(option.getOptionNumber()));
+        ((TextView)holder.binding.optionNumber).setText(AppUtils.getOptionLabel(option.getOptionNumber()));
         if (option.isSelected()) {
             // Binding a selected option records its holder position. The single-choice click path
             // later reads it to reach the previously selected row.

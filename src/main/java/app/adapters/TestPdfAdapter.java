@@ -63,18 +63,18 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The logo comes from the series, so every row shows the same image. It is skipped
             // when no series is set.
             if (testSeriesModel != null) {
-                AppUtils.loadImage(this.context, (ImageView) testpdfviewholder.binding.avatarView, testSeriesModel.getLogo());
+                AppUtils.loadImage(this.context, (ImageView) testpdfviewholder.binding.iconView, testSeriesModel.getLogo());
             }
-            ((TextView) testpdfviewholder.binding.titleView).setText(testPdfModel.getTitle());
-            ((TextView) testpdfviewholder.binding.toolbarBinding).setText(testPdfModel.getTitle());
-            ((TextView) testpdfviewholder.binding.toolbarBinding).setVisibility(8);
-            ((TextView) testpdfviewholder.binding.dateView).setText(String.format("%s Questions", testPdfModel.getQuestions()));
+            ((TextView) testpdfviewholder.binding.secondary).setText(testPdfModel.getTitle());
+            ((TextView) testpdfviewholder.binding.content).setText(testPdfModel.getTitle());
+            ((TextView) testpdfviewholder.binding.content).setVisibility(8);
+            ((TextView) testpdfviewholder.binding.trailing).setText(String.format("%s Questions", testPdfModel.getQuestions()));
             // Values are formatted with %s, e.g. 50 becomes "50 Marks". A null value prints as
             // "null".
-            testpdfviewholder.binding.marksView.setText(String.format("%s Marks", testPdfModel.getMarks()));
-            ((TextView) testpdfviewholder.binding.subtitleView).setText(String.format("%s Minutes", testPdfModel.getTime()));
+            testpdfviewholder.binding.label.setText(String.format("%s Marks", testPdfModel.getMarks()));
+            ((TextView) testpdfviewholder.binding.body).setText(String.format("%s Minutes", testPdfModel.getTime()));
             // The click passes this adapter, the model and the code 13.
-            testpdfviewholder.binding.rootLayout.setOnClickListener(new ActionClickListener2(this, testPdfModel, 13));
+            testpdfviewholder.binding.container.setOnClickListener(new ActionClickListener2(this, testPdfModel, 13));
             // The lock and unlock styling below run only when com.paytm.pgsdk.e.q1() returns true.
             if (!com.paytm.pgsdk.e.q1()) {
                 return;
@@ -87,22 +87,22 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Locked example: free flag "0" with courseKey null or "0". Any other free flag,
                 // including null, falls through to the unlocked styling.
                 if (!hasCourseKey || "0".equals(this.courseKey)) {
-                    ((ImageView) testpdfviewholder.binding.actionView).setVisibility(0);
-                    ((CardView) testpdfviewholder.binding.headerBinding).setAlpha(0.8f);
-                    ((ImageView) testpdfviewholder.binding.avatarView).setVisibility(8);
+                    ((ImageView) testpdfviewholder.binding.accessory).setVisibility(0);
+                    ((CardView) testpdfviewholder.binding.attachment).setAlpha(0.8f);
+                    ((ImageView) testpdfviewholder.binding.iconView).setVisibility(8);
                     // Locked look: lock icon shown, header at 80% opacity, logo hidden, locked
                     // background.
-                    testpdfviewholder.binding.rootLayout.setBackgroundColor(this.context.getResources().getColor(2131099996));
+                    testpdfviewholder.binding.container.setBackgroundColor(this.context.getResources().getColor(2131099996));
                     // Returning here skips the unlocked styling below.
                     return;
                 }
             }
-            ((ImageView) testpdfviewholder.binding.actionView).setVisibility(8);
-            ((CardView) testpdfviewholder.binding.headerBinding).setAlpha(1.0f);
-            ((ImageView) testpdfviewholder.binding.avatarView).setVisibility(0);
+            ((ImageView) testpdfviewholder.binding.accessory).setVisibility(8);
+            ((CardView) testpdfviewholder.binding.attachment).setAlpha(1.0f);
+            ((ImageView) testpdfviewholder.binding.iconView).setVisibility(0);
             // The unlocked path undoes every locked change, so a recycled row does not keep a lock
             // from its earlier item.
-            testpdfviewholder.binding.rootLayout.setBackgroundColor(this.context.getResources().getColor(2131099776));
+            testpdfviewholder.binding.container.setBackgroundColor(this.context.getResources().getColor(2131099776));
         }
     }
 

@@ -36,7 +36,7 @@ public final class TestQuestionClickListener implements View.OnClickListener {
             // With the alternate set selected, the option-side question and altCombinedQuestions
             // are sent; otherwise the primary question and combinedQuestions. The position is the
             // same in both cases.
-            if (testQuestionAdapter.quizHost.isAlternateSelected()) {
+            if (testQuestionAdapter.quizHost.shouldChangeSolutionLanguage()) {
                 testQuestionAdapter.listener.onQuestionSelected(testQuestionCombinedModel2.getQuestionModel(), testQuestionAdapter.extractQuestions(testQuestionAdapter.altCombinedQuestions), position);
             } else {
                 testQuestionAdapter.listener.onQuestionSelected(testQuestionCombinedModel.getQuestionModel(), testQuestionAdapter.extractQuestions(testQuestionAdapter.combinedQuestions), position);

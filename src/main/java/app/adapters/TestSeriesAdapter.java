@@ -126,8 +126,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((LinearLayout) viewHolder.binding.footerLayout).setVisibility(View.GONE);
         }
         ((Button) viewHolder.binding.extraButton).setOnClickListener(new ClickDispatcher(this, model, 11));
-        ((LinearLayout) viewHolder.binding.container).setOnClickListener(new AdapterFlagClickListener(this, canShowLabel, model, 2));
-        ((LinearLayout) viewHolder.binding.extraLayout).setOnClickListener(new AdapterItemClickListener(this, model, 14));
+        ((LinearLayout) viewHolder.binding.container).setOnClickListener(new ModelClickListener(this, canShowLabel, model, 2));
+        ((LinearLayout) viewHolder.binding.extraLayout).setOnClickListener(new ActionClickListener2(this, model, 14));
         ((Button) viewHolder.binding.button).setOnClickListener(new ActionClickListener3(this, model, 8));
         // Rows alternate colours by position parity.
         if (position % 2 == 0) {

@@ -53,8 +53,8 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
         int viewId = 2131363977;
         ImageView imageView = (ImageView) l5.f_2.J(view, 2131363977);
         if (imageView != null) {
-            viewId = R.id_2.title;
-            TextView textView = (TextView) l5.f_2.J(view, R.id_2.title);
+            viewId = R.id.title;
+            TextView textView = (TextView) l5.f_2.J(view, R.id.title);
             if (textView != null) {
                 viewId = 2131364162;
                 Button button = (Button) l5.f_2.J(view, 2131364162);

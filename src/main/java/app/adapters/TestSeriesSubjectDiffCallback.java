@@ -10,7 +10,7 @@ public final class TestSeriesSubjectDiffCallback extends DiffUtil.ItemCallback
      * Items must be TestSeriesSubjectDataModel, or the cast throws ClassCastException.
      */
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         TestSeriesSubjectDataModel old = (TestSeriesSubjectDataModel)oldItem;
         TestSeriesSubjectDataModel new_ = (TestSeriesSubjectDataModel)newItem;
         return s2.o_2.e(old, new_);
@@ -20,7 +20,7 @@ public final class TestSeriesSubjectDiffCallback extends DiffUtil.ItemCallback
      * Unlike a, which compares whole models, this compares only subject ids.
      */
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         TestSeriesSubjectDataModel old = (TestSeriesSubjectDataModel)oldItem;
         TestSeriesSubjectDataModel new_ = (TestSeriesSubjectDataModel)newItem;
         return s2.o_2.e(old.getSubjectid(), new_.getSubjectid());

@@ -84,17 +84,17 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
             }
 
             ((TextView)viewHolder.binding.captionView).setText(item.getTitle());
-            viewHolder.binding.headerView.setText(item.getTitle());
+            ((TextView) viewHolder.binding.mediaView).setText(item.getTitle());
             // The header gets the title but stays hidden.
-            viewHolder.binding.headerView.setVisibility(View.GONE);
+            ((TextView) viewHolder.binding.mediaView).setVisibility(View.GONE);
 
             String text = String.format("%s Questions", item.getQuestions());
             ((TextView)viewHolder.binding.bodyText).setText(text);
             viewHolder.binding.titleView.setText(String.format("%s Marks", item.getMarks()));
             text = String.format("%s Minutes", item.getTime());
-            ((TextView)viewHolder.binding.firstView).setText(text);
+            ((TextView)viewHolder.binding.labelView).setText(text);
 
-            viewHolder.binding.rootLayout.setOnClickListener(new ClickDispatcher(this, item, 12));
+            viewHolder.binding.panelLayout.setOnClickListener(new ClickDispatcher(this, item, 12));
 
             String flag;
             int color;
@@ -109,14 +109,14 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
                     ((CardView)viewHolder.binding.listView).setAlpha(1.0F);
                     viewHolder.binding.iconImage.setVisibility(View.VISIBLE);
                     color = this.context.getResources().getColor(2131099776);
-                    viewHolder.binding.rootLayout.setBackgroundColor(color);
+                    viewHolder.binding.panelLayout.setBackgroundColor(color);
                 } else {
                     ImageView lockIcon = (ImageView)viewHolder.binding.footerView;
                     lockIcon.setVisibility(View.VISIBLE);
                     ((CardView)viewHolder.binding.listView).setAlpha(0.8F);
                     viewHolder.binding.iconImage.setVisibility(View.GONE);
                     color = this.context.getResources().getColor(2131099996);
-                    viewHolder.binding.rootLayout.setBackgroundColor(color);
+                    viewHolder.binding.panelLayout.setBackgroundColor(color);
                 }
             }
 
@@ -125,11 +125,11 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
             // formatted time. A ParseException leaves the panel text unchanged.
             if (!AppUtils.isNullOrEmpty(item.getUpcomingDateTime())) {
                 if (AppUtils.isDatePast(item.getUpcomingDateTime(), this.apiDateFormat)) {
-                    viewHolder.binding.rootLayout.setVisibility(View.VISIBLE);
-                    viewHolder.binding.panelLayout.setVisibility(View.GONE);
-                } else {
-                    viewHolder.binding.rootLayout.setVisibility(View.GONE);
                     viewHolder.binding.panelLayout.setVisibility(View.VISIBLE);
+                    viewHolder.binding.contentPanel.setVisibility(View.GONE);
+                } else {
+                    viewHolder.binding.panelLayout.setVisibility(View.GONE);
+                    viewHolder.binding.contentPanel.setVisibility(View.VISIBLE);
 
                     try {
                         Date date = this.apiDateFormat.parse(item.getUpcomingDateTime());
@@ -150,18 +150,18 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
             // counts as open.
             if ((this.currentTime >= startTime && this.currentTime <= endTime || startTime == endTime || this.currentTime >= startTime && startTime > endTime)) {
                 viewHolder.binding.buttonView.setVisibility(View.GONE);
-                viewHolder.binding.getContainer().setEnabled(true);
-                viewHolder.binding.rootLayout.setVisibility(View.VISIBLE);
+                viewHolder.binding.getRoot().setEnabled(true);
+                viewHolder.binding.panelLayout.setVisibility(View.VISIBLE);
             } else if (AppUtils.isFutureDate(item.getDateTime())) {
                 viewHolder.binding.buttonView.setVisibility(View.VISIBLE);
                 viewHolder.binding.buttonView.setText(this.context.getResources().getString(2132018452));
-                viewHolder.binding.getContainer().setEnabled(false);
-                viewHolder.binding.rootLayout.setVisibility(View.GONE);
+                viewHolder.binding.getRoot().setEnabled(false);
+                viewHolder.binding.panelLayout.setVisibility(View.GONE);
             } else if (AppUtils.isExpired(item.getEndDateTime()) && startTime <= endTime) {
                 viewHolder.binding.buttonView.setVisibility(View.VISIBLE);
                 viewHolder.binding.buttonView.setText(this.context.getResources().getString(2132018451));
-                viewHolder.binding.getContainer().setEnabled(true);
-                viewHolder.binding.rootLayout.setVisibility(View.VISIBLE);
+                viewHolder.binding.getRoot().setEnabled(true);
+                viewHolder.binding.panelLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -258,7 +258,7 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
 
         public SubjectiveViewHolder(CardRowBinding binding) {
             // The holder's item view is the binding's container, not its root layout.
-            super(binding.getContainer());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

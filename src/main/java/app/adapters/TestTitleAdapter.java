@@ -247,7 +247,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // model.
             theHolder.binding.actionButton.setOnClickListener(new CourseClickHandler(this, theModel, theHolder, 16));
             theHolder.binding.attemptView.setOnClickListener(new ActionClickListener3(this, theModel, 10));
-            theHolder.binding.pdfButton.setOnClickListener(new PdfClickListener(this, theModel, 13));
+            theHolder.binding.pdfButton.setOnClickListener(new ClickDispatcher(this, theModel, 13));
             theHolder.binding.detailsButton.setOnClickListener(new ClickActionListener(this, theModel, 5));
 
             com.paytm.pgsdk.e.q1();
@@ -299,8 +299,8 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     id = 2131361931;
                     TextView scoreView = (TextView) ViewFinder.findChildViewById(view, 2131361931);
                     if (scoreView != null) {
-                        id = R.id_2.image;
-                        ImageView logoView = (ImageView) ViewFinder.findChildViewById(view, R.id_2.image);
+                        id = R.id.image;
+                        ImageView logoView = (ImageView) ViewFinder.findChildViewById(view, R.id.image);
                         if (logoView != null) {
                             id = 2131362860;
                             ImageView overlayView = (ImageView) ViewFinder.findChildViewById(view, 2131362860);

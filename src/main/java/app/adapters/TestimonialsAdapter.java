@@ -87,16 +87,16 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter<RecyclerView
         TestimonialViewHolder viewHolder = (TestimonialViewHolder) holder;
         TestimonialsDataModel item = this.differ.getCurrentList().get(position);
         ItemBinding binding = viewHolder.binding;
-        CircularImageView circularImageView = (CircularImageView) binding.footer;
+        CircularImageView circularImageView = (CircularImageView) binding.className;
         // A null or empty image URL loads the default person icon.
         if (!AppUtils.isNullOrEmpty(item.getImage())) {
-            com.bumptech.glide.Glide.with(binding.getContainer().getContext()).load(item.getImage()).into(circularImageView);
+            com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(item.getImage()).into(circularImageView);
         } else {
-            com.bumptech.glide.Glide.with(binding.getContainer().getContext()).load(R.drawable.ic_person_icon).into(circularImageView);
+            com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(R.drawable.ic_person_icon).into(circularImageView);
         }
-        ((TextView) binding.title).setText(item.getName());
-        ((TextView) binding.secondaryView).setText(item.getTestimonial());
-        ((RatingBar) binding.icon).setRating(Float.parseFloat(item.getRating()));
+        ((TextView) binding.events).setText(item.getName());
+        ((TextView) binding.graph).setText(item.getTestimonial());
+        ((RatingBar) binding.errors).setRating(Float.parseFloat(item.getRating()));
     }
 
     @Override

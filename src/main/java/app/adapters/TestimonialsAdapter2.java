@@ -100,18 +100,18 @@ public final class TestimonialsAdapter2 extends BaseSliderAdapter {
 		if (!AppUtils.isNullOrEmpty(item.getImage())) {
 			Glide.with(binding.getCardView().getContext())
 				.load(item.getImage())
-				.into(binding.action);
+				.into((ImageView) binding.action);
 		}
 		else {
 			Glide.with(binding.getCardView().getContext())
 				.load(2131231265)
-				.into(binding.action);
+				.into((ImageView) binding.action);
 		}
-		binding.title.setText(item.getName());
-		binding.subtitle.setText(item.getTestimonial());
+		((TextView) binding.title).setText(item.getName());
+		((TextView) binding.subtitle).setText(item.getTestimonial());
 		// The rating must be a whole number. A value like "4.5", or null, makes Integer.parseInt
 		// throw NumberFormatException. It sets how many stars are drawn.
-		binding.body.setNumStars(Integer.parseInt(item.getRating()));
+		((RatingBar) binding.body).setNumStars(Integer.parseInt(item.getRating()));
 		// The click listener gets the binding, the item and the code 15.
 		binding.getCardView().setOnClickListener(new app.listeners.MultiActionClickListener(binding, 15));
 	}

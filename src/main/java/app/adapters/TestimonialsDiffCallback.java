@@ -12,12 +12,12 @@ import java.util.Objects;
  */
 public final class TestimonialsDiffCallback extends DiffUtil.ItemCallback<TestimonialsDataModel> {
     @Override
-    public final boolean a(TestimonialsDataModel oldItem, TestimonialsDataModel newItem) {
+    public final boolean areContentsTheSame(TestimonialsDataModel oldItem, TestimonialsDataModel newItem) {
         return Objects.equals(oldItem, newItem);
     }
 
     @Override
-    public final boolean b(TestimonialsDataModel oldItem, TestimonialsDataModel newItem) {
+    public final boolean areItemsTheSame(TestimonialsDataModel oldItem, TestimonialsDataModel newItem) {
         TestimonialsDataModel first = oldItem;
         TestimonialsDataModel second = newItem;
 

@@ -397,16 +397,16 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!AppUtils.isNullOrEmpty(item.getTextColor())) {
                 binding.label.setTextColor(Color.parseColor(item.getTextColor()));
             }
-            binding.getCard().setOnClickListener(new TileClickListener3(TileAdapter.this, item, 2));
+            binding.getRoot().setOnClickListener(new TileClickListener3(TileAdapter.this, item, 2));
             binding.badgeCard.setOnClickListener(new TileClickListener3(TileAdapter.this, item, 2));
             binding.icon.setOnClickListener(new ViewClickForwarder(binding, 14));
 
             ImageView imageView = binding.icon;
-            Context context = binding.getCard().getContext();
+            Context context = binding.getRoot().getContext();
             TileImageLoader.loadImage(imageView, context, item, "t5");
 
             CardView container = binding.badgeCard;
-            Context styleCtx = binding.getCard().getContext();
+            Context styleCtx = binding.getRoot().getContext();
             TileImageLoader.applyStyle(container, styleCtx, item, "t5");
         }
     }
@@ -443,16 +443,16 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!AppUtils.isNullOrEmpty(item.getTextColor())) {
                 binding.label.setTextColor(Color.parseColor(item.getTextColor()));
             }
-            binding.getCard().setOnClickListener(new TileClickListener3(TileAdapter.this, item, 1));
+            binding.getRoot().setOnClickListener(new TileClickListener3(TileAdapter.this, item, 1));
             binding.badgeCard.setOnClickListener(new TileClickListener3(TileAdapter.this, item, 1));
             binding.icon.setOnClickListener(new SwitchClickListener(binding, 18));
 
             ImageView imageView = binding.icon;
-            Context context = binding.getCard().getContext();
+            Context context = binding.getRoot().getContext();
             TileImageLoader.loadImage(imageView, context, item, "t6");
 
             CardView container = binding.badgeCard;
-            Context styleCtx = binding.getCard().getContext();
+            Context styleCtx = binding.getRoot().getContext();
             TileImageLoader.applyStyle(container, styleCtx, item, "t6");
         }
     }

@@ -24,16 +24,16 @@ public final class TileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (variant) {
             case 0:
-                owner.listener.onTileSelected(tile.getType(),tile.getTitle());
+                owner.listener.onTileClick(tile.getType(),tile.getTitle());
                 return;
             case 1:
-                owner.listener.onTileSelected(tile.getType(),tile.getTitle());
+                owner.listener.onTileClick(tile.getType(),tile.getTitle());
                 return;
             case 2:
-                owner.listener.onTileSelected(tile.getType(),tile.getTitle());
+                owner.listener.onTileClick(tile.getType(),tile.getTitle());
                 return;
             default:
-                owner.listener.onTileSelected(tile.getType(),tile.getTitle());
+                owner.listener.onTileClick(tile.getType(),tile.getTitle());
                 return;
         }
     }

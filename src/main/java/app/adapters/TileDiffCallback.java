@@ -5,17 +5,17 @@ import com.appx.core.model.Tile;
 import java.util.Objects;
 
 /**
- * Method a requires the whole tile to be equal under Objects.equals. Method b compares only the
+ * areContentsTheSame requires the whole tile to be equal under Objects.equals. areItemsTheSame compares only the
  * type.
  */
-public final class TileDiffCallback extends androidx.recyclerview.widget.q.e {
+public final class TileDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Objects.equals((Tile) oldItem, (Tile) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         Tile oldItem2 = (Tile) oldItem;
         Tile newItem2 = (Tile) newItem;
         return Objects.equals(oldItem2.getType(), newItem2.getType());

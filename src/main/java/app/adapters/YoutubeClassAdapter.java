@@ -46,7 +46,7 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
      * Same as openPdf except the url extra comes from the second PDF link. Throws before building
      * the intent if the adapter is null.
      */
-    public static void openSecondPdf(YoutubeClassAdapter youtubeClassAdapter, AllRecordYoutubeClassModel allRecordYoutubeClassModel) {
+    public static void openPdfLink2(YoutubeClassAdapter youtubeClassAdapter, AllRecordYoutubeClassModel allRecordYoutubeClassModel) {
         Objects.requireNonNull(youtubeClassAdapter);
         Intent intent = new Intent(youtubeClassAdapter.activity, PdfViewerActivity.class);
         intent.putExtra("url", allRecordYoutubeClassModel.getPdfLink2());

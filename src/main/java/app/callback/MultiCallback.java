@@ -45,7 +45,7 @@ import app.ui.CoursesPagerFragment;
 import app.ui.FolderCoursesFragment;
 import app.ui.FreeCourseListFragment;
 import ui.FreeTestSeriesFragment;
-import app.ui.ImageCropFragment;
+import app.ui.DoubtsFragment2;
 import app.ui.ImageUploadFragment;
 import app.ui.LiveClassListFragment;
 import app.ui.PaymentFragment;
@@ -71,7 +71,6 @@ import app.logging.Logger;
 import app.listeners.PaymentActivity;
 import pdf.ErrorListener;
 
-import result.Base64Result;
 
 import java.io.File;
 
@@ -109,7 +108,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
         // The type picks the branch and the class that target is cast to, so a MultiCallback must
         // be built with the target class its type expects or the cast throws ClassCastException.
         // Types 2, 7 and 17 receive an ActivityResult. The other types receive a Boolean. Any type
-        // not listed falls to the ImageCropFragment branch.
+        // not listed falls to the DoubtsFragment2 branch.
         switch (this.type) {
             case 2: {
                 AadharActivity aadharActivity = (AadharActivity) this.target;
@@ -228,7 +227,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
             case 15: {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 Boolean granted = (Boolean) obj;
-                int noValue = PaymentFragment.NO_VALUE;
+                int noValue = PaymentFragment.DEFAULT_FLAG;
                 if (granted.booleanValue()) {
                     // Unlike the activity branch, the link is generated with the fragment's
                     // context field.
@@ -315,12 +314,12 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                         Logger.debug(message.toString());
                         String str3 = imageUploadFragment.imagePath;
                         Bitmap decodeFile = BitmapFactory.decodeFile(str3);
-                        Base64Result scaled = ImageUploadFragment.scaleAndEncode(imageUploadFragment, decodeFile, imageUploadFragment.jpegQuality);
+                        bk.f_2 scaled = ImageUploadFragment.scaleAndEncode(imageUploadFragment, decodeFile, imageUploadFragment.jpegQuality);
                         // Only the compressed save and the crop launch are inside the try.
                         // Exceptions from decodeFile or scaleAndEncode propagate. Any exception
                         // here falls back to cropping the uncompressed file at imagePath.
                         try {
-                            Uri saveCompressedImage = imageUploadFragment.saveCompressedImage((Bitmap) scaled.value);
+                            Uri saveCompressedImage = imageUploadFragment.saveCompressedImage((Bitmap) scaled.w);
                             CropImageOptions options = new CropImageOptions();
                             options.C = true;
                             options.guidelines = CropImageView.Guidelines.ON;
@@ -362,9 +361,9 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                 return;
             }
             default: {
-                Fragment fragment = (ImageCropFragment) this.target;
+                Fragment fragment = (DoubtsFragment2) this.target;
                 Boolean granted = (Boolean) obj;
-                int defaultFlag = ImageCropFragment.DEFAULT_FLAG;
+                int defaultFlag = DoubtsFragment2.DEFAULT_FLAG;
                 // A grant does nothing here. A denial shows the camera permission message.
                 if (!granted.booleanValue()) {
                     Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
@@ -434,19 +433,19 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
             }
             case 12: {
                 FreeCourseListFragment freeCourseListFragment = (FreeCourseListFragment) this.target;
-                freeCourseListFragment.courseViewModel.fetchFreeCourseList(freeCourseListFragment.self);
+                freeCourseListFragment.viewModel.fetchFreeCourseList(freeCourseListFragment.fragment);
                 return;
             }
             case 14: {
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
-                int requestCode = TestSeriesFragment.REQUEST_CODE;
+                int requestCode = TestSeriesFragment.DEFAULT_POSITION;
                 TestSeriesViewModel testSeriesViewModel = testSeriesFragment.viewModel;
-                testSeriesViewModel.fetchTestSeriesByCourseID(testSeriesFragment, testSeriesFragment.courseId, testSeriesFragment.filterType);
+                testSeriesViewModel.fetchTestSeriesByCourseID(testSeriesFragment, testSeriesFragment.courseId, testSeriesFragment.isFolderCourse);
                 return;
             }
             case 16: {
                 RecordedVideosFragment recordedVideosFragment = (RecordedVideosFragment) this.target;
-                recordedVideosFragment.recordedViewModel.getFreeContent(recordedVideosFragment.courseId, recordedVideosFragment, recordedVideosFragment.contentType);
+                recordedVideosFragment.recordedViewModel.getFreeContent(recordedVideosFragment.courseId, recordedVideosFragment, recordedVideosFragment.isFolderCourse);
                 return;
             }
             case 18: {
@@ -516,10 +515,10 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                 // The count is read before the clear, so the removal range covers the rows that
                 // were on screen.
                 int itemCount = pdfNotesAdapter.getItemCount();
-                pdfNotesAdapter.notes.clear();
+                pdfNotesAdapter.items.clear();
                 pdfNotesAdapter.notifyItemRangeRemoved(0, itemCount);
                 // After the list is emptied, loading restarts from offset 0.
-                pdfNotesFragment.viewModel.getPDFNotesDynamicList(pdfNotesFragment, pdfNotesFragment.folderId, 0);
+                pdfNotesFragment.viewModel.getPDFNotesDynamicList(pdfNotesFragment, pdfNotesFragment.filter, 0);
                 return;
             }
             case 25: {
@@ -549,6 +548,6 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
     public final void onClick(TelegramModel telegramModel) {
         TelegramGroupsFragment telegramGroupsFragment = (TelegramGroupsFragment) this.target;
         int noSelection = TelegramGroupsFragment.NO_SELECTION;
-        telegramGroupsFragment.openTelegram(telegramModel);
+        telegramGroupsFragment.onClick(telegramModel);
     }
 }

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.QuickLinkAdapter;
-import binding.VideoCourseDetailBinding;
+import app.ui.binding.ScreenBinding2;
 import app.form.AppUtils;
 import app.logging.Logger;
 import app.ui.BlogsFragment;
@@ -32,7 +32,7 @@ import app.ui.CategoriesFragment2;
 import app.ui.CourseListFragment;
 import app.ui.FreeClassesFragment2;
 import ui.ImageCaptureFragment;
-import app.ui.ImageCropFragment;
+import app.ui.DoubtsFragment2;
 import app.ui.ImageUploadFragment;
 import app.ui.MyCoursesFragment;
 import app.ui.PhotoUploadFragment;
@@ -70,7 +70,7 @@ import java.io.File;
  * to, so a kind paired with a target of another type fails with ClassCastException when the
  * callback runs.
  */
-public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a_2, mb.g_2.b_2, SwipeRefreshLayout.OnRefreshListener, w5.c_2, MaterialSpinner.OnItemSelectedListener, NestedScrollView.c_2, app.navigation.BottomNavHost.NavigationListener {
+public final class ResultCallback implements androidx.arch.core.util.Function<Object, Object>, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, w5.c_2, MaterialSpinner.OnItemSelectedListener, NestedScrollView.OnScrollChangeListener, app.navigation.BottomNavHost.NavigationListener {
     // selects which of the shared callback bodies this instance runs
     public final int kind;
     public final Object target;
@@ -88,7 +88,7 @@ public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a
      * This callback ignores kind. It always casts target to LiveItemActionListener and returns
      * null.
      */
-    @Override // o.a_2
+    @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         ((LiveItemActionListener) this.target).onAction();
         return null;
@@ -142,7 +142,7 @@ public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a
                 return;
             case 23:
                 BlogsFragment blogsFragment = (BlogsFragment) this.target;
-                CurrentAffairsViewModel currentAffairsViewModel = blogsFragment.currentAffairsViewModel;
+                CurrentAffairsViewModel currentAffairsViewModel = blogsFragment.viewModel;
                 currentAffairsViewModel.getNewBlogs(blogsFragment);
                 return;
             case 24:
@@ -280,7 +280,7 @@ public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a
                 case 15: {
                     Fragment fragment = (PhotoUploadFragment) this.target;
                     ActivityResult activityResult = (ActivityResult) obj;
-                    Intent intent = activityResult.w;
+                    Intent intent = activityResult.getData();
                     // When w is null the callback returns silently. A null Uri, by contrast, shows
                     // a toast.
                     if (intent != null) {
@@ -317,7 +317,7 @@ public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a
                 case 21: {
                     ImageUploadFragment imageUploadFragment = (ImageUploadFragment) this.target;
                     ActivityResult activityResult = (ActivityResult) obj;
-                    Intent intent = activityResult.w;
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         // The Uri is stored before the null check, so a failed pick also clears
@@ -368,18 +368,18 @@ public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a
                     return;
                 }
                 default: {
-                    ImageCropFragment imageCropFragment = (ImageCropFragment) this.target;
+                    DoubtsFragment2 imageCropFragment = (DoubtsFragment2) this.target;
                     Boolean success = (Boolean) obj;
                     // Both a successful capture and a non-empty path are required. Both branches
                     // inside return, so the toast below runs only when this condition fails.
-                    if (success.booleanValue() && (imageCropFragment.takePhotoPath.length() <= 0 ? 0 : 1) != 0) {
+                    if (success.booleanValue() && (imageCropFragment.imagePath.length() <= 0 ? 0 : 1) != 0) {
                         StringBuilder builder = android.support.v4.media.b_2.l("Take Photo - ");
-                        builder.append(imageCropFragment.takePhotoPath);
+                        builder.append(imageCropFragment.imagePath);
                         Logger.debug(builder.toString());
-                        String path = imageCropFragment.takePhotoPath;
+                        String path = imageCropFragment.imagePath;
                         // The bitmap is decoded from the stored capture path. Failures here are
                         // outside the inner try.
-                        bk.f_2 compressed = ImageCropFragment.compressBitmap(imageCropFragment, BitmapFactory.decodeFile(path), imageCropFragment.jpegQuality);
+                        bk.f_2 compressed = DoubtsFragment2.compressBitmap(imageCropFragment, BitmapFactory.decodeFile(path), imageCropFragment.jpegQuality);
                         try {
                             Uri savedUri = imageCropFragment.saveBitmapToGallery((Bitmap) compressed.w);
                             CropImageOptions options = new CropImageOptions();
@@ -397,7 +397,7 @@ public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a
                             return;
                         } catch (Exception e) {
                             // The fallback crops the original capture file through a file Uri.
-                            Uri fileUri = Uri.fromFile(new File(imageCropFragment.takePhotoPath));
+                            Uri fileUri = Uri.fromFile(new File(imageCropFragment.imagePath));
                             CropImageOptions options = new CropImageOptions();
                             options.C = true;
                             options.guidelines = CropImageView.Guidelines.ON;
@@ -449,11 +449,11 @@ public final class ResultCallback implements o.a_2, ActivityResultCallback, ki.a
         ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
     }
 
-    @Override // androidx.core.widget.NestedScrollView.c_2
-    public final void c(NestedScrollView nestedScrollView) {
+    @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) this.target;
-        VideoCourseDetailBinding binding = videoCourseDetailFragment.binding;
-        View view = (PlayerView) binding.playerView;
+        ScreenBinding2 binding = videoCourseDetailFragment.binding;
+        View view = (PlayerView) binding.security;
         // getGlobalVisibleRect returns false when no part of the view is on screen. When it
         // returns true, rect holds only the visible part, so matching width and height means
         // nothing is clipped. For example, a 400 px tall player with 300 px showing gives a rect

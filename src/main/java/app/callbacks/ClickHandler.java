@@ -1,11 +1,20 @@
 package app.callbacks;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.form.AppUtils;
 import app.ui.AllCourseFragment;
@@ -99,10 +108,36 @@ public final class ClickHandler implements SwipeRefreshLayout.OnRefreshListener,
                 return;
             }
             case 28: {
-                // The cropped image comes back as the crop request (203) used to.
+                // The image picked from the gallery is compressed, saved and handed to the cropper;
+                // the cropped image comes back to the fragment as request 203.
                 DoubtsFragment2 fragment = (DoubtsFragment2) target;
-                ActivityResult activityResult = (ActivityResult) result;
-                fragment.onActivityResult(203, activityResult.getResultCode(), activityResult.getData());
+                Intent data = ((ActivityResult) result).getData();
+                if (data == null) {
+                    return;
+                }
+                fragment.imageUri = data.getData();
+                if (fragment.imageUri == null) {
+                    Toast.makeText(fragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri source;
+                try {
+                    Bitmap picked = MediaStore.Images.Media.getBitmap(fragment.requireActivity().getContentResolver(), fragment.imageUri);
+                    source = fragment.saveBitmapToGallery((Bitmap) DoubtsFragment2.compressBitmap(fragment, picked, fragment.jpegQuality).w);
+                } catch (Exception e) {
+                    // Without a compressed copy the picked image itself is cropped.
+                    source = fragment.imageUri;
+                }
+                CropImageOptions options = new CropImageOptions();
+                options.C = true;
+                options.guidelines = CropImageView.Guidelines.ON;
+                options.validate();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", source);
+                bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
+                Intent cropIntent = new Intent(fragment.requireActivity(), CropImageActivity.class);
+                cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                fragment.startActivityForResult(cropIntent, 203);
                 return;
             }
             default:

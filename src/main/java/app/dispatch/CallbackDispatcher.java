@@ -37,7 +37,7 @@ import com.appx.core.viewmodel.StudyMaterialViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -48,7 +48,7 @@ import app.ui.AudioFilePickerFragment;
 import app.ui.BaseFragment;
 import app.ui.ExamSpecialFragment;
 import app.ui.NavigationLiveClassFragment;
-import app.ui.ImageCropFragment;
+import app.ui.DoubtsFragment2;
 import app.ui.ImageUploadFragment;
 import app.ui.CurrentAffairsFragment;
 import app.ui.FreeClassesFragment;
@@ -82,7 +82,6 @@ import app.ui.binding.HomeSliderBinding;
 
 import app.logging.Logger;
 
-import results.BitmapResult;
 
 import app.form.AppUtils;
 
@@ -92,7 +91,7 @@ import app.form.AppUtils;
  * value falls to that method's default branch. Methods without a switch ignore the selector.
  */
 public final class CallbackDispatcher implements sync.Guard.CriticalBlock, listeners.ListenerGroup.Event,
-        MediaCodecUtil.e, deferred.DeferredValue.AvailabilityHandler, tasks.TaskContinuation, tasks.SuccessStep,
+        deferred.DeferredValue.AvailabilityHandler, tasks.TaskContinuation, tasks.SuccessStep,
         pdf.PdfLoader.LoadListener, DeveloperMenu.HideAction, androidx.activity.result.b_2,
         SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, app.tasks.FailureListener,
         purchases.PurchaseListener, TelegramAdapter.OnTelegramClickListener {
@@ -261,10 +260,10 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                 // Decoding and compressing happen outside the inner try, so a
                                 // failure there propagates out of a() instead of falling back to
                                 // the original image.
-                                BitmapResult compressBitmap = PhotoUploadFragment.compressBitmap(photoUploadFragment, bitmap,
+                                bk.f_2<String, Bitmap> compressBitmap = PhotoUploadFragment.compressBitmap(photoUploadFragment, bitmap,
                                         photoUploadFragment.compressQuality);
                                 try {
-                                    Uri saveToMediaStore = photoUploadFragment.saveToMediaStore((Bitmap) compressBitmap.bitmap);
+                                    Uri saveToMediaStore = photoUploadFragment.saveToMediaStore((Bitmap) compressBitmap.w);
                                     com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
                                     options.C = true;
                                     options.guidelines = CropImageView.Guidelines.ON;
@@ -387,7 +386,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                     {
                         Fragment fragment = (ImageUploadFragment) this.target;
                         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-                        int i = ImageUploadFragment.INIT_MARKER;
+                        int i = ImageUploadFragment.defaultFlag;
                         KotlinIntrinsics.checkParameterNotNull(fragment, "this$0");
                         Intent intent = activityResult.getData();
                         // A missing result intent ends silently, while a missing URI shows a
@@ -427,9 +426,9 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                     }
                 default:
                     {
-                        ImageCropFragment imageCropFragment = (ImageCropFragment) this.target;
+                        DoubtsFragment2 imageCropFragment = (DoubtsFragment2) this.target;
                         Boolean granted = (Boolean) result;
-                        int i = ImageCropFragment.DEFAULT_FLAG;
+                        int i = DoubtsFragment2.DEFAULT_FLAG;
                         KotlinIntrinsics.checkParameterNotNull(imageCropFragment, "this$0");
                         // Same flow as case 10: re-request the camera permission if it is missing,
                         // then show the toast only when the incoming result is false.
@@ -638,7 +637,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                         throw null;
                     }
                     adapter.items.clear();
-                    adapter.k();
+                    adapter.notifyDataSetChanged();
                     RecordedViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
                         KotlinIntrinsics.throwUninitializedProperty("viewModel");
@@ -705,9 +704,9 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
         app.notification.PlayBillingHelper playBillingHelper = (app.notification.PlayBillingHelper) this.target;
         KotlinIntrinsics.checkParameterNotNull(playBillingHelper, "this$0");
         KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");
-        // The stored list is replaced only when the result's a field is 0. Any other value keeps
+        // The stored list is replaced only when the result's response code is 0 (OK). Any other value keeps
         // the previous purchases. The list is stored as given, including null.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             playBillingHelper.purchases = list;
         }
     }
@@ -736,12 +735,12 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
         // player target, and the default passes target itself as a list.
         switch (this.destructuringDeclaration) {
             case 3:
-                com.google.android.exoplayer2.k_2 player = (com.google.android.exoplayer2.k_2) this.target;
-                ((w_2.c_2) obj).c1(player.N);
+                com.google.android.exoplayer2.SimpleExoPlayer player = (com.google.android.exoplayer2.SimpleExoPlayer) this.target;
+                ((Player.Listener) obj).onDeviceInfoChanged(player.getDeviceInfo());
                 return;
             default:
                 List list = (List) this.target;
-                ((w_2.c_2) obj).U(list);
+                ((Player.Listener) obj).onCues(list);
                 return;
         }
     }
@@ -756,16 +755,14 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
         AppUtils.openTelegram(model.getLink(), telegramFragment.context);
     }
 
-    @Override
     public int f(Object obj) {
-        com.google.android.exoplayer2.n_2 format = (com.google.android.exoplayer2.n_2) this.target;
-        com.google.android.exoplayer2.mediacodec.d_2 codecInfo = (com.google.android.exoplayer2.mediacodec.d_2) obj;
-        Pattern pattern = MediaCodecUtil.a;
+        com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.target;
+        com.google.android.exoplayer2.mediacodec.MediaCodecInfo codecInfo = (com.google.android.exoplayer2.mediacodec.MediaCodecInfo) obj;
         try {
             // Returns 1 when e accepts the format and 0 when it does not. It returns -1 when the
             // query throws DecoderQueryException, so callers can tell a refusal apart from a
             // failed query.
-            return codecInfo.e(format) ? 1 : 0;
+            return codecInfo.isFormatSupported(format) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException ignored) {
             return -1;
         }

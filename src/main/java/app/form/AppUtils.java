@@ -161,7 +161,17 @@ public final class AppUtils {
         return list.isEmpty();
     }
 
-    public static String joinKeys(@NonNull Map<String, String> dataMap) {
+    /** The same as {@link #isNullOrEmpty(String)}. */
+    public static boolean isEmpty(String text) {
+        return isNullOrEmpty(text);
+    }
+
+    /** True for a null or empty list. */
+    public static boolean isEmpty(java.util.Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static String joinKeys(@NonNull Map<String, ?> dataMap) {
         StringBuilder keysString = new StringBuilder();
         for (String key : dataMap.keySet()) {
             keysString.append(key).append(",");
@@ -325,6 +335,25 @@ public final class AppUtils {
         } catch (Exception err) {
             Toast.makeText(context, "No App Found", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** Tells the user that posting doubts needs the course bought. */
+    public static void showUnpurchasedToast(Context context) {
+        Toast.makeText(context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
+    }
+
+    /** Opens a WhatsApp chat with the number given; a toast when nothing can open it. */
+    public static void openSupportChat(Context context, String number) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + number)));
+        } catch (Exception e) {
+            Toast.makeText(context, context.getResources().getString(R.string.warn_msg1), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** True when the list cannot scroll further down. */
+    public static boolean isScrolledToEnd(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        return !recyclerView.canScrollVertically(1);
     }
 
     public static void openWhatsApp(@NonNull Activity context, List<SocialLinksModel> socialLinks) {
@@ -779,17 +808,17 @@ public final class AppUtils {
      */
     public static void loadImage(Context context, ImageView imageView, String url) {
         if (!isNullOrEmpty(url)) {
-            Glide.e(context).g(context)
+            Glide.with(context)
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.app_logo)
                     .error(R.drawable.app_logo)
                     .into(imageView);
         }
         else {
-            Glide.e(context).g(context)
+            Glide.with(context)
                     .load(R.drawable.app_logo)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
     }
@@ -804,23 +833,23 @@ public final class AppUtils {
         // Is Youtube Video
         if (!extractedYoutubeId) {
             try {
-                Glide.e(context).g(context).load(getYoutubeMqThumbUrl(youtubeId)).error(
-                        Glide.e(context).g(context).
+                Glide.with(context).load(getYoutubeMqThumbUrl(youtubeId)).error(
+                        Glide.with(context).
                                 load(getYoutubeHqThumbUrl(youtubeId)).
                                 error(R.drawable.app_logo)).
-                        diskCacheStrategy(DiskCacheStrategy.a).
+                        diskCacheStrategy(DiskCacheStrategy.ALL).
                         placeholder(R.drawable.app_logo).
                         into(imageView);
             } catch (Exception exception) {
-                Glide.e(context).g(context)
+                Glide.with(context)
                         .load(R.drawable.app_logo)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView);
             }
         } else {
-            Glide.e(context).g(context)
+            Glide.with(context)
                     .load(R.drawable.app_logo)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
     }
@@ -1189,14 +1218,14 @@ public final class AppUtils {
         return System.currentTimeMillis() > date.getTime();
     }
 
+    /** The same as {@link #getShareText(String)}: the app's share text for an item's title. */
+    public static String buildShareText(String title) {
+        return getShareText(title);
+    }
+
     /**
      * Shares app_logo as a JPEG together with text; empty text shares nothing.
      */
-    /** The text shared for a generated link: the link itself ("" for none). */
-    public static String buildShareText(String link) {
-        return link == null ? "" : link;
-    }
-
     public static void shareImage(Context context, String text) {
         final String SHARED_FILE_NAME = "demo_academy";
         if (isNullOrEmpty(text)) {
@@ -1442,10 +1471,10 @@ public final class AppUtils {
                     ((TextView) binding.dateView).setText(formatRupee(paymentAmount));
                 }
                 if (isNullOrEmpty(requiredPaymentModel.getImage())) {
-                    Glide.k(binding.getRootLayout().getContext()).load(2131231890).into(binding.thumbImage);
+                    Glide.with(binding.getRootLayout().getContext()).load(2131231890).into(binding.thumbImage);
                 } else {
                     binding.thumbImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                    Glide.k(binding.getRootLayout().getContext()).load(requiredPaymentModel.getImage()).into(binding.thumbImage);
+                    Glide.with(binding.getRootLayout().getContext()).load(requiredPaymentModel.getImage()).into(binding.thumbImage);
                 }
                 // An empty kicker, "0", "0.00" or any value containing "-" skips the surcharge.
                 if (!isNullOrEmpty(requiredPaymentModel.getKicker())
@@ -1520,6 +1549,22 @@ public final class AppUtils {
             }
         }
         return count;
+    }
+
+    /**
+     * The non-empty entries of a comma-separated list, trimmed and joined with ", ": "a,, b " gives
+     * "a, b"; null or empty text gives "".
+     */
+    public static String filterAndJoinWords(String commaListString) {
+        List<String> words = new ArrayList<>();
+        if (!isNullOrEmpty(commaListString)) {
+            for (String word : commaListString.split(",")) {
+                if (!word.trim().isEmpty()) {
+                    words.add(word.trim());
+                }
+            }
+        }
+        return String.join(", ", words);
     }
 
     public static boolean isInCommaList(String commaListString, String word) {
@@ -1667,10 +1712,10 @@ public final class AppUtils {
     /**
      * The course price and every add-on value must be whole numbers.
      */
-    public static String sumPriceWithAddOns(@NonNull CourseModel courseModel,Map<String, String> addOns) {
+    public static String sumPriceWithAddOns(@NonNull CourseModel courseModel,Map<String, ?> addOns) {
         int totalPrice = 0;
-        for (String value : addOns.values()) {
-            totalPrice += Integer.parseInt(value);
+        for (Object value : addOns.values()) {
+            totalPrice += Integer.parseInt(String.valueOf(value));
         }
         int originalPrice = Integer.parseInt(courseModel.getPrice());
         return Integer.toString(originalPrice + totalPrice);
@@ -1690,7 +1735,7 @@ public final class AppUtils {
     }
 
     /**
-     * Uses the same fallback as getSelectedQuality, with a last entry of res 0 treated like the
+     * Uses the same fallback as selectQuality, with a last entry of res 0 treated like the
      * audio entry.
      */
     public static String selectHlsUrl(List<HlsQualityModel> hlsQualityList) {
@@ -1830,7 +1875,7 @@ public final class AppUtils {
     /**
      * Returns 0 on any failure, which reads as the epoch to callers.
      */
-    public static long parseDateToMillis(String dateString, SimpleDateFormat format) {
+    public static long parseTimeMillis(String dateString, SimpleDateFormat format) {
         try {
             return format.parse(dateString).getTime();
         } catch (Exception e) {
@@ -1901,7 +1946,7 @@ public final class AppUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         // Two years here means 730 days, with leap days ignored. An unparsable date gives 0
         // millis, hence a large negative difference and false.
-        return TimeUnit.MILLISECONDS.toDays(parseDateToMillis(dateString, format) - System.currentTimeMillis()) >= 730L;
+        return TimeUnit.MILLISECONDS.toDays(parseTimeMillis(dateString, format) - System.currentTimeMillis()) >= 730L;
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.appx.core.Appx;
+import com.appx.core.model.UnCheckedDisabledIdsModel;
+import com.google.gson.Gson;
 
 /**
  * The signed-in user's session, kept in the "login-check" preferences: user id, name, email,
@@ -24,6 +26,7 @@ public final class SessionManager {
     private static final String DEVICE_TOKEN = "devicetoken";
     private static final String STORAGE_PREFERENCE = "storage_preference";
     private static final String ENCRYPTION_DISABLED = "encryption_disabled";
+    private static final String UNCHECKED_DISABLED_IDS = "unchecked_disabled_ids";
 
     /** The application's session; set by the first session made, or by getInstance. */
     public static SessionManager instance;
@@ -146,6 +149,27 @@ public final class SessionManager {
 
     public void setEncryptionDisabled(boolean disabled) {
         preferences.edit().putBoolean(ENCRYPTION_DISABLED, disabled).apply();
+    }
+
+    /**
+     * Ids of disabled or deleted courses whose downloads are not checked yet (empty lists when
+     * none are stored).
+     */
+    public UnCheckedDisabledIdsModel getUnCheckedDisabledIds() {
+        UnCheckedDisabledIdsModel ids = null;
+        try {
+            ids = new Gson().fromJson(get(UNCHECKED_DISABLED_IDS), UnCheckedDisabledIdsModel.class);
+        } catch (RuntimeException e) {
+            // an unreadable value counts as none
+        }
+        return ids != null ? ids : new UnCheckedDisabledIdsModel();
+    }
+
+    /** Marks a course's downloads checked: folderWise picks the folder-wise list, else the plain one. */
+    public void setCheckedIds(boolean folderWise, String courseId) {
+        UnCheckedDisabledIdsModel ids = getUnCheckedDisabledIds();
+        (folderWise ? ids.getFolder_wise_courses() : ids.getNormal_courses()).remove(courseId);
+        put(UNCHECKED_DISABLED_IDS, new Gson().toJson(ids));
     }
 
     /** The stored configuration JSON (app preferences, CONFIGURATION_MODEL); empty when none. */

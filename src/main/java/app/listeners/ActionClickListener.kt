@@ -247,7 +247,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                 if (Integer.parseInt(activity.courseModel.price) < 0 && "0" == activity.courseModel.isPaid.toString()) {
                     Toast.makeText(activity, AppUtils.getString(2132018214), 0).show()
                 } else {
-                    activity.startPurchase()
+                    activity.startPurchase(activity.courseModel)
                 }
             }
             12 -> {
@@ -259,7 +259,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                 } else {
                     (activity.binding.errorView as TextView).setVisibility(View.GONE)
                     val email = android.support.v4.media.b_2.g((activity.binding.emailField) as EditText)
-                    activity.showProgress(activity.getResources().getString(2132018361))
+                    activity.showProgressDialog(activity.getResources().getString(2132018361))
                     activity.presenter.verifyEmailForOtp(email, activity)
                 }
             }
@@ -412,7 +412,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                         ) {
                             // Unlike branch 18, this form always rejects state position 0,
                             // whatever the flags are.
-                            if (activity.binding.stateSpinner.selectedItemPosition != 0) {
+                            if ((activity.binding.stateSpinner as Spinner).selectedItemPosition != 0) {
                                 activity.binding.progressBar.visibility = View.VISIBLE
                                 activity.binding.submitButton.isEnabled = false
                                 activity.binding.submitButton.isClickable = false
@@ -420,11 +420,11 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                                 params.put("userid", activity.loginManager.userId)
                                 params.put("name", activity.binding.nameField.text.toString().trim({ it <= ' ' }))
                                 params.put("phone", activity.phone)
-                                params.put("state", activity.binding.stateSpinner.selectedItem.toString())
+                                params.put("state", (activity.binding.stateSpinner as Spinner).selectedItem.toString())
                                 // This form sends the device token and Android id, and no email,
                                 // password or info fields.
                                 params.put("devicetoken", activity.loginManager.deviceToken)
-                                params.put("mydeviceid", AppUtils.getAndroidId(activity.deviceContext))
+                                params.put("mydeviceid", AppUtils.getAndroidId(activity.deviceContext)!!)
                                 if (com.paytm.pgsdk.e.H()) {
                                     params.put("district", activity.binding.districtField.text.toString().trim({ it <= ' ' }))
                                 }
@@ -483,9 +483,14 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                             } else {
                                 "pdf"
                             }
-                        NewDownloadModel("0", title, "", itemUrl, savePath, downloadType, "0", activity.folderName, AppUtils.getTotalPrice(courseModel), courseModel.id, "-1")
+                        NewDownloadModel("0", title, "", itemUrl, savePath, downloadType, "0", activity.folderName, AppUtils.getValidityDate(courseModel), courseModel.id, "-1")
                     } catch (e: Exception) {
-                        NewDownloadModel("0", title, "", itemUrl, AppUtils.createPdfFilePath(activity.loginManager.storagePreference, activity), "pdf", "0", activity.folderName, AppUtils.getTotalPrice(null), "", "-1")
+                        NewDownloadModel("0", title, "", itemUrl, AppUtils.createPdfFilePath(activity.loginManager.storagePreference, activity), "pdf", "0", activity.folderName, AppUtils.getValidityDate(null), "", "-1")
+                    }
+                    // The encryption flag and key are set only when a PDF key exists.
+                    if (!AppUtils.isNullOrEmpty(activity.pdfKey)) {
+                        newDownloadModel.setEncryption("1")
+                        newDownloadModel.setKey(activity.pdfKey)
                     }
                     activity.downloadViewModel.setLatestPdfDownloadModel(newDownloadModel)
                     val intent2 = Intent(activity, DownloadsActivity::class.java)
@@ -504,9 +509,9 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                             } else {
                                 "pdf"
                             }
-                        NewDownloadModel("0", title, "", itemUrl, savePath2, downloadType2, "0", activity.folderName, AppUtils.getTotalPrice(courseModel2), courseModel2.id, "-1")
+                        NewDownloadModel("0", title, "", itemUrl, savePath2, downloadType2, "0", activity.folderName, AppUtils.getValidityDate(courseModel2), courseModel2.id, "-1")
                     } catch (e: Exception) {
-                        NewDownloadModel("0", title, "", itemUrl, AppUtils.createPdfFilePath(activity.loginManager.storagePreference, activity), "pdf", "0", activity.folderName, AppUtils.getTotalPrice(null), "", "-1")
+                        NewDownloadModel("0", title, "", itemUrl, AppUtils.createPdfFilePath(activity.loginManager.storagePreference, activity), "pdf", "0", activity.folderName, AppUtils.getValidityDate(null), "", "-1")
                     }
                     // The encryption flag and key are set only when a PDF key exists.
                     if (!AppUtils.isNullOrEmpty(activity.pdfKey)) {

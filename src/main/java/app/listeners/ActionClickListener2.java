@@ -180,7 +180,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         paymentDialog.dismiss();
         // An "EMI - " prefix is removed before the price is converted, e.g. "EMI - 1200" becomes
         // "1200"; the converted value must be all digits or parseLong throws.
-        thisRef.bharatXViewModel.initiatePayment(thisRef, Long.parseLong(thisRef.paymentViewModel.getTransactionPrice(courseModel.getPrice().replace("EMI - ", ""))), orderModel.getItemType(), orderModel.getItemId(), thisRef.paymentsBinding.inputText.getText().toString());
+        thisRef.bharatXViewModel.initiatePayment(thisRef, Long.parseLong(thisRef.paymentViewModel.getTransactionPrice(courseModel.getPrice().replace("EMI - ", ""))), orderModel.getItemType(), orderModel.getItemId(), thisRef.paymentsBinding.searchField.getText().toString());
 
         break;
       }
@@ -233,7 +233,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         dialog.dismiss();
         // The payment dialog closes before payment starts, so the amount entered in inputText is
         // read after dismissal.
-        thisRef.bharatXViewModel.initiatePayment(thisRef, Long.parseLong(thisRef.paymentViewModel.getTransactionPrice(courseModel.getPrice().replace("EMI - ", ""))), orderModel.getItemType(), orderModel.getItemId(), thisRef.paymentsBinding.inputText.getText().toString());
+        thisRef.bharatXViewModel.initiatePayment(thisRef, Long.parseLong(thisRef.paymentViewModel.getTransactionPrice(courseModel.getPrice().replace("EMI - ", ""))), orderModel.getItemType(), orderModel.getItemId(), thisRef.paymentsBinding.searchField.getText().toString());
         break;
       }
 	  case 7: {
@@ -283,10 +283,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
 		final LiveVideoModel paid = (LiveVideoModel) this.holder;
 		final ImageView ivSave = (ImageView) this.item;
 		Objects.requireNonNull(thisRef);
-		// The save icon's own click listener runs first, then the video is saved through the
-		// adapter.
+		// The save icon's own click listener runs first, then the adapter opens the player.
 		ivSave.callOnClick();
-		thisRef.saveVideo(paid);
+		thisRef.openPlayer(paid);
 		return;
 	  }
 	  case 11:
@@ -313,19 +312,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
 			AppUtils.saveAndNotifyPurchase(context8, new PurchaseNotificationModel(courseName2, id, courseThumbnail2, test_series_id, purchaseType));
 
 			// The selection callback runs only after the purchase notification has been saved.
-			this1.listener.onCourseSelected(course.getId());
+			this1.listener.onCourseClick(course.getId());
 			break;
         case 12:
 			final RecordsAdapter thisRef2 = (RecordsAdapter) this.owner;
 			final AllRecordModel paid2 = (AllRecordModel) this.item;
 			final ImageView ivSave1 = (ImageView) this.holder;
-			LiveVideoPresenter presenter = thisRef2.presenter;
-			// Only the presenter is optional; recordListener and activity are used without a null
+			LiveVideoPresenter presenter = thisRef2.listener;
+			// Only the presenter is optional; host and activity are used without a null
 			// check.
 			if (presenter != null) {
 				presenter.updateVideoViews(paid2.getId(), paid2.getYtFlag());
 			}
-			thisRef2.recordListener.onRecordSelected(paid2);
+			thisRef2.host.saveRecord(paid2);
 			// The icon's click listener runs before the download screen opens.
 			ivSave1.callOnClick();
 			thisRef2.activity.startActivity(new Intent(thisRef2.activity, VideoDownloadActivity.class));
@@ -382,8 +381,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
 			// In selection mode a click toggles the stock: already selected gives false, otherwise
 			// true, with the last argument true.
-			if (thisRef3.selectionMode) {
-				List<StockTrackerDataModel> stk = thisRef3.selectedStocks;
+			if (thisRef3.multiSelect) {
+				List<StockTrackerDataModel> stk = thisRef3.items;
 				if (stk != null) {
 					if (stk.contains(stc_1)) {
 						Glide.with(((RelativeLayout) binding.b).getContext()).load(Integer.valueOf(R.drawable.back_simple)).into((ImageView) binding.c);
@@ -402,8 +401,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 					Intrinsics.checkNotNullExpressionValue(stc_1, "item");
 					stockTrackerListener3.onSelectionChanged(true, stc_1, true);
 				}
-			} else if (!AppUtils.isNullOrEmpty(thisRef3.selectedStocks)) {
-				List<StockTrackerDataModel> el = thisRef3.selectedStocks;
+			} else if (!AppUtils.isNullOrEmpty(thisRef3.items)) {
+				List<StockTrackerDataModel> el = thisRef3.items;
 				Intrinsics.checkNotNull(el);
 				if (el.contains(stc_1)) {
 					Glide.with(((RelativeLayout) binding.b).getContext()).load(Integer.valueOf(R.drawable.back_simple)).into((ImageView) binding.c);
@@ -426,7 +425,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 			Objects.requireNonNull(thisRef1);
 
 			ivSave.callOnClick();
-			thisRef1.saveVideo(paidContent);
+			thisRef1.openLivePlayer(paidContent);
 			return;
 
 		case 16:
@@ -519,9 +518,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
 			Intrinsics.checkNotNullParameter(this_apply11, "$this_apply");
 			Intrinsics.checkNotNullParameter(thisRef8, "this$0");
 			Intrinsics.checkNotNullParameter(courseModel101, "$courseModel");
-			((Button) this_apply11.accessButton).setText(AppUtils.getString(R.string.access_requested));
-			((Button) this_apply11.accessButton).setBackground(thisRef8.requireActivity().getResources().getDrawable(R.drawable.bg_access_requested));
-			((Button) this_apply11.accessButton).setEnabled(false);
+			((Button) this_apply11.cache).setText(AppUtils.getString(R.string.access_requested));
+			((Button) this_apply11.cache).setBackground(thisRef8.requireActivity().getResources().getDrawable(R.drawable.bg_access_requested));
+			((Button) this_apply11.cache).setEnabled(false);
 			CourseViewModel courseViewModel = thisRef8.courseViewModel;
 			if (courseViewModel == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");

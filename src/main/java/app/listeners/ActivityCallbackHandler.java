@@ -75,9 +75,9 @@ public final class ActivityCallbackHandler
                 String selectedSpeed = (String) item;
                 Objects.requireNonNull(exoActivity);
                 // Entries look like "1.5x"; the part before "x" is the speed
-                com.google.android.exoplayer2.v_2 playbackSpeed = new com.google.android.exoplayer2.v_2(
+                com.google.android.exoplayer2.PlaybackParameters playbackSpeed = new com.google.android.exoplayer2.PlaybackParameters(
                         Float.parseFloat(values.get(position).split("x")[0]));
-                exoActivity.player.f(playbackSpeed);
+                exoActivity.player.setPlaybackParameters(playbackSpeed);
                 break;
             }
             case 1: {
@@ -186,7 +186,7 @@ public final class ActivityCallbackHandler
     @Override
     public void onIterationFinished(Object consumer, EventFlags flags) {
         PlaybackEventCollector collector = (PlaybackEventCollector) target;
-        com.google.android.exoplayer2.w_2 player = (com.google.android.exoplayer2.w_2) payload;
+        com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) payload;
         ((PlaybackListener) consumer).onEvents(player, new PlaybackListener.Events(flags, collector.eventTimes));
     }
 

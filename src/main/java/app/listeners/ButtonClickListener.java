@@ -18,7 +18,6 @@ import app.ui.QuizFragment;
 import app.ui.TestOverviewFragment;
 import app.ui.TestQuestionFragment;
 
-import com.appx.core.activity.CourseLiveDoubtsActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
 import com.appx.core.activity.FullImageViewActivity;
 import com.appx.core.activity.PdfViewerActivity;
@@ -145,11 +144,20 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                // The list button of the doubts screen opens the user's doubts.
-                Fragment fragment = (DoubtsFragment2) target;
-                Intent intent = new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class);
-                intent.putExtra("isVideoDoubt", false);
-                fragment.startActivity(intent);
+                // The camera button of the doubts screen takes a photo into a new file (its path
+                // kept in imagePath for the capture result), or asks for the camera permission
+                // first. A user who has not bought the course only gets a message.
+                DoubtsFragment2 fragment = (DoubtsFragment2) target;
+                if (fragment.isFreeUser()) {
+                    android.widget.Toast.makeText(fragment.requireContext(), "You have to purchase the course to post doubts", android.widget.Toast.LENGTH_SHORT).show();
+                } else if (app.form.AppUtils.hasCameraPermission(fragment.requireActivity())) {
+                    java.io.File photo = app.form.AppUtils.createTempImageFile(fragment.requireContext());
+                    fragment.imagePath = photo.getAbsolutePath();
+                    fragment.pickImageLauncher.launch(androidx.core.content.FileProvider.getUriForFile(fragment.requireContext(),
+                            fragment.requireActivity().getApplicationContext().getPackageName() + ".provider", photo));
+                } else {
+                    fragment.cameraPermission.launch("android.permission.CAMERA");
+                }
                 return;
             }
             default:

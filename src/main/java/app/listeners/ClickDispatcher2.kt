@@ -31,11 +31,13 @@ import app.adapters.RecordsAdapter
 import app.api.ApiClient
 import app.form.AppUtils
 import app.model.RatingState
+import app.listeners.RatingChangeListener as RatingValueListener
+import app.listeners.ClickDispatchListener as ThreeArgClickDispatcher
 import app.ui.AppConstants
 import app.ui.AudioFilePickerFragment
 import app.ui.CourseDetailsFragment
 import app.ui.DashboardFragment
-import app.ui.DemoRequestFragment
+import app.ui.CourseDetailFragment4
 import app.ui.DismissDialogClickListener
 import app.ui.FolderCourseFragment2
 import app.ui.ContentFragment
@@ -71,7 +73,7 @@ import java.util.regex.Pattern
 /**
  * One listener serves many screens. `kind` picks the branch, and that branch casts `target` to its
  * own type, so a mismatched pair throws ClassCastException on the first click. Any kind outside 0
- * to 28, negatives included, falls to the last branch and must come with a DemoRequestFragment.
+ * to 28, negatives included, falls to the last branch and must come with a CourseDetailFragment4.
  */
 class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
 
@@ -151,14 +153,14 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 // This forwards the click to the row, so the row's handler runs for both views.
                 // performClick also plays the click sound and sends the accessibility event.
                 val self = target as LiveVideoAdapter3.LiveVideoHolder
-                (self.binding.rowView as LinearLayout).performClick()
+                (self.binding.rowLayout as LinearLayout).performClick()
             }
 
             5 -> {
                 // callOnClick runs only the attached listener, with no sound or accessibility
                 // event.
                 val self = target as ExplainBinding
-                self.actionView.callOnClick()
+                self.actionButton.callOnClick()
             }
 
             6 -> {
@@ -195,13 +197,13 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val self = target as StoreAddressFragment
                 // Only the trimmed length is checked here (exactly 6 characters), not whether they
                 // are digits. The same trimmed text is passed on.
-                if (self.binding.nameField.text.toString().trim().length == 6) {
+                if (self.binding.nameInput.text.toString().trim().length == 6) {
                     self.storeViewModel.verifyPincode(
-                        self.binding.nameField.text.toString().trim(), self
+                        self.binding.nameInput.text.toString().trim(), self
                     )
                 } else {
                     Snackbar.make(
-                        self.binding.rootView, "Enter Valid Pincode", Snackbar.LENGTH_LONG
+                        self.binding.root, "Enter Valid Pincode", Snackbar.LENGTH_LONG
                     ).show()
                 }
             }
@@ -212,7 +214,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 // permission.
                 if (self.isUnpurchased()) {
                     Toast.makeText(
-                        self.hostContext,
+                        self.context,
                         "You have to purchase the course to post doubts",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -236,13 +238,13 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                             val photoURI = FileProvider.getUriForFile(
                                 self.requireContext(), self.requireActivity().applicationContext.packageName + ".provider", photoFile
                             )
-                            self.takePicture.launch(photoURI)
+                            self.pickImageLauncher.launch(photoURI)
                         }
                     }
                 } else {
                     // After camera permission is requested, the capture is not started on this
                     // click.
-                    self.cameraPermission.launch(Manifest.permission.CAMERA)
+                    self.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
             }
 
@@ -269,17 +271,17 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     setContentView(2131558937)
                     // Each button gets this dialog and the fragment, so its handler can act and
                     // then close the dialog.
-                    findViewById<Button>(2131362037).setOnClickListener(
+                    findViewById<Button>(2131362037)!!.setOnClickListener(
                         ClickActionListener(this, self, 10)
                     )
-                    findViewById<Button>(2131362623).setOnClickListener(
+                    findViewById<Button>(2131362623)!!.setOnClickListener(
                         ActionClickListener2(this, self, 22)
                     )
-                    findViewById<Button>(2131362096).setOnClickListener(
+                    findViewById<Button>(2131362096)!!.setOnClickListener(
                         ActionClickListener3(this, self, 15)
                     )
-                    findViewById<ImageView>(2131362112).setOnClickListener(
-                        SingleTargetClickDispatcher(this, 26)
+                    findViewById<ImageView>(2131362112)!!.setOnClickListener(
+                        ClickDispatcher2(this, 15)
                     )
                     show()
                 }
@@ -337,13 +339,13 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             // Same en/hi toggle and relaunch of the host activity.
             22 -> {
                 val self = target as HomeFragment2
-                if ("en" == self.settingViewModel!!.language) {
-                    self.settingViewModel!!.language = "hi"
-                } else if ("hi" == self.settingViewModel!!.language) {
-                    self.settingViewModel!!.language = "en"
+                if ("en" == self.settingViewModel4!!.language) {
+                    self.settingViewModel4!!.language = "hi"
+                } else if ("hi" == self.settingViewModel4!!.language) {
+                    self.settingViewModel4!!.language = "en"
                 }
 
-                val intent = (self.hostContext as Activity).intent
+                val intent = (self.context as Activity).intent
                 self.requireActivity().finish()
                 self.requireActivity().startActivity(intent)
             }
@@ -398,7 +400,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         ).show()
                         return false
                     }
-                    if (!ValidationUtils.isNotEmpty(b.dobField.text.toString().trim())) {
+                    if (!ValidationUtils.isNotEmpty(b.dob.text.toString().trim())) {
                         Toast.makeText(
                             self.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT
                         ).show()
@@ -444,13 +446,13 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         return false
                     }
                     // Tehsil and enrolled data are required only while their fields are shown.
-                    if (b.tehsilField.visibility == View.VISIBLE) {
+                    if (b.tehsil.visibility == View.VISIBLE) {
                         if (!ValidationUtils.isNotEmpty(self.formModel.getTehsil())) {
                             Toast.makeText(self.requireActivity(), "Invalid Tehsil", Toast.LENGTH_SHORT).show()
                             return false
                         }
                     }
-                    if (b.enrolledField.visibility == View.VISIBLE) {
+                    if (b.radioGroup.visibility == View.VISIBLE) {
                         if (!ValidationUtils.isNotEmpty(self.formModel.getEnrolled())) {
                             Toast.makeText(self.requireActivity(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show()
                             return false
@@ -486,7 +488,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 if (info != null) {
                     // This trim drops every character at or below a space, so control characters
                     // count as blank too.
-                    val name = (self.binding.nameField as EditText).text.toString().trim { it <= ' ' }
+                    val name = (self.binding.nameEdit as EditText).text.toString().trim { it <= ' ' }
                     var isValid = true
 
                     // Only the first failing check shows a toast, because the phone is examined
@@ -495,7 +497,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         Toast.makeText(self.requireActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show()
                         isValid = false
                     } else {
-                        val phone = (self.binding.phoneField as EditText).text.toString().trim { it <= ' ' }
+                        val phone = (self.binding.phoneEdit as EditText).text.toString().trim { it <= ' ' }
                         if (AppUtils.isNullOrEmpty(phone)) {
                             Toast.makeText(self.requireActivity(), AppUtils.getStringResource(2132018182), Toast.LENGTH_SHORT).show()
                             isValid = false
@@ -526,12 +528,12 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                             put("userid", self.preferenceHelper.userId)
                             // The name and phone are sent as typed. The trimmed copies above were
                             // used only for the checks.
-                            put("name", (self.binding.nameField as EditText).text.toString())
-                            put("phone", (self.binding.phoneField as EditText).text.toString())
+                            put("name", (self.binding.nameEdit as EditText).text.toString())
+                            put("phone", (self.binding.phoneEdit as EditText).text.toString())
                             // An empty string is sent when no photo has been stored.
                             put("photo", PreferenceManager.getDefaultSharedPreferences(self.preferenceHelper.context).getString("photo", ""))
                             put("devicetoken", self.preferenceHelper.deviceToken)
-                            put("mydeviceid", AppUtils.getAndroidId(self.hostActivity))
+                            put("mydeviceid", AppUtils.getAndroidId(self.activity))
                         }
 
                         val call = ApiClient.getInstance().getApi().update_profile(params)
@@ -543,7 +545,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     val builder = AlertDialog.Builder(self.requireActivity())
                     builder.setMessage("No Internet Connection")
                     builder.setCancelable(true)
-                        .setPositiveButton("Ok", DismissDialogClickListener).create().show()
+                        .setPositiveButton("Ok", DismissDialogClickListener.INSTANCE).create().show()
                 }
             }
 
@@ -553,7 +555,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val self = target as QuizFragment
                 self.liveViewModel.removeAttempt(self.currentQuestion)
                 self.setupQuestionNavigator(self.questionList)
-                self.binding.navigatorLayout.visibility = View.GONE
+                self.binding.questionNavigator.visibility = View.GONE
                 self.showQuestion(self.currentQuestion)
             }
 
@@ -566,7 +568,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     self.settingViewModel.language = "en"
                 }
 
-                val intent = (self.context6 as Activity).intent
+                val intent = (self.context as Activity).intent
                 self.requireActivity().finish()
                 self.activity!!.startActivity(intent)
             }
@@ -577,8 +579,8 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             else -> {
-                val self = target as DemoRequestFragment
-                self.verifyDialog!!.dismiss()
+                val self = target as CourseDetailFragment4
+                self.demoDialog!!.dismiss()
             }
         }
     }

@@ -48,7 +48,7 @@ import app.adapters.RecordAdapter;
 import app.adapters.RecordsAdapter;
 import app.adapters.StudyAdapter;
 import app.form.AppUtils;
-import app.player.LiveVideoPresenter;
+import app.contracts.LiveVideoPresenter;
 import app.ui.StoreAddressFragment;
 import app.ui.TestSeriesFragment3;
 import app.ui.TestTitleFragment;

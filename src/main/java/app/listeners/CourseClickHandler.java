@@ -320,7 +320,7 @@ public final class CourseClickHandler implements View.OnClickListener {
                 String testSeriesId = course.getTest_series_id();
                 // The notification is shown before the listener is told which course id was
                 // clicked.
-                AppUtils.showPurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, testSeriesId, PurchaseType.FolderCourse));
+                AppUtils.saveAndNotifyPurchase(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, testSeriesId, PurchaseType.FolderCourse));
                 adapter.listener.onCourseClick(course.getId());
                 return;
             }
@@ -402,8 +402,8 @@ public final class CourseClickHandler implements View.OnClickListener {
                         Logger.debug(testTitleModel.toString());
 
                         // currentTime is the adapter's stored value, not read at click time.
-                        long testStartTime = AppUtils.toMillis(testTitleModel.getDateTime(), adapter.apiDateFormat);
-                        long testEndTime = AppUtils.toMillis(testTitleModel.getEndDateTime(), adapter.apiDateFormat);
+                        long testStartTime = AppUtils.parseTimeMillis(testTitleModel.getDateTime(), adapter.apiDateFormat);
+                        long testEndTime = AppUtils.parseTimeMillis(testTitleModel.getEndDateTime(), adapter.apiDateFormat);
 
                         // Active inside [start, end]. Equal start and end count as always active.
                         // Start after end counts as open from start onward.
@@ -415,8 +415,8 @@ public final class CourseClickHandler implements View.OnClickListener {
                         // or an unset end date. Example: start 10:00 and end 09:00 is attemptable
                         // even at 08:00.
                         boolean canAttempt = isTestActive
-                                || AppUtils.isDateEmpty(testTitleModel.getDateTime())
-                                || !AppUtils.isDateSet(testTitleModel.getEndDateTime())
+                                || AppUtils.isNullOrEmpty(testTitleModel.getDateTime())
+                                || AppUtils.isNullOrEmpty(testTitleModel.getEndDateTime())
                                 || testStartTime > testEndTime;
 
                         // An existing incomplete attempt resumes in mode 2, and no attempt starts

@@ -7,7 +7,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 final FitAppSliderCourseActivity activity = this.activity;
-                final l_2 alertDialog = this.sheet;
+                final AppCompatDialog alertDialog = this.sheet;
                 final CourseModel courseModel = this.course;
                 // K0 is reset before it is passed to O5, so this path always sends 0.
                 activity.K0 = 0;
@@ -44,7 +44,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
                 break;
             default:
                 final FitAppSliderCourseActivity activity2 = this.activity;
-                final l_2 alertDialog2 = this.sheet;
+                final AppCompatDialog alertDialog2 = this.sheet;
                 final CourseModel courseModel2 = this.course;
                 final int i = FitAppSliderCourseActivity.Q0;
                 Objects.requireNonNull(activity2);

@@ -8,5 +8,5 @@ import java.util.List;
  * The empty subclass fixes List<CustomQualityModel> in its superclass signature, where reflection
  * can read it.
  */
-public final class CustomQualityListType extends pc.g_2<List<CustomQualityModel>> {
+public final class CustomQualityListType extends com.google.gson.reflect.TypeToken<List<CustomQualityModel>> {
 }

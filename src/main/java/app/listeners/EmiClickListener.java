@@ -13,10 +13,10 @@ public final class EmiClickListener implements View.OnClickListener {
     public final String itemId;
     public final int kind;
 
-    public EmiClickListener(StoreActivity activity, int itemType, String itemId, int kind) {
+    public EmiClickListener(StoreActivity activity, int itemType, int itemId, int kind) {
         this.activity = activity;
         this.itemType = itemType;
-        this.itemId = itemId;
+        this.itemId = String.valueOf(itemId);
         this.kind = kind;
     }
 

@@ -74,7 +74,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
             // marked as special.
             default:
                 final Intent intent = new Intent(activity, SliderCourseActivity.class);
-                intent.putExtra("id", activity.course.getCourseID());
+                intent.putExtra("id", activity.course.getId());
                 intent.putExtra("isSpecial", true);
                 activity.startActivity(intent);
         }

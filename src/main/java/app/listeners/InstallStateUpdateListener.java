@@ -9,20 +9,20 @@ import java.util.Objects;
  * Watches install state while an in-app update runs.
  */
 public final class InstallStateUpdateListener
-    implements fc.a_2 {
+    implements com.google.android.play.core.install.InstallStateUpdatedListener {
     public final MainActivity activity;
     @Override
-    public final void a(final Object o) {
+    public final void onStateUpdate(final InstallState o) {
         final MainActivity activity = this.activity;
         final InstallState installState = (InstallState)o;
         final int initFlag = MainActivity.initFlag;
         Objects.requireNonNull(activity);
         // Value 2 only logs byte progress and value 11 hands off to onUpdateDownloaded. Any other
         // value is ignored.
-        if (installState.c() == 2) {
-            dm.a_2.b("Bytes Downloaded - %s | Total Bytes To Download - %s", installState.a(), installState.e());
+        if (installState.installStatus() == 2) {
+            dm.a_2.b("Bytes Downloaded - %s | Total Bytes To Download - %s", installState.bytesDownloaded(), installState.totalBytesToDownload());
         }
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             activity.onUpdateDownloaded();
         }
     }

@@ -34,11 +34,11 @@ public final class LinkedCoursePaymentClickListener implements View.OnClickListe
                 break;
             default:
                 // An empty discount code only shows a message
-                if (androidx.appcompat.widget.a_2.b(activity.paymentsBinding.discountInput) == 0) {
+                if (androidx.appcompat.widget.a_2.b(activity.paymentsBinding.searchField) == 0) {
                     Toast.makeText(activity, activity.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel model = activity.paymentViewModel;
-                    String code = activity.paymentsBinding.discountInput.getText().toString();
+                    String code = activity.paymentsBinding.searchField.getText().toString();
                     String itemType = String.valueOf(orderModel.getItemType());
                     String itemId = String.valueOf(orderModel.getItemId());
                     // The discount request carries the typed code, an empty second field, and the

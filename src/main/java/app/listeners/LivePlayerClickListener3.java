@@ -43,7 +43,7 @@ public final class LivePlayerClickListener3 implements View.OnClickListener {
                 Objects.requireNonNull(livePlayer2Activity);
                 final Dialog dialog = new Dialog(livePlayer2Activity.d0_3);
                 dialog.setCancelable(true);
-                Drawable drawable = g.a_2.a(livePlayer2Activity, 2131231676);
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(livePlayer2Activity, 2131231676);
                 // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
                 // setContentView, or Android throws.
                 dialog.requestWindowFeature(1);

@@ -36,7 +36,7 @@ public final class MainActivityCartClickListener implements View.OnClickListener
             case 1:
                 MainActivity this_with2 = this.activity;
                 Objects.requireNonNull(this_with2);
-                AppUtils.openLink("", this_with2);
+                AppUtils.openTelegram("", this_with2);
                 return;
             case 2:
                 MainActivity this_with3 = this.activity;

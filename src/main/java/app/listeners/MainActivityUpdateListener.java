@@ -3,6 +3,9 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.appx.core.activity.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import java.util.Objects;
 
@@ -11,35 +14,36 @@ import java.util.Objects;
  * to start an update, and any other value handles the update flow's result code.
  */
 public final class MainActivityUpdateListener
-    implements ic.b_2, ic.c_2 {
+    implements com.google.android.gms.tasks.OnSuccessListener<Object>, com.google.android.gms.tasks.OnFailureListener {
     public final int action;
     public final MainActivity activity;
 
     @Override
-    public final void a(final Object o) {
+    public final void onSuccess(final Object o) {
     switch(this.action){
             case 1: {
         final MainActivity activity = this.activity;
-        final yb.a_2 appUpdateInfo = (yb.a_2)o;
+        final AppUpdateInfo appUpdateInfo = (AppUpdateInfo)o;
         final int initFlag = MainActivity.initFlag;
         Objects.requireNonNull(activity);
         dm.a_2.b(appUpdateInfo.toString());
         // 11 leads to onUpdateDownloaded; any other value is only logged.
-        if (appUpdateInfo.l() == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             activity.onUpdateDownloaded();
         }
             }break;
             case 2: {
         final MainActivity activity2 = this.activity;
                 final int i = 3;
-        final yb.a_2 appUpdateInfo2 = (yb.a_2)o;
+        final AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo)o;
         final int initFlag2 = MainActivity.initFlag;
         Objects.requireNonNull(activity2);
         dm.a_2.b(appUpdateInfo2.toString());
-        // Starts only when o() is 2, p() is at most 4 and j(...) is non-null. The follow-up
+        // Starts only when an update is available (2), its priority is at most 4 and the flexible
+        // update type is allowed. The follow-up
         // listener gets action 3, so its result lands in the default branch.
-        if (appUpdateInfo2.o() == 2 && appUpdateInfo2.p() <= 4 && appUpdateInfo2.j(yb.c_2.c()) != null) {
-            activity2.appUpdateManager.d(appUpdateInfo2, activity2, yb.c_2.c()).c(new MainActivityUpdateListener(activity2, i));
+        if (appUpdateInfo2.updateAvailability() == 2 && appUpdateInfo2.updatePriority() <= 4 && appUpdateInfo2.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
+            activity2.appUpdateManager.startUpdateFlow(appUpdateInfo2, activity2, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)).addOnSuccessListener(new MainActivityUpdateListener(activity2, i));
             // Returning here keeps "No Update Available" from being logged.
             return;
         }

@@ -289,7 +289,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 contentLayoutHolder.getCardView().callOnClick();
                 return;
             case 16:
-                ((LinearLayout) ((RecordsAdapter.VideoViewHolder) this.target).binding.rootLayout).callOnClick();
+                ((LinearLayout) ((RecordsAdapter.VideoViewHolder) this.target).binding.className).callOnClick();
                 return;
             case 17:
                 ExamSpecialAdapter.ExamSpecialHolder examSpecialHolder = (ExamSpecialAdapter.ExamSpecialHolder) this.target;
@@ -298,7 +298,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // With no helper set, the click is ignored. The item is looked up at the holder's
                 // g() position in the adapter's items.
                 if (examSpecialClickListener != null) {
-                    examSpecialClickListener.onVideoClicked(examSpecialAdapter.items.get(examSpecialHolder.g()));
+                    examSpecialClickListener.onVideoClicked(examSpecialAdapter.items.get(examSpecialHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -463,7 +463,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent();
                     intent2.setType("image/*");
                     intent2.setAction("android.intent.action.PICK");
-                    ActivityResultLauncher<Intent> galleryLauncher = imageUploadFragment.galleryLauncher;
+                    ActivityResultLauncher<Intent> galleryLauncher = imageUploadFragment.cameraLauncher;
                     if (galleryLauncher != null) {
                         galleryLauncher.launch(Intent.createChooser(intent2, AppUtils.getStringResource(2132018348)));
                         return;

@@ -335,18 +335,12 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
 
         Handler handler = new Handler();
 
-        // Both tasks are queued under the client's lock
-        si.d_2 appClient = Appx.client;
-        si.a0_2 firstTask = new si.a0_2(appClient);
-        synchronized (appClient.a) {
-            appClient.f.b(new si.s_2(appClient, firstTask, null));
-        }
+        // The download manager deletes every download and its file, then forgets them all
+        oi.e appClient = Appx.client;
+        appClient.deleteAll();
 
-        si.d_2 sameClient = Appx.client;
-        si.g_2 secondTask = new si.g_2(sameClient);
-        synchronized (sameClient.a) {
-            sameClient.f.b(new si.p_2(sameClient, secondTask));
-        }
+        oi.e sameClient = Appx.client;
+        sameClient.removeAll();
 
         // The no-argument Handler runs on the calling thread's looper. This task runs 500 ms after
         // the client tasks are queued.

@@ -45,8 +45,8 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 final PDFNotesDynamicActivity pdfActivity = (PDFNotesDynamicActivity) this.activity;
                 final String amount = (String) this.item;
                 pdfActivity.S.dismiss();
-                // The payment is skipped when AppUtils.B0 returns true for the amount.
-                if (!AppUtils.B0(amount)) {
+                // The payment is skipped when the amount is empty.
+                if (!AppUtils.isNullOrEmpty(amount)) {
                     // The "EMI - " prefix is removed before parsing, so "EMI - 500" becomes 500.
                     pdfActivity.F.initiatePayment(pdfActivity, Long.parseLong(amount.replace("EMI - ", "")), this.itemId, this.itemType, pdfActivity.V.getText().toString());
                 }

@@ -12,9 +12,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final TeacherDetailsActivity activity;
     public final String courseId;
 
-    public PurchaseClickListener(TeacherDetailsActivity activity, String courseId) {
+    public PurchaseClickListener(TeacherDetailsActivity activity, int courseId) {
         this.activity = activity;
-        this.courseId = courseId;
+        this.courseId = String.valueOf(courseId);
     }
 
     @Override

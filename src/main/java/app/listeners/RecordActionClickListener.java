@@ -18,7 +18,7 @@ import java.util.List;
 import app.adapters.RecordAdapter;
 import app.form.AppUtils;
 import app.logging.Logger;
-import app.player.LiveVideoPresenter;
+import app.contracts.LiveVideoPresenter;
 import app.text.StringUtils;
 import app.ui.FolderCoursesFragment2;
 import app.ui.binding.MultiLayoutBinding;

@@ -36,7 +36,7 @@ public final class SettingPinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The typed text must equal the decimal form of the pin exactly, so a leading zero or a
         // space makes it fail.
-        if (((OtpTextView) binding.otpView).getOTP().equals(String.valueOf(pin))) {
+        if (((OtpTextView) binding.fourth).getOTP().equals(String.valueOf(pin))) {
             Toast.makeText(activity,
                     String.format(Locale.ENGLISH, "Enabled Screenshot for Next %ds. Restarting the app",
                     Long.valueOf(activity.sharedPreferences.getLong("SS_ACTIVATION_TIME", 60L))), Toast.LENGTH_SHORT).show();

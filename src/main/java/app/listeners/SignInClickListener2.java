@@ -32,11 +32,11 @@ public final class SignInClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 SignInActivity signInActivity = activity;
-                AppUtils.openHelpWithMessage(signInActivity, "");
+                AppUtils.openSupportChat(signInActivity, "");
                 break;
             case 2:
                 SignInActivity signInActivity2 = activity;
-                AppUtils.openHelp(signInActivity2);
+                AppUtils.openMailApp(signInActivity2);
                 break;
             default:
                 Context context2 = activity;

@@ -42,7 +42,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                         // When this check fails, no field is validated and isValid stays false, so
                         // no request is sent.
                         if (!androidx.activity.k_2.e(this.activity)) {
-                            Snackbar.k(binding().root, this.activity.getResources().getString(2132018053), -1).m();
+                            Snackbar.make(binding().root, this.activity.getResources().getString(2132018053), -1).show();
                         } else {
                             String trimmedPassword = StringUtils.trim(String.valueOf(binding().password.getText())).toString();
                             // The password rule follows e.o(). When it is true, the whole trimmed
@@ -57,11 +57,11 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                                         : this.activity.getResources().getString(2132018124);
                                 Toast.makeText(this.activity, stringToast, 0).show();
                             } else if (!ValidationUtils.isValidName(StringUtils.trim(binding().name.getText().toString()).toString())) {
-                                Snackbar.k(binding().root, this.activity.getResources().getString(2132017545), -1).m();
+                                Snackbar.make(binding().root, this.activity.getResources().getString(2132017545), -1).show();
                             } else if (!ValidationUtils.isValidPhone(StringUtils.trim(binding().phone.getText().toString()).toString())) {
-                                Snackbar.k(binding().root, this.activity.getResources().getString(2132018182), -1).m();
+                                Snackbar.make(binding().root, this.activity.getResources().getString(2132018182), -1).show();
                             } else if (!ValidationUtils.isValidEmail(StringUtils.trim(binding().email.getText().toString()).toString())) {
-                                Snackbar.k(binding().root, this.activity.getResources().getString(2132018180), -1).m();
+                                Snackbar.make(binding().root, this.activity.getResources().getString(2132018180), -1).show();
                             } else {
                                 // The result of this check is not used
                                 ValidationUtils.isValidName(StringUtils.trim(binding().alternatePhone.getText().toString()).toString());
@@ -69,9 +69,9 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                                 // District is checked only when e.I() is true, and then with the
                                 // same rule as the user's name.
                                 if (e.I() && !ValidationUtils.isValidName(StringUtils.trim(binding().district.getText().toString()).toString())) {
-                                    Snackbar.k(binding().root, this.activity.getResources().getString(2132017524), -1).m();
+                                    Snackbar.make(binding().root, this.activity.getResources().getString(2132017524), -1).show();
                                 } else if (e.d1() && binding().stateSpinner.getSelectedItemPosition() == 0) {
-                                    Snackbar.k(binding().root, this.activity.getResources().getString(2132018192), -1).m();
+                                    Snackbar.make(binding().root, this.activity.getResources().getString(2132018192), -1).show();
                                 } else {
                                     isValid = true;
                                 }
@@ -113,7 +113,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             authenticationViewModel.signUpWithExtraFields2(contact, password, phoneNumberValidation, userName, alternatePhoneNumberValidation, state, district, StringUtils.trim(binding().firstExtraField.getText().toString()).toString(), StringUtils.trim(binding().secondExtraField.getText().toString()).toString(), !AppUtils.isNullOrEmpty(bitmapToBase64) ? bitmapToBase64 : "", this.activity);
                         }
                     } else {
-                        Snackbar.k(binding().root, "Agree the Terms and Conditions to proceed.", -1).m();
+                        Snackbar.make(binding().root, "Agree the Terms and Conditions to proceed.", -1).show();
                     }
                     return;
                 }
@@ -133,12 +133,12 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                         if (optionsBinding == null) {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         }
-                        ((Button) optionsBinding.firstOption).setOnClickListener(new SignUpImageOptionListener(this.activity, 1));
+                        ((Button) optionsBinding.firstOption).setOnClickListener(new SignUpClickListener(this.activity, 1));
                         OptionsBinding optionsBinding2 = this.activity.optionsBinding;
                         if (optionsBinding2 == null) {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         }
-                        ((Button) optionsBinding2.secondOption).setOnClickListener(new SignUpImageDialogListener(this.activity, 1));
+                        ((Button) optionsBinding2.secondOption).setOnClickListener(new SignUpImageClickListener(this.activity, 1));
                         Dialog imageDialog2 = this.activity.imageDialog;
                         if (imageDialog2 == null) {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("imageDialog");

@@ -49,7 +49,7 @@ public final class SignUpImageClickListener implements View.OnClickListener {
                         intent2.setAction("android.intent.action.PICK");
                         ActivityResultLauncher<Intent> galleryLauncher = this$02.galleryLauncher;
                         if (galleryLauncher != null) {
-                            galleryLauncher.launch(Intent.createChooser(intent2, AppUtils.getResourceString(2132018348)));
+                            galleryLauncher.launch(Intent.createChooser(intent2, AppUtils.getStringResource(2132018348)));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");

@@ -4,7 +4,8 @@ import com.appx.core.model.QuestionResponseModel;
 import com.appx.core.model.SectionModel;
 import com.appx.core.viewmodel.TestViewModel;
 
-import app.video.layer.VideoLayer;
+import com.google.android.exoplayer2.metadata.mp4.SlowMotionData;
+import com.google.common.collect.ComparisonChain;
 import leaderboard.Leaderboard;
 import media.Subtitles;
 import ordering.ItemOrder;
@@ -57,19 +58,19 @@ public final class SortComparator implements Comparator {
                 return TestViewModel.compareQuestionResponses((QuestionResponseModel) o1, (QuestionResponseModel) o2);
             }
             case 2: {
-                VideoLayer.Entry entry = (VideoLayer.Entry) o1;
-                VideoLayer.Entry entry2 = (VideoLayer.Entry) o2;
-                // Timestamp decides first. The secondary and then the tertiary key only break
+                SlowMotionData.Segment entry = (SlowMotionData.Segment) o1;
+                SlowMotionData.Segment entry2 = (SlowMotionData.Segment) o2;
+                // Start time decides first. The end time and then the speed divisor only break
                 // ties.
-                com.google.common.collect.j_2 chain = com.google.common.collect.j_2.a;
-                long v1 = entry.timestamp;
-                long v2 = entry2.timestamp;
+                ComparisonChain chain = ComparisonChain.start();
+                long v1 = entry.startTimeMs;
+                long v2 = entry2.startTimeMs;
                 if (v1 < v2) {
                     n = -1;
                 } else if (v1 > v2) {
                     n = 1;
                 }
-                return chain.g(n).b(entry.secondaryKey, entry2.secondaryKey).a(entry.tertiaryKey, entry2.tertiaryKey).f();
+                return chain.compare(n, 0).compare(entry.endTimeMs, entry2.endTimeMs).compare(entry.speedDivisor, entry2.speedDivisor).result();
             }
             case 3: {
                 QuizReport.Attempt attempt = (QuizReport.Attempt) o1;

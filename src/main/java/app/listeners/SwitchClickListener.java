@@ -212,10 +212,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 8:
                 QuizQuestionAdapter.QuestionViewHolder questionViewHolder = (QuizQuestionAdapter.QuestionViewHolder) target;
-                FragmentNavigator.openFragment(questionViewHolder.adapter.context, questionViewHolder.adapter.count, new QuizReviewFragment((QuizQuestionsModel) questionViewHolder.adapter.questions.get(questionViewHolder.g())), "FullSolutionFragment");
+                FragmentNavigator.openFragment(questionViewHolder.adapter.context, questionViewHolder.adapter.count, new QuizReviewFragment((QuizQuestionsModel) questionViewHolder.adapter.questions.get(questionViewHolder.getAdapterPosition())), "FullSolutionFragment");
                 return;
             case 9:
-                CaAdapter2.ViewHolder viewHolder = (CaAdapter2.ViewHolder) target;
+                CaAdapter2.CaViewHolder viewHolder = (CaAdapter2.CaViewHolder) target;
                 // Same logic as the CaAdapter branch below. Change both together. 0 is
                 // PackageManager.PERMISSION_GRANTED.
                 if (ColorCompat.checkSelfPermission(viewHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
@@ -223,8 +223,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     String caption = viewHolder.adapter.frequency.equalsIgnoreCase("Daily") ? viewHolder.adapter.context.getResources().getString(2132017423, "Example Tutors") : viewHolder.adapter.context.getResources().getString(2132017938);
                     // Share text layout: caption, quoted title, newline, PDF link, newline,
                     // closing line.
-                    String shareText = caption + " \"" + viewHolder.adapter.items.get(viewHolder.g()).getTitle() + "\" \n" + viewHolder.adapter.items.get(viewHolder.g()).getPdfLink() + "\n" + viewHolder.adapter.context.getResources().getString(2132017467);
-                    Logger.debug("Link - %s", viewHolder.adapter.items.get(viewHolder.g()).getPdfLink());
+                    String shareText = caption + " \"" + viewHolder.adapter.items.get(viewHolder.getAdapterPosition()).getTitle() + "\" \n" + viewHolder.adapter.items.get(viewHolder.getAdapterPosition()).getPdfLink() + "\n" + viewHolder.adapter.context.getResources().getString(2132017467);
+                    Logger.debug("Link - %s", viewHolder.adapter.items.get(viewHolder.getAdapterPosition()).getPdfLink());
                     Logger.debug("text - %s", shareText);
                     AppUtils.shareImage(viewHolder.adapter.context, shareText);
                     return;
@@ -239,9 +239,9 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 11:
                 CaAdapter.CaViewHolder caViewHolder = (CaAdapter.CaViewHolder) target;
                 if (ColorCompat.checkSelfPermission(caViewHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    String caCaption = caViewHolder.adapter.frequency.equalsIgnoreCase("Daily") ? caViewHolder.adapter.context.getResources().getString(2132017423, "Example Tutors") : caViewHolder.adapter.context.getResources().getString(2132017938);
-                    String caShareText = caCaption + " \"" + caViewHolder.adapter.items.get(caViewHolder.g()).getTitle() + "\" \n" + caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink() + "\n" + caViewHolder.adapter.context.getResources().getString(2132017467);
-                    Logger.debug("Link - %s", caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink());
+                    String caCaption = caViewHolder.adapter.type.equalsIgnoreCase("Daily") ? caViewHolder.adapter.context.getResources().getString(2132017423, "Example Tutors") : caViewHolder.adapter.context.getResources().getString(2132017938);
+                    String caShareText = caCaption + " \"" + caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getTitle() + "\" \n" + caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getPdfLink() + "\n" + caViewHolder.adapter.context.getResources().getString(2132017467);
+                    Logger.debug("Link - %s", caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getPdfLink());
                     Logger.debug("text - %s", caShareText);
                     AppUtils.shareImage(caViewHolder.adapter.context, caShareText);
                     return;
@@ -254,7 +254,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ExamSpecialClickListener examSpecialClickListener = pagedExamAdapter.host;
                 // With no host set, the click is silently ignored.
                 if (examSpecialClickListener != null) {
-                    examSpecialClickListener.onVideoClicked((ExamSpecialModel) pagedExamAdapter.items.get(itemViewHolder.g()));
+                    examSpecialClickListener.onVideoClicked((ExamSpecialModel) pagedExamAdapter.items.get(itemViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -262,7 +262,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((CourseListAdapter3.CourseViewHolder) target).standardBinding.actionButton.callOnClick();
                 return;
             case 14:
-                ((Button) ((NavigationLiveAdapter.NavigationLiveHolder) target).binding.actionButton).performClick();
+                ((Button) ((NavigationLiveAdapter.NavigationLiveHolder) target).binding.button).performClick();
                 return;
             case 15:
                 ContentAdapter contentAdapter = (ContentAdapter) target;
@@ -282,7 +282,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 18:
                 CardItemHolder cardItemHolder = (CardItemHolder) target;
                 KotlinIntrinsics.checkNotNullParameter(cardItemHolder, "$this_apply");
-                cardItemHolder.getCard().performClick();
+                cardItemHolder.card.performClick();
                 return;
             case 19:
                 RecordsAdapter.SectionViewHolder sectionViewHolder = (RecordsAdapter.SectionViewHolder) target;
@@ -297,7 +297,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ExamSpecialAdapter.ExamSpecialHolder examSpecialHolder = (ExamSpecialAdapter.ExamSpecialHolder) target;
                 ExamSpecialClickListener examSpecialClickListener2 = examSpecialHolder.adapter.helper;
                 if (examSpecialClickListener2 != null) {
-                    examSpecialClickListener2.onVideoClicked(examSpecialHolder.adapter.items.get(examSpecialHolder.g()));
+                    examSpecialClickListener2.onVideoClicked(examSpecialHolder.adapter.items.get(examSpecialHolder.getAdapterPosition()));
                     return;
                 }
                 return;

@@ -16,7 +16,7 @@ import com.appx.core.model.RecordedCommentModel;
 
 import java.util.ArrayList;
 
-import qd.m_2;
+import com.google.firebase.database.ServerValue;
 
 public final class VideoDownloadClickListener implements View.OnClickListener {
     public final int mode;
@@ -56,7 +56,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                         String photo = this.activity.C.g();
                         // The local copy gets its posted time after it is handed to
                         // sendRecordedComment.
-                        RecordedCommentModel commentModel = new RecordedCommentModel(user, photo, comment, m_2.a, new ArrayList<>());
+                        RecordedCommentModel commentModel = new RecordedCommentModel(user, photo, comment, ServerValue.TIMESTAMP, new ArrayList<>());
                         this.activity.U.sendRecordedComment(commentModel, this.activity.e0);
                         commentModel.setPostedAt(System.currentTimeMillis());
                         final ArrayMap<String, RecordedCommentModel> a = new ArrayMap<>();

@@ -223,7 +223,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 mainActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonParser().toJson(mainActivity.upSellSelectedItems)).apply();
                 // The course id must be a decimal integer string; "12" works, but "" or null
                 // throws NumberFormatException before any payment starts.
-                mainActivity.startUpSellPayment(Integer.parseInt(courseModel3.getId()), PurchaseType.Course.getKey(), courseModel3.getCourseName(), AppUtils.buildUpSellItems(courseModel3, mainActivity.upSellSelectedItems), mainActivity, 0, 0, new PaymentDetailsModel(courseModel3.getPriceKicker(), courseModel3.getPriceWithoutGst(), courseModel3.getCourseThumbnail()));
+                mainActivity.startUpSellPayment(Integer.parseInt(courseModel3.getId()), PurchaseType.Course.getKey(), courseModel3.getCourseName(), AppUtils.sumPriceWithAddOns(courseModel3, mainActivity.upSellSelectedItems), mainActivity, 0, 0, new PaymentDetailsModel(courseModel3.getPriceKicker(), courseModel3.getPriceWithoutGst(), courseModel3.getCourseThumbnail()));
                 return;
             case 5:
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) this.target;
@@ -402,7 +402,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullExpressionValue(test_series_id, "course.test_series_id");
                 // The notification is always saved with the FolderCourse type before the course
                 // opens, whatever kind the course actually is.
-                AppUtils.savePurchaseNotification(activity, new PurchaseNotificationModel(courseName, id, courseThumbnail, test_series_id, purchaseType));
+                AppUtils.saveAndNotifyPurchase(activity, new PurchaseNotificationModel(courseName, id, courseThumbnail, test_series_id, purchaseType));
                 newUICourseAdapter.listener.openCourseById(courseModel8.getId());
                 return;
             case 19:
@@ -484,7 +484,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     } else if (jobType == 3) {
                         str = jobNotificationAdapter.activity.getResources().getString(2132017788) + " \"" + title + " \" " + jobNotificationAdapter.activity.getResources().getString(2132017789, "Example Academy") + "\n" + jobNotification.getLink() + "\n" + jobNotificationAdapter.activity.getResources().getString(2132017467);
                     }
-                    AppUtils.shareText(jobNotificationAdapter.activity, str);
+                    AppUtils.shareImage(jobNotificationAdapter.activity, str);
                 } else {
                     // Request code 9 is what the result callback receives for this request.
                     PermissionRequester.requestPermissions(jobNotificationAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);

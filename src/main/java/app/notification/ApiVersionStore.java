@@ -28,7 +28,7 @@ public final class ApiVersionStore {
      * A key with no stored model counts as changed.
      */
     public final boolean hasVersionChanged(String str) {
-        Type type = new ApiVersionStore$hasVersionChanged$$inlined$gson$1().getType();
+        Type type = new com.google.gson.reflect.TypeToken<ApiVersionModel>() { }.getType();
         ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonParser().fromJson(this.prefs.getString(str, null), type);
         if (apiVersionModel == null) {
             return true;
@@ -37,7 +37,7 @@ public final class ApiVersionStore {
     }
 
     public final void markSuccess(String str) {
-        Type type = new ApiVersionStore$markSuccess$$inlined$gson$1().getType();
+        Type type = new com.google.gson.reflect.TypeToken<ApiVersionModel>() { }.getType();
         ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonParser().fromJson(this.prefs.getString(str, null), type);
         // Without a stored model nothing is written, so a later hasVersionChanged still returns
         // true.
@@ -49,7 +49,7 @@ public final class ApiVersionStore {
     }
 
     public final void resetVersion(String str) {
-        Type type = new ApiVersionStore$resetVersion$$inlined$gson$1().getType();
+        Type type = new com.google.gson.reflect.TypeToken<ApiVersionModel>() { }.getType();
         ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonParser().fromJson(this.prefs.getString(str, null), type);
         if (apiVersionModel == null) {
             apiVersionModel = new ApiVersionModel(str, "", "");
@@ -61,7 +61,7 @@ public final class ApiVersionStore {
     }
 
     public final void saveNewVersion(String str, String str2) {
-        Type type = new ApiVersionStore$saveNewVersion$$inlined$gson$1().getType();
+        Type type = new com.google.gson.reflect.TypeToken<ApiVersionModel>() { }.getType();
         ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonParser().fromJson(this.prefs.getString(str, null), type);
         if (apiVersionModel == null) {
             apiVersionModel = new ApiVersionModel(str, "", "");

@@ -26,7 +26,7 @@ public final class FirebaseTopicManager {
      * list is empty or missing, FIREBASE_SLUGS is not rewritten.
      */
     public final void subscribeKey(String str) {
-        Type type = new FirebaseTopicManager$subscribeKey$$inlined$gson$1().getType();
+        Type type = new com.google.gson.reflect.TypeToken<List<String>>() { }.getType();
         List<String> list = (List) new JsonParser().fromJson(this.prefs.getString(str, null), type);
         // The same list type is used for both reads.
         List<String> list2 = (List) new JsonParser().fromJson(this.prefs.getString("FIREBASE_SLUGS", null), type);
@@ -58,7 +58,7 @@ public final class FirebaseTopicManager {
     }
 
     public final void unsubscribeKey(String str) {
-        Type type = new FirebaseTopicManager$unsubscribeKey$$inlined$gson$1().getType();
+        Type type = new com.google.gson.reflect.TypeToken<List<String>>() { }.getType();
         List<String> list = (List) new JsonParser().fromJson(this.prefs.getString(str, null), type);
         // An empty or missing list means nothing is logged or written.
         if (!AppUtils.isListEmpty(list)) {

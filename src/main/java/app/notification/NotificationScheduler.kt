@@ -12,7 +12,7 @@ import android.text.format.DateFormat
 import app.form.AppUtils
 import app.form.SessionManager
 import app.logging.Logger
-import c0.p_2
+import androidx.core.app.NotificationCompat
 import com.appx.core.R
 import com.appx.core.model.CourseModel
 import com.appx.core.model.MarketingNotification
@@ -120,15 +120,15 @@ class NotificationScheduler(val context: Context) {
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(mChannel)
 
-            val notification = p_2(context, "2")
-            notification.t.icon = R.drawable.ic_notify
-            notification.f(
+            val notification = NotificationCompat.Builder(context, "2")
+            notification.setSmallIcon(R.drawable.ic_notify)
+            notification.setContentTitle(
                 AppUtils.getFormattedString(
                     R.string.welcome_notify,
                     SessionManager.instance!!.getName()
                 )
             )
-            notification.e(
+            notification.setContentText(
                 AppUtils.getFormattedString(
                     R.string.first_purchase_10_reward,
                     "Sample Academy"
@@ -137,7 +137,7 @@ class NotificationScheduler(val context: Context) {
 
             // The id comes from the clock truncated to Int, so each call posts a separate
             // notification instead of replacing the last one.
-            notificationManager.notify(System.currentTimeMillis().toInt(), notification.b())
+            notificationManager.notify(System.currentTimeMillis().toInt(), notification.build())
         }
     }
 

@@ -31,7 +31,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 int key = PurchaseType.TestSeries.getKey();
                 int id = Integer.parseInt(testSeriesModel.getId());
                 // The input text is read at click time, not when the listener is built.
-                this.viewModel.initiatePayment(this.paymentListener, installmentAmount, key, id, this.binding.inputText.getText().toString());
+                this.viewModel.initiatePayment(this.paymentListener, installmentAmount, key, id, this.binding.searchField.getText().toString());
                 return;
             }
             default: {
@@ -41,7 +41,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 int id = Integer.parseInt(quizModel.getId());
                 // Only kind 0 takes its purchase key from PurchaseType. The other kinds pass the
                 // literal 3.
-                this.viewModel.initiatePayment(this.paymentListener, installmentAmount, 3, id, this.binding.inputText.getText().toString());
+                this.viewModel.initiatePayment(this.paymentListener, installmentAmount, 3, id, this.binding.searchField.getText().toString());
                 return;
             }
         }

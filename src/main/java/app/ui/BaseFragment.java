@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.Toast;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -11,7 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.R;
+import com.appx.core.activity.BharatXWebViewActivity;
+import com.appx.core.activity.CheckActivity;
+import com.appx.core.model.BharatXDataModel;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.DynamicLinkModel;
+import com.google.gson.Gson;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
@@ -23,13 +30,14 @@ import app.form.SessionManager;
 import app.listeners.PaymentActivity;
 import app.ui.binding.PostItemBinding;
 import app.callbacks.SignOutListener;
+import listeners.DynamicLinkListener;
 
 /**
  * Base of the app's screens shown as fragments: the context, preferences, signed-in user and the
  * payment view models they share, and the progress dialog. The context and user are set when the
  * fragment attaches, the view models in onCreate.
  */
-public class BaseFragment extends Fragment implements ActionCallback2 {
+public class BaseFragment extends Fragment implements ActionCallback2, SignOutListener, DynamicLinkListener {
     /**
      * Class markers that listeners read through the screen's class name (for example
      * CaFragment.INIT_MARKER) before they use the screen; their value is not used.
@@ -114,6 +122,57 @@ public class BaseFragment extends Fragment implements ActionCallback2 {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    /** Opens the result screen (CheckActivity) over a fresh task. */
+    @Override
+    public void openCheckScreen(String title, String message, int type) {
+        Intent intent = new Intent(getActivity(), CheckActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("message", message);
+        intent.putExtra("type", type);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        requireActivity().startActivity(intent);
+    }
+
+    /** Builds and shares an item's link through the hosting PaymentActivity. */
+    @Override
+    public void generateLink(DynamicLinkModel dynamicLink) {
+        if (getActivity() instanceof ActionCallback2) {
+            ((ActionCallback2) getActivity()).generateLink(dynamicLink);
+        }
+    }
+
+    /** Shares the app's text for an item's title with the app logo. */
+    @Override
+    public void openLink(String text) {
+        AppUtils.shareImage(requireContext(), AppUtils.buildShareText(text));
+    }
+
+    /** Enrols the user in a free course through the hosting PaymentActivity. */
+    @Override
+    public void buyCourse(String courseId) {
+        if (getActivity() instanceof ActionCallback2) {
+            ((ActionCallback2) getActivity()).buyCourse(courseId);
+        }
+    }
+
+    /** Tells the user and shows the stored purchase notification through the hosting activity. */
+    @Override
+    public void onPurchaseComplete() {
+        Toast.makeText(context, getResources().getString(R.string.purchase_success), Toast.LENGTH_LONG).show();
+        if (getActivity() instanceof PaymentActivity) {
+            ((PaymentActivity) getActivity()).showPurchaseNotification(AppUtils.popPurchaseNotification(context));
+        }
+    }
+
+    /** Keeps the pay-later transaction and opens its page. */
+    @Override
+    public void openBharatXPayment(BharatXDataModel transaction) {
+        appPreferences.edit().putString("BHARATX_TRANSACTION_MODEL", new Gson().toJson(transaction)).apply();
+        Intent intent = new Intent(getActivity(), BharatXWebViewActivity.class);
+        intent.putExtra("url", transaction.getRedirectUrl());
+        startActivity(intent);
     }
 
     /** Shows a coupon's discount on a payment sheet, as the hosting PaymentActivity does. */

@@ -301,7 +301,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Past the last question, get throws IndexOutOfBoundsException, which is
                     // caught below, and currentIndex stays on the last question.
                     TestQuestionModel question = testQuestionFragment.questions.get(testQuestionFragment.currentIndex + 1);
-                    TestQuestionSolutionModel solution = (TestQuestionSolutionModel) com.google.common.collect.a0_2.f(testQuestionFragment.solutions, new QuestionSolutionPredicate(question, 1)).b();
+                    TestQuestionSolutionModel solution = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(testQuestionFragment.solutions, new QuestionSolutionPredicate(question, 1)).orNull();
                     // question and solution are set before the index advances, so bindQuestion
                     // sees the new pair and the matching index together.
                     testQuestionFragment.question = question;
@@ -336,15 +336,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 testSubjectiveFragment.viewModel.uploadTestSubjective(testSubjectiveFragment.listener, testSubjectiveFragment.encodedFile, ((EditText) testSubjectiveFragment.binding.content).getText().toString());
                 return;
             case 10:
-                PaymentDialogFragment courseDetailFragment = (PaymentDialogFragment) this.target;
+                CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.target;
                 if (androidx.appcompat.widget.b_2.l(courseDetailFragment.promoEditText)) {
-                    androidx.fragment.app.FragmentActivity mainActivity = courseDetailFragment.mainActivity;
+                    androidx.appcompat.app.AppCompatActivity mainActivity = courseDetailFragment.mainActivity;
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(2132018181), 1).show();
                 } else if (androidx.appcompat.widget.a_2.b(courseDetailFragment.promoEditText) == 10) {
                     courseDetailFragment.spareDialog.dismiss();
                     throw null;
                 } else {
-                    androidx.fragment.app.FragmentActivity mainActivity = courseDetailFragment.mainActivity;
+                    androidx.appcompat.app.AppCompatActivity mainActivity = courseDetailFragment.mainActivity;
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(2132018167), 1).show();
                 }
                 return;

@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     s2.o_2.u("binding");
                     throw null;
                 }
-                ((ImageView) multiLayoutBinding3.previewImage).setImageDrawable(f0.f_2.a_2.a(imageUploadFragment.getResources(), 2131231890, imageUploadFragment.getResources().newTheme()));
+                ((ImageView) multiLayoutBinding3.previewImage).setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(imageUploadFragment.getResources(), 2131231890, imageUploadFragment.getResources().newTheme()));
                 return;
             case 4:
                 OfflineTestFormFragment offlineTestFormFragment = (OfflineTestFormFragment) this.target;
@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 s2.o_2.m(quizTestSeriesFragment, "this$0");
                 // The dialog is dismissed first, even on the path that then throws because no
                 // listener is set.
-                f.l_2 dialog = quizTestSeriesFragment.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog = quizTestSeriesFragment.dialog;
                 s2.o_2.i(dialog);
                 dialog.dismiss();
                 PaymentCallback2 listener = quizTestSeriesFragment.testSeriesListener;
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // and the index and view stay unchanged because the decrement comes after the
                     // lookup.
                     TestQuestionModel testQuestionModel = testQuestionFragment.questions.get(testQuestionFragment.currentIndex - 1);
-                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) com.google.common.collect.a0_2.f(testQuestionFragment.solutions, new QuestionSolutionPredicate(testQuestionModel, 1)).b();
+                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(testQuestionFragment.solutions, new QuestionSolutionPredicate(testQuestionModel, 1)).orNull();
                     testQuestionFragment.question = testQuestionModel;
                     testQuestionFragment.solution = testQuestionSolutionModel;
                     // A question without a matching solution gets an empty solution object, so

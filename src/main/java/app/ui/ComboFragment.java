@@ -48,7 +48,7 @@ public class ComboFragment extends BaseFragment implements ComboListener {
         adapter = new ComboAdapter(activity, comboModels);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

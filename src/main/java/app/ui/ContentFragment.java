@@ -555,7 +555,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
             
                 KotlinIntrinsics.checkNotNull(data);
                 newCourseAdapter.courses = ListCopier.asMutableList(data);
-                newCourseAdapter.k();
+                newCourseAdapter.notifyDataSetChanged();
             } else {
                 CourseAdapter adapter = folderCourseAdapter;
                 if (folderCourseAdapter == null) {
@@ -564,7 +564,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
             
                 KotlinIntrinsics.checkNotNull(data);
                 adapter.courses = ListCopier.asMutableList(data);
-                adapter.k();
+                adapter.notifyDataSetChanged();
             }
         } else {
             binding.bannerLayout.setVisibility(View.GONE);
@@ -1148,7 +1148,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
             // times, which leaves exactly those ten replaced tiles.
             if (tiles.size() <= 10) {
                 ((RecyclerView) binding.dividerLine).setLayoutManager(new GridLayoutManager(this.context, 2));
-                ((RecyclerView) binding.dividerLine).g(new GridSpacingDecoration(2, DateFormatUtils.getSpacing(this.context, 0)));
+                ((RecyclerView) binding.dividerLine).addItemDecoration(new GridSpacingDecoration(2, DateFormatUtils.getSpacing(this.context, 0)));
                 ((RecyclerView) binding.dividerLine).setHasFixedSize(true);
                 // The trimmed ten-tile list is saved as HOME_TILES JSON. The same list object then
                 // backs the grid adapter, so the stored list and the shown list match.
@@ -1736,7 +1736,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
             // non-empty. Any other config falls back to the default tiles.
             if (tileData.isActive() == 1 && !AppUtils.isListEmpty(tileData.getTiles())) {
                 ((RecyclerView) binding.dividerLine).setLayoutManager(new GridLayoutManager(this.context, Integer.parseInt(tileData.getTileSpan())));
-                ((RecyclerView) binding.dividerLine).g(new GridSpacingDecoration(Integer.parseInt(tileData.getTileSpan()), DateFormatUtils.getSpacing(this.context, 0)));
+                ((RecyclerView) binding.dividerLine).addItemDecoration(new GridSpacingDecoration(Integer.parseInt(tileData.getTileSpan()), DateFormatUtils.getSpacing(this.context, 0)));
                 ((RecyclerView) binding.dividerLine).setHasFixedSize(true);
                 // The configured tiles are saved as HOME_TILES unfiltered, while the adapter
                 // receives the result of filterTilesByType.

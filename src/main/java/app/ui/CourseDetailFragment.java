@@ -154,7 +154,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         couponLayout = view.findViewById(R.id.couponLayout);
         LinearLayout paymentLayout = view.findViewById(R.id.paymentLayout);
 
-        couponLayout.setOnClickListener(new CouponLayoutClickListener(this, 0));
+        couponLayout.setOnClickListener(new DiscountClickListener2(this, 0));
 
         courseDescriptionView = view.findViewById(R.id.description);
         buyLayout = view.findViewById(R.id.ll_buy_course);
@@ -171,7 +171,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
 
         playButton = view.findViewById(R.id.imgBtnPlay);
 
-        buyLayout.setOnClickListener(new BuyCourseClickListener(this, 0));
+        buyLayout.setOnClickListener(new DialogClickHandler(this, 0));
 
         return view;
     }
@@ -227,9 +227,9 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
 
                 // The play button is wired inside the callback, so it is bound to this player
                 // instance.
-                playButton.setOnClickListener(new PlayerClickListener(m_youTubePlayer, 2));
+                playButton.setOnClickListener(new PlayerClickListener2(m_youTubePlayer, 2));
 
-                m_youTubePlayer.e(new PlayerStateListener(this));
+                m_youTubePlayer.e(new PlayerStateListener(CourseDetailFragment.this));
 
             }
         };

@@ -54,6 +54,8 @@ import app.listeners.DismissCleanupListener
 import com.appx.core.activity.FolderCourseExploreActivity
 import com.appx.core.activity.PaymentFormActivity
 import app.listeners.ClickDispatchListener as SheetClickListener
+import app.ui.DialogClickListener as FolderClickListener
+import app.ui.PlayerClickListener as VideoClickListener
 import com.appx.core.model.CourseModel
 import com.appx.core.model.CoursePricingPlansModel
 import com.appx.core.model.CourseUpSellModel
@@ -131,7 +133,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
      * twice overwrites its entry instead of counting it twice.
      */
     lateinit var upSellSelectedItems: ArrayMap<String, String>
-    lateinit var videoPlayerHelper: PlayBillingHelper
+    lateinit var playBillingHelper: PlayBillingHelper
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -757,8 +759,8 @@ class CourseDetailFragment2 : BaseFragment(), DiscountCallbacks, ContentView, Pr
         courseModel = folderCourseViewModel.selectedCourse
         // The full-screen icon lives inside the PlayerView's own controller layout, not directly
         // in the fragment layout.
-        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
-        videoPlayerHelper = PlayBillingHelper(
+        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
+        playBillingHelper = PlayBillingHelper(
             requireActivity() as CustomAppCompatActivity, this
         )
         // Demo leads are posted only for courses whose isPaid is "0".

@@ -84,7 +84,7 @@ import app.callbacks.PaymentCallback;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import app.form.AppUtils;
 import app.form.PlayerConfig;
-import app.imaging.DiskCacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.json.JsonConverter;
 import app.ui.binding.PricingPlansBinding;
 import app.listeners.DismissCleanupListener;
@@ -137,6 +137,8 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
     public FacultyAdapter facultyAdapter;
     public YouTubePlayerSupportFragmentX youTubePlayerFragment;
     public ImageView playerPoster;
+    /** Whether the demo player is shown fullscreen; playerPoster toggles it. */
+    public boolean isFullScreen;
     public Dialog otpDialog, couponDialog;
     public com.google.android.youtube.player.a_2.b_2 playerInitListener;
     public PlayBillingHelper paymentHelper;
@@ -437,8 +439,8 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
         binding.infoLayout.setVisibility(View.GONE);
         // A missing start or end date leaves the label empty instead of showing "Starts on " with
         // nothing after it.
-        binding.startDateText.setText(!AppUtils.isNullOrEmpty(course.getStartDate()) ? "Starts on " + AppUtils.formatOrdinalDate(course.getStartDate()) : "");
-        binding.endDateText.setText(!AppUtils.isNullOrEmpty(course.getEndDate()) ? "Ends on " + AppUtils.formatOrdinalDate(course.getEndDate()) : "");
+        binding.startDateText.setText(!AppUtils.isNullOrEmpty(course.getStartDate()) ? "Starts on " + AppUtils.formatDateWithOrdinal(course.getStartDate()) : "");
+        binding.endDateText.setText(!AppUtils.isNullOrEmpty(course.getEndDate()) ? "Ends on " + AppUtils.formatDateWithOrdinal(course.getEndDate()) : "");
     }
 
     public static final int NO_OPTION = 0;
@@ -506,9 +508,9 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
             // Under this flag, the bundled banner drawable replaces the course's own thumbnail
             // URL.
             if (com.paytm.pgsdk.e.G()) {
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(R.drawable.course_detail_banner).diskCacheStrategy(DiskCacheMode.STANDARD)).into(binding.thumbnailImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(R.drawable.course_detail_banner).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(binding.thumbnailImage);
             } else {
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(courseModel.getCourseThumbnail()).diskCacheStrategy(DiskCacheMode.STANDARD)).into(binding.thumbnailImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(courseModel.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(binding.thumbnailImage);
             }
         } else if (isYouTubeVideoId(courseModel.getCourseDemoVideo())) {
             binding.exoPlayerLayout.setVisibility(View.GONE);
@@ -537,7 +539,7 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
                     player.b(finalVideoID);
                     player.c();
                     binding.youtubeControlButton.setOnClickListener(new PlayerControlClickListener(player, 1));
-                    player.e(new PlayerVisibilityListener(this));
+                    player.e(new PlayerVisibilityListener(CourseDetailFragment3.this));
                 }
             };
             // Initialisation is asynchronous. The video is loaded and the control button is wired
@@ -843,12 +845,12 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
             otpDialog = new Dialog(activity);
             otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Objects.requireNonNull(otpDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            otpDialog.setContentView(otpBinding.getContainer());
+            otpDialog.setContentView(otpBinding.getLinearRoot());
             otpDialog.setCancelable(false);
             ((TextView)otpBinding.iconView).setText(getResources().getString(R.string.hang_on));
             otpDialog.show();
-            ((TextView)otpBinding.header).setOnClickListener(new DemoClickListener(this, 2));
-            otpBinding.titleView.setOnClickListener(new CoursePurchaseClickListener(this, 1));
+            ((TextView)otpBinding.card).setOnClickListener(new DemoClickListener(this, 2));
+            otpBinding.container.setOnClickListener(new CoursePurchaseClickListener(this, 1));
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -904,16 +906,16 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
             upSellBinding = CardBinding.inflate(getLayoutInflater());
             CourseUpSellAdapter upSellAdapter = new CourseUpSellAdapter(this, finalCourse, new ArrayMap<>());
             upSellSheet = new BottomSheetDialog(context, R.style.BottomSheetStyle);
-            upSellSheet.setContentView(upSellBinding.getRelativeRoot());
+            upSellSheet.setContentView(upSellBinding.getRoot());
             upSellSheet.setCanceledOnTouchOutside(true);
             // The selected upsells restart empty each time, so the total shown matches the base
             // price until items are checked.
             upSellPrices = new ArrayMap<>();
-            ((RecyclerView) upSellBinding.itemsRecycler).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) upSellBinding.itemsRecycler).setAdapter(upSellAdapter);
+            ((RecyclerView) upSellBinding.listView).setLayoutManager(new LinearLayoutManager(context));
+            ((RecyclerView) upSellBinding.listView).setAdapter(upSellAdapter);
             upSellAdapter.differ.submitList(finalCourse.getUpSellModelList());
-            upSellBinding.totalPriceText.setText("Total Price : ₹ " + finalCourse.getPrice());
-            ((Button) upSellBinding.continueButton).setOnClickListener(new CourseUpsellClickListener(this, 3));
+            upSellBinding.titleView.setText("Total Price : ₹ " + finalCourse.getPrice());
+            ((Button) upSellBinding.iconView).setOnClickListener(new CourseUpsellClickListener(this, 3));
             if (!upSellSheet.isShowing()) {
                 upSellSheet.show();
             }
@@ -1194,14 +1196,14 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
             for(String item : upSellPrices.values()){
                 offerPrice+=Integer.parseInt(item);
             }
-            upSellBinding.totalPriceText.setText("Total Price : ₹ " + offerPrice);
+            upSellBinding.titleView.setText("Total Price : ₹ " + offerPrice);
         }else {
             upSellPrices.remove(courseUpSellModel.getId());
             int offerPrice = Integer.parseInt(course.getPrice());
             for(String item : upSellPrices.values()){
                 offerPrice+=Integer.parseInt(item);
             }
-            upSellBinding.totalPriceText.setText("Total Price : ₹ " + offerPrice);
+            upSellBinding.titleView.setText("Total Price : ₹ " + offerPrice);
         }
     }
 

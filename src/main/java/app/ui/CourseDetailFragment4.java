@@ -205,7 +205,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
                 playerImpl.b(playerVideoId);
                 playerImpl.c();
                 CourseDetailFragment4.this.playButton.setOnClickListener(new PlayerClickListener2(playerImpl, 1));
-                playerImpl.e(new PlayerVisibilityListener2(this));
+                playerImpl.e(new PlayerVisibilityListener2(CourseDetailFragment4.this));
             }
 
             @Override // com.google.android.youtube.player.a_2.b_2

@@ -43,7 +43,7 @@ public class CourseDetailsFragment extends BaseFragment implements SelectedCours
     public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public GoogleDriveCourseModel driveCourse;
     public YouTubePlayerSupportFragmentX youTubeFragment;
-    public CourseSection courseSection;
+    public com.google.android.youtube.player.a_2.b_2 courseSection;
     public GoogleDriveCourseActivity driveActivity;
     public TeacherDetailsActivity teacherActivity;
     public CourseViewModel courseViewModel6;
@@ -72,6 +72,8 @@ public class CourseDetailsFragment extends BaseFragment implements SelectedCours
     public boolean isTeacherDetails = false;
 
     public static final int DEFAULT_STATE = 0;
+    /** The coupon sheet's "apply discount" label. */
+    public TextView labelText;
     public LinearLayout offerLayout;
     public LinearLayout contentLayout;
     public LinearLayout loadingLayout;

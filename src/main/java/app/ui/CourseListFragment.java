@@ -212,7 +212,7 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
         CourseAdapter4 courseAdapter5 = new CourseAdapter4(
                 getActivity(), fragment, finalCourses, category, this, isSubscription);
         binding.recyclerView.setAdapter(courseAdapter5);
-        courseAdapter5.k();
+        courseAdapter5.notifyDataSetChanged();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
                 CourseListAdapter3 courseAdapter = new CourseListAdapter3(
                         (ExampurStyleCourseActivity) getActivity(), fragment, finalCourses, category, this, courses);
                 binding.recyclerView.setAdapter(courseAdapter);
-                courseAdapter.k();
+                courseAdapter.notifyDataSetChanged();
             } else {
 
                 dm.a_2.b("Trending - %s", filterCourses(finalCourses, "").size());
@@ -242,12 +242,12 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
                     CourseAdapter4 courseAdapter4 = new CourseAdapter4(
                             getActivity(), fragment, filterCourses(finalCourses, ""), this, isSubscription, true);
                     binding.recyclerView.setAdapter(courseAdapter4);
-                    courseAdapter4.k();
+                    courseAdapter4.notifyDataSetChanged();
                 } else {
                     CourseAdapter4 courseAdapter4 = new CourseAdapter4(
                             getActivity(), fragment, finalCourses, category, this, isSubscription);
                     binding.recyclerView.setAdapter(courseAdapter4);
-                    courseAdapter4.k();
+                    courseAdapter4.notifyDataSetChanged();
                 }
             }
 
@@ -259,7 +259,7 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
                     (CategorizedCourseActivity) getActivity(), fragment, this, finalCourses, category);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             binding.recyclerView.setAdapter(categorizedCourseAdapter);
-            categorizedCourseAdapter.k();
+            categorizedCourseAdapter.notifyDataSetChanged();
             e.printStackTrace();
         }
     }

@@ -139,7 +139,7 @@ public class CourseListFragment2 extends PaymentFragment implements CourseCallba
             binding.titleView.setVisibility(View.VISIBLE);
             binding.iconView.setVisibility(View.VISIBLE);
             binding.containerLayout.setVisibility(View.GONE);
-            androidx.appcompat.widget.a_2.q(1, false, binding.iconView);
+            androidx.appcompat.widget.a_2.q(1, false, (RecyclerView) binding.iconView);
             // Beyond 10 featured courses, only the first 10 are added now. The scroll listener
             // appends the rest 10 at a time, so 25 courses show 10, then 20, then 25.
             if (featuredList.size() > 10) {
@@ -149,7 +149,7 @@ public class CourseListFragment2 extends PaymentFragment implements CourseCallba
             } else {
                 courseAdapter = new CourseListAdapter3((ExampurStyleCourseActivity) getActivity(), this, this, featuredList, courseList);
             }
-            binding.iconView.setAdapter(courseAdapter);
+            ((RecyclerView) binding.iconView).setAdapter(courseAdapter);
         } else {
             binding.titleView.setVisibility(View.GONE);
             binding.iconView.setVisibility(View.GONE);
@@ -186,13 +186,13 @@ public class CourseListFragment2 extends PaymentFragment implements CourseCallba
             }
             courseExamAdapter = new CourseCategoryAdapter5(categoriesWithCourses, this);
         }
-        binding.actionView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        binding.actionView.setAdapter(courseExamAdapter);
+        ((RecyclerView) binding.actionView).setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        ((RecyclerView) binding.actionView).setAdapter(courseExamAdapter);
 
-        binding.iconView.h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.iconView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull @NotNull RecyclerView recyclerView, int dx, int dy) {
-                if (AppUtils.isNearBottom(binding.iconView) && !loadingMore) {
+                if (AppUtils.isNearBottom((RecyclerView) binding.iconView) && !loadingMore) {
                     // Paging stops once the adapter holds every featured course.
                     if (courseAdapter.getItemCount() != CourseListFragment2.this.featuredCourses.size()) {
                         binding.iconView.post(() -> courseAdapter.notifyDataSetChanged());

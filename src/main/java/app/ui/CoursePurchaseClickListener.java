@@ -34,10 +34,10 @@ public class CoursePurchaseClickListener implements View.OnClickListener {
                         AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017627))
                                 || AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017636)) ||
                                 AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017628));
-                r4.j_2 logger = null;
+                com.facebook.appevents.AppEventsLogger logger = null;
                 if (!flag) {
                     Appx app = Appx.instance;
-                    logger = new r4.j_2(app);
+                    logger = com.facebook.appevents.AppEventsLogger.newLogger(app);
                 }
 
                 Bundle bundle = new Bundle();
@@ -45,7 +45,7 @@ public class CoursePurchaseClickListener implements View.OnClickListener {
                 bundle.putString("type", "Course");
                 bundle.putString("title", fragment.course.getCourseName());
                 if (logger != null) {
-                    logger.b("BUY_NOW_CLICKED_COURSE", bundle);
+                    logger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                 }
 
                 // With no pricing plans, plan "-1" is selected at once; otherwise the plan list is
@@ -59,7 +59,7 @@ public class CoursePurchaseClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                owner.dialog.dismiss();
+                owner.otpDialog.dismiss();
                 return;
             }
             case 2: {
@@ -71,7 +71,7 @@ public class CoursePurchaseClickListener implements View.OnClickListener {
             }
             default: {
                 CourseDetailFragment3 fragment = owner;
-                if (androidx.appcompat.widget.b_2.l(fragment.paymentBinding.couponField)) {
+                if (androidx.appcompat.widget.b_2.l(fragment.paymentBinding.searchField)) {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(
                                     fragment.activity,
@@ -82,7 +82,7 @@ public class CoursePurchaseClickListener implements View.OnClickListener {
                     // Coupon text is sent as typed, with an empty second field and the course
                     // purchase-type key as a string.
                     fragment.paymentViewModel
-                            .discount(fragment.thisFragment, new DiscountRequestModel(fragment.paymentBinding.couponField.getText().toString(), "", String.valueOf(PurchaseType.Course.getKey()), fragment.course.getId()));
+                            .discount(fragment.thisFragment, new DiscountRequestModel(fragment.paymentBinding.searchField.getText().toString(), "", String.valueOf(PurchaseType.Course.getKey()), fragment.course.getId()));
                 }
 
                 return;

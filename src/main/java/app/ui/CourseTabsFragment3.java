@@ -86,7 +86,7 @@ public class CourseTabsFragment3 extends BaseFragment {
      * replace the earlier fragment.
      */
     public final class CourseTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
-        public s.a_2<String, Fragment> fragmentsByTitle = new s.a_2<>();
+        public androidx.collection.ArrayMap<String, Fragment> fragmentsByTitle = new androidx.collection.ArrayMap<>();
         public ArrayList<String> titles = new ArrayList<>();
 
         public CourseTabsAdapter(FragmentManager manager) {
@@ -104,8 +104,8 @@ public class CourseTabsFragment3 extends BaseFragment {
             fragmentsByTitle.put(resources.getString(R.string.all_courses), allCoursesFragment);
             titles.add(resources.getString(R.string.all_courses));
 
-            // The tab strip is shown only when fragmentsByTitle.x is at least 2.
-            binding.tabLayout.setVisibility(fragmentsByTitle.x < 2 ? View.GONE : View.VISIBLE);
+            // The tab strip is shown only when fragmentsByTitle holds at least 2.
+            binding.tabLayout.setVisibility(fragmentsByTitle.size() < 2 ? View.GONE : View.VISIBLE);
         }
 
         @NonNull

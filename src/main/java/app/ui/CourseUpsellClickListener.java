@@ -10,7 +10,7 @@ import app.json.JsonConverter;
  */
 public final class CourseUpsellClickListener implements View.OnClickListener {
    public final int type;
-   public final CoursePlayerFragment fragment;
+   public final CourseDetailFragment3 fragment;
 
    @Override
    public final void onClick(View view) {
@@ -22,7 +22,7 @@ public final class CourseUpsellClickListener implements View.OnClickListener {
          this.fragment.couponDialog.dismiss();
          return;
       case 2:
-         this.fragment.paymentHelper.cancel();
+         this.fragment.paymentHelper.startPurchase();
          this.fragment.paymentSheet.dismiss();
          return;
       default:
@@ -37,7 +37,7 @@ public final class CourseUpsellClickListener implements View.OnClickListener {
       this.fragment.handlePurchase();
    }
 
-   public CourseUpsellClickListener(CoursePlayerFragment fragment, int type) {
+   public CourseUpsellClickListener(CourseDetailFragment3 fragment, int type) {
       this.type = type;
       this.fragment = fragment;
    }

@@ -99,7 +99,7 @@ public class CurrentAffairsFragment extends BaseFragment implements CaAdapter.On
                                 CurrentAffairsFragment currentAffairsFragment2 = CurrentAffairsFragment.this;
                                 currentAffairsFragment.adapter = new CaAdapter(currentAffairsFragment2.activity, currentAffairsFragment2.items, "Monthly", currentAffairsFragment2.activity);
                                 CurrentAffairsFragment.this.recyclerView.setAdapter(CurrentAffairsFragment.this.adapter);
-                                CurrentAffairsFragment.this.adapter.k();
+                                CurrentAffairsFragment.this.adapter.notifyDataSetChanged();
                                 CurrentAffairsFragment.this.messageView.setVisibility(View.GONE);
                                 CurrentAffairsFragment.this.offlineView.setVisibility(View.GONE);
                                 CurrentAffairsFragment.this.recyclerView.setVisibility(View.VISIBLE);

@@ -116,7 +116,7 @@ public class CurrentAffairsFragment2 extends BaseFragment implements CaAdapter.O
                             if (!AppUtils.isListEmpty(caList)) {
                                 adapter = new CaAdapter(activity, caList, "Daily", getActivity());
                                 recyclerView.setAdapter(adapter);
-                                adapter.k();
+                                adapter.notifyDataSetChanged();
                                 errorText.setVisibility(View.GONE);
                                 emptyText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);

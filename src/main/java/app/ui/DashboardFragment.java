@@ -93,8 +93,8 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
                         if (imageSlider != null) {
                             // This id comes from a different R class, so the layout must use that
                             // same id for the title view.
-                            missingId = com.razorpay.R.id_2.title;
-                            TextView titleView = (TextView) l5.f_2.J(view, com.razorpay.R.id_2.title);
+                            missingId = com.razorpay.R.id.title;
+                            TextView titleView = (TextView) l5.f_2.J(view, com.razorpay.R.id.title);
                             if (titleView != null) {
                                 missingId = R.id.greeting_text;
                                 TextView greetingView = (TextView) l5.f_2.J(view, R.id.greeting_text);
@@ -104,7 +104,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
                                     // The view model is created only after every required view was
                                     // found.
                                     dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
-                                    return binding.a();
+                                    return binding.getRoot();
                                 }
                             }
                         }
@@ -174,11 +174,11 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
         categoryIconsAlt.add(R.drawable.hiit_functional_icon);
 
         ((RecyclerView) binding.header).setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView) binding.header).g(new GridSpacingDecoration(3, DateFormatUtils.toPixels(context, 0)));
+        ((RecyclerView) binding.header).addItemDecoration(new GridSpacingDecoration(3, DateFormatUtils.toPixels(context, 0)));
         ((RecyclerView) binding.header).setHasFixedSize(true);
 
         // The grid adapter receives the categories list created above.
-        GridAdapter c = new GridAdapter(getContext(), categories, null);
+        GridAdapter c = new GridAdapter(getContext(), (List) categories, null);
         ((RecyclerView) binding.header).setAdapter(c);
 
         dashboardViewModel.fetchSliderData(listener, false);

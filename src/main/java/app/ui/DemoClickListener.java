@@ -15,7 +15,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
  */
 public final class DemoClickListener implements View.OnClickListener {
    public final int type;
-   public final CoursePlayerFragment fragment;
+   public final CourseDetailFragment3 fragment;
 
    @Override
    public final void onClick(View view) {
@@ -24,27 +24,27 @@ public final class DemoClickListener implements View.OnClickListener {
          this.fragment.showCouponDialog();
          return;
       case 1: {
-         CoursePlayerFragment fragment = this.fragment;
+         CourseDetailFragment3 fragment = this.fragment;
          Intent intent = new Intent(fragment.getContext(), PdfViewerActivity.class);
          intent.putExtra("url", fragment.course.getCourseDemoPdf());
          fragment.getActivity().startActivity(intent);
          return;
       }
       case 2: {
-         CoursePlayerFragment fragment = this.fragment;
+         CourseDetailFragment3 fragment = this.fragment;
          // Sends the course id with the OTP exactly as currently typed.
-         fragment.courseViewModel22.requestDemoVerification(fragment.thisFragment, fragment.course.getId(), ((OtpTextView)fragment.otpBinding.otpTextView).getOTP(), fragment.activity);
+         fragment.courseViewModel.requestDemoVerification(fragment.thisFragment, fragment.course.getId(), ((OtpTextView)fragment.otpBinding.titleView).getOTP(), fragment.activity);
          return;
       }
       default: {
-         CoursePlayerFragment fragment = this.fragment;
+         CourseDetailFragment3 fragment = this.fragment;
          Logger.debug("Apply Coupon");
          fragment.paymentBinding.footerPanel.setVisibility(0);
       }
       }
    }
 
-   public DemoClickListener(CoursePlayerFragment fragment, int type) {
+   public DemoClickListener(CourseDetailFragment3 fragment, int type) {
       this.type = type;
       this.fragment = fragment;
    }

@@ -14,9 +14,9 @@ import java.util.Objects;
  */
 public final class DialogClickHandler implements View.OnClickListener {
     public final int type;
-    public final PaymentDialogFragment owner;
+    public final CourseDetailFragment owner;
 
-    public DialogClickHandler(PaymentDialogFragment paymentDialogFragment, int type) {
+    public DialogClickHandler(CourseDetailFragment paymentDialogFragment, int type) {
         this.type = type;
         this.owner = paymentDialogFragment;
     }
@@ -25,7 +25,7 @@ public final class DialogClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0:
-                PaymentDialogFragment paymentDialogFragment = owner;
+                CourseDetailFragment paymentDialogFragment = owner;
                 Objects.requireNonNull(paymentDialogFragment);
                 paymentDialogFragment.spareDialog = new Dialog(paymentDialogFragment.mainActivity);
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, and

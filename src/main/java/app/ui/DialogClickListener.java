@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The purchase starts before the dialog is dismissed. paymentsDialog is
                     // expected to be non-null by this point.
                     playBillingHelper.startPurchase();
-                    f.l_2 dialog = _ref.paymentsDialog;
+                    androidx.appcompat.app.AppCompatDialog dialog = _ref.paymentsDialog;
                     s2.o_2.i(dialog);
                     dialog.dismiss();
                     return;

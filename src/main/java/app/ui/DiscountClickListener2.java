@@ -15,16 +15,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public final class DiscountClickListener2 implements View.OnClickListener {
     public final int action;
-    public final PaymentDialogFragment owner;
+    public final CourseDetailFragment owner;
 
     public void onClick(View view) {
         int i = this.action;
-        PaymentDialogFragment obj = this.owner;
+        CourseDetailFragment obj = this.owner;
         switch (i) {
             case 0:
-                PaymentDialogFragment paymentDialogFragment = obj;
+                CourseDetailFragment paymentDialogFragment = obj;
                 // Clears the previous discount result before the new sheet is built.
-                paymentDialogFragment.paymentViewModel3.resetDiscountModel();
+                paymentDialogFragment.paymentViewModel.resetDiscountModel();
                 // A fresh sheet is built on every click. Its views are stored on the owner, so the
                 // submit branch reads the fields of the latest sheet.
                 paymentDialogFragment.bottomSheet = new BottomSheetDialog(paymentDialogFragment.getActivity());
@@ -38,7 +38,7 @@ public final class DiscountClickListener2 implements View.OnClickListener {
                 paymentDialogFragment.statusIcon = (ImageView) paymentDialogFragment.bottomSheet.findViewById(2131362186);
                 paymentDialogFragment.messageView = (TextView) paymentDialogFragment.bottomSheet.findViewById(2131362188);
                 // The hint row is shown only when discounts are enabled.
-                if (paymentDialogFragment.paymentViewModel3.isDiscountEnabled()) {
+                if (paymentDialogFragment.paymentViewModel.isDiscountEnabled()) {
                     paymentDialogFragment.hintView.setVisibility(0);
                 } else {
                     paymentDialogFragment.hintView.setVisibility(8);
@@ -53,7 +53,7 @@ public final class DiscountClickListener2 implements View.OnClickListener {
                 }
                 return;
             default:
-                PaymentDialogFragment paymentDialogFragment2 = obj;
+                CourseDetailFragment paymentDialogFragment2 = obj;
                 // When this check on the coupon field holds, a toast is shown and no request is
                 // sent.
                 if (androidx.appcompat.widget.b_2.l(paymentDialogFragment2.couponEditText)) {
@@ -66,12 +66,12 @@ public final class DiscountClickListener2 implements View.OnClickListener {
                 }
                 // The request holds the entered code, an empty second value, "1" and the selected
                 // course id.
-                paymentDialogFragment2.paymentViewModel3.discount(paymentDialogFragment2.selfRef, new DiscountRequestModel(paymentDialogFragment2.couponEditText.getText().toString(), "", "1", paymentDialogFragment2.selectedCourse.getId()));
+                paymentDialogFragment2.paymentViewModel.discount(paymentDialogFragment2.selfRef, new DiscountRequestModel(paymentDialogFragment2.couponEditText.getText().toString(), "", "1", paymentDialogFragment2.selectedCourse.getId()));
                 return;
         }
     }
 
-    public DiscountClickListener2(PaymentDialogFragment paymentDialogFragment, int i) {
+    public DiscountClickListener2(CourseDetailFragment paymentDialogFragment, int i) {
         this.action = i;
         this.owner = paymentDialogFragment;
     }

@@ -38,17 +38,17 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 Intent intent = new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 intent.putExtra("isVideoDoubt", true);
                 fragment.startActivity(intent);
-                ((RelativeLayout) fragment.binding.alertLayout).setVisibility(View.GONE);
-                ((LinearLayout) fragment.binding.contentLayout).setVisibility(View.VISIBLE);
+                ((RelativeLayout) fragment.binding.mediaView).setVisibility(View.GONE);
+                ((LinearLayout) fragment.binding.footerView).setVisibility(View.VISIBLE);
                 // The pending doubt is cleared only after the alert has been hidden and the
                 // content shown again.
-                fragment.pendingDoubt = null;
-                ImageView icon = (ImageView) fragment.binding.doubtIcon;
+                fragment.imageUri = null;
+                ImageView icon = (ImageView) fragment.binding.labelView;
                 Resources resources = fragment.getResources();
                 Resources.Theme theme = fragment.getResources().newTheme();
                 // newTheme() returns an empty theme, so theme attributes in the drawable are not
                 // resolved from the activity theme.
-                icon.setImageDrawable(f0.f_2.a_2.a(resources, 2131231890, theme));
+                icon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, 2131231890, theme));
                 return;
             }
         }

@@ -128,10 +128,10 @@ public final class DoubtsFragment2 extends PaymentFragment {
                 } else {
                     // The caption is shown and the footer hidden before the image is decoded, so a
                     // failed decode still leaves them switched.
-                    this.binding.captionView.setVisibility(View.VISIBLE);
+                    this.binding.mediaView.setVisibility(View.VISIBLE);
                     this.binding.footerView.setVisibility(View.GONE);
                     Bitmap bitmapDrawable = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.w));
-                    this.binding.bodyText.setImageBitmap(bitmapDrawable);
+                    ((ImageView) this.binding.labelView).setImageBitmap(bitmapDrawable);
                     // Overwrites any image saved earlier under this key.
                     this.appPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmapDrawable)).apply();
                 }
@@ -242,7 +242,7 @@ public final class DoubtsFragment2 extends PaymentFragment {
         ActivityResultLauncher<String> registerForActivityResult2 = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new MultiCallback(this, 29));
         s2.o_2.l(registerForActivityResult2, "registerForActivityResul…          }\n            }");
         fragment.cameraPermission = registerForActivityResult2;
-        ActivityResultLauncher<Uri> registerForActivityResult3 = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new ResultCallback(this, 28));
+        ActivityResultLauncher<Uri> registerForActivityResult3 = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ResultCallback(this, 28));
         s2.o_2.l(registerForActivityResult3, "registerForActivityResul…)\n            }\n        }");
         fragment.pickImageLauncher = registerForActivityResult3;
         ActivityResultLauncher<Intent> registerForActivityResult4 = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ClickHandler(this, 28));
@@ -260,9 +260,9 @@ public final class DoubtsFragment2 extends PaymentFragment {
             fragment.binding.buttonView.setOnClickListener(new DoubtsClickListener(this,0));
 
             fragment.binding.listView.setOnClickListener(new ButtonClickListener(this,7));
-            fragment.binding.firstView.setOnClickListener(new MultiActionClickListener(this,2));
+            fragment.binding.captionView.setOnClickListener(new MultiActionClickListener(this,2));
             fragment.binding.nextButton.setOnClickListener(new VideoDoubtClickListener(this,1));
-            fragment.binding.labelView.setOnClickListener(new DoubtsClickListener(this,1));
+            fragment.binding.bodyText.setOnClickListener(new DoubtsClickListener(this,1));
         }
     }
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import app.adapters.DownloadAdapter;
+import app.callbacks.DownloadFragmentListener;
 import com.appx.core.viewmodel.NewDownloadViewModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +14,13 @@ public class DownloadFragment extends BaseFragment {
     public oi.e downloadManager;
     public List downloads = new ArrayList();
     public NewDownloadViewModel viewModel;
+
+    public DownloadFragment() {
+    }
+
+    /** Built by the downloads screen, which hosts this tab; the host is not kept. */
+    public DownloadFragment(DownloadFragmentListener listener) {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

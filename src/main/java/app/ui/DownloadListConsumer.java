@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Sorts the received downloads by the long key from FileTimeComparator.ZERO, in ascending order.
+ * Sorts the received downloads by the long key from LongValueFunction.ZERO, in ascending order.
  */
 public final class DownloadListConsumer implements xi.m_2 {
 
@@ -26,12 +26,12 @@ public final class DownloadListConsumer implements xi.m_2 {
         Objects.requireNonNull(owner);
         // Sorts a copy, so the caller's list keeps its order.
         List<oi.b_2> tempDownloads = new ArrayList<>((List<oi.b_2>) list);
-        Collections.sort(tempDownloads, Comparator.comparingLong(FileTimeComparator.ZERO));
+        Collections.sort(tempDownloads, Comparator.comparingLong(LongValueFunction.ZERO));
 
         // keep downloads whose file still exists, drop the others
         for (oi.b_2 download : tempDownloads) {
             Logger.debug(download.toString());
-            if (new File(download.getFile()).exists()) owner.downloadAdapter.A(download);
+            if (new File(download.getFile()).exists()) owner.downloadAdapter.upsertItem(download);
             else {
                 // A download whose file is gone is removed both from the download manager and from
                 // the stored "PDF_DOWNLOAD_LIST".

@@ -35,6 +35,7 @@ import com.appx.core.Appx;
 import com.appx.core.model.NewDownloadModel;
 import com.appx.core.viewmodel.NewDownloadViewModel;
 
+import helpers.EnqueueErrorCallback;
 import helpers.EnqueueSuccessCallback;
 
 import java.io.File;
@@ -251,8 +252,8 @@ public class DownloadedPdfsFragment extends BaseFragment implements CourseTracke
                 activity,
                 this,
                 selfRef,
-                prefsHelper.getUnCheckedDisabledIds().getNormal_courses(),
-                prefsHelper.getUnCheckedDisabledIds().getFolder_wise_courses()
+                networkHelper.getUnCheckedDisabledIds().getNormal_courses(),
+                networkHelper.getUnCheckedDisabledIds().getFolder_wise_courses()
         );
 
         ((RecyclerView) binding.downloadList).setAdapter(downloadAdapter);
@@ -420,7 +421,7 @@ public class DownloadedPdfsFragment extends BaseFragment implements CourseTracke
 
     @Override
     public final void setCheckedState(boolean checked, String normalCourseId) {
-        prefsHelper.setCheckedIds(checked, normalCourseId);
+        networkHelper.setCheckedIds(checked, normalCourseId);
     }
 
     @Override

@@ -113,7 +113,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialClic
 
     public void showEmptyState(boolean isEmpty) {
         if (isEmpty) {
-            binding.textView.setText("No Videos");
+            binding.title.setText("No Videos");
             ((RelativeLayout) binding.image).setVisibility(View.VISIBLE);
         } else {
             ((RelativeLayout) binding.image).setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialClic
     @Override
     public void onVideoClicked(ExamSpecialModel video) {
         // The id must parse as an int, or NumberFormatException is thrown before the player opens.
-        submitLead("Viewed",Integer.parseInt(video.getId()),6);
+        submitLead("Viewed",6,Integer.parseInt(video.getId()));
         Intent intent = new Intent(requireActivity(), YoutubePlayer2Activity.class);
         intent.putExtra("url", video.getLink());
         intent.putExtra("title", video.getTitle());

@@ -75,7 +75,7 @@ class FolderCoursesFragment :
     private lateinit var activity: PaymentActivity
     private lateinit var helper: PlayBillingHelper
     lateinit var paymentsBinding: PostItemBinding
-    private lateinit var paymentDialog: BottomSheetDialog
+    lateinit var paymentDialog: BottomSheetDialog
     private var studyMaterialFlag = 0
 
     private var pageOffset = 0
@@ -101,7 +101,7 @@ class FolderCoursesFragment :
                     val swipeRefreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, 2131363450)
                     if (swipeRefreshLayout != null) {
                         binding = PanelLayoutHolder(view as LinearLayout, list, footer, header, swipeRefreshLayout)
-                        return binding.getRoot()
+                        return binding.getLayout()
                     }
                 }
             }
@@ -130,7 +130,7 @@ class FolderCoursesFragment :
 
         helper = PlayBillingHelper(requireActivity() as PaymentActivity, this)
 
-        (binding.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener {
+        (binding.extra as SwipeRefreshLayout).setOnRefreshListener {
             // A null entry is a loading row at the end of the list. It is removed again in
             // onCoursesLoaded.
             if (com.paytm.pgsdk.e.n0()) {
@@ -138,7 +138,7 @@ class FolderCoursesFragment :
                 newUICourseAdapter.notifyItemInserted(newUICourseAdapter.itemCount - 1)
                 folderCourseViewModel.getFolderCourses(this, pageOffset)
             } else {
-                courseAdapter.items.add(null)
+                courseAdapter.courses.add(null)
                 courseAdapter.notifyItemInserted(courseAdapter.itemCount - 1)
                 folderCourseViewModel.getFolderCourses(this, pageOffset)
             }
@@ -147,12 +147,12 @@ class FolderCoursesFragment :
         // Loads the next page once the list is scrolled to its end
         (binding.list as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (AppUtils.isScrolledToBottom(binding.list as RecyclerView) && !isLoadingMore) {
+                if (AppUtils.isNearBottom(binding.list as RecyclerView) && !isLoadingMore) {
                     if (com.paytm.pgsdk.e.n0()) {
                         newUICourseAdapter.items.add(null)
                         newUICourseAdapter.notifyItemInserted(newUICourseAdapter.itemCount - 1)
                     } else {
-                        courseAdapter.items.add(null)
+                        courseAdapter.courses.add(null)
                         courseAdapter.notifyItemInserted(courseAdapter.itemCount - 1)
                     }
                     // Set right after the placeholder is added. onScrolled fires many times at the
@@ -169,7 +169,7 @@ class FolderCoursesFragment :
         // Offsets add up across pages, so pages of 10 leave pageOffset at 0, then 10, then 20. A
         // refresh or scroll requests from this running total.
         pageOffset += newOffset
-        (binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
+        (binding.extra as SwipeRefreshLayout).isRefreshing = false
 
         if (com.paytm.pgsdk.e.n0()) {
             // The empty state shows only when nothing is listed at all. A placeholder counts
@@ -199,7 +199,7 @@ class FolderCoursesFragment :
             (binding.footer as EmptyStateBinding).getRoot().setVisibility(View.GONE)
 
             if (courseAdapter.itemCount != 0) {
-                courseAdapter.items.removeAt(courseAdapter.itemCount - 1)
+                courseAdapter.courses.removeAt(courseAdapter.itemCount - 1)
                 courseAdapter.notifyItemRemoved(courseAdapter.itemCount)
                 isLoadingMore = false
             }
@@ -260,11 +260,11 @@ class FolderCoursesFragment :
             // A fresh map is made for each upsell dialog, so the totals in onItemChecked never
             // include picks from an earlier dialog.
             upSellSelectedItems = ArrayMap<String, String>()
-            (upSellBinding.upSellList as RecyclerView).setLayoutManager(LinearLayoutManager(fragmentContext))
-            (upSellBinding.upSellList as RecyclerView).setAdapter(adapter)
+            (upSellBinding.listView as RecyclerView).setLayoutManager(LinearLayoutManager(fragmentContext))
+            (upSellBinding.listView as RecyclerView).setAdapter(adapter)
             adapter.differ.submitList(course.upSellModelList)
-            upSellBinding.totalPrice.setText("Total Price : ₹ " + course.price)
-            (upSellBinding.buyButton as Button).setOnClickListener(View.OnClickListener { v: View ->
+            upSellBinding.titleView.setText("Total Price : ₹ " + course.price)
+            (upSellBinding.iconView as Button).setOnClickListener(View.OnClickListener { v: View ->
                 val courseBuyPurchaseKey = "courseBuy" + PurchaseType.FolderCourse + course.id + "0"
                 // With no add-ons picked, payment always starts. With add-ons picked, the click is
                 // ignored unless the stored value for this key is "0" or absent.
@@ -331,26 +331,26 @@ class FolderCoursesFragment :
         paymentDialog.setContentView(paymentsBinding.getRootLayout())
         paymentDialog.setCanceledOnTouchOutside(true)
         // The EMI option appears only when the price text starts with "EMI - ".
-        paymentsBinding.emiLayout.setVisibility(if (course.price.startsWith("EMI - ")) View.VISIBLE else View.GONE)
-        (paymentsBinding.onlinePayLayout as LinearLayout).setVisibility(View.VISIBLE)
+        paymentsBinding.headerPanel.setVisibility(if (course.price.startsWith("EMI - ")) View.VISIBLE else View.GONE)
+        paymentsBinding.chipPanel.setVisibility(View.VISIBLE)
         AppUtils.bindPaymentDetails(paymentsBinding, PaymentDetailsModel(course.priceKicker, course.priceWithoutGst, course.courseThumbnail), course.courseName, course.price.toDouble())
-        (paymentsBinding.onlinePayLayout as LinearLayout).setOnClickListener(PaymentClickListener(this, orderModel, 0))
-        (paymentsBinding.googlePlayLayout as LinearLayout).setVisibility(if (AppUtils.isGooglePlayBillingEnabled()) View.VISIBLE else View.GONE)
-        (paymentsBinding.onlinePayLayout as LinearLayout).setVisibility(if (AppUtils.isOnlinePayDisabled()) View.GONE else View.VISIBLE)
-        (paymentsBinding.googlePlayLayout as LinearLayout).setOnClickListener(MultiActionClickListener(this , 25))
-        paymentsBinding.emiLayout.setOnClickListener(ActionClickListener2(this, course, orderModel, 16))
+        paymentsBinding.chipPanel.setOnClickListener(FolderCoursePaymentClickListener(this, orderModel, 0))
+        (paymentsBinding.bottomPanel as LinearLayout).setVisibility(if (AppUtils.isGooglePlayBillingEnabled()) View.VISIBLE else View.GONE)
+        paymentsBinding.chipPanel.setVisibility(if (AppUtils.isOnlinePayDisabled()) View.GONE else View.VISIBLE)
+        (paymentsBinding.bottomPanel as LinearLayout).setOnClickListener(MultiActionClickListener(this , 25))
+        paymentsBinding.headerPanel.setOnClickListener(ActionClickListener2(this, course, orderModel, 16))
         if (paymentViewModel.isDiscountEnabled) {
             // Coupon fields start blank and the applied state is hidden until a coupon result
             // arrives in onCouponApplied.
-            paymentsBinding.couponCode.setText("")
-            paymentsBinding.couponMessage.setText("")
-            paymentsBinding.couponAppliedLayout.setVisibility(View.GONE)
-            paymentsBinding.applyCouponButton.setVisibility(View.VISIBLE)
+            paymentsBinding.searchField.setText("")
+            paymentsBinding.subtitleView.setText("")
+            paymentsBinding.actionPanel.setVisibility(View.GONE)
+            paymentsBinding.titleView.setVisibility(View.VISIBLE)
         } else {
-            paymentsBinding.applyCouponButton.setVisibility(View.GONE)
+            paymentsBinding.titleView.setVisibility(View.GONE)
         }
-        paymentsBinding.applyCouponButton.setOnClickListener(CourseTabsClickListener(this , 27))
-        (paymentsBinding.otherPaymentLayout as LinearLayout).setOnClickListener(PaymentClickListener(this, orderModel, 1))
+        paymentsBinding.titleView.setOnClickListener(CourseTabsClickListener(this , 27))
+        (paymentsBinding.optionPanel as LinearLayout).setOnClickListener(FolderCoursePaymentClickListener(this, orderModel, 1))
         if (!paymentDialog.isShowing) {
             paymentDialog.show()
         }
@@ -373,7 +373,7 @@ class FolderCoursesFragment :
             for (price in upSellSelectedItems.values) {
                 newPrice += price.toInt()
             }
-            upSellBinding.totalPrice.setText("Total Price : ₹ " + newPrice)
+            upSellBinding.titleView.setText("Total Price : ₹ " + newPrice)
             return
         }
         upSellSelectedItems.remove(upSellModel.id)
@@ -381,7 +381,7 @@ class FolderCoursesFragment :
         for (price in upSellSelectedItems.values) {
             newPrice += price.toInt()
         }
-        upSellBinding.totalPrice.setText("Total Price : ₹ " + newPrice)
+        upSellBinding.titleView.setText("Total Price : ₹ " + newPrice)
     }
 
     override fun onResume() {
@@ -393,7 +393,7 @@ class FolderCoursesFragment :
             newUICourseAdapter.items.clear()
             newUICourseAdapter.notifyDataSetChanged()
         } else {
-            courseAdapter.items.clear()
+            courseAdapter.courses.clear()
             courseAdapter.notifyDataSetChanged()
         }
 
@@ -442,7 +442,7 @@ class FolderCoursesFragment :
     override fun onPaymentFailed() {
         Toast.makeText(fragmentContext, resources.getString(2132018501), Toast.LENGTH_LONG).show()
         // The pending purchase notification is handed to the host before it finishes.
-        activity.handlePurchaseNotification(AppUtils.popPurchaseNotification(fragmentContext))
+        activity.showPurchaseNotification(AppUtils.popPurchaseNotification(fragmentContext))
         activity.finish()
     }
 

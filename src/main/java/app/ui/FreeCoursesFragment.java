@@ -70,7 +70,7 @@ public class FreeCoursesFragment extends BaseFragment implements ExamListView {
   public final void showStudyClasses(List<? extends YoutubeClassStudyModel> paramList) {}
 
   /**
-   * tabTitles is appended to, never cleared, so each call adds its titles to any already present.
+   * tabTitles is rebuilt on each call, so a reload shows the same tabs again.
    */
   public final void populateTabs() {
     Logger.debug("Populating Fragments - %s", this.tabOrdering.toString());
@@ -89,6 +89,7 @@ public class FreeCoursesFragment extends BaseFragment implements ExamListView {
       ((TabLayout)this.binding.tabLayout).setVisibility(0);
       ((ViewPager)this.binding.viewPager).setVisibility(0);
       ((FrameLayout)this.binding.container).setVisibility(8);
+      this.tabTitles.clear();
       // The recorded title is added exactly once, either first here or last below, depending on
       // the same flag. With only liveAndUpcoming set and recordedAsFirst false, the titles are
       // [live-and-upcoming, recorded].

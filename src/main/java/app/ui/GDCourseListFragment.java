@@ -60,7 +60,7 @@ public class GDCourseListFragment extends BaseFragment implements CourseListList
         category = getArguments().getString("category");
         // The observer is bound to the view lifecycle, so it stops with the view and is not
         // duplicated when the view is recreated.
-        viewModel.getGDSubCategorizedList(this.category).observe(getViewLifecycleOwner(), new CourseListObserver(this, subCategory));
+        viewModel.getGDSubCategorizedList(this.category).observe(getViewLifecycleOwner(), new FilterObserver(this, subCategory));
     }
 
     @Override

@@ -77,9 +77,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                ImageCropFragment this_rem=(ImageCropFragment)target;
+                DoubtsFragment2 this_rem=(DoubtsFragment2)target;
 
-                int imageSrc = ImageCropFragment.DEFAULT_FLAG;
+                int imageSrc = DoubtsFragment2.DEFAULT_FLAG;
                 s2.o_2.m(this_rem, "this$0");
                 // Free users get only a toast. Others open an image chooser if storage permission
                 // is held, otherwise permission is requested, and a further tap is needed to pick
@@ -91,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Intent pickupImageIntent= new Intent();
                         pickupImageIntent.setType("image/*");
                         pickupImageIntent.setAction("android.intent.action.PICK");
-                        ActivityResultLauncher<Intent> galleryLauncher = this_rem.galleryLauncher;
+                        ActivityResultLauncher<Intent> galleryLauncher = this_rem.cropImageLauncher;
                         if(galleryLauncher != null){
                           galleryLauncher.launch(Intent.createChooser(pickupImageIntent,AppUtils.getStringResource(2132018348)));
                         }else{

@@ -6,7 +6,7 @@ import app.adapters.JobNotificationAdapter;
 import app.form.AppUtils;
 
 /**
- * Loads the next page of job notifications when the list is scrolled to its end. isLoading stops
+ * Loads the next page of job notifications when the list is scrolled to its end. isLoadingMore stops
  * later scroll events from queuing the same request again.
  */
 public final class PagingScrollListener extends RecyclerView.OnScrollListener {
@@ -23,14 +23,14 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (AppUtils.isScrolledToEnd((RecyclerView) fragment.binding.recyclerView)) {
-            if (!fragment.isLoading) {
+            if (!fragment.isLoadingMore) {
                 // Adds a loading placeholder row and requests the next page
                 JobNotificationAdapter adapter = fragment.adapter;
                 // The null item is the loading placeholder row. The offset passed below leaves it
                 // out: 20 real items plus the placeholder give a count of 21 and an offset of 20.
                 adapter.items.add(null);
-                adapter.m(adapter.getItemCount() - 1);
-                fragment.isLoading = true;
+                adapter.notifyItemInserted(adapter.getItemCount() - 1);
+                fragment.isLoadingMore = true;
                 fragment.viewModel.getJobNotification(fragment.notificationType, fragment.adapter.getItemCount() - 1, fragment);
             }
         }

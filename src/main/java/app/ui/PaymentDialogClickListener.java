@@ -8,11 +8,11 @@ import android.view.View;
  */
 public final class PaymentDialogClickListener implements View.OnClickListener {
 
-    public final PaymentDialogFragment fragment;
+    public final CourseDetailFragment fragment;
     public final int kind;
 
 
-    public PaymentDialogClickListener(PaymentDialogFragment frag,int kind){
+    public PaymentDialogClickListener(CourseDetailFragment frag,int kind){
         this.kind=kind;
         this.fragment=frag;
     }
@@ -21,11 +21,11 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind){
             case 0:
-                PaymentDialogFragment this_de=this.fragment;
+                CourseDetailFragment this_de=this.fragment;
                 this_de.spareDialog.dismiss();
                 break;
             default:
-                PaymentDialogFragment this_like=this.fragment;
+                CourseDetailFragment this_like=this.fragment;
                 this_like.bottomSheet.dismiss();
                 this_like.paymentViewModel.callPaymentApi(this_like.selfRef,this_like.selectedCourse,0,0,0);
                 break;

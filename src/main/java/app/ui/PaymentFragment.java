@@ -54,6 +54,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
      * ProfileFragment.DEFAULT_INDEX) before they use the screen; its value is not used.
      */
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public ProgressDialog progressDialog;
     public Context context;
@@ -238,7 +239,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
             holder.footerPanel.setVisibility(View.GONE);
             holder.actionPanel.setVisibility(View.VISIBLE);
             holder.iconImage.setImageDrawable(
-                    f0.f_2.a_2.a(getResources(), R.drawable.x, getResources().newTheme()));
+                    androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.x, getResources().newTheme()));
             holder.subtitleView.setTextColor(
                     getResources().getColor(R.color.red_400));
             holder.subtitleView.setText(getResources().getString(R.string.no_discount_applied));
@@ -269,7 +270,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
             holder.footerPanel.setVisibility(View.GONE);
             holder.actionPanel.setVisibility(View.VISIBLE);
             holder.iconImage.setImageDrawable(
-                    f0.f_2.a_2.a(getResources(), R.drawable.ic_tick, getResources().newTheme()));
+                    androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.ic_tick, getResources().newTheme()));
             holder.subtitleView.setTextColor(
                     getResources().getColor(R.color.green));
             holder.subtitleView.setText(String.format(

@@ -35,7 +35,7 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
 
     @Override
     public void showStudyList(List<StudyModel> list) {
-        if (((SwipeRefreshLayout) binding.sixth).x) {
+        if (((SwipeRefreshLayout) binding.sixth).isRefreshing()) {
             ((SwipeRefreshLayout) binding.sixth).setRefreshing(false);
         }
         throw null;
@@ -44,7 +44,7 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
 
     @Override
     public void showNotes(List<PDFNotesDynamicListDataModel> list) {
-        if (((SwipeRefreshLayout) binding.sixth).x) {
+        if (((SwipeRefreshLayout) binding.sixth).isRefreshing()) {
             ((SwipeRefreshLayout) binding.sixth).setRefreshing(false);
         }
         // An empty result while nothing is listed shows the empty layout. An empty later page
@@ -55,7 +55,7 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
             ((RelativeLayout) binding.second).setVisibility(View.GONE);
             ((RecyclerView) binding.fifth).setVisibility(View.VISIBLE);
             // Pages are appended to what the adapter already holds, never replacing it.
-            adapter.addItems(list);
+            adapter.appendItems(list);
         }
     }
 
@@ -135,7 +135,7 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
 				if (itemCount != 0) {
 					RecyclerView.LayoutManager recyclerLayoutManager = rv.getLayoutManager();
 					Objects.requireNonNull(recyclerLayoutManager);
-					int lastVisibleItemPosition = ((LinearLayoutManager) recyclerLayoutManager).f1();
+					int lastVisibleItemPosition = ((LinearLayoutManager) recyclerLayoutManager).findLastVisibleItemPosition();
 
 					// More is requested only when the reported position is the last index, e.g.
 					// position 19 with 20 items.

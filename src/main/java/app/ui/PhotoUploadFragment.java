@@ -244,7 +244,7 @@ public final class PhotoUploadFragment extends BaseFragment {
                         isGranted -> {
                         });
 
-        pickImageLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), isSaved -> {
+        pickImageLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), isSaved -> {
         });
 
         cropImageLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), mResult -> {
@@ -256,7 +256,7 @@ public final class PhotoUploadFragment extends BaseFragment {
         ((ImageButton) binding.captionText).setOnClickListener(v -> {
             // Purchase status is checked at click time, not only when the view is set up.
             if (isUnpurchased()) {
-                AppUtils.showUnpurchasedToast(this.activity);
+                AppUtils.showUnpurchasedToast(this.getActivity());
             } else {
                 AppUtils.requestStoragePermission(readStoragePermissionLauncher);
             }

@@ -17,9 +17,9 @@ import com.appx.core.model.PurchaseType;
  */
 public final class PlayerActionListener implements View.OnClickListener {
     public final int action;
-    public final CoursePlayerFragment host;
+    public final CourseDetailFragment3 host;
 
-    public  PlayerActionListener(CoursePlayerFragment fragment, int actionType) {
+    public  PlayerActionListener(CourseDetailFragment3 fragment, int actionType) {
         this.action = actionType;
         this.host = fragment;
     }
@@ -28,10 +28,10 @@ public final class PlayerActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                CoursePlayerFragment fragment = this.host;
+                CourseDetailFragment3 fragment = this.host;
                 // Toggle between the inline portrait player and fullscreen landscape
                 if (fragment.isFullScreen) {
-                    ImageView icon = fragment.fullScreenIcon;
+                    ImageView icon = fragment.playerPoster;
                     Context context = fragment.getContext();
                     icon.setImageDrawable(d0.a_2.c_2.b(context, 2131231014));
                     if (((CustomAppCompatActivity) fragment.getActivity()).getSupportActionBar() != null) {
@@ -41,20 +41,20 @@ public final class PlayerActionListener implements View.OnClickListener {
                     fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
                     // Undoes the orientation request made when entering fullscreen.
                     fragment.getActivity().setRequestedOrientation(-1);
-                    fragment.playerBinding.playerView.setResizeMode(0);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.playerBinding.playerView.getLayoutParams();
+                    fragment.binding.playerView.setResizeMode(0);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.binding.playerView.getLayoutParams();
                     layoutParams.width = -1;
                     // The same dimension is applied to both the player view and its container so
                     // their heights match.
                     layoutParams.height = fragment.getResources().getDimensionPixelSize(2131166057);
-                    fragment.playerBinding.playerView.setLayoutParams(layoutParams);
-                    fragment.playerBinding.playerContainer.getLayoutParams().height = fragment.getResources().getDimensionPixelSize(2131166057);
-                    fragment.playerBinding.playerContainer.requestLayout();
+                    fragment.binding.playerView.setLayoutParams(layoutParams);
+                    fragment.binding.playerContainer.getLayoutParams().height = fragment.getResources().getDimensionPixelSize(2131166057);
+                    fragment.binding.playerContainer.requestLayout();
                     // Each branch sets the opposite state, so repeated taps alternate between the
                     // two layouts.
                     fragment.isFullScreen = false;
                 } else {
-                    ImageView icon = fragment.fullScreenIcon;
+                    ImageView icon = fragment.playerPoster;
                     Context context = fragment.getContext();
                     icon.setImageDrawable(d0.a_2.c_2.b(context, 2131231048));
                     if (((CustomAppCompatActivity) fragment.getActivity()).getSupportActionBar() != null) {
@@ -62,35 +62,35 @@ public final class PlayerActionListener implements View.OnClickListener {
                     }
                     fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
                     fragment.getActivity().setRequestedOrientation(6);
-                    fragment.playerBinding.playerView.setResizeMode(2);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.playerBinding.playerView.getLayoutParams();
+                    fragment.binding.playerView.setResizeMode(2);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.binding.playerView.getLayoutParams();
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    fragment.playerBinding.playerView.setLayoutParams(layoutParams);
-                    fragment.playerBinding.playerContainer.getLayoutParams().height = -1;
-                    fragment.playerBinding.playerContainer.requestLayout();
+                    fragment.binding.playerView.setLayoutParams(layoutParams);
+                    fragment.binding.playerContainer.getLayoutParams().height = -1;
+                    fragment.binding.playerContainer.requestLayout();
                     fragment.isFullScreen = true;
                 }
                 return;
             }
             case 1: {
-                CoursePlayerFragment fragment = this.host;
+                CourseDetailFragment3 fragment = this.host;
                 Intent intent = new Intent(fragment.getActivity(), EmiActivity.class);
-                intent.putExtra("itemId", fragment.courseModel.getId());
+                intent.putExtra("itemId", fragment.course.getId());
                 fragment.startActivity(intent);
                 return;
             }
             case 2: {
-                CoursePlayerFragment fragment = this.host;
+                CourseDetailFragment3 fragment = this.host;
                 // The dialog is dismissed and the demo requested only when the second check
                 // returns 10. The other two paths leave the dialog open.
-                if (androidx.appcompat.widget.b_2.l((EditText) fragment.demoBinding.phoneInput)) {
+                if (androidx.appcompat.widget.b_2.l(fragment.couponBinding.couponInput)) {
                     androidx.fragment.app.FragmentActivity activity = fragment.activity;
                     androidx.appcompat.widget.b_2.h(activity, 2132018181, activity, 1);
-                } else if (androidx.appcompat.widget.a_2.b((EditText) fragment.demoBinding.phoneInput) == 10) {
-                    fragment.demoDialog.dismiss();
+                } else if (androidx.appcompat.widget.a_2.b(fragment.couponBinding.couponInput) == 10) {
+                    fragment.couponDialog.dismiss();
                     // The dialog is dismissed before the request starts.
-                    fragment.viewModel.requestDemo(fragment.demoListener, fragment.courseModel.getId(), ((EditText) fragment.demoBinding.phoneInput).getText().toString());
+                    fragment.courseViewModel.requestDemo(fragment.thisFragment, fragment.course.getId(), (fragment.couponBinding.couponInput).getText().toString());
                 } else {
                     androidx.fragment.app.FragmentActivity activity = fragment.activity;
                     androidx.appcompat.widget.b_2.h(activity, 2132018167, activity, 1);
@@ -98,12 +98,12 @@ public final class PlayerActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                CoursePlayerFragment fragment = this.host;
+                CourseDetailFragment3 fragment = this.host;
                 // The dialog closes before parsing. A non-numeric installment amount or course id
                 // makes parseLong or parseInt throw after the dialog is already gone.
-                fragment.paymentDialog.dismiss();
-                fragment.paymentViewModel.initiatePayment(fragment, Long.parseLong(fragment.courseModel.getInstallmentAmount()), PurchaseType.Course.getKey(),
-                        Integer.parseInt(fragment.courseModel.getId()), fragment.paymentBinding.searchField.getText().toString());
+                fragment.paymentSheet.dismiss();
+                fragment.paymentViewModel.initiatePayment(fragment, Long.parseLong(fragment.course.getInstallmentAmount()), PurchaseType.Course.getKey(),
+                        Integer.parseInt(fragment.course.getId()), fragment.paymentBinding.searchField.getText().toString());
                 return;
             }
         }

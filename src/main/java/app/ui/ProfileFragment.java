@@ -131,7 +131,7 @@ public class ProfileFragment extends PaymentFragment {
                                         throw null;
                                     }
                                     final TextView hintView = binding.hintView;
-                                    final String format = String.format("%s %s!", Arrays.copyOf(new Object[] { AppUtils.getString(2132017726), AppUtils.formatName(helper.fragment.preferenceHelper.getName()) }, 2));
+                                    final String format = String.format("%s %s!", Arrays.copyOf(new Object[] { AppUtils.getString(2132017726), AppUtils.toTitleCase(helper.fragment.preferenceHelper.getName()) }, 2));
                                     s2.o_2.l(format, "format(format, *args)");
                                     hintView.setText((CharSequence)format);
                                 }

@@ -37,7 +37,7 @@ public final class ProfileUpdateCallback implements ApiCallback<UpdateNameRespon
             this.fragment.notifyPaymentCancelled();
         }
         else {
-            Toast.makeText(this.fragment.getActivity(), (CharSequence)new StringBuilder().append("error ").append(apiResponse.c.toString()).toString(), 0).show();
+            Toast.makeText(this.fragment.getActivity(), (CharSequence)new StringBuilder().append("error ").append(apiResponse.errorBody.toString()).toString(), 0).show();
         }
         this.dialog.dismiss();
     }

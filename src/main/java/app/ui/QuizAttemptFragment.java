@@ -21,7 +21,7 @@ import java.util.List;
  * Shows the questions as a vertical list. The fields are read only when the view is created and
  * are then handed to the adapter.
  */
-public final class QuizAttemptFragment extends BaseFragment
+public final class QuizAttemptFragment extends PaymentFragment
 {
     public AttemptType attemptType;
     public List<QuizQuestionsModel> questions;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.CourseAdapter7;
-import app.callback.ResultCallback;
+import app.contracts.RecordedCourseView;
 import app.form.AppUtils;
 import com.appx.core.R;
 import com.appx.core.activity.PaidCourseConceptActivity;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the subjects of a course. When a step offers only one choice, the topic or concept screen
  * is skipped.
  */
-public class RecordedCourseFragment extends BaseFragment implements ResultCallback, CourseAdapter7.CourseClickListener {
+public class RecordedCourseFragment extends BaseFragment implements RecordedCourseView, CourseAdapter7.CourseClickListener {
     public RecyclerView recyclerView;
     public CourseAdapter7 adapter;
     public TextView messageText;

@@ -172,7 +172,7 @@ public class RecordedVideosFragment extends BaseFragment implements app.contract
                 for (AllRecordModel model : allRecordModels) {
                     // Logs each record before it is checked, including records that get dropped.
                     Logger.debug(model.toString());
-                    if (AppUtils.isDateTimeValid(model.getDateAndTime())) {
+                    if (AppUtils.isPastDateTime(model.getDateAndTime())) {
                         filtered.add(model);
                     }
                 }

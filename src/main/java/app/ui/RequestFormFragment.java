@@ -46,8 +46,8 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
 
         // id tracks the current lookup so the exception names the first missing view. The first id
         // comes from com.razorpay.R.
-        int id = R.id_2.image;
-        ImageView image = (ImageView) l5.f_2.J(root, R.id_2.image);
+        int id = R.id.image;
+        ImageView image = (ImageView) l5.f_2.J(root, R.id.image);
         if (image != null) {
             id = 2131363081;
             CircleImageView circleImage = (CircleImageView) l5.f_2.J(root, 2131363081);
@@ -118,7 +118,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
                 new ViewModelProvider(this)
                         .get(RequestFormViewModel.class);
 
-        ((LinearLayout) binding.root)
+        ((LinearLayout) binding.owner)
                 .setOnClickListener(
                         new ClickDispatcher(this, 8)
                 );

@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that shows the fragment's loading layout; it never hides it.
  */
 public final class ShowViewClickListener implements View.OnClickListener {
-    public final CourseContentFragment fragment;
+    public final CourseDetailsFragment fragment;
 
-    public ShowViewClickListener(CourseContentFragment fragment) {
+    public ShowViewClickListener(CourseDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -26,10 +26,10 @@ public final class StaleDownloadCleaner implements xi.m_2 {
         for (final oi.b_2 download : (ArrayList<oi.b_2>) sorted) {
             Logger.debug(download.toString());
             if (new File(download.getFile()).exists()) {
-                fragment.downloadAdapter.addDownload(download);
+                fragment.downloadAdapter.upsertItem(download);
             }
             else {
-                fragment.downloads.remove(download.getId());
+                fragment.downloadManager.remove(download.getId());
                 fragment.viewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
             }
         }

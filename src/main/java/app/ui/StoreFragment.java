@@ -133,7 +133,7 @@ public class StoreFragment extends PaymentFragment implements StoreCallback {
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void closeScreen() {
         getActivity().finish();
     }
 

@@ -72,7 +72,7 @@ public class StudyMaterialFragment extends BaseFragment {
                             StudyMaterialFragment.this.studyList = response.body.getData();
                             StudyMaterialFragment.this.adapter = new StudyAdapter3(StudyMaterialFragment.this.getActivity(), StudyMaterialFragment.this.studyList, false);
                             StudyMaterialFragment.this.recyclerView.setAdapter(StudyMaterialFragment.this.adapter);
-                            StudyMaterialFragment.this.adapter.refresh();
+                            StudyMaterialFragment.this.adapter.notifyDataSetChanged();
                             StudyMaterialFragment.this.errorText.setVisibility(View.GONE);
                             StudyMaterialFragment.this.emptyText.setVisibility(View.GONE);
                             StudyMaterialFragment.this.recyclerView.setVisibility(View.VISIBLE);

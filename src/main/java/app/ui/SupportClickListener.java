@@ -40,7 +40,7 @@ final public class SupportClickListener implements android.view.View.OnClickList
             }
             case 2: {
                 final Fragment fragment3 = this.owner;
-                AppUtils.openSupportEmail(fragment3.requireContext());
+                AppUtils.openMailApp(fragment3.requireContext());
                 break;
             }
             default: {

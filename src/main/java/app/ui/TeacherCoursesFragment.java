@@ -100,10 +100,10 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListLi
         courseViewModel7.fetchAllGDCoursesbyTeacherId(self, teacherId);
 
         recyclerView = view.findViewById(2131362216);
-        // Every view that showCourses uses must be bound before this call, because it runs at once
+        // Every view that showDriveCourses uses must be bound before this call, because it runs at once
         // on the cached course list.
         progressView = view.findViewById(2131363104);
-        showCourses(courseViewModel7.getAllTeacherGDCourse());
+        showDriveCourses(courseViewModel7.getAllTeacherGDCourse());
 
         swipeRefresh.setOnRefreshListener(()-> courseViewModel7.fetchAllGDCoursesbyTeacherId(self, teacherId));
 

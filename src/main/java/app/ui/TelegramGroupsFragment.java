@@ -93,7 +93,7 @@ public final class TelegramGroupsFragment extends BaseFragment
         telegramAdapter = new TelegramAdapter(context, (List) telegramModelList, multiCallback);
 
         getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         if (binding == null) {
             s2.o_2.u("binding");
             throw null;
@@ -131,7 +131,7 @@ public final class TelegramGroupsFragment extends BaseFragment
                     RecyclerView recyclerView = (RecyclerView) l5.f_2.J(rootView, 2131363438);
                     if (recyclerView != null) {
                         binding = new CardBinding((RelativeLayout) rootView, imageView, linearLayout, textView, recyclerView);
-                        RelativeLayout relativeRoot = binding.getRelativeRoot();
+                        RelativeLayout relativeRoot = binding.getRoot();
                         s2.o_2.l(relativeRoot, "binding.root");
                         return relativeRoot;
                     }

@@ -149,7 +149,7 @@ public class TestQuestionFragment extends BaseFragment {
             binding.questionWebView.setVisibility(View.VISIBLE);
             binding.questionMathView.setVisibility(View.GONE);
             binding.questionWebView.c(questionText1);
-            binding.questionWebView.setOnLongClickListener(SwitchLongClickListener.INSTANCE);
+            binding.questionWebView.setOnLongClickListener(SwitchLongClickListener.DEFAULT_HANDLER);
         }
 
         Logger.debug("Solution : "+solution.toString());
@@ -164,7 +164,7 @@ public class TestQuestionFragment extends BaseFragment {
             binding.solutionWebView.setVisibility(View.VISIBLE);
             binding.solutionMathView.setVisibility(View.GONE);
             binding.solutionWebView.c(solution.getSolutionText());
-            binding.solutionWebView.setOnLongClickListener(LongClickHandler.INSTANCE);
+            binding.solutionWebView.setOnLongClickListener(LongClickHandler.firstInstance);
         }
 
         if (AppUtils.isNullOrEmpty(solution.getSolutionVideo())){

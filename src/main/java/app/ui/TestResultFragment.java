@@ -92,7 +92,7 @@ implements SolutionCallback {
    */
   public final TestQuestionModel fillBlankQuestion(TestQuestionModel testQuestionModel, ArrayList<TestQuestionSolutionModel> list) {
     if (AppUtils.isNullOrEmpty(testQuestionModel.getQuestion())) {
-      testQuestionModel.setQuestion(((TestQuestionSolutionModel) com.google.common.collect.a0_2.f(list, new QuestionSolutionPredicate(testQuestionModel, 0)).b()).getQuestion());
+      testQuestionModel.setQuestion(((TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(list, new QuestionSolutionPredicate(testQuestionModel, 0)).orNull()).getQuestion());
     }
     return testQuestionModel;
   }
@@ -131,7 +131,7 @@ implements SolutionCallback {
   public final void showSolution(TestQuestionModel testQuestionModel, List<TestQuestionModel> list, int index) {
     this.testQuestions = list;
     this.currentIndex = index;
-    TestQuestionSolutionModel solution = (TestQuestionSolutionModel) com.google.common.collect.a0_2.f(this.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? this.translatedSolutions : this.solutions, new SolutionMatchPredicate(testQuestionModel, 0)).b();
+    TestQuestionSolutionModel solution = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(this.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? this.translatedSolutions : this.solutions, new QuestionSolutionPredicate(testQuestionModel, 0)).orNull();
     FragmentNavigator.replaceFragment(this.getContext(), 2131363845, new TestQuestionFragment(testQuestionModel, solution, list, this.currentIndex, this.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? this.translatedSolutions : this.solutions), "FullSolutionFragment");
   }
 

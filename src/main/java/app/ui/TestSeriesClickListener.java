@@ -26,7 +26,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 Dialog alertDialog = testTitleFragment.paymentSheet;
                 // The payment sheet closes before the payment starts.
                 alertDialog.dismiss();
-                PaymentCallback2 paymentCallback2 = testTitleFragment.listener;
+                PaymentCallback2 paymentCallback2 = testTitleFragment.testSeriesListener;
                 TestSeriesModel testSeriesModel = testTitleFragment.testSeriesModel;
                 String id = testSeriesModel.getId();
                 // The id must be a decimal integer, or parseInt throws NumberFormatException.

@@ -83,7 +83,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 }
                 // The refresh layout is shown and the container hidden before startPurchase runs.
                 ContentBinding binding = fragment.binding;
-                ((SwipeRefreshLayout) binding.refreshLayout).setVisibility(View.VISIBLE);
+                ((SwipeRefreshLayout) binding.divider).setVisibility(View.VISIBLE);
                 fragment.binding.container.setVisibility(View.GONE);
                 fragment.startPurchase();
                 return;

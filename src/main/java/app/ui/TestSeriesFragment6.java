@@ -75,9 +75,9 @@ public class TestSeriesFragment6 extends PaymentFragment implements SeriesDetail
             viewModel.fetchFreeTestSeries(fragment);
         } else {
             if(viewModel.getFreeTestSeries().isEmpty()) viewModel.fetchFreeTestSeries(fragment);
-            showTestSeriesList(viewModel.getFreeTestSeries());
+            showTestSeries(viewModel.getFreeTestSeries());
         }
-        // showTestSeriesList and showError both stop the refresh spinner.
+        // showTestSeries and showError both stop the refresh spinner.
         swipeRefresh.setOnRefreshListener(() -> viewModel.fetchFreeTestSeries(fragment));
     }
 
@@ -85,7 +85,7 @@ public class TestSeriesFragment6 extends PaymentFragment implements SeriesDetail
     public final void onResume() {
         super.onResume();
         // The list is redrawn from the view model's cache on every resume.
-        showTestSeriesList(viewModel.getFreeTestSeries());
+        showTestSeries(viewModel.getFreeTestSeries());
     }
 
     @Override

@@ -132,7 +132,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
         if (!AppUtils.isNullOrEmpty(result.getSection3Name()) && !AppUtils.isNullOrEmpty(result.getSection3Marks())) {
             this.binding.listLayout.setVisibility(View.VISIBLE);
             ((TextView) this.binding.thumbnailView).setText(result.getSection3Name());
-            this.binding.primaryButton.setText(result.getSection3Marks());
+            ((TextView) this.binding.primaryButton).setText(result.getSection3Marks());
         } else {
             this.binding.listLayout.setVisibility(View.GONE);
         }
@@ -140,7 +140,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
         if (!AppUtils.isNullOrEmpty(result.getSection4Name()) && !AppUtils.isNullOrEmpty(result.getSection4Marks())) {
             ((LinearLayout) this.binding.overlayLayout).setVisibility(View.VISIBLE);
             this.binding.dropdown.setText(result.getSection4Name());
-            this.binding.secondaryButton.setText(result.getSection4Marks());
+            ((TextView) this.binding.secondaryButton).setText(result.getSection4Marks());
         } else {
             ((LinearLayout) this.binding.overlayLayout).setVisibility(View.GONE);
         }

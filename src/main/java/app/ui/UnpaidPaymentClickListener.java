@@ -26,7 +26,7 @@ public final class UnpaidPaymentClickListener implements View.OnClickListener {
         // converted to the smallest currency unit: "499" becomes 49900.
         PaymentHelper paymentHelper = new PaymentHelper(this.fragment.getContext(), String.valueOf(Integer.parseInt(this.fragment.course.getPrice()) * 100));
         int id = Integer.parseInt(this.fragment.course.getId());
-        String course_name = this.fragment.course.getCourse_name();
+        String course_name = this.fragment.course.getCourseName();
         Integer amount = Integer.parseInt(this.fragment.course.getPrice()) * 100;
         FragmentActivity activity = this.fragment.getActivity();
         paymentHelper.itemId = id;
@@ -54,7 +54,7 @@ public final class UnpaidPaymentClickListener implements View.OnClickListener {
             options.put("currency", "INR");
             options.put("amount", paymentHelper.amount);
             options.put("prefill.email", paymentHelper.userInfo.getEmail());
-            options.put("prefill.contact", paymentHelper.userInfo.getMobile());
+            options.put("prefill.contact", paymentHelper.userInfo.getPhone());
             options.put("payment_capture", 1);
             options.put("notes", notes);
             checkout.open(activity, options);

@@ -49,7 +49,12 @@ import com.appx.core.viewmodel.FacultyViewModel
 import com.appx.core.viewmodel.PaymentViewModel
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.k_2
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 
@@ -118,7 +123,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
     private lateinit var paymentsBinding: PostItemBinding
     
     private var paymentSheet: BottomSheetDialog? = null
-    private var player: k_2? = null
+    private var player: SimpleExoPlayer? = null
     /**
      * Becomes 1 when startPurchase finds compulsory study material, and is then passed to the
      * order, the total price and the gateway calls. Nothing in this class sets it back to zero.
@@ -156,9 +161,9 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
      */
     override fun showFaqs(faqModels: List<FAQDataModel>) {
         if (AppUtils.isListEmpty(faqModels)) {
-            binding.faqLayout.visibility = View.GONE
+            (binding.cards as CardView).visibility = View.GONE
         } else {
-            binding.faqLayout.visibility = View.VISIBLE
+            (binding.cards as CardView).visibility = View.VISIBLE
             faqAdapter.addItems(faqModels)
         }
     }
@@ -172,9 +177,9 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
         // An empty demo URL hides the video card instead of starting playback.
         startPlayer(model.courseDemoVideo)
         if (AppUtils.isNullOrEmpty(courseModel!!.courseThumbnail)) {
-            binding.courseImage.visibility = View.GONE
+            (binding.events as ImageView).visibility = View.GONE
         } else {
-            AppUtils.loadImage(fragmentContext, binding.courseImage, courseModel!!.courseThumbnail)
+            AppUtils.loadImage(fragmentContext, (binding.events as ImageView), courseModel!!.courseThumbnail)
         }
 
         if ("0" == model.isPaid) {
@@ -182,79 +187,79 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
         }
         faqViewModel.getFAQs(model.id, false, videoCourseDetailFragment, false)
         facultyViewModel.getFaculties(model.id, false, videoCourseDetailFragment, false)
-        binding.videoCount.text = model.videoCount
-        binding.pdfCount.setText(model.pdfCount)
-        binding.fileCount.setText(model.pdfCount)
-        binding.testCount.text = model.testCount
-        binding.startDate.text = if (!AppUtils.isNullOrEmpty(model.startDate)) "Starts on ${AppUtils.formatOrdinalDate(model.startDate)}" else ""
-        binding.endDate.text = if (!AppUtils.isNullOrEmpty(model.endDate)) "Ends on ${AppUtils.formatOrdinalDate(model.endDate)}" else ""
+        (binding.access as TextView).text = model.videoCount
+        (binding.templates as TextView).setText(model.pdfCount)
+        binding.graph.setText(model.pdfCount)
+        (binding.robots as TextView).text = model.testCount
+        (binding.server as TextView).text = if (!AppUtils.isNullOrEmpty(model.startDate)) "Starts on ${AppUtils.formatDateWithOrdinal(model.startDate)}" else ""
+        binding.panel.text = if (!AppUtils.isNullOrEmpty(model.endDate)) "Ends on ${AppUtils.formatDateWithOrdinal(model.endDate)}" else ""
         
         // The conditions are evaluated left to right, so the null and empty checks guard the later
         // !! and toInt calls. MRP and discount stay hidden unless both values are positive and MRP
         // exceeds price. For example, "999" against "499" shows a struck-out 999, while "499"
         // against "499" hides both. A non-numeric value makes toInt throw NumberFormatException.
         if (model.mrp == null || model.mrp!!.isEmpty() || model.price.isEmpty() || model.mrp!!.toInt() <= model.price.toInt() || model.mrp!!.toInt() <= 0 || model.price.toInt() <= 0) {
-            binding.mrp.visibility = View.GONE
-            binding.discount.visibility = View.GONE
+            binding.registry.visibility = View.GONE
+            (binding.mirrors as TextView).visibility = View.GONE
         } else {
-            binding.mrp.visibility = View.VISIBLE
-            binding.discount.visibility = View.VISIBLE
+            binding.registry.visibility = View.VISIBLE
+            (binding.mirrors as TextView).visibility = View.VISIBLE
             val strikethroughSpan = StrikethroughSpan()
-            binding.mrp.setText(model.mrp, TextView.BufferType.SPANNABLE)
-            val spannable: Spannable = SpannableString.valueOf(binding.mrp.text)
+            binding.registry.setText(model.mrp, TextView.BufferType.SPANNABLE)
+            val spannable: Spannable = SpannableString.valueOf(binding.registry.text)
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span runs from zero to the end of the
             // MRP string.
             spannable.setSpan(strikethroughSpan, defaultFlag, model.mrp!!.length, 33)
-            binding.discount.text = AppUtils.formatDiscount(model.mrp!!, model.price)
+            (binding.mirrors as TextView).text = AppUtils.formatDiscount(model.mrp!!, model.price)
         }
         // Certain price values act as markers. "-10" on a free course shows only the enroll
         // button, and "-15" shows only request access. Any other price shows the price and the buy
         // button.
         if ("-10" == model.price && "0" == model.isPaid) {
-            binding.enrollButton.visibility = View.VISIBLE
-            binding.buyNow.visibility = View.GONE
-            binding.price.visibility = View.GONE
-            binding.requestAccess.visibility = View.GONE
+            (binding.value as Button).visibility = View.VISIBLE
+            (binding.scripts as Button).visibility = View.GONE
+            binding.errors.visibility = View.GONE
+            (binding.cache as Button).visibility = View.GONE
         } else if ("-15" == model.price) {
-            binding.enrollButton.visibility = View.GONE
-            binding.buyNow.visibility = View.GONE
-            binding.price.visibility = View.GONE
-            binding.requestAccess.visibility = View.VISIBLE
+            (binding.value as Button).visibility = View.GONE
+            (binding.scripts as Button).visibility = View.GONE
+            binding.errors.visibility = View.GONE
+            (binding.cache as Button).visibility = View.VISIBLE
             // When accessRequested is "1", the button is disabled and shows "request sent", and no
             // click listener is attached.
             if ("1" == model.accessRequested) {
-                binding.requestAccess.text = AppUtils.getStringResource(R.string.request_sent)
-                binding.requestAccess.background = this.requireActivity().resources.getDrawable(R.drawable.light_gray_background)
-                binding.requestAccess.isEnabled = false
+                (binding.cache as Button).text = AppUtils.getStringResource(R.string.request_sent)
+                (binding.cache as Button).background = this.requireActivity().resources.getDrawable(R.drawable.light_gray_background)
+                (binding.cache as Button).isEnabled = false
             } else {
-                binding.requestAccess.text = AppUtils.getStringResource(R.string.request_access)
-                binding.requestAccess.background = this.requireActivity().resources.getDrawable(R.drawable.bluegrayrounded_corner)
-                binding.requestAccess.isEnabled = true
-                binding.requestAccess.setOnClickListener(BindingClickListener(binding, this, model, 20))
+                (binding.cache as Button).text = AppUtils.getStringResource(R.string.request_access)
+                (binding.cache as Button).background = this.requireActivity().resources.getDrawable(R.drawable.bluegrayrounded_corner)
+                (binding.cache as Button).isEnabled = true
+                (binding.cache as Button).setOnClickListener(BindingClickListener(binding, this, model, 20))
             }
         } else {
-            binding.enrollButton.visibility = View.GONE
-            binding.price.visibility = View.VISIBLE
-            binding.buyNow.visibility = View.VISIBLE
-            binding.requestAccess.visibility = View.GONE
+            (binding.value as Button).visibility = View.GONE
+            binding.errors.visibility = View.VISIBLE
+            (binding.scripts as Button).visibility = View.VISIBLE
+            (binding.cache as Button).visibility = View.GONE
         }
         if (AppUtils.isNullOrEmpty(model.courseDescription)) {
-            binding.descriptionLayout.visibility = View.GONE
+            binding.content.visibility = View.GONE
         } else {
-            binding.descriptionLayout.visibility = View.VISIBLE
+            binding.content.visibility = View.VISIBLE
             val courseDescription = model.courseDescription
-            val courseDetailDescription = binding.courseDetailDescription
+            val courseDetailDescription = binding.layout
             KotlinIntrinsics.setFormattedText(courseDescription, courseDetailDescription)
         }
         // The price text and the buy listener are set in every branch, even when those views are
         // hidden.
-        binding.price.text = AppUtils.prefixRupee(model.price)
-        binding.buyNow.text = AppUtils.getStringResource(R.string.buy_now)
-        binding.buyNow.isEnabled = true
-        binding.buyNow.setOnClickListener(ClickDispatcher(this, model, 25))
-        binding.enrollButton.setOnClickListener(ClickActionListener(this, model, 15))
+        binding.errors.text = AppUtils.prefixRupee(model.price)
+        (binding.scripts as Button).text = AppUtils.getStringResource(R.string.buy_now)
+        (binding.scripts as Button).isEnabled = true
+        (binding.scripts as Button).setOnClickListener(ClickDispatcher(this, model, 25))
+        (binding.value as Button).setOnClickListener(ClickActionListener(this, model, 15))
         // Stays hidden until showFeaturedDiscounts receives a non-empty list for this course.
-        binding.featuredDiscounts.visibility = View.GONE
+        (binding.services as RecyclerView).visibility = View.GONE
         dashboardViewModel.getFeaturedDiscountsByCourseId(this, model.id, false)
     }
 
@@ -277,27 +282,27 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
             upSellSelectedItems.values.forEach {
                 parseInt += it.toInt()
             }
-            upSellBinding.totalPrice.text = "Total Price : ₹ " + parseInt
+            upSellBinding.titleView.text = "Total Price : ₹ " + parseInt
         } else {
             upSellSelectedItems.remove(model.id)
             var parseInt = courseModel.price.toInt()
             upSellSelectedItems.values.forEach {
                 parseInt += it.toInt()
             }
-            upSellBinding.totalPrice.text = "Total Price : ₹ " + parseInt
+            upSellBinding.titleView.text = "Total Price : ₹ " + parseInt
         }
     }
 
     override fun showFeaturedDiscounts(discounts: List<FeaturedDiscountDataModel>?) {
         // A null or empty list hides the row, so the !! below runs only on a non-empty list.
         if (!AppUtils.isListEmpty(discounts)) {
-            binding.featuredDiscounts.visibility = View.VISIBLE
+            (binding.services as RecyclerView).visibility = View.VISIBLE
             val adapter = FeaturedDiscountAdapter(this, discounts!!)
             // Orientation 0 is horizontal. A new adapter is built on every call.
-            binding.featuredDiscounts.layoutManager = LinearLayoutManager(requireActivity(), 0, false)
-            binding.featuredDiscounts.adapter = adapter
+            (binding.services as RecyclerView).layoutManager = LinearLayoutManager(requireActivity(), 0, false)
+            (binding.services as RecyclerView).adapter = adapter
         } else {
-            binding.featuredDiscounts.visibility = View.GONE
+            (binding.services as RecyclerView).visibility = View.GONE
         }
     }
 
@@ -323,46 +328,46 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
     fun startPlayer(url: String) {
         try {
             if (AppUtils.isNullOrEmpty(url)) {
-                binding.videoCard.visibility = View.GONE
+                binding.sections.visibility = View.GONE
             } else {
-                binding.videoCard.visibility = View.VISIBLE
+                binding.sections.visibility = View.VISIBLE
                 Logger.debug("initializePlayer : $url")
                 // Releases the previous player so that only one instance is held when this runs
                 // again from onResume.
                 if (player != null) {
                     player!!.release()
                 }
-                val bandwidthMeter = a9.m_2.b_2(fragmentContext).a()
-                y8.d_2(fragmentContext)
-                val trackFactoryBuilder = f7.d_2.a_2()
-                trackFactoryBuilder.b(a9.k_2())
-                trackFactoryBuilder.c(60000, 120000)
-                trackFactoryBuilder.e()
-                trackFactoryBuilder.d()
-                val loadControl = trackFactoryBuilder.a()
-                val rendererBuilder = com.google.android.exoplayer2.j_2.b_2(fragmentContext)
-                rendererBuilder.b(bandwidthMeter)
-                rendererBuilder.c(loadControl)
-                val built = rendererBuilder.a()
-                player = built as k_2
-                binding.playerView.player = built
+                val bandwidthMeter = DefaultBandwidthMeter.Builder(fragmentContext).build()
+                DefaultTrackSelector(fragmentContext)
+                val trackFactoryBuilder = DefaultLoadControl.Builder()
+                trackFactoryBuilder.setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                trackFactoryBuilder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+                trackFactoryBuilder.setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
+                trackFactoryBuilder.setPrioritizeTimeOverSizeThresholds(DefaultLoadControl.DEFAULT_PRIORITIZE_TIME_OVER_SIZE_THRESHOLDS)
+                val loadControl = trackFactoryBuilder.build()
+                val rendererBuilder = SimpleExoPlayer.Builder(fragmentContext)
+                rendererBuilder.setBandwidthMeter(bandwidthMeter)
+                rendererBuilder.setLoadControl(loadControl)
+                val built = rendererBuilder.build()
+                player = built
+                (binding.security as PlayerView).player = built
                 val mediaSource = AppUtils.buildMediaSource(fragmentContext, Uri.parse(url))
-                player!!.F0()
-                player!!.t0(mediaSource, false)
-                player!!.a()
+                player!!.pause()
+                player!!.setMediaSource(mediaSource, false)
+                player!!.prepare()
                 // 0 is the PlayerView fit resize mode.
-                binding.playerView.resizeMode = defaultFlag
-                player!!.w0(false)
-                player!!.E(2)
-                player!!.F0()
+                (binding.security as PlayerView).resizeMode = defaultFlag
+                player!!.setPlayWhenReady(false)
+                player!!.setRepeatMode(2)
+                player!!.pause()
                 // Must be read before setMuted, which may set the level to 0 and would then leave
                 // nothing to restore.
-                playerVolume = player!!.a0
+                playerVolume = player!!.volume
                 // Applied last so that every new player starts with the stored mute choice.
                 setMuted(appPreferences.getBoolean("VIDEO_MUTE", false))
             }
         } catch (e: Exception) {
-            binding.videoCard.visibility = View.GONE
+            binding.sections.visibility = View.GONE
             Logger.debug("onCreate: $e")
         }
     }
@@ -403,17 +408,17 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
             // A new map for each sheet means checks from an earlier sheet never count toward this
             // total.
             upSellSelectedItems = ArrayMap<String, String>()
-            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(fragmentContext)
-            upSellBinding.upSellRecycler.adapter = adapter
+            (upSellBinding.listView as RecyclerView).layoutManager = LinearLayoutManager(fragmentContext)
+            (upSellBinding.listView as RecyclerView).adapter = adapter
             adapter.differ.submitList(model.upSellModelList)
             // Starts at the plain course price until items are checked.
-            upSellBinding.totalPrice.text =
+            upSellBinding.titleView.text =
                 "Total Price : ₹ " + model.price
-            upSellBinding.proceedButton.setOnClickListener(ActionClickListener3(this, model, 18))
+            upSellBinding.iconView.setOnClickListener(ActionClickListener3(this, model, 18))
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
             }
-        } else if (AppUtils.hasStudyMaterial(courseModel)) {
+        } else if (AppUtils.hasStudyMaterial(courseModel!!)) {
             // Compulsory study material skips the book sheet and goes straight to payment, with
             // mode 1 carried into the order and the price.
             if (courseModel!!.studyMaterialCompulsory != null && courseModel!!.studyMaterialCompulsory == "1") {
@@ -470,13 +475,13 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
             if (isMute) {
                 Glide.with(videoCourseDetailFragment)
                     .load(R.drawable.ic_volume_off)
-                    .into(binding.volume)
-                player!!.y0(0.0f)
+                    .into((binding.upload as ImageView))
+                player!!.setVolume(0.0f)
             } else {
                 Glide.with(videoCourseDetailFragment)
                     .load(R.drawable.ic_volume_up)
-                    .into(binding.volume)
-                player!!.y0(playerVolume)
+                    .into((binding.upload as ImageView))
+                player!!.setVolume(playerVolume)
             }
             appPreferences.edit().putBoolean("VIDEO_MUTE", isMute).apply()
         }
@@ -520,12 +525,12 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
         // The coupon input and message are cleared on each open, so an earlier code or result is
         // not shown again.
         if (paymentViewModel.isDiscountEnabled) {
-            paymentsBinding.couponCode.setText("")
-            paymentsBinding.couponMessage.setText("")
-            paymentsBinding.discountLayout.visibility = View.GONE
-            paymentsBinding.applyCoupon.visibility = View.VISIBLE
+            paymentsBinding.searchField.setText("")
+            paymentsBinding.subtitleView.setText("")
+            paymentsBinding.actionPanel.visibility = View.GONE
+            paymentsBinding.titleView.visibility = View.VISIBLE
         } else {
-            paymentsBinding.applyCoupon.visibility = View.GONE
+            paymentsBinding.titleView.visibility = View.GONE
         }
         // The total is computed from the course and studyMaterialMode, so the mode must be set
         // before this sheet opens.
@@ -556,36 +561,36 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
                 this, 7
             )
         )
-        paymentsBinding.applyCoupon.setOnClickListener(
+        paymentsBinding.titleView.setOnClickListener(
             CoursePaymentClickListener
                 (this, 0)
         )
-        paymentsBinding.payOption.setOnClickListener(
+        (paymentsBinding.optionPanel as View).setOnClickListener(
             VideoPaymentClickListener(
                 this, 1
             )
         )
-        paymentsBinding.onlinePayOption.setOnClickListener(
+        paymentsBinding.chipPanel.setOnClickListener(
             VideoClickListener(
                 this, 2
             )
         )
-        paymentsBinding.playBillingOption.visibility =
+        paymentsBinding.bottomPanel.visibility =
             if (AppUtils.isGooglePlayBillingEnabled()) View.VISIBLE else View.GONE
-        paymentsBinding.onlinePayOption.visibility =
+        paymentsBinding.chipPanel.visibility =
             if (AppUtils.isOnlinePayDisabled()) View.GONE else View.VISIBLE
-        paymentsBinding.playBillingOption.setOnClickListener(
+        paymentsBinding.bottomPanel.setOnClickListener(
             FragmentClickHandler(
                 this, 1
             )
         )
-        paymentsBinding.onlinePayOption.visibility = View.VISIBLE
+        paymentsBinding.chipPanel.visibility = View.VISIBLE
         // The installment option is shown only for a non-empty amount other than "-1" or "0".
-        paymentsBinding.installmentOption.visibility =
+        paymentsBinding.headerPanel.visibility =
             if (!AppUtils.isNullOrEmpty(courseModel!!.installmentAmount) && courseModel!!.installmentAmount != "-1"
                 && courseModel!!.installmentAmount != "0"
             ) View.VISIBLE else View.GONE
-        paymentsBinding.installmentOption.setOnClickListener(
+        paymentsBinding.headerPanel.setOnClickListener(
             CoursePaymentClickListener(
                 this, 1
             )
@@ -651,7 +656,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
     override fun showPaymentProgress() {
         showProgress()
         paymentsBinding.progressBar.visibility = View.VISIBLE
-        paymentsBinding.applyCoupon.visibility = View.GONE
+        paymentsBinding.titleView.visibility = View.GONE
     }
 
     /**
@@ -817,7 +822,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
     override fun onPause() {
         super.onPause()
         if (player != null) {
-            player!!.z0()
+            player!!.stop()
         }
     }
 
@@ -828,7 +833,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
     override fun onResume() {
         super.onResume()
         if (player == null || courseModel == null) {
-            binding.playerView.visibility = View.GONE
+            (binding.security as PlayerView).visibility = View.GONE
         } else {
             startPlayer(courseModel!!.courseDemoVideo)
         }
@@ -837,7 +842,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
     override fun onStop() {
         super.onStop()
         if (player != null) {
-            player!!.z0()
+            player!!.stop()
         }
     }
 
@@ -861,26 +866,26 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
                     as AppCategoryDataModel
         } catch (e: Exception) {
         }
-        binding.hiddenLayout.visibility = View.GONE
-        binding.hiddenView.visibility = View.GONE
+        binding.client.visibility = View.GONE
+        binding.schemes.visibility = View.GONE
         facultyPresenter = PlayBillingHelper(requireActivity() as PaymentActivity, this)
         facultyAdapter = FacultyAdapter()
         // Orientation 0 lays faculty out horizontally.
-        binding.facultyRecycler.layoutManager = LinearLayoutManager(requireActivity(), 0, false)
-        binding.facultyRecycler.adapter = facultyAdapter
+        (binding.origin as RecyclerView).layoutManager = LinearLayoutManager(requireActivity(), 0, false)
+        (binding.origin as RecyclerView).adapter = facultyAdapter
         faqAdapter = FaqAdapter()
         // Orientation 1 lays FAQs out vertically.
-        binding.faqRecycler.layoutManager = LinearLayoutManager(requireActivity(), 1, false)
-        binding.faqRecycler.adapter = faqAdapter
-        binding.headerImage.setOnClickListener(VideoClickListener(this, 0))
-        binding.volume.setOnClickListener(FragmentClickHandler(this, 0))
-        binding.scrollView.setOnScrollChangeListener(ResultCallback(this, 27))
-        binding.playerView.findViewById<ImageButton>(R.id.exo_fullscreen_button)
+        (binding.sitemap as RecyclerView).layoutManager = LinearLayoutManager(requireActivity(), 1, false)
+        (binding.sitemap as RecyclerView).adapter = faqAdapter
+        (binding.events as ImageView).setOnClickListener(VideoClickListener(this, 0))
+        (binding.upload as ImageView).setOnClickListener(FragmentClickHandler(this, 0))
+        (binding.session as NestedScrollView).setOnScrollChangeListener(ResultCallback(this, 27))
+        (binding.security as PlayerView).findViewById<ImageButton>(R.id.exo_fullscreen_button)!!
             .setOnClickListener(
                 VideoPaymentClickListener
                     (this, 0)
             )
-        binding.playerView.findViewById<ImageButton>(R.id.exo_mute_button)
+        (binding.security as PlayerView).findViewById<ImageButton>(R.id.exo_mute_button)!!
             .setOnClickListener(
                 VideoClickListener(
                     this, 1
@@ -891,9 +896,9 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
 
     override fun showFaculties(facultyModels: List<FacultyDataModel>) {
         if (AppUtils.isListEmpty(facultyModels)) {
-            binding.facultyLayout.visibility = View.GONE
+            binding.override.visibility = View.GONE
         } else {
-            binding.facultyLayout.visibility = View.VISIBLE
+            binding.override.visibility = View.VISIBLE
             facultyAdapter.addItems(facultyModels)
         }
     }

@@ -12,11 +12,11 @@ import com.appx.core.activity.VideoDoubtPlayerActivity;
 import app.ui.binding.CardRowBinding;
 
 /**
- * Handles two ImageCropFragment buttons: action 0 opens the video player, any other value hides
- * the caption and shows the footer.
+ * Handles two DoubtsFragment2 buttons: action 0 opens the video player, any other value hides
+ * the image preview and shows the footer.
  */
 public class VideoDoubtClickListener implements View.OnClickListener {
-    public final ImageCropFragment owner;
+    public final DoubtsFragment2 owner;
 
     public final int action;
 
@@ -25,7 +25,7 @@ public class VideoDoubtClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Fragment fragment = owner;
-                int flag = ImageCropFragment.DEFAULT_FLAG;
+                int flag = DoubtsFragment2.DEFAULT_FLAG;
                 s2.o_2.m(fragment, "this$0");
                 Intent intent = new Intent(fragment.requireContext(), VideoDoubtPlayerActivity.class);
                 // URL is constant, so every click plays the same video.
@@ -34,17 +34,17 @@ public class VideoDoubtClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ImageCropFragment fragment = owner;
-                int flag = ImageCropFragment.DEFAULT_FLAG;
+                DoubtsFragment2 fragment = owner;
+                int flag = DoubtsFragment2.DEFAULT_FLAG;
                 s2.o_2.m(fragment, "this$0");
                 // binding is read again before each use; a null binding throws. 8 hides the
-                // caption and 0 shows the footer.
+                // preview and 0 shows the footer.
                 CardRowBinding binding = fragment.binding;
                 if (binding == null) {
                     s2.o_2.u("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.captionView).setVisibility(8);
+                ((RelativeLayout) binding.mediaView).setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
                     s2.o_2.u("binding");
@@ -56,7 +56,7 @@ public class VideoDoubtClickListener implements View.OnClickListener {
         }
     }
 
-    public VideoDoubtClickListener(ImageCropFragment owner, int action) {
+    public VideoDoubtClickListener(DoubtsFragment2 owner, int action) {
         this.action = action;
         this.owner = owner;
     }

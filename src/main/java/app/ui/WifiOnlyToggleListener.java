@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import network.NetworkPolicy;
+import download.NetworkPolicy;
 
 public final class WifiOnlyToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -17,9 +17,9 @@ public final class WifiOnlyToggleListener implements CompoundButton.OnCheckedCha
         // A checked box limits the policy to Wi-Fi only, and an unchecked box allows all networks.
         // The policy is written on every toggle.
         if (isChecked) {
-            this.settings.networkPolicyManager.setNetworkPolicy(NetworkPolicy.WIFI_ONLY);
+            this.settings.downloadManager.setNetworkPolicy(NetworkPolicy.WIFI_ONLY);
         } else {
-            this.settings.networkPolicyManager.setNetworkPolicy(NetworkPolicy.ALL);
+            this.settings.downloadManager.setNetworkPolicy(NetworkPolicy.ALL);
         }
     }
 }

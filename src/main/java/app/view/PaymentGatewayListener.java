@@ -6,5 +6,6 @@ public interface PaymentGatewayListener {
 
     void startTransaction();
 
-    void onPaymentFailed();
+    default void onPaymentFailed() {
+    }
 }

@@ -97,6 +97,10 @@ public class SliderView extends FrameLayout {
         this.autoCycleDirection = direction;
     }
 
+    public int getAutoCycleDirection() {
+        return autoCycleDirection;
+    }
+
     public void setIndicatorSelectedColor(int color) {
         this.indicatorSelectedColor = color;
     }
@@ -107,6 +111,10 @@ public class SliderView extends FrameLayout {
 
     public void setScrollTimeInSec(int seconds) {
         this.scrollTimeInSec = Math.max(1, seconds);
+    }
+
+    public int getScrollTimeInSec() {
+        return scrollTimeInSec;
     }
 
     public void setAutoCycle(boolean autoCycle) {

@@ -128,4 +128,9 @@ public final class DialogItemBinding {
      * Leaves every field null.
      */
     public DialogItemBinding() {}
+
+    /** The root view of the bound layout. */
+    public android.view.View getRoot() {
+        return (android.view.View) rootView;
+    }
 }

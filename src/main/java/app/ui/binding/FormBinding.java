@@ -67,6 +67,9 @@ public final class FormBinding {
     public ImageView imageView;
     public TextView counterText, hintText, accuracyText, subtitleText;
     public ViewGroup footerContainer;
+    /** The doubt audio screen's names: the row shown once a file is picked, and the file's name. */
+    public View buttonRow;
+    public TextView titleText;
 
     /**
      * Constructor for the FrameLayout-rooted layout; here view, secondView and group are

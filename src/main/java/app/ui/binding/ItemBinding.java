@@ -54,6 +54,10 @@ public final class ItemBinding {
     // Kind 11 (the free classes list) likewise: the list, the refresh layout, the empty-state
     // layout and message, and the heading text. Null for the other kinds.
     public Object recyclerView, refreshLayout, emptyLayout, messageText, headerText;
+    // Kind 10 (the dashboard) likewise: the category grid (header), the card slider (icon), the
+    // image slider (extra), the layout shown instead of the grid (primaryView), the image slider's
+    // row (footer) and the greeting (secondaryView); header, icon and extra as for kind 7.
+    public Object primaryView, footer, secondaryView;
 
     public ItemBinding(LinearLayout owner, ImageView value, LinearLayout className, LinearLayout layout,
             ImageView errors, TextView events, TextView graph, TextView registry) {
@@ -146,6 +150,12 @@ public final class ItemBinding {
         this.registry = registry;
         this.events = events;
         this.graph = graph;
+        this.header = layout;
+        this.icon = errors;
+        this.extra = registry;
+        this.primaryView = value;
+        this.footer = className;
+        this.secondaryView = graph;
     }
 
     public ItemBinding(RelativeLayout value, FrameLayout owner, Button errors, FrameLayout className,
@@ -267,10 +277,10 @@ public final class ItemBinding {
         // Kind 12 holds no views from a layout: value through events take what b_2.a returns for
         // each style resource, and registry is a Paint.
         this.kind = 12;
-        // The styled context comes from ob.b_2.c with the materialCalendarStyle attribute and the g_2 class's
-        // canonical name; the indices read below are positions in the l5.a_2.u attribute array.
-        TypedArray a = context.obtainStyledAttributes(ob.b_2.c(context, com.google.android.material.R.attr.materialCalendarStyle,
-                com.google.android.material.datepicker.g_2.class.getCanonicalName()), l5.a_2.u);
+        // The style comes from the materialCalendarStyle attribute, named after MaterialCalendar;
+        // the indices read below are positions in the MaterialCalendar attribute array.
+        TypedArray a = context.obtainStyledAttributes(com.google.android.material.resources.MaterialAttributes.resolveOrThrow(context, com.google.android.material.R.attr.materialCalendarStyle,
+                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()), com.google.android.material.R.styleable.MaterialCalendar);
 
         // getResourceId returns 0 for an index the style leaves unset, and that 0 is passed on to
         // b_2.a. Indices 3, 1, 2, 4, 8, 7 and 9 fill value, graph, owner, className, layout,
@@ -281,7 +291,7 @@ public final class ItemBinding {
         this.className = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(4, 0));
         // Index 6 is read as a color state list; only its default color is used, for the registry
         // Paint.
-        ColorStateList background = ob.c_2.a(context, a, 6);
+        ColorStateList background = com.google.android.material.resources.MaterialResources.getColorStateList(context, a, 6);
         this.layout = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(8, 0));
         this.errors = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(7, 0));
         this.events = com.google.android.material.datepicker.b_2.a(context, a.getResourceId(9, 0));

@@ -25,7 +25,7 @@ public final class MainPanelBinding {
    public final LinearLayout contentLayout;
    public final TextView titleText;
    public final TextView subtitleText;
-   public final LinearLayout headerView;
+   public final View headerView;
    public final View sideLayout;
    public final LinearLayout bottomLayout;
    public final View listLayout;
@@ -50,32 +50,42 @@ public final class MainPanelBinding {
     */
    public final Object playerView;
    public final View footerView;
+   /** Set by the subjective test result constructor only. */
+   public LinearLayout root;
+   public TextView thumbnailView, section5MarksText;
 
    /**
-    * Every argument is a LinearLayout or TextView, so fields such as firstButton and playerView
-    * hold those types here.
+    * The subjective test result layout, its views in id order: the attempt date, the marks and the
+    * result date, the five section rows, the five section marks, the five section names and the
+    * result PDF button. Fields are named as TestSubjectiveResultFragment reads them; the rows are
+    * sideLayout, bottomLayout, listLayout, overlayLayout and toolbar, the marks firstButton,
+    * secondButton, primaryButton, secondaryButton and section5MarksText, the names searchField,
+    * iconView, thumbnailView, dropdown and pagerAdapter, and the PDF button playerView.
     */
-   public MainPanelBinding(LinearLayout contentLayout, TextView titleText, TextView subtitleText, TextView toolbar, LinearLayout headerView, LinearLayout bottomLayout, LinearLayout overlayLayout, LinearLayout firstButton, LinearLayout secondButton, TextView primaryButton, TextView secondaryButton, TextView searchField, TextView spinnerAdapter, TextView iconView, TextView pagerAdapter, TextView sideLayout, TextView listLayout, TextView dropdown, TextView playerView, TextView footerView) {
+   public MainPanelBinding(LinearLayout contentLayout, TextView attemptDate, TextView marks, TextView resultDate, LinearLayout row1, LinearLayout row2, LinearLayout row3, LinearLayout row4, LinearLayout row5, TextView marks1, TextView marks2, TextView marks3, TextView marks4, TextView marks5, TextView name1, TextView name2, TextView name3, TextView name4, TextView name5, TextView resultPdf) {
       this.contentLayout = contentLayout;
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.toolbar = toolbar;
-      this.headerView = headerView;
-      this.bottomLayout = bottomLayout;
-      this.overlayLayout = overlayLayout;
-      this.firstButton = firstButton;
-      this.secondButton = secondButton;
-      this.primaryButton = primaryButton;
-      this.secondaryButton = secondaryButton;
-      this.searchField = searchField;
-      this.spinnerAdapter = spinnerAdapter;
-      this.iconView = iconView;
-      this.pagerAdapter = pagerAdapter;
-      this.sideLayout = sideLayout;
-      this.listLayout = listLayout;
-      this.dropdown = dropdown;
-      this.playerView = playerView;
-      this.footerView = footerView;
+      this.root = contentLayout;
+      this.titleText = attemptDate;
+      this.subtitleText = marks;
+      this.headerView = resultDate;
+      this.sideLayout = row1;
+      this.bottomLayout = row2;
+      this.listLayout = row3;
+      this.overlayLayout = row4;
+      this.toolbar = row5;
+      this.firstButton = marks1;
+      this.secondButton = marks2;
+      this.primaryButton = marks3;
+      this.secondaryButton = marks4;
+      this.section5MarksText = marks5;
+      this.searchField = name1;
+      this.iconView = name2;
+      this.thumbnailView = name3;
+      this.dropdown = name4;
+      this.pagerAdapter = name5;
+      this.playerView = resultPdf;
+      this.spinnerAdapter = null;
+      this.footerView = null;
    }
 
    /**

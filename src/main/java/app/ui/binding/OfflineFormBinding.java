@@ -34,6 +34,16 @@ public final class OfflineFormBinding {
     public final Spinner option;
     public final Spinner tehsil;
     public final LinearLayout validityLayout;
+    /**
+     * The contact inputs that the form's validator (ClickDispatcher2 kind 24) reads. The screen's
+     * onCreateView binds none of them, so they stay null until it does.
+     */
+    public EditText nameField;
+    public EditText mobileField;
+    public EditText confirmMobileField;
+    public EditText emailField;
+    public EditText careOfField;
+    public EditText addressField;
 
     public OfflineFormBinding(RelativeLayout root, EditText age, EditText caste, EditText category, Spinner district, EditText dob, EditText fatherName, LinearLayout layout, Spinner examCenter, EditText gender, Spinner language1, Spinner language2, EditText maritalStatus, Button submitButton, RadioGroup radioGroup, RadioButton enrolledYesButton, RadioButton enrolledNoButton, Spinner exam, Spinner option, Spinner tehsil, LinearLayout validityLayout) {
         this.root = root;

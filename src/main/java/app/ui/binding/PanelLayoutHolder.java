@@ -56,7 +56,7 @@ public final class PanelLayoutHolder {
 
     public PanelLayoutHolder(LinearLayout container,
                                RecyclerView list, EmptyStateBinding footer,
-                               AllCoursesFragment header, SwipeRefreshLayout extra) {
+                               ActionBarBinding header, SwipeRefreshLayout extra) {
         kind = 3;
         this.container = container;
         this.list = list;

@@ -20,6 +20,9 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
     /** The pager again, under the name the screen (CourseFragment) reads. */
     public final ViewPager viewPager;
     public final TabLayout tabLayout;
+    /** The list and the layout shown when it is empty, under the names the purchases callback reads. */
+    public final RecyclerView recyclerView;
+    public final LinearLayout emptyView;
 
     public TabsPagerBinding(View root, TabLayout tablayout, ViewPager viewpager, LinearLayout linearlayout, RecyclerView recyclerview) {
         super(root);
@@ -28,5 +31,7 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
         viewPager = viewpager;
         container = linearlayout;
         list = recyclerview;
+        recyclerView = recyclerview;
+        emptyView = linearlayout;
     }
 }

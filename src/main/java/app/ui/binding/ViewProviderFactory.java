@@ -29,6 +29,9 @@ public final class ViewProviderFactory implements inject.Provider {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
+    // Kind 4 (the folder course contents screen) also names its title view. Null for the other
+    // kinds.
+    public Object title;
 
     public ViewProviderFactory(ViewGroup start, TextView action, View filter, View search, View filter_action, int id) {
         kind = id;
@@ -77,6 +80,7 @@ public final class ViewProviderFactory implements inject.Provider {
         fifth = filter;
         fourth = search;
         second = filter_action;
+        title = filter_action;
     }
 
     public ViewProviderFactory(CardView start, LinearLayout action, ImageView filter, CardView search, TextView filter_action){

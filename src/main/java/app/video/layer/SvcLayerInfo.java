@@ -3,13 +3,14 @@ package app.video.layer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.exoplayer2.n_2;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
  * Represents SVC information: the capture frame rate and layer count.
  */
-public final class SvcLayerInfo implements x7.a_2.b_2 {
+public final class SvcLayerInfo implements Metadata.Entry {
 
     /**
      * Reads back through the Parcel constructor, which must keep the field order that
@@ -51,17 +52,17 @@ public final class SvcLayerInfo implements x7.a_2.b_2 {
     }
 
     @Override
-    public void o(r_2.a_2 builder) {
+    public void populateMediaMetadata(MediaMetadata.Builder builder) {
         // do nothing
     }
 
     @Override
-    public byte[] q0() {
+    public byte[] getWrappedMetadataBytes() {
         return null;
     }
 
     @Override
-    public n_2 w() {
+    public Format getWrappedMetadataFormat() {
         return null;
     }
 

@@ -60,6 +60,7 @@ import com.google.android.youtube.player.internal.k_2
 import com.paytm.pgsdk.e
 
 import app.form.AppUtils
+import app.ui.binding.PostItemBinding
 import app.listeners.ActionClickListener
 import app.listeners.ClickRouter
 import listeners.ContinueClickListener
@@ -176,34 +177,34 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     if (activity.isFullScreen) {
         activity.fullScreenBtn.setImageDrawable(ColorCompat.ContextCompatHelper.getDrawable(activity, 2131231014))
         if (activity.actionBarCompat != null) {
-            activity.actionBarCompat!!.w()
+            activity.actionBarCompat!!.show()
         }
         activity.setRequestedOrientation(-1)
         (activity.binding.imageView as PlayerView).setResizeMode(0)
-        val layoutParams = activity.binding.imageView.layoutParams as RelativeLayout.LayoutParams
+        val layoutParams = (activity.binding.imageView as PlayerView).layoutParams as RelativeLayout.LayoutParams
         // The player fills the width, and its height comes from a fixed dimension resource.
         layoutParams.width = -1
         layoutParams.height = activity.getResources().getDimensionPixelSize(2131166056)
-        activity.binding.imageView.layoutParams = layoutParams
+        (activity.binding.imageView as PlayerView).layoutParams = layoutParams
         activity.isFullScreen = false
         return
     }
     activity.fullScreenBtn.setImageDrawable(ColorCompat.ContextCompatHelper.getDrawable(activity, 2131231048))
     if (activity.actionBarCompat != null) {
-        activity.actionBarCompat!!.f()
+        activity.actionBarCompat!!.hide()
     }
     activity.setRequestedOrientation(6)
     // Tablets always get resize mode 1, while phones use the mode from AppUtils.
     if (!AppUtils.isTablet(activity)) {
-        (activity.binding.imageView as PlayerView).setResizeMode(AppUtils.getResizeMode())
+        (activity.binding.imageView as PlayerView).setResizeMode(AppUtils.getGridSpanCount())
     } else {
         (activity.binding.imageView as PlayerView).setResizeMode(1)
     }
-    val layoutParams2 = activity.binding.imageView.layoutParams as RelativeLayout.LayoutParams
+    val layoutParams2 = (activity.binding.imageView as PlayerView).layoutParams as RelativeLayout.LayoutParams
     layoutParams2.width = -1
     // In full screen the player fills its parent in both directions.
     layoutParams2.height = -1
-    activity.binding.imageView.layoutParams = layoutParams2
+    (activity.binding.imageView as PlayerView).layoutParams = layoutParams2
     activity.isFullScreen = true }
             10 -> { val folderCourseDetailActivity = target as FolderCourseDetailActivity
     folderCourseDetailActivity.startActivity(Intent(folderCourseDetailActivity, FolderCourseTabContentsActivity::class.java)) }
@@ -257,9 +258,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     }
     activity.paymentDialog.setOnDismissListener(SwitchDismissListener(activity, 2))
     activity.paymentsBinding.chipPanel.setOnClickListener(ImageUploadFragment(activity, customOrderModel, 0))
-    activity.paymentsBinding.bottomPanel.visibility = if (AppUtils.showAlternatePayment()) View.VISIBLE else View.GONE
+    activity.paymentsBinding.bottomPanel.visibility = if (AppUtils.isGooglePlayBillingEnabled()) View.VISIBLE else View.GONE
     // This line decides the final visibility of chipPanel, overriding the VISIBLE set earlier.
-    activity.paymentsBinding.chipPanel.visibility = if (AppUtils.hideDefaultPayment()) View.GONE else View.VISIBLE
+    activity.paymentsBinding.chipPanel.visibility = if (AppUtils.isOnlinePayDisabled()) View.GONE else View.VISIBLE
     activity.paymentsBinding.bottomPanel.setOnClickListener(ActionClickListener(activity, 17))
     activity.paymentsBinding.headerPanel.setOnClickListener(OrderClickListener(activity, customOrderModel, 3))
     // With discounts enabled, the previous coupon text and message are cleared so each sheet
@@ -273,7 +274,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
         activity.paymentsBinding.titleView.visibility = View.GONE
     }
     activity.paymentsBinding.titleView.setOnClickListener(ClickRouter(activity, 15))
-    activity.paymentsBinding.optionPanel.setOnClickListener(ImageUploadFragment(activity, customOrderModel, 1))
+    (activity.paymentsBinding.optionPanel as View).setOnClickListener(ImageUploadFragment(activity, customOrderModel, 1))
     // The sheet is shown only if it is not already on screen.
     if (!activity.paymentDialog.isShowing) {
         activity.paymentDialog.show()
@@ -368,7 +369,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     } else if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
         Toast.makeText(activity, activity.getResources().getString(2132018411), 0).show()
     } else {
-        PermissionRequester.requestPermissions(activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), activity.storagePermissionRequestCode)
+        PermissionRequester.requestPermissions(activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), PlayerRecordYoutube2Activity.storagePermissionRequestCode)
     } }
             28 -> { val activity = target as ReferralActivity
     (activity.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("demo_academy_referral_code", (activity.binding.first as TextView).text.toString()))

@@ -508,9 +508,9 @@ public final class b_2 implements View.OnClickListener {
                 // When e.q1() is true, every course opens details. Otherwise only an isPaid of
                 // exactly "1" does, and any other value makes the click do nothing.
                 if (e.q1()) {
-                    adapter.listener.showCourseDetails(course);
+                    adapter.listener.onCourseDetails(course);
                 } else if (KotlinIntrinsics.areEqual("1", course.getIsPaid())) {
-                    adapter.listener.showCourseDetails(course);
+                    adapter.listener.onCourseDetails(course);
                 }
                 break;
             }

@@ -57,6 +57,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.snackbar.Snackbar
 import com.paytm.pgsdk.e
 import app.form.AppUtils
+import app.util.ValidationUtils
 import app.listeners.DeepLinkFailureListener
 import app.listeners.SignInResultCallback
 import java.util.Calendar
@@ -146,7 +147,7 @@ class c_2(
 
             5 -> {
                 val activity = target as CategorizedCourseActivity
-                activity.adapter.d()
+                activity.adapter.notifyDataSetChanged()
                 activity.bottomSheet.dismiss()
             }
 
@@ -192,7 +193,7 @@ class c_2(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ),
-                            activity.requestCode
+                            EPSpecialWatchActivity.requestCode
                         )
                     }
                 }
@@ -238,7 +239,7 @@ class c_2(
                     @Suppress("DEPRECATION")
                     activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
 
-                    activity.controllerView?.w()
+                    activity.controllerView?.show()
                     // Leaving fullscreen locks the screen to portrait.
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
@@ -265,7 +266,7 @@ class c_2(
                         View.SYSTEM_UI_FLAG_FULLSCREEN or
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 
-                    activity.controllerView?.f()
+                    activity.controllerView?.hide()
                     // SENSOR_LANDSCAPE allows either landscape direction, following the device.
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
 
@@ -352,7 +353,7 @@ class c_2(
                 val courseTabs = (target as MyCourseActivity).courseTabs
 
                 if (!AppUtils.isNullOrEmpty("") && courseTabs.tabTitles.contains("")) {
-                    (courseTabs.binding.viewPager as ViewPager).currentItem = courseTabs.tabTitles.indexOf("")
+                    (courseTabs.binding.panel as ViewPager).currentItem = courseTabs.tabTitles.indexOf("")
                 }
             }
 
@@ -386,7 +387,7 @@ class c_2(
                             title,
                             "",
                             url,
-                            AppUtils.formatFileName(activity.sessionManager.f(), activity),
+                            AppUtils.createPdfFilePath(activity.sessionManager.storagePreference, activity),
                             if (course.folderWiseCourse == "1") "pdf-1" else "pdf",
                             "0",
                             activity.saveFlag,
@@ -400,7 +401,7 @@ class c_2(
                             title,
                             "",
                             url,
-                            AppUtils.formatFileName(activity.sessionManager.f(), activity),
+                            AppUtils.createPdfFilePath(activity.sessionManager.storagePreference, activity),
                             "pdf",
                             "0",
                             activity.saveFlag,
@@ -437,7 +438,7 @@ class c_2(
                             title,
                             "",
                             url,
-                            AppUtils.formatFileName(activity.sessionManager.f(), activity),
+                            AppUtils.createPdfFilePath(activity.sessionManager.storagePreference, activity),
                             if (course.folderWiseCourse == "1") "pdf-1" else "pdf",
                             "0",
                             activity.saveFlag,
@@ -451,7 +452,7 @@ class c_2(
                             title,
                             "",
                             url,
-                            AppUtils.formatFileName(activity.sessionManager.f(), activity),
+                            AppUtils.createPdfFilePath(activity.sessionManager.storagePreference, activity),
                             "pdf",
                             "0",
                             activity.saveFlag,
@@ -484,7 +485,7 @@ class c_2(
                     c0.b_2.d(
                         activity,
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                        activity.readRequestCode
+                        NewPDFViewerActivity.readRequestCode
                     )
                 }
             }
@@ -590,19 +591,19 @@ class c_2(
                     // The seventh tap fetches the remote config and resets the counter
                     if (activity.screenshotCount == 7) {
 
-                        val firebaseRemoteConfig = rc.d_2.f().c(af.f_2::class.java).c()
+                        val firebaseRemoteConfig = config.PreferenceStore.getInstance()
 
-                        val settingsBuilder = af.b_2.a_2()
-                        settingsBuilder.a = 3600L
-                        val configSettings = af.b_2(settingsBuilder)
+                        val settingsBuilder = com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder()
+                        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+                        val configSettings = settingsBuilder.build()
 
-                        ra.j_2.c(firebaseRemoteConfig.b, ConfigCallable(firebaseRemoteConfig, configSettings, 1))
+                        com.google.android.gms.tasks.Tasks.call(firebaseRemoteConfig.executor, ConfigCallable(firebaseRemoteConfig, configSettings, 1))
 
                         // The result handlers receive the activity, so the outcome of the fetch is
                         // handled against this screen.
-                        firebaseRemoteConfig.a()
-                            .j(SignInResultCallback(activity, firebaseRemoteConfig, 0))
-                            .g(DeepLinkFailureListener(activity, 1))
+                        firebaseRemoteConfig.fetchAndActivate()
+                            .addOnSuccessListener(SignInResultCallback(activity, firebaseRemoteConfig, 0))
+                            .addOnFailureListener(DeepLinkFailureListener(activity, 1))
 
                         activity.screenshotCount = 1
 
@@ -676,7 +677,7 @@ class c_2(
                             }
                         }
 
-                        if (isValid && !rc.a_2.j(
+                        if (isValid && !ValidationUtils.isValidEmail(
                                 activity.binding.emailInput.text.toString().trim { it <= ' ' }
                             )) {
                             isValid = false
@@ -687,7 +688,7 @@ class c_2(
                             ).show()
                         }
 
-                        if (isValid && !rc.a_2.k(
+                        if (isValid && !ValidationUtils.isValidName(
                                 activity.binding.nameInput.text.toString().trim { it <= ' ' }
                             )) {
                             isValid = false
@@ -698,7 +699,7 @@ class c_2(
                             ).show()
                         }
 
-                        if (isValid && !rc.a_2.i(
+                        if (isValid && !ValidationUtils.isValidMobile(
                                 activity.binding.mobileInput.text.toString().trim { it <= ' ' }
                             )) {
                             isValid = false
@@ -710,13 +711,13 @@ class c_2(
                         }
 
                         if (isValid) {
-                            rc.a_2.j(
+                            ValidationUtils.isValidEmail(
                                 activity.binding.additionalEmail.text.toString().trim { it <= ' ' }
                             )
 
                             // The alternate email is validated only when e.I() holds. The same
                             // flag decides whether its value is sent or replaced by "".
-                            if (e.I() && !rc.a_2.j(
+                            if (e.I() && !ValidationUtils.isValidEmail(
                                     activity.binding.alternateEmail.text.toString().trim { it <= ' ' }
                                 )) {
                                 isValid = false
@@ -749,7 +750,7 @@ class c_2(
                             activity.binding.signUpButton.isClickable = false
 
                             activity.authViewModel.makeUserToSignUp(
-                                activity.activity,
+                                activity,
                                 activity.binding.mobileInput.text.toString().trim { it <= ' ' },
                                 activity.binding.nameInput.text.toString().trim { it <= ' ' },
                                 activity.binding.emailInput.text.toString().trim { it <= ' ' },

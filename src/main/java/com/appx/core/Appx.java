@@ -11,8 +11,8 @@ import app.data.DataRepository;
 public class Appx extends Application {
     /** Set in onCreate, before any activity starts. */
     public static Appx instance;
-    /** The sign-in client shared by the screens that sign the user out. */
-    public static si.d_2 client;
+    /** The download manager as the sign-out clears it (the same one as downloadManager). */
+    public static oi.e client;
     /** The download manager of the downloads screens. */
     public static oi.e downloadManager;
     /** Told when the user entered the right screenshot PIN. */
@@ -28,6 +28,7 @@ public class Appx extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        client = downloadManager = new oi.e();
     }
 
     /** Drops the cached data, so the screens load it afresh. */

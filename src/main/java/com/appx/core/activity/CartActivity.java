@@ -2,14 +2,14 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
-import app.dialog.AlertDialog2;
+import android.app.Dialog;
 import com.appx.core.model.OrderModel;
 import com.appx.core.viewmodel.MainPaymentViewModel;
 
 /** Cart of the picked items, paid as one order. */
 public class CartActivity extends CustomAppCompatActivity {
     public OrderModel orderModel;
-    public AlertDialog2 paymentDialog;
+    public Dialog paymentDialog;
     public MainPaymentViewModel viewModel;
 
     @Override

@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
-import app.dialog.AlertDialog2;
+import android.app.Dialog;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.viewmodel.CounsellingViewModel;
 
@@ -15,7 +15,7 @@ public class CounsellingActivity extends CustomAppCompatActivity {
     public int itemType;
     public int paymentItemId;
     public int paymentItemType;
-    public AlertDialog2 paymentDialog;
+    public Dialog paymentDialog;
     public Dialog paymentSheet;
     public CounsellingDataModel selectedModel;
     public CounsellingViewModel viewModel;

@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import app.dialog.AlertDialog2;
+import android.app.Dialog;
 import app.ui.binding.PostItemBinding;
 import com.appx.core.model.CourseInstallationModel;
 import com.appx.core.model.CourseModel;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /** Installments of a course, picked and paid one or more at a time. */
 public class CourseInstallmentActivity extends CustomAppCompatActivity {
-    public AlertDialog2 bottomSheetDialog;
+    public Dialog bottomSheetDialog;
     public CourseModel courseModel;
     public int lastPaidInstallmentNo;
     public ArrayList<CourseInstallationModel> selectedInstallments = new ArrayList<>();

@@ -36,7 +36,7 @@ public class CustomAppCompatActivity extends PaymentActivity implements Discount
     public SharedPreferences appPreferences;
     public int isBookSelected;
     public int bookSelection;
-    public Map<String, Integer> upsellItems = new HashMap<>();
+    public Map<String, String> upsellItems = new HashMap<>();
     public PaymentViewModel discountHelper;
     public CourseViewModel paymentApiHelper;
     public PostItemBinding paymentsBinding;

@@ -6,7 +6,7 @@ import androidx.appcompat.app.ActionBar;
 import app.ui.binding.ListItemBinding;
 
 /** Plays a downloaded video file. */
-public class Exo2Activity extends CustomAppCompatActivity {
+public class Exo2Activity extends CustomAppCompatActivity implements com.google.android.exoplayer2.Player.Listener {
     public ListItemBinding binding;
     public String path;
     public com.google.android.exoplayer2.SimpleExoPlayer player;

@@ -18,7 +18,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public String chatMode = "1";
     public CourseModel course;
     public QuizQuestionsModel currentQuestion;
-    public PostItemBinding dialogBinding;
+    public BindingViews.ChatLayoutViews dialogBinding;
     public Dialog messageDialog;
     public List messages = new ArrayList();
     public OptionBindingViews optionBinding;

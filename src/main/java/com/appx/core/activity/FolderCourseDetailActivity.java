@@ -6,7 +6,7 @@ import com.appx.core.model.CourseModel;
 /** Details of a folder course with its purchase sheet. */
 public class FolderCourseDetailActivity extends CustomAppCompatActivity {
     public CourseModel courseModel;
-    public dialogs.AlertDialog2 paymentDialog;
+    public android.app.Dialog paymentDialog;
     public int singleItemBookSelection;
     public ArrayMap upSellSelectedItems = new ArrayMap();
 

@@ -3,8 +3,8 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.view.View;
 import androidx.collection.ArrayMap;
-import app.dialog.AlertDialog2;
-import app.notification.PlayBillingHelper;
+import android.app.Dialog;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
 import app.ui.FolderCourseFragment;
 import com.appx.core.model.CourseModel;
 import com.appx.core.utils.FragmentHost;
@@ -12,15 +12,16 @@ import com.appx.core.utils.FragmentHost;
 /** Courses of a folder level. */
 public class FolderLevelCoursesActivity extends CustomAppCompatActivity {
     public CourseModel courseModel;
-    public AlertDialog2 paymentDialog;
-    public PlayBillingHelper paymentHandler;
+    public Dialog paymentDialog;
+    /** Creates the backend order of the picked item. */
+    public CustomPaymentViewModel paymentHandler;
     public ArrayMap upSellSelectedItems = new ArrayMap();
     public BindingViews binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        paymentHandler = playBillingHelper;
+        paymentHandler = customPaymentViewModel;
         FragmentHost.show(this, savedInstanceState, new FolderCourseFragment());
     }
 

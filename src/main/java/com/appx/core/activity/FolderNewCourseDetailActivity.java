@@ -3,14 +3,14 @@ package com.appx.core.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.collection.ArrayMap;
-import app.dialog.AlertDialog2;
+import android.app.Dialog;
 import app.notification.PlayBillingHelper;
 import com.appx.core.model.CourseModel;
 
 /** Details of a folder course (newer layout) with its purchase sheet; "id", "type" and "is_notification" arrive as extras. */
 public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     public PlayBillingHelper checkoutViewModel;
-    public AlertDialog2 paymentDialog;
+    public Dialog paymentDialog;
     public int selectedBookIndex;
     public ArrayMap<String, Integer> upSellSelectedItems = new ArrayMap<>();
     public CourseModel courseModel;

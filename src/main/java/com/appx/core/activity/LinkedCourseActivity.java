@@ -3,20 +3,21 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import androidx.collection.ArrayMap;
-import app.notification.PlayBillingHelper;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.model.CourseModel;
 
 /** Courses linked to a course. */
 public class LinkedCourseActivity extends CustomAppCompatActivity {
     public Dialog paymentDialog;
-    public PlayBillingHelper paymentHandler;
+    /** Creates the backend order of the picked item. */
+    public CustomPaymentViewModel paymentHandler;
     public ArrayMap upSellSelectedItems = new ArrayMap();
     public CourseModel courseModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        paymentHandler = playBillingHelper;
+        paymentHandler = customPaymentViewModel;
     }
 
     /** Keeps the chosen course and starts its checkout. */

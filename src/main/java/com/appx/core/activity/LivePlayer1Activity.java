@@ -47,7 +47,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
             public View extraContent;
             public View inputBar;
             public View inputContainer;
-            public TextView messageInput;
+            public android.widget.EditText messageInput;
             public SendBarViews sendBar;
             public TextView toggleLabel;
 

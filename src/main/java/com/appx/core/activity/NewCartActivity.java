@@ -1,14 +1,14 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
-import app.dialog.AlertDialog2;
+import android.app.Dialog;
 import com.appx.core.model.NewOrderModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 /** Cart (newer layout), paid as one order. */
 public class NewCartActivity extends CustomAppCompatActivity {
     public static final int REQUEST_FLAG = 0;
-    public AlertDialog2 paymentDialog;
+    public Dialog paymentDialog;
     public NewOrderModel cartItem;
     public PaymentViewModel discountViewModel;
 

@@ -2,14 +2,26 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
+import app.contracts.RecordedCourseView;
+import com.appx.core.model.AllConceptModel;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AllTopicModel;
+import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.viewmodel.RecordedViewModel;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Concepts of a paid course topic ("courseid", "subjectid", "topicid", "isPurchased"). */
-public class PaidCourseConceptActivity extends CustomAppCompatActivity {
+/**
+ * Concepts of a paid course topic ("courseid", "subjectid", "topicid", "isPurchased"). The view
+ * model hands the concepts of the topic to handleConcepts.
+ */
+public class PaidCourseConceptActivity extends CustomAppCompatActivity implements RecordedCourseView {
     public String courseId;
     public String subjectId;
     public String topicId;
     public RecordedViewModel viewModel;
+    /** The concepts last loaded for the topic. */
+    public List<AllConceptModel> concepts = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -18,5 +30,30 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity {
         courseId = getIntent().getStringExtra("courseid");
         subjectId = getIntent().getStringExtra("subjectid");
         topicId = getIntent().getStringExtra("topicid");
+    }
+
+    @Override
+    public void handleConcepts(List<AllConceptModel> concepts) {
+        this.concepts = concepts;
+    }
+
+    @Override
+    public void showCourseSubjects(List<MyCourseStudyModel> subjects) {
+    }
+
+    @Override
+    public void handleTopics(List<AllTopicModel> topics) {
+    }
+
+    @Override
+    public void showRecords(List<AllRecordModel> records) {
+    }
+
+    @Override
+    public void showEmptyRecords(List<AllRecordModel> records) {
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
     }
 }

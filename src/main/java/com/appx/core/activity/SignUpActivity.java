@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Spinner;
 import androidx.lifecycle.ViewModelProvider;
 import app.form.SessionManager;
 import com.appx.core.viewmodel.AuthenticationViewModel;
@@ -37,7 +38,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
     public static final class BindingViews {
         public EditText additionalEmail;
         public EditText alternateEmail;
-        public CourseSpinnerViews courseSpinner;
+        public Spinner courseSpinner;
         public EditText emailInput;
         public EditText mobileInput;
         public EditText nameInput;
@@ -47,10 +48,6 @@ public class SignUpActivity extends CustomAppCompatActivity {
         public View signUpButton;
         public CompoundButton termsCheckBox;
 
-        public static final class CourseSpinnerViews {
-            public View selectedItem;
-            public View selectedItemPosition;
-        }
     }
     /** The sign-up option chosen on the form. */
     public static final class SignUpForm {

@@ -20,7 +20,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
     public CourseInstallationModel installmentModel;
     public Dialog paymentDialog;
     public int paymentOption;
-    public PaymentViewModel selectedCourse;
+    /** The course this screen sells, as selected in the course view model. */
+    public CourseModel selectedCourse;
     public PaymentViewModel viewModel;
 
     @Override
@@ -28,7 +29,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         hostActivity = this;
         activity = this;
-        selectedCourse = paymentViewModel;
+        selectedCourse = courseViewModel.getSelectedCourseModel();
         viewModel = paymentViewModel;
     }
 

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import app.ui.StoreFragment;
-import com.appx.core.model.OrderModel;
-import com.appx.core.model.PurchaseType;
+import com.appx.core.model.StoreOrderModel;
 import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.PaymentViewModel;
 
@@ -22,8 +21,8 @@ public class StoreActivity extends CustomAppCompatActivity {
     public PaymentViewModel discountModel;
     public View emiLayout;
     public Dialog paymentDialog;
-    public PurchaseType purchaseType;
-    public OrderModel targetOrderModel;
+    public int purchaseType;
+    public StoreOrderModel targetOrderModel;
     public View loadingView;
     public StoreActivity activity;
 

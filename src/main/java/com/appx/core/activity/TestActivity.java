@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelProvider;
-import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.model.TestQuestionModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class TestActivity extends CustomAppCompatActivity {
     public View collapsedView;
     public LinearLayout contentLayout;
     public CountDownTimer countDownTimer;
-    public QuizQuestionsModel currentQuestion;
+    public TestQuestionModel currentQuestion;
     public boolean isTimerRunning;
     public boolean isQuiz;
     public ImageView reviewButton;

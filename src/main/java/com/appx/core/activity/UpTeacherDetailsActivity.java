@@ -54,7 +54,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity {
 
     /** Opens the selected course's details. */
     public void openCourseDetail() {
-        showFragment(new CourseDetailFragment());
+        showFragment(new CourseDetailFragment(true));
     }
 
     /** Opens a purchased teacher course. */

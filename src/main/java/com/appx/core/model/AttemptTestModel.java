@@ -4,6 +4,8 @@ package com.appx.core.model;
 public class AttemptTestModel {
     private int status;
     private String message;
+    /** "1" while the user may still attempt the test. */
+    private String allowed;
 
     public int getStatus() {
         return status;
@@ -11,5 +13,9 @@ public class AttemptTestModel {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getAllowed() {
+        return allowed;
     }
 }

@@ -4,6 +4,8 @@ package com.appx.core.model;
 public class CustomResponse {
     private int status;
     private String message;
+    /** The payload of replies that carry one (for example a video's HLS qualities); else null. */
+    private Object data;
 
     public int getStatus() {
         return status;
@@ -11,5 +13,9 @@ public class CustomResponse {
 
     public String getMessage() {
         return message;
+    }
+
+    public Object getData() {
+        return data;
     }
 }

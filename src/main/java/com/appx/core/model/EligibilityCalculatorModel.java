@@ -1,10 +1,23 @@
 package com.appx.core.model;
 
 /** The user's answers sent to the eligibility calculator. */
-public class EligibilityCalculatorModel {
+public class EligibilityCalculatorModel implements java.io.Serializable {
     private String state;
+    private String attemptHistory;
+
+    public String getState() {
+        return state;
+    }
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    public String getAttemptHistory() {
+        return attemptHistory;
+    }
+
+    public void setAttemptHistory(String attemptHistory) {
+        this.attemptHistory = attemptHistory;
     }
 }

@@ -8,6 +8,8 @@ public class OrderModel {
     private int itemType;
     private String price;
     private String itemName;
+    /** The item bought (a CourseModel for a course order). */
+    private Object item;
 
     public int getItemId() {
         return itemId;
@@ -23,5 +25,13 @@ public class OrderModel {
 
     public String getItemName() {
         return itemName;
+    }
+
+    public Object getItem() {
+        return item;
+    }
+
+    public void setItem(Object item) {
+        this.item = item;
     }
 }

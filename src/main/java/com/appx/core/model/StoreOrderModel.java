@@ -18,6 +18,8 @@ public class StoreOrderModel {
     private String pinCode;
     private String color;
     private String size;
+    private String userId;
+    private String email;
 
     public String getProductId() {
         return productId;
@@ -81,5 +83,13 @@ public class StoreOrderModel {
 
     public void setSize(String size) {
         this.size = size;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 }

@@ -9,6 +9,14 @@ public class UpcomingLiveModel {
     private List<LiveVideoModel> live;
     private List<LiveVideoModel> upcoming;
 
+    public UpcomingLiveModel() {
+    }
+
+    public UpcomingLiveModel(List<LiveVideoModel> live, List<LiveVideoModel> upcoming) {
+        this.live = live;
+        this.upcoming = upcoming;
+    }
+
     public List<LiveVideoModel> getLive() {
         return live;
     }

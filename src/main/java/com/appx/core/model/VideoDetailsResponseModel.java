@@ -3,7 +3,7 @@ package com.appx.core.model;
 public class VideoDetailsResponseModel {
     private int status;
     private String message;
-    private LiveVideoModel data;
+    private AllRecordModel data;
 
     public int getStatus() {
         return status;
@@ -13,7 +13,7 @@ public class VideoDetailsResponseModel {
         return message;
     }
 
-    public LiveVideoModel getData() {
+    public AllRecordModel getData() {
         return data;
     }
 }

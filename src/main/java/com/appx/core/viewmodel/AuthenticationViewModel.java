@@ -27,11 +27,11 @@ public class AuthenticationViewModel extends BaseViewModel {
         enqueue(screen, getApi().signUp(fields), body -> {
             save(SIGN_UP_RESPONSE, body);
             if (screen instanceof ActionCallback2) {
-                ((ActionCallback2) screen).onMessage(body == null ? "" : body.getMessage());
+                ((ActionCallback2) screen).onPaymentMessage(body == null ? "" : body.getMessage());
             }
         }, () -> {
             if (screen instanceof ActionCallback2) {
-                ((ActionCallback2) screen).onMessage("Sign up failed");
+                ((ActionCallback2) screen).onPaymentMessage("Sign up failed");
             }
         });
     }
@@ -66,7 +66,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         String uid = account == null ? "" : String.valueOf(account);
         enqueue(screen, getApi().socialSignIn(name, uid, "", "", phone, email), body -> {
             if (screen instanceof ActionCallback2) {
-                ((ActionCallback2) screen).onMessage(body == null ? "" : body.getMessage());
+                ((ActionCallback2) screen).onPaymentMessage(body == null ? "" : body.getMessage());
             }
         }, null);
     }
@@ -76,14 +76,14 @@ public class AuthenticationViewModel extends BaseViewModel {
         enqueue(screen, getApi().otpVerifyShort(phone, otp), body -> {
             save("OTP_SIGN_IN_RESPONSE", body);
             if (screen instanceof ActionCallback2) {
-                ((ActionCallback2) screen).onMessage(body == null ? "" : body.getMessage());
+                ((ActionCallback2) screen).onPaymentMessage(body == null ? "" : body.getMessage());
             }
         }, null);
     }
 
     private void message(Object screen, String text) {
         if (screen instanceof ActionCallback2) {
-            ((ActionCallback2) screen).onMessage(text == null ? "" : text);
+            ((ActionCallback2) screen).onPaymentMessage(text == null ? "" : text);
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.callbacks.ActionCallback2;
 import app.form.SessionManager;
+import listeners.DynamicLinkListener;
 
 /**
  * Pay-later checkout: asks the backend to open a transaction for an item and hands it to the
@@ -17,21 +18,26 @@ public class BharatXViewModel extends BaseViewModel {
         super(application);
     }
 
-    public void initiatePayment(ActionCallback2 listener, long amount, int itemType, int itemId, String phone) {
+    public void initiatePayment(DynamicLinkListener listener, long amount, int itemType, int itemId, String phone) {
         openTransaction(this, listener, amount, itemType, itemId, phone);
     }
 
-    static void openTransaction(BaseViewModel vm, ActionCallback2 listener, long amount, int itemType, int itemId,
+    /**
+     * The listener shows the progress when it is an ActionCallback2, and opens the provider's page
+     * when it is a DynamicLinkListener.
+     */
+    static void openTransaction(BaseViewModel vm, Object listener, long amount, int itemType, int itemId,
                                 String phone) {
-        listener.showProgress();
+        ActionCallback2 progress = listener instanceof ActionCallback2 ? (ActionCallback2) listener : new ActionCallback2() { };
+        progress.showProgress();
         String name = SessionManager.getInstance().getUserName();
         String email = SessionManager.getInstance().getEmail();
         vm.enqueue(listener, vm.getApi().postCreateTransaction(amount, email, name, phone, itemType, itemId, "", "", "android"),
                 body -> {
-                    listener.dismissProgress();
-                    if (body != null && body.getData() != null) {
-                        listener.openBharatXPayment(body.getData());
+                    progress.dismissProgress();
+                    if (body != null && body.getData() != null && listener instanceof DynamicLinkListener) {
+                        ((DynamicLinkListener) listener).openBharatXPayment(body.getData());
                     }
-                }, listener::dismissProgress);
+                }, progress::dismissProgress);
     }
 }

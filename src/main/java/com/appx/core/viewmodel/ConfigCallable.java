@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
  * executor before the fetch.
  */
 public final class ConfigCallable implements Callable<Void> {
-    public final af.a_2 remoteConfig;
-    public final af.b_2 settings;
+    public final config.PreferenceStore remoteConfig;
+    public final com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings settings;
     public final int kind;
 
-    public ConfigCallable(af.a_2 remoteConfig, af.b_2 settings, int kind) {
+    public ConfigCallable(config.PreferenceStore remoteConfig, com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings settings, int kind) {
         this.remoteConfig = remoteConfig;
         this.settings = settings;
         this.kind = kind;

@@ -9,7 +9,7 @@ import com.appx.core.model.QuizTitleModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.CourseQuizListener;
+import app.listeners.QuizExamListener;
 
 /** The quizzes of a course. */
 public class CourseQuizViewModel extends BaseViewModel {
@@ -18,7 +18,7 @@ public class CourseQuizViewModel extends BaseViewModel {
         super(application);
     }
 
-    public void getCourseQuiz(CourseQuizListener listener, String courseId) {
+    public void getCourseQuiz(QuizExamListener listener, String courseId) {
         enqueue(listener, getApi().quizTitlesByCourse(courseId, getUserId()), body -> {
             List<QuizTitleModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
             listener.showQuizList(list);

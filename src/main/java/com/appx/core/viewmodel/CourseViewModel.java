@@ -114,11 +114,11 @@ public class CourseViewModel extends BaseViewModel {
             List<GoogleDriveCourseModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
             save(TEACHER_GD_COURSES, list);
             if (list.isEmpty()) {
-                listener.showEmptyState();
+                listener.showEmpty();
             } else {
-                listener.showCourses(list);
+                listener.showDriveCourses(list);
             }
-        }, listener::showEmptyState);
+        }, listener::showEmpty);
     }
 
     public List<GoogleDriveCourseModel> getAllTeacherGDCourse() {
@@ -342,6 +342,8 @@ public class CourseViewModel extends BaseViewModel {
         enqueue(screen, getApi().postRequestDemo(getUserId(), courseId, "1", phone), body -> {
             if (screen instanceof CourseDetailView) {
                 ((CourseDetailView) screen).showOtpDialog();
+            } else if (screen instanceof CourseDetailView2) {
+                ((CourseDetailView2) screen).showOtpDialog();
             }
         }, null);
     }
@@ -350,6 +352,14 @@ public class CourseViewModel extends BaseViewModel {
     public void requestDemoVerification(CourseDetailView listener, String courseId, String code) {
         enqueue(listener, getApi().postRequestDemoVerification(getUserId(), courseId, "1", code),
                 body -> listener.closeOtpAndFinish(), null);
+    }
+
+    /** The same check for a course page (CourseDetailFragment3): on success the code dialog closes and the page's activity finishes. */
+    public void requestDemoVerification(CourseDetailView2 listener, String courseId, String code, android.app.Activity activity) {
+        enqueue(listener, getApi().postRequestDemoVerification(getUserId(), courseId, "1", code), body -> {
+            listener.dismissOtpDialog();
+            activity.finish();
+        }, null);
     }
 
     /** Enrols the user in a free course. */

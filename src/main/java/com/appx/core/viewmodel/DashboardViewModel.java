@@ -39,7 +39,7 @@ public class DashboardViewModel extends BaseViewModel {
     }
 
     /** Fetches the sliders (again only when {@code refresh} is set or none are kept). */
-    public void fetchSliderData(DashboardView listener, boolean refresh) {
+    public void fetchSliderData(app.callbacks.DashboardNavigator listener, boolean refresh) {
         if (!refresh && !getSliderData().isEmpty()) {
             showSliders(listener);
             return;
@@ -50,7 +50,7 @@ public class DashboardViewModel extends BaseViewModel {
         }, null);
     }
 
-    private static void showSliders(DashboardView listener) {
+    private static void showSliders(app.callbacks.DashboardNavigator listener) {
         listener.setupSliders();
     }
 
@@ -97,7 +97,7 @@ public class DashboardViewModel extends BaseViewModel {
         return loadList(SOCIAL_LINKS, SocialLinksModel.class);
     }
 
-    public void getFeaturedDiscountsByCourseId(DiscountCallbacks listener, String courseId, boolean refresh) {
+    public void getFeaturedDiscountsByCourseId(app.callbacks.FacultyView listener, String courseId, boolean refresh) {
         java.util.Map<String, String> params = new java.util.HashMap<>();
         params.put("course_id", courseId);
         params.put("user_id", getUserId());
@@ -119,7 +119,7 @@ public class DashboardViewModel extends BaseViewModel {
     }
 
     /** Records the user's interest in an item. */
-    public void insertLeads(String remarks, int itemId, int itemType) {
+    public void insertLeads(String remarks, int itemType, int itemId) {
         enqueue(null, getApi().addLeadInDb(getUserId(), itemId, itemType, remarks), body -> { }, null);
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.appx.core.model.DynamicLinkModel;
 
-import listeners.DynamicLinkListener;
+import app.callbacks.ActionCallback2;
 
 /** Share links for items: hands the link to the screen that shares it. */
 public class DynamicLinksViewModel extends BaseViewModel {
@@ -15,9 +15,10 @@ public class DynamicLinksViewModel extends BaseViewModel {
         super(application);
     }
 
+    /** No link service runs here: the screen shares the item's title with the app's share text. */
     public void generateDynamicLink(Object screen, DynamicLinkModel link) {
-        if (screen instanceof DynamicLinkListener) {
-            ((DynamicLinkListener) screen).shareDynamicLink(link);
+        if (screen instanceof ActionCallback2) {
+            ((ActionCallback2) screen).openLink(link.getTitle());
         }
     }
 }

@@ -9,7 +9,9 @@ import com.appx.core.model.LiveUpcomingResponse;
 import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.UpcomingLiveModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.api.Call;
@@ -29,7 +31,7 @@ public class LiveUpcomingViewModel extends BaseViewModel {
 
     private void deliver(CourseTabsView listener, Call<LiveUpcomingResponse> call) {
         enqueue(listener, call, body -> {
-            UpcomingLiveModel model = body == null ? null : body.getData();
+            UpcomingLiveModel model = body == null || body.getData() == null ? null : split(body.getData());
             boolean empty = model == null || (orEmpty(model.getLive()).isEmpty() && orEmpty(model.getUpcoming()).isEmpty());
             if (empty) {
                 listener.setEmptyState(true);
@@ -37,6 +39,20 @@ public class LiveUpcomingViewModel extends BaseViewModel {
                 listener.populateTabs(model);
             }
         }, () -> listener.setEmptyState(true));
+    }
+
+    /** The reply lists a course's classes: those live now ("1") and those still to come ("0"). */
+    private static UpcomingLiveModel split(List<LiveVideoModel> videos) {
+        List<LiveVideoModel> live = new ArrayList<>();
+        List<LiveVideoModel> upcoming = new ArrayList<>();
+        for (LiveVideoModel video : videos) {
+            if ("1".equals(video.getLiveStatus())) {
+                live.add(video);
+            } else if ("0".equals(video.getLiveStatus())) {
+                upcoming.add(video);
+            }
+        }
+        return new UpcomingLiveModel(live, upcoming);
     }
 
     private Map<String, String> course(String courseId) {

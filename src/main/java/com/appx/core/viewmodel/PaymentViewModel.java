@@ -8,6 +8,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.TeacherPaidCourseModel;
 
 import app.callbacks.ActionCallback2;
 import app.callbacks.DiscountCallbacks;
@@ -76,6 +77,15 @@ public class PaymentViewModel extends BaseViewModel {
 
     /** Creates the backend order for a course; the screen then opens the gateway. */
     public void callPaymentApi(ActionCallback2 listener, CourseModel course, int couponApplied,
+                               int studyMaterialSelected, int bookSelected) {
+        CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "0", 1,
+                getTransactionPrice(course.getPrice()), String.valueOf(studyMaterialSelected),
+                String.valueOf(bookSelected), course.getCourseName());
+        CustomPaymentViewModel.createOrder(this, listener, order);
+    }
+
+    /** The same order for a teacher's course. */
+    public void callPaymentApi(ActionCallback2 listener, TeacherPaidCourseModel course, int couponApplied,
                                int studyMaterialSelected, int bookSelected) {
         CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "0", 1,
                 getTransactionPrice(course.getPrice()), String.valueOf(studyMaterialSelected),

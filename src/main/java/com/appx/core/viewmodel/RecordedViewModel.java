@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.callback.ResultCallback;
+import app.contracts.RecordedCourseView;
 import app.callbacks.DashboardView;
 import app.contracts.RecordsView;
 
@@ -36,7 +36,7 @@ public class RecordedViewModel extends BaseViewModel {
         return params;
     }
 
-    public void getCourseSubjects(String courseId, ResultCallback listener) {
+    public void getCourseSubjects(String courseId, RecordedCourseView listener) {
         listener.setRefreshing(true);
         enqueue(listener, getApi().get_allsubjectfrmlivecourseclass(params("start", "-1", "courseid", courseId)), body -> {
             listener.setRefreshing(false);
@@ -45,14 +45,14 @@ public class RecordedViewModel extends BaseViewModel {
         }, () -> listener.setRefreshing(false));
     }
 
-    public void getAllTopics(String courseId, String subjectId, ResultCallback listener) {
+    public void getAllTopics(String courseId, String subjectId, RecordedCourseView listener) {
         enqueue(listener, getApi().get_regular_classes(params("start", "-1", "courseid", courseId, "subjectid", subjectId)), body -> {
             List<AllTopicModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
             listener.handleTopics(list);
         }, null);
     }
 
-    public void getAllConcepts(String courseId, String subjectId, String topicId, ResultCallback listener) {
+    public void getAllConcepts(String courseId, String subjectId, String topicId, RecordedCourseView listener) {
         enqueue(listener, getApi().get_special_classes(params("start", "-1", "courseid", courseId,
                 "subjectid", subjectId, "topicid", topicId)), body -> {
             List<AllConceptModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
@@ -69,7 +69,7 @@ public class RecordedViewModel extends BaseViewModel {
     }
 
     /** The user's recently watched classes, from {@code start}. */
-    public void getRecentClasses(DashboardView listener, int start) {
+    public void getRecentClasses(listeners.QuizCallback listener, int start) {
         enqueue(listener, getApi().recent_classesv2(params("start", String.valueOf(start), "userid", getUserId())), body -> {
             List<AllRecordModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
             listener.showRecentVideos(list);
@@ -77,7 +77,7 @@ public class RecordedViewModel extends BaseViewModel {
     }
 
     /** The recorded classes of a concept of a course; the screen shows them. */
-    public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId, ResultCallback listener) {
+    public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId, RecordedCourseView listener) {
         enqueue(listener, getApi().get_content_in_normal_course(params("start", "-1", "courseid", courseId,
                 "subjectid", subjectId, "topicid", topicId, "conceptid", conceptId)), body -> {
             List<AllRecordModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());

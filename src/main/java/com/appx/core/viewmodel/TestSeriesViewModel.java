@@ -260,6 +260,14 @@ public class TestSeriesViewModel extends BaseViewModel {
         }
     }
 
+    /** The selected test series, for the screen of its Telegram groups. */
+    public void getSelectedTestSeries(app.listeners.TestSeriesListener listener) {
+        TestSeriesModel testSeries = load(SELECTED_TEST_SERIES, TestSeriesModel.class);
+        if (testSeries != null) {
+            listener.fetchTelegramGroups(testSeries);
+        }
+    }
+
     public void setSelectedQuizTestSeries(QuizTestSeriesDataModel testSeries) {
         save(SELECTED_QUIZ_TEST_SERIES, testSeries);
     }

@@ -49,23 +49,24 @@ public class TestViewModel extends BaseViewModel {
     }
 
     /**
-     * Whether another question may be answered: always for a question already answered, otherwise
-     * while fewer than the test's question limit are answered (no limit when it has none).
+     * Whether the test's question limit blocks answering this question: never for a question
+     * already answered, otherwise once as many questions as the limit are answered (no limit when
+     * the test has none). The option tap changes nothing while this is true.
      */
     public boolean checkMaxQuestionCount(int questionNumber) {
         Set<Integer> options = selectedOptions.get(questionNumber);
         if (options != null && !options.isEmpty()) {
-            return true;
+            return false;
         }
         TestTitleModel title = getSelectedTestTitle();
-        int limit = title == null ? 0 : number(title.getTotalquestion());
+        int limit = title == null ? 0 : number(title.getQuestions());
         int answered = 0;
         for (Set<Integer> picked : selectedOptions.values()) {
             if (!picked.isEmpty()) {
                 answered++;
             }
         }
-        return limit <= 0 || limit == Integer.MAX_VALUE || answered < limit;
+        return !(limit <= 0 || limit == Integer.MAX_VALUE || answered < limit);
     }
 
     public void updateOptionState(int questionNumber, int optionNumber, boolean selected) {

@@ -51,7 +51,7 @@ public class VideoRecordViewModel extends BaseViewModel {
     private void videoDetails(LiveQualityCallback callback, Map<String, String> params) {
         enqueue(callback, getApi().fetchVideoDetailsById(params), body -> {
             if (body != null && body.getData() != null) {
-                callback.onLiveVideoQualitySelected(null, body.getData());
+                callback.onRecordSelected(body.getData());
             }
         }, null);
     }
