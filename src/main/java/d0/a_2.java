@@ -9,6 +9,9 @@ import androidx.core.content.ContextCompat;
 /** AndroidX ContextCompat under its shrunken name. */
 public final class a_2 {
 
+    /** ContextCompat's lock (the callers only read it). */
+    public static final Object a = new Object();
+
     private a_2() {
     }
 

@@ -1,7 +1,6 @@
 package listeners;
 
-import android.widget.DatePicker;
-import android.app.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import com.appx.core.activity.NewSignUpActivity;
 
@@ -22,7 +21,7 @@ public final class ContinueClickListener implements DatePickerDialog.OnDateSetLi
     }
 
     @Override
-    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int dayOfMonth) {
         calendar.set(year, month, dayOfMonth);
         NewSignUpActivity activity = (NewSignUpActivity) target;
         activity.binding.dobInput.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime()));

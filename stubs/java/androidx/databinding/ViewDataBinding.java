@@ -45,6 +45,13 @@ public abstract class ViewDataBinding {
         executeBindings();
     }
 
+    /**
+     * The shrunken build's name for telling property observers that the bound values changed
+     * (notifyChange): no property observers are kept here.
+     */
+    public void j0() {
+    }
+
     public void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();

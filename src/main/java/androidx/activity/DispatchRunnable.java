@@ -79,7 +79,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import callback.CallbackHolder;
+import app.callback.CallbackHolder;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -110,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
         	case 3: {ProfileInstaller.writeProfile((Context)target);return;}
         	case 4: {Collections.emptyList();((CallbackHolder)target).callback.invoke();return;}
         	case 5: { Activity z = (BharatXWebViewActivity)target;
-        		Intrinsics.m(z, "this$0");
+        		Intrinsics.checkNotNullParameter(z, "this$0");
         		z.finish();
         		return;
         		}
@@ -135,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
 	                    if (model == null) {
 	                        // Cached folder courses are used when folder course tiles exist.
 	                        // Otherwise the full course list is the source.
-	                        if (AppUtils.hasFolderCourseTiles(z.tiles)) {
+	                        if (AppUtils.hasFolderCourseTiles(AppUtils.getTilesPreferences(z))) {
 	                            FolderCourseViewModel viewModel =
 	                                    new ViewModelProvider(z)
 	                                            .get(FolderCourseViewModel.class);
@@ -223,9 +223,9 @@ public final class DispatchRunnable implements Runnable {
         					// split gives ["", "topics", "x"], so the slug is "x".
         					String slug=notification.topicUrl.split("/")[2];
 	                        SharedPreferences preferences = AppUtils.getAppPreferences(z);
-	                        Intrinsics.l(preferences, "getAppPreferences(context)");
+	                        Intrinsics.checkNotNullExpressionValue(preferences, "getAppPreferences(context)");
 	                        Type type = new StringListType().getType();
-	                        Intrinsics.l(type, "object : TypeToken<List<String>>() {}.type");
+	                        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<String>>() {}.type");
 	                        List list = (List) new Gson().fromJson(preferences.getString("FIREBASE_SLUGS", null), type);
 	                        if (AppUtils.isListEmpty((List<?>) list)) list = new ArrayList();
 	                        Intrinsics.checkNotNull(list);
@@ -276,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
         		z.finish();
         		return;
         	}
-        	case 12: {((StreamingActivity)target).delayElapsed=true; return;} 
+        	case 12: {((StreamingActivity)target).canComment=true; return;} 
         	case 13: {
         		TestSeriesActivity z=(TestSeriesActivity)target;
         		FragmentManager r=z.getSupportFragmentManager();
@@ -287,8 +287,8 @@ public final class DispatchRunnable implements Runnable {
         	}
         	case 14: {
         		WebViewPlayerActivity z=(WebViewPlayerActivity)target;
-        		Intrinsics.m(z, "this$0");
-        		z.delayElapsed=true;
+        		Intrinsics.checkNotNullParameter(z, "this$0");
+        		z.commentAllowed=true;
         		return;
         	}
         	case 15: {((AllCourseFragment)target).paginatedAdapter.notifyItemRemoved(((AllCourseFragment)target).paginatedAdapter.getItemCount());return;}
@@ -304,7 +304,7 @@ public final class DispatchRunnable implements Runnable {
         	// Removes the adapter's last item before paging in more. courses must hold at least as
         	// many entries as the adapter, or subList throws.
         	case 17: {MyCoursesFragment z=(MyCoursesFragment)target;   z.courseAdapter.items.remove(z.courseAdapter.getItemCount()-1);
-    	        ((RecyclerView)z.binding.recyclerView).post(new ScrollRunnable(z,17)); 
+    	        ((RecyclerView)z.binding.tabView).post(new ScrollRunnable(z,17)); 
     	        z.loadingMore = false; 
     			// Pages in 10 at a time. With 20 items and 50 courses, entries 20 to 29 are added.
     			// With 25 courses, entries 20 to 24 are added.
@@ -315,43 +315,43 @@ public final class DispatchRunnable implements Runnable {
     			}
         	case 18: {
         		TestSeriesFragment3 z=(TestSeriesFragment3)target;
-        		Intrinsics.m(z, "this$0"); 
+        		Intrinsics.checkNotNullParameter(z, "this$0"); 
         		TestPdfAdapter adapter = z.recyclerAdapter;
         		// The field is read again before each use, and each read is null-checked again.
-        		if(adapter == null) {Intrinsics.u("recyclerAdapter"); throw null;}
+        		if(adapter == null) {Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter"); throw null;}
         		adapter.items.remove(adapter.getItemCount() - 1);
-        		adapter.p(adapter.getItemCount());
+        		adapter.notifyItemRemoved(adapter.getItemCount());
         		z.loadingMore = false;
         		adapter = z.recyclerAdapter;
-        		if(adapter == null) {Intrinsics.u("recyclerAdapter"); throw null;}
+        		if(adapter == null) {Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter"); throw null;}
         		// Same paging as case 17 but 15 at a time. With 30 items and 50 entries, entries
         		// 30 to 44 are added.
         		int itemCount = adapter.getItemCount() + 15;
         		List list = z.recyclerList;
-        		if(list == null) {Intrinsics.u("recyclerList"); throw null;}
+        		if(list == null) {Intrinsics.throwUninitializedPropertyAccessException("recyclerList"); throw null;}
         		if(list.size() > itemCount) {
         			adapter = z.recyclerAdapter;
-        			if(adapter == null) {Intrinsics.u("recyclerAdapter"); throw null;}
+        			if(adapter == null) {Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter"); throw null;}
         			List list2 = z.recyclerList;
-        			if(list2 == null) {Intrinsics.u("recyclerList"); throw null;}
+        			if(list2 == null) {Intrinsics.throwUninitializedPropertyAccessException("recyclerList"); throw null;}
         			adapter.addItems(z.buildItems(list2.subList(adapter.getItemCount(), itemCount)));
         		} else {
         			adapter = z.recyclerAdapter;
-        			if(adapter == null) {Intrinsics.u("recyclerAdapter"); throw null;}
+        			if(adapter == null) {Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter"); throw null;}
         			List list3 = z.recyclerList;
-        			if(list3 == null) {Intrinsics.u("recyclerList"); throw null;}
+        			if(list3 == null) {Intrinsics.throwUninitializedPropertyAccessException("recyclerList"); throw null;}
         			int itemCount2 = adapter.getItemCount();
         			List list4 = z.recyclerList;
-        			if(list4 == null) {Intrinsics.u("recyclerList"); throw null;}
+        			if(list4 == null) {Intrinsics.throwUninitializedPropertyAccessException("recyclerList"); throw null;}
             		adapter.addItems(z.buildItems(list3.subList(itemCount2, list4.size())));
         		}
         		return;
         		}
         	case 19: {
         		TestSeriesSubjectiveFragment z=(TestSeriesSubjectiveFragment)target;  
-        		Intrinsics.m(z, "this$0");
+        		Intrinsics.checkNotNullParameter(z, "this$0");
         		TestSeriesSubjectiveAdapter adapter=z.recyclerAdapter;
-        		if(adapter == null) {Intrinsics.u("recyclerAdapter"); throw null;}
+        		if(adapter == null) {Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter"); throw null;}
         		// Current time from an NTP server, 0 when it cannot be reached
         		long time;
         		try { 
@@ -372,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
         		// Every unlisted kind lands here, so target must be a ListenerRegistry. Listeners
         		// are called in iteration order.
         		ListenerRegistry z=(ListenerRegistry)target;
-        		Intrinsics.m(z, "this$0");
+        		Intrinsics.checkNotNullParameter(z, "this$0");
 	        	Iterator<ListenerRegistry.Listener> it = z.listeners.iterator();
 	        	while(it.hasNext()) { ListenerRegistry.Listener r = it.next(); r.onEvent(); }
 	        	return;

@@ -121,7 +121,7 @@ public final class g_2 implements Runnable {
                 // thread exists and queued tasks run one at a time. A keep-alive of 0 lets that
                 // thread end once the queue is empty.
                 Executor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 0L, timeUnit, new LinkedBlockingQueue<Runnable>());
-                ((ThreadPoolExecutor) threadPoolExecutor).execute(new c_2(context, 3)
+                ((ThreadPoolExecutor) threadPoolExecutor).execute(new DispatchRunnable(context, 3)
                 );
                 return;
             
@@ -285,7 +285,7 @@ public final class g_2 implements Runnable {
                     // below, so a null binding throws even on this failure path.
                     exo2Activity.finish();
                 }
-                List<String> speeds = AppUtils.getPlaybackSpeeds();
+                List<String> speeds = AppUtils.getSpeedOptions();
                 ListItemBinding listItemBinding4 = exo2Activity.binding;
                 if (listItemBinding4 == null) {
                     KotlinIntrinsics.throwUninitialized("binding");
@@ -361,11 +361,11 @@ public final class g_2 implements Runnable {
                 return;
 
             case 18:
-                ((CaAdapter2.ViewHolder) this.w).firstLayout.setEnabled(true);
+                ((CaAdapter2.CaViewHolder) this.w).firstLayout.setEnabled(true);
                 return;
 
             case 19:
-                ((Button) ((StudyAdapter.ViewHolder) this.w).binding.button)
+                ((Button) ((StudyAdapter.ViewHolder) this.w).binding.sixth)
                         .setEnabled(true);
                 return;
 
@@ -414,13 +414,13 @@ public final class g_2 implements Runnable {
 
             case 23:
                 CourseListFragment2 courseListFragment2 = (CourseListFragment2) this.w;
-                CourseListAdapter3 listAdapter = courseListFragment2.adapter;
-                listAdapter.p(listAdapter.h());
+                CourseListAdapter3 listAdapter = courseListFragment2.courseAdapter;
+                listAdapter.notifyItemRemoved(listAdapter.getItemCount());
                 return;
 
             case 24:
                 CourseTabsFragment2 courseTabsFragment2 = (CourseTabsFragment2) this.w;
-                Iterator<CourseCategoryItem> iterator = courseTabsFragment2.courseViewModel.getCourseCategoriesFromCache().iterator();
+                Iterator<CourseCategoryItem> iterator = courseTabsFragment2.courseViewModel23.getCourseCategoriesFromCache().iterator();
                 while (iterator.hasNext()) {
                     CourseCategoryItem item = iterator.next();
                     // The "For All" and "My Courses" categories never get a tab of their own here.
@@ -430,8 +430,8 @@ public final class g_2 implements Runnable {
                     // The contains check keeps a category from getting a second tab on repeated
                     // runs. Categories with no courses are skipped, and they are not added to
                     // categories, so a later run can still add them.
-                    if (!courseTabsFragment2.categories.contains(item.getExamCategory())) {
-                        if (AppUtils.isEmpty(courseTabsFragment2.courseViewModel.getCategoryCourses(item.getExamCategory()))) continue;
+                    if (!courseTabsFragment2.tabTitles.contains(item.getExamCategory())) {
+                        if (AppUtils.isListEmpty(courseTabsFragment2.courseViewModel23.getCategoryCourses(item.getExamCategory()))) continue;
                         ArrayMap fragmentMap = courseTabsFragment2.fragmentsByTitle;
                         String exam_category = item.getExamCategory();
                         String exam_category2 = item.getExamCategory();
@@ -439,13 +439,13 @@ public final class g_2 implements Runnable {
                                 exam_category,
                                 new CourseListFragment(exam_category2)
                         );
-                        courseTabsFragment2.categories.add(item.getExamCategory());
+                        courseTabsFragment2.tabTitles.add(item.getExamCategory());
                     }
                 }
                 // The pager is updated before refreshTabs() so that the tabs are built from the
                 // new fragment map.
-                CourseTabsFragment2.pagerAdapter.i();
-                courseTabsFragment2.refreshTabs();
+                CourseTabsFragment2.pagerAdapter.notifyDataSetChanged();
+                new DispatchRunnable(courseTabsFragment2, 16).run();
 
                 return;
 
@@ -463,13 +463,13 @@ public final class g_2 implements Runnable {
                     }
                     // Cached courses are shown at once if there are any. The view model is then
                     // always asked again, with the fragment passed in.
-                    if (!AppUtils.isEmpty(folderCourseViewModel.getFeaturedFolderCourses())) {
+                    if (!AppUtils.isListEmpty(folderCourseViewModel.getFeaturedFolderCourses())) {
                         FolderCourseViewModel folderCourseViewModel2 = homeFragment4.folderCourseViewModel;
                         if (folderCourseViewModel2 == null) {
                             KotlinIntrinsics.throwUninitialized("folderCourseViewModel");
                             throw null;
                         }
-                        homeFragment4.showFeaturedFolderCourses(folderCourseViewModel2.getFeaturedFolderCourses());
+                        homeFragment4.showFolderCourses(folderCourseViewModel2.getFeaturedFolderCourses());
                     }
                     FolderCourseViewModel folderCourseViewModel3 = homeFragment4.folderCourseViewModel;
                     if (folderCourseViewModel3 == null) {
@@ -485,7 +485,7 @@ public final class g_2 implements Runnable {
                         KotlinIntrinsics.throwUninitialized("courseViewModel");
                         throw null;
                     }
-                    if (!AppUtils.isEmpty(courseViewModel.getFeaturedNormalCourses())) {
+                    if (!AppUtils.isListEmpty(courseViewModel.getFeaturedNormalCourses())) {
                         CourseViewModel courseViewModel2 = homeFragment4.courseViewModel;
                         if (courseViewModel2 == null) {
                             KotlinIntrinsics.throwUninitialized("courseViewModel");
@@ -495,7 +495,7 @@ public final class g_2 implements Runnable {
                         // checkExpression fails if the view model returned null, so null is never
                         // passed to showFeaturedNormalCourses.
                         KotlinIntrinsics.checkExpression(featuredNormalCourses, "courseViewModel.featuredNormalCourses");
-                        homeFragment4.showFeaturedNormalCourses(featuredNormalCourses);
+                        homeFragment4.showFeaturedCourses(featuredNormalCourses);
                     }
                     CourseViewModel courseViewModel3 = homeFragment4.courseViewModel;
                     if (courseViewModel3 == null) {
@@ -509,12 +509,12 @@ public final class g_2 implements Runnable {
             case 26:
                 MyCoursesFragment myCoursesFragment = (MyCoursesFragment) this.w;
                 CourseAdapter5 myCoursesAdapter = myCoursesFragment.courseAdapter;
-                int itemCount = myCoursesAdapter.h();
-                myCoursesAdapter.m(itemCount - 1);
+                int itemCount = myCoursesAdapter.getItemCount();
+                myCoursesAdapter.notifyItemInserted(itemCount - 1);
                 return;
 
             case 27:
-                TestSeriesFragment3 testSeriesFragment3 = (TestSeriesFragment3) this.w;
+                ui.TestSeriesSubjectiveFragment testSeriesFragment3 = (ui.TestSeriesSubjectiveFragment) this.w;
                 KotlinIntrinsics.checkParameter(testSeriesFragment3, "this$0");
                 TestSeriesSubjectiveAdapter testSeriesSubjectiveAdapter = testSeriesFragment3.recyclerAdapter;
                 if (testSeriesSubjectiveAdapter == null) {
@@ -541,7 +541,7 @@ public final class g_2 implements Runnable {
                     networkTime = 0L;
                 }
 
-                testSeriesSubjectiveAdapter.networkTime = networkTime;
+                testSeriesSubjectiveAdapter.currentTime = networkTime;
                 return;
 
             case 28:
@@ -552,20 +552,20 @@ public final class g_2 implements Runnable {
                     KotlinIntrinsics.throwUninitialized("recyclerAdapter");
                     throw null;
                 }
-                // The entry at h() - 1 is removed first, and the later h() reads see the shortened
-                // length.
-                testTitleAdapter.items.remove(testTitleAdapter.h() - 1);
-                testTitleAdapter.p(testTitleAdapter.h());
+                // The entry at getItemCount() - 1 is removed first, and the later getItemCount()
+                // reads see the shortened length.
+                testTitleAdapter.items.remove(testTitleAdapter.getItemCount() - 1);
+                testTitleAdapter.notifyItemRemoved(testTitleAdapter.getItemCount());
                 testTitleFragment.isLoading = false;
                 TestTitleAdapter testTitleAdapter2 = testTitleFragment.recyclerAdapter;
                 if (testTitleAdapter2 == null) {
                     KotlinIntrinsics.throwUninitialized("recyclerAdapter");
                     throw null;
                 }
-                // Pages hold 15 tests. For example, with h() at 30, end is 45. A list of 50 adds
-                // items 30 to 44, and a list of 40 adds items 30 to 39. Both ranges pass through
-                // prepareTests before they reach the adapter.
-                int end = testTitleAdapter2.h() + 15;
+                // Pages hold 15 tests. For example, with getItemCount() at 30, end is 45. A list of
+                // 50 adds items 30 to 44, and a list of 40 adds items 30 to 39. Both ranges pass
+                // through toTestTitleList before they reach the adapter.
+                int end = testTitleAdapter2.getItemCount() + 15;
                 List list = testTitleFragment.recyclerList;
                 if (list == null) {
                     KotlinIntrinsics.throwUninitialized("recyclerList");
@@ -583,8 +583,8 @@ public final class g_2 implements Runnable {
                         KotlinIntrinsics.throwUninitialized("recyclerList");
                         throw null;
                     }
-                    testTitleAdapter3.addItems(testTitleFragment.prepareTests(list1.subList(
-                            testTitleAdapter3.h(),
+                    testTitleAdapter3.addItems(testTitleFragment.toTestTitleList(list1.subList(
+                            testTitleAdapter3.getItemCount(),
                             end
                     )));
                 } else {
@@ -598,13 +598,13 @@ public final class g_2 implements Runnable {
                         KotlinIntrinsics.throwUninitialized("recyclerList");
                         throw null;
                     }
-                    int start = testTitleAdapter4.h();
+                    int start = testTitleAdapter4.getItemCount();
                     List list2 = testTitleFragment.recyclerList;
                     if (list2 == null) {
                         KotlinIntrinsics.throwUninitialized("recyclerList");
                         throw null;
                     }
-                    testTitleAdapter4.addItems(testTitleFragment.prepareTests(list1.subList(
+                    testTitleAdapter4.addItems(testTitleFragment.toTestTitleList(list1.subList(
                             start,
                             list2.size()
                     )));

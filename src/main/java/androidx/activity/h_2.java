@@ -80,7 +80,7 @@ public class h_2 extends Dialog implements LifecycleOwner, OnBackPressedDispatch
 
     @Override
     public final void onBackPressed() {
-        this.w.b();
+        this.w.onBackPressed();
     }
 
     private void super$onBackPressed() {

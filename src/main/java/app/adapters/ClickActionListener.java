@@ -262,7 +262,7 @@ public final class ClickActionListener implements View.OnClickListener {
 					fragment2.upSellDialog.dismiss();
 				// The selected upsell items are saved to preferences before the payment sheet is
 				// shown.
-				fragment2.prefs.edit().putString("COURSE_UPSELL_ITEMS", new gf.j_2()
+				fragment2.appPreferences.edit().putString("COURSE_UPSELL_ITEMS", new gf.j_2()
 						.h(fragment2.upSellSelectedItems)).apply();
 				fragment2.showPaymentSheet(courseModel);
 				break;

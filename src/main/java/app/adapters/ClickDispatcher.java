@@ -432,7 +432,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         alertDialog.dismiss();
                     }
                 }
-                SharedPreferences prefs = fragment.prefs;
+                SharedPreferences prefs = fragment.appPreferences;
 
                 SharedPreferences.Editor editor = prefs.edit();
 
@@ -474,7 +474,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         alertDialog.dismiss();
                     }
                 }
-                SharedPreferences prefs = caller.prefs;
+                SharedPreferences prefs = caller.appPreferences;
 
                 SharedPreferences.Editor editor = prefs.edit();
 

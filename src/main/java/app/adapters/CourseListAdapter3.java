@@ -212,7 +212,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                 // not keep the previous course's logo.
                 Glide.with(activity)
                         .load(2131230861)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(newHolder.standardBinding.smallLogo);
             }
 

@@ -487,7 +487,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
             case 23: {
                 TestTitleFragment testTitleFragment = (TestTitleFragment) this.target;
                 int modeNone = TestTitleFragment.MODE_NONE;
-                int seriesId = testTitleFragment.pendingSeriesId;
+                int seriesId = testTitleFragment.quizTestSeriesId;
                 // A pendingSeriesId of -1 means no series is pending, and the test title is
                 // fetched from testSeriesModel instead.
                 if (seriesId != -1) {

@@ -460,7 +460,7 @@ public final class ResultCallback implements androidx.arch.core.util.Function<Ob
         // height of 300, and the else path is taken.
         Rect rect = new Rect();
         // play only while the player is fully on screen and the user has not paused it
-        if ((view.getGlobalVisibleRect(rect) && view.getHeight() == rect.height() && view.getWidth() == rect.width()) && !videoCourseDetailFragment.preferences.getBoolean("IS_VIDEO_PAUSED", false)) {
+        if ((view.getGlobalVisibleRect(rect) && view.getHeight() == rect.height() && view.getWidth() == rect.width()) && !videoCourseDetailFragment.appPreferences.getBoolean("IS_VIDEO_PAUSED", false)) {
             com.google.android.exoplayer2.SimpleExoPlayer player = videoCourseDetailFragment.player;
             if (player != null) {
                 // Called on every scroll event while the condition holds, not only when it first

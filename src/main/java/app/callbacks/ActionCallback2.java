@@ -41,4 +41,8 @@ public interface ActionCallback2 {
 
     default void onPaymentMessage(String message) {
     }
+
+    /** A course was picked from a list (its selection is already stored). */
+    default void onSelectionDone() {
+    }
 }

@@ -171,6 +171,11 @@ public final class AppUtils {
         return list == null || list.isEmpty();
     }
 
+    /** The same as {@link #isEmpty(java.util.Collection)}. */
+    public static boolean isNullOrEmpty(java.util.Collection<?> list) {
+        return isEmpty(list);
+    }
+
     public static String joinKeys(@NonNull Map<String, ?> dataMap) {
         StringBuilder keysString = new StringBuilder();
         for (String key : dataMap.keySet()) {

@@ -461,10 +461,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
 			Intrinsics.checkNotNullParameter(bookSelectionDialog8, "$bookSelectionDialog");
 			Intrinsics.checkNotNullParameter(thisRef5, "this$0");
 			Intrinsics.checkNotNullParameter(courseModel8, "$courseModel");
-			// The sheet closes before bookSelection is set and the purchase starts.
+			// The sheet closes before the study material flag is set and the payment sheet opens.
 			bookSelectionDialog8.dismiss();
-			thisRef5.bookSelection = 1;
-			thisRef5.purchaseCourse(courseModel8);
+			thisRef5.studyMaterialSelected = 1;
+			thisRef5.openPaymentSheet(courseModel8);
 			return ;
 
 		case 18:
@@ -484,13 +484,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				if (testSeriesViewModel == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
 				}
-				TestTitleFragment testTitleFragmentListener = thisRef6.testTitleFragmentListener;
+				TestTitleFragment testTitleFragmentListener = thisRef6.testTitleFragment;
 				if (testTitleFragmentListener == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
 				}
 				testSeriesViewModel.getTestAttempt(testTitleFragmentListener, testTitleModel);
 			} else {
-				Toast.makeText(thisRef6.activity, thisRef6.getResources().getString(R.string.result_not_declare_yet), Toast.LENGTH_SHORT).show();
+				Toast.makeText(thisRef6.getActivity(), thisRef6.getResources().getString(R.string.result_not_declare_yet), Toast.LENGTH_SHORT).show();
 			}
 			// The dialog closes in both branches.
 			dialog.dismiss();
@@ -507,8 +507,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 			Intrinsics.checkNotNullParameter(courseModel99, "$courseModel");
 
 			bookSelectionDialog99.dismiss();
-			thisRef7.bookSelection = 1;
-			thisRef7.purchaseCourse(courseModel99);
+			thisRef7.studyMaterialSelected = 1;
+			thisRef7.showPaymentSheet(courseModel99);
 			return ;
 		case 20:
 			final ScreenBinding2 this_apply11 = (ScreenBinding2)this.owner;

@@ -40,7 +40,7 @@ import java.util.Objects;
  * Shared callback implementation; {@code kind} selects which behaviour runs.
  */
 public final class ActivityCallbackHandler
-        implements MaterialSpinner.d_2,
+        implements MaterialSpinner.OnItemSelectedListener<Object>,
         OnTaskCompleteListener,
         TransactionRunner.Block,
         ListenerRegistry.Event,
@@ -66,7 +66,7 @@ public final class ActivityCallbackHandler
 
     @Override
     @SuppressWarnings("unchecked")
-    public void j(MaterialSpinner view, int position, long id, Object item) {
+    public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
         switch (kind) {
             case 0: {
                 // Speed list for the player.
@@ -150,7 +150,7 @@ public final class ActivityCallbackHandler
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Objects.requireNonNull(reviewManager);
             Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.a());
+            intent.putExtra("confirmation_intent", com.google.android.play.core.review.ReviewFlowIntent.of(reviewInfo));
             intent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
             TaskCompletionHolder completionHolder = new TaskCompletionHolder(9);
             // The receiver is given the holder whose task is observed below, so the review flow's

@@ -95,7 +95,7 @@ public final class ChatObserver implements Observer {
                 CourseSubCategoryResponse response = (CourseSubCategoryResponse) obj;
                 // A null response is ignored, and the current subcategories stay.
                 if (response != null) {
-                    fragment.setSubCategories(response);
+                    fragment.showSubCategories(response);
                 }
                 return;
             }
@@ -103,10 +103,10 @@ public final class ChatObserver implements Observer {
                 // Any type other than 0 or 1 is handled as a quiz load. The model is stored on the
                 // fragment before the quiz is shown.
                 QuizFragment fragment = (QuizFragment) this.target;
-                QuizQuestionsModel model = fragment.quizQuestionsModel = (QuizQuestionsModel) obj;
+                QuizQuestionsModel model = fragment.currentQuestion = (QuizQuestionsModel) obj;
                 // The value 8 is View.GONE, so the loading view is hidden before the quiz appears.
                 fragment.binding.loadingView.setVisibility(8);
-                fragment.showQuiz(model);
+                fragment.showQuestion(model);
                 return;
             }
         }

@@ -328,7 +328,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 JobNotificationAdapter.ViewHolder holder = (JobNotificationAdapter.ViewHolder) anchor;
                 // A null or empty link shows a toast and stops before either viewer opens.
                 if (AppUtils.isNullOrEmpty(jobNotification.getLink())) {
-                    Toast.makeText(holder.binding.getRoot().getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(holder.binding.header.getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Any link containing ".pdf" anywhere opens the PDF viewer, so "a.pdf?dl=1" does
@@ -350,7 +350,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 NavDrawerAdapter adapter = (NavDrawerAdapter) target;
                 androidx.navigation.i_2 binding = (androidx.navigation.i_2) payload;
                 NavDrawerModel navDrawerModel = (NavDrawerModel) anchor;
-                NavDrawerAdapter.Listener listener = adapter.listener;
+                NavDrawerAdapter.NavDrawerListener listener = adapter.listener;
                 LinearLayout root = binding.d();
                 // The adapter's listener must be a MainActivity, or this cast throws. Types are
                 // matched by string equality, the first match wins, a type that matches nothing
@@ -455,7 +455,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // getCheckattempt must be an integer string. Only 1 relabels the button, and any
                 // other integer leaves the text as it is.
                 if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-                    holder.binding.attemptButton
+                    holder.binding.subtitleText
                             .setText(
                                     AppUtils.getStringResource(
                                             2132018255));
@@ -470,7 +470,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 if (liveVideoPresenter != null) {
                     liveVideoPresenter.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
-                adapter.listener.onRecordSelected(allRecordModel);
+                adapter.listener.onStreamRequested(allRecordModel);
                 imageView.callOnClick();
                 Activity activity2 = adapter.activity;
                 activity2.startActivity(new Intent(adapter.activity, PlayerRecordYoutube2Activity.class));
@@ -528,8 +528,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 FolderCoursesFragment fragment = (FolderCoursesFragment) target;
                 CourseModel courseModel = (CourseModel) anchor;
                 bookSelectionDialog.dismiss();
-                // The book selection is reset to 0 before payment starts.
-                fragment.selectedBook = 0;
+                // The study material selection is reset to 0 before payment starts.
+                fragment.studyMaterialFlag = 0;
                 fragment.startPayment(courseModel);
             }
             default -> {

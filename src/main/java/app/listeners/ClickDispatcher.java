@@ -297,7 +297,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DoubtCommentDataModel comment = (DoubtCommentDataModel) item;
                 KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(comment, "$item");
-                adapter.listener.onDoubtClick(comment.getId());
+                adapter.listener.onLinkSelected(comment.getId());
                 return;
             }
             case 10: { // FeedView
@@ -399,7 +399,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((MainLiveClassAdapter) target).openPlayer((NavigationLiveClassDataModel) item);
                 return;
             case 18: // PdfNotesAdapter
-                ((PdfNotesAdapter) target).openPdf((PDFNotesDynamicDataModel) item);
+                ((app.adapters.PdfNotesDynamicAdapter) target).openPdf((PDFNotesDynamicDataModel) item);
                 return;
             case 19: // InstructorAdapter2
                 InstructorAdapter2.openInstructor((InstructorAdapter2) target, (InstructorDataItem) item);
@@ -476,7 +476,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // set as the selected course before MyCourseActivity starts, with isPurchased
                 // fixed to "1".
                 CourseModel model = new CourseModel(purchased);
-                ((CourseFragment) adapter.callback).courseViewModel.setSelectedCourse(model);
+                ((CourseFragment) adapter.callback).courseViewModel16.setSelectedCourse(model);
                 Intent intent3 = new Intent(adapter.context, MyCourseActivity.class);
                 intent3.putExtra("courseid", purchased.getId());
                 intent3.putExtra("testid", purchased.getTestid());

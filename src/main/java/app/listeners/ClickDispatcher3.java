@@ -358,14 +358,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 9:
                 CourseCategoryAdapter5 courseCategoryAdapter5 = (CourseCategoryAdapter5) this.target;
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) this.model;
-                CourseCategoryAdapter5.CategoryListener categoryListener = courseCategoryAdapter5.listener;
+                CourseCategoryAdapter5.CourseCategoryListener categoryListener = courseCategoryAdapter5.listener;
                 String examCategory = courseCategoryItem.getExamCategory();
                 // This assumes the category listener is a CourseListFragment2, and any other
                 // listener throws ClassCastException.
                 CourseTabsFragment2 courseTabsFragment2 = ((CourseListFragment2) categoryListener).listener;
                 // The tab is found by matching the exam category against the tab titles. indexOf
                 // gives -1 when the category is not among them.
-                courseTabsFragment2.binding.viewPager.setCurrentItem(courseTabsFragment2.tabTitles.indexOf(examCategory));
+                courseTabsFragment2.binding.pagerView.setCurrentItem(courseTabsFragment2.tabTitles.indexOf(examCategory));
                 return;
             case 10:
                 CourseTestSeriesAdapter courseTestSeriesAdapter = (CourseTestSeriesAdapter) this.target;
@@ -390,7 +390,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The comment is rewrapped as an AllRecordModel of id, text and audio, so the
                 // listener gets the same type that other record clicks use.
                 AllRecordModel allRecordModel = new AllRecordModel(doubtCommentDataModel.getId(), doubtCommentDataModel.getComment(), doubtCommentDataModel.getAudio());
-                doubtCommentAdapter.listener.onCommentClicked(allRecordModel);
+                doubtCommentAdapter.listener.onRecordSelected(allRecordModel);
                 return;
             case 13:
                 EmptyStateBinding emptyStateBinding = (EmptyStateBinding) this.target;
@@ -430,10 +430,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The paid flag is compared through String.valueOf, so this works whether
                 // getIsPaid returns a number or a string.
                 if ("1".equals(String.valueOf(googleDriveCourseModel.getIsPaid()))) {
-                    // A paid course starts payment only while the header is hidden. With the
+                    // A paid (purchased) course opens only while the header is hidden. With the
                     // header visible, the click does nothing.
                     if (!googleDriveCourseAdapter.isHeaderVisible) {
-                        googleDriveCourseAdapter.activity.startPayment(googleDriveCourseModel.getId(), "0");
+                        googleDriveCourseAdapter.activity.openCourse(googleDriveCourseModel.getId(), "0");
                         return;
                     }
                     return;
@@ -449,7 +449,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // itemType 6 is also passed to the purchase and payment-option listeners
                     // below, and the two must stay in step.
                     driveActivity.itemType = 6;
-                    ((LinearLayout) driveActivity.paymentSheet.findViewById(2131363413)).setOnClickListener(new CoursePurchaseClickListener(driveActivity, driveCourseId, 6, driveCourseTitle, googleDriveCourseModel, callbackActivity, 0));
+                    ((LinearLayout) driveActivity.paymentSheet.findViewById(2131363413)).setOnClickListener(new DriveCoursePurchaseClickListener(driveActivity, driveCourseId, 6, driveCourseTitle, googleDriveCourseModel, callbackActivity, 0));
                     driveActivity.discountText = (TextView) driveActivity.paymentSheet.findViewById(2131361910);
                     driveActivity.discountLayout = (LinearLayout) driveActivity.paymentSheet.findViewById(2131362187);
                     driveActivity.discountCodeInput = (EditText) driveActivity.paymentSheet.findViewById(2131362190);
@@ -465,7 +465,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         driveActivity.discountText.setVisibility(8);
                     }
                     driveActivity.discountText.setOnClickListener(new ActionClickListener(driveActivity, 13));
-                    driveActivity.paymentOptionLayout.setOnClickListener(new PaymentOptionClickListener(driveActivity, 6, driveCourseId, 1));
+                    driveActivity.paymentOptionLayout.setOnClickListener(new DrivePaymentOptionClickListener(driveActivity, 6, driveCourseId, 1));
                     if (!driveActivity.paymentSheet.isShowing()) {
                         driveActivity.paymentSheet.show();
                     }
@@ -621,11 +621,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 RecordsAdapter.VideoViewHolder videoViewHolder = (RecordsAdapter.VideoViewHolder) this.target;
                 AllRecordModel allRecordModel3 = (AllRecordModel) this.model;
                 // Items that still need a purchase show a short toast and do not open.
-                if (videoViewHolder.adapter.requiresPurchase(allRecordModel3)) {
+                if (videoViewHolder.adapter.isFreeForUser(allRecordModel3)) {
                     Toast.makeText(videoViewHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
                     return;
                 } else {
-                    RecordsAdapter.openVideo1(videoViewHolder.adapter, allRecordModel3);
+                    RecordsAdapter.openPdf(videoViewHolder.adapter, allRecordModel3);
                     return;
                 }
             default:
@@ -636,7 +636,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The button is disabled before the viewer starts, so taps in the meantime are not
                 // handled. The task posted with a 2500 ms delay runs on the looper of the thread
                 // that handled the click.
-                studyItemViewHolder.binding.actionButton.setEnabled(false);
+                studyItemViewHolder.binding.labelView.setEnabled(false);
                 new Handler().postDelayed(new androidx.activity.g_2(studyItemViewHolder, 21), 2500);
                 Intent intent13 = new Intent(studyItemViewHolder.adapter.context, PdfViewerActivity.class);
                 intent13.putExtra("title", studyModel2.getTitle());

@@ -657,6 +657,11 @@ public final class ClickRouter implements View.OnClickListener {
                         // from null.
                         newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfLink, AppUtils.createPdfFilePath(pdfViewerActivity.loginManager.getDownloadFolder(), pdfViewerActivity), "pdf", "0", pdfViewerActivity.pdfId, AppUtils.getValidityDate(null), "", "-1");
                     }
+                    // As on the older path, an encrypted PDF keeps its flag and key.
+                    if (!AppUtils.isNullOrEmpty(pdfViewerActivity.encryptionKey)) {
+                        newDownloadModel.setEncryption("1");
+                        newDownloadModel.setKey(pdfViewerActivity.encryptionKey);
+                    }
                     pdfViewerActivity.downloadViewModel.setLatestPdfDownloadModel(newDownloadModel);
                     Intent downloadsIntent = new Intent(pdfViewerActivity, DownloadsActivity.class);
                     downloadsIntent.putExtra("tab", 1);

@@ -270,7 +270,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // other link goes to whatever app handles ACTION_VIEW, and startActivity throws
                 // ActivityNotFoundException if none does. A null link throws here.
                 if (studyModel.getPdfLink().endsWith(".pdf")) {
-                    ((Button) viewHolder.binding.openButton).setEnabled(false);
+                    ((Button) viewHolder.binding.sixth).setEnabled(false);
                     // The open button was just disabled, so further taps do nothing. The task
                     // posted for 2500 ms later receives the view holder. new Handler() binds to
                     // the current thread's looper, which is the main thread for a click.
@@ -320,7 +320,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 if (liveVideoPresenter2 != null) {
                     liveVideoPresenter2.updateVideoViews(allRecordModel2.getId(), allRecordModel2.getYtFlag());
                 }
-                recordsAdapter.host.onRecordSelected(allRecordModel2);
+                recordsAdapter.host.saveRecord(allRecordModel2);
                 imageView3.callOnClick();
                 recordsAdapter.activity.startActivity(new Intent(recordsAdapter.activity, PlayerRecordYoutube2Activity.class));
                 break;
@@ -329,12 +329,12 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 QuizListAdapter quizListAdapter = (QuizListAdapter) this.owner;
                 QuizTitleModel quizTitleModel = (QuizTitleModel) this.extra;
                 QuizListAdapter.QuizViewHolder quizViewHolder = (QuizListAdapter.QuizViewHolder) this.data;
-                quizListAdapter.listener.onQuizClicked(quizTitleModel);
+                quizListAdapter.listener.onQuizSelected(quizTitleModel);
                 // The listener is notified first, and the label changes only when checkattempt
                 // parses to 1. A null or non-numeric value throws after the listener has already
                 // run.
                 if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-                    quizViewHolder.binding.attemptText.setText(AppUtils.getStringResource(2132018255));
+                    quizViewHolder.binding.subtitleText.setText(AppUtils.getStringResource(2132018255));
                     break;
                 }
                 break;
@@ -369,7 +369,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // either way.
                 if (Objects.equals("1", testTitleModel.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = testTitleFragment.testSeriesViewModel;
-                    TestTitleFragment testTitleFragment2 = testTitleFragment.testTitleFragmentListener;
+                    TestTitleFragment testTitleFragment2 = testTitleFragment.testTitleFragment;
                     testSeriesViewModel.getTestAttempt(testTitleFragment2, testTitleModel);
                 } else {
                     Toast.makeText(testTitleFragment.context, testTitleFragment.getResources().getString(2132018387), 0).show();

@@ -294,7 +294,7 @@ public final class CourseClickHandler implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(binding.getCard().getContext(), "This installment cannot be paid now", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(binding.header.getContext(), "This installment cannot be paid now", Toast.LENGTH_SHORT).show();
                 }
 
                 return;
@@ -454,16 +454,16 @@ public final class CourseClickHandler implements View.OnClickListener {
                 FolderCoursesFragment folderCoursesFragment = (FolderCoursesFragment) this.primary;
                 CourseModel courseModel = (CourseModel) this.model;
                 bookSelectionDialog.dismiss();
-                folderCoursesFragment.isBookSelected = 1;
-                // Book flag is 1 here and must be set before purchaseCourse runs.
-                folderCoursesFragment.purchaseCourse(courseModel);
+                folderCoursesFragment.studyMaterialFlag = 1;
+                // The study material flag is 1 here and must be set before startPayment runs.
+                folderCoursesFragment.startPayment(courseModel);
                 return;
             }
             case 18: {
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.primary;
                 CourseModel courseModel = (CourseModel) this.model;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.secondary;
-                courseDetailFragment2.paymentDialog.dismiss();
+                courseDetailFragment2.paymentsDialog.dismiss();
                 // Same price handling as the other "EMI - " branches. The converted price must
                 // parse as a long.
                 courseDetailFragment2.bharatXViewModel.initiatePayment(courseDetailFragment2, Long.parseLong(courseDetailFragment2.paymentViewModel.getTransactionPrice(courseModel.getPrice().replace("EMI - ", ""))), customOrderModel.getItemType(), customOrderModel.getItemId(), courseDetailFragment2.paymentsBinding.searchField.getText().toString());
@@ -474,9 +474,9 @@ public final class CourseClickHandler implements View.OnClickListener {
                 FolderCourseFragment2 folderCourseFragment2 = (FolderCourseFragment2) this.primary;
                 CourseModel courseModel = (CourseModel) this.model;
                 bookSelectionDialog.dismiss();
-                folderCourseFragment2.isBookSelected = 0;
-                // Book flag is 0 here and must be set before purchaseCourse runs.
-                folderCourseFragment2.purchaseCourse(courseModel);
+                folderCourseFragment2.studyMaterialSelected = 0;
+                // The study material flag is 0 here and must be set before showPaymentSheet runs.
+                folderCourseFragment2.showPaymentSheet(courseModel);
                 return;
             }
             case 20: {

@@ -32,7 +32,7 @@ public final class DialogDismissListener implements
             default:
                 LivePlayer1Activity playerActivity = (LivePlayer1Activity) this.target;
                 // Go to the last message and bring the keyboard back
-                playerActivity.binding.chatLayout.chatList.g0(playerActivity.messages.size() - 1);
+                playerActivity.binding.chatLayout.chatList.scrollToPosition(playerActivity.messages.size() - 1);
                 playerActivity.binding.chatLayout.inputContainer.setVisibility(View.VISIBLE);
                 ((InputMethodManager) playerActivity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;

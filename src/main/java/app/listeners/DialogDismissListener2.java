@@ -36,7 +36,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 ExoLiveActivity liveActivity = (ExoLiveActivity) host;
                 int size = liveActivity.messages.size();
                 // size - 1 is the index of the last message; with no messages it is -1.
-                liveActivity.binding.chatLayout.chatList.g0(size - 1);
+                liveActivity.binding.chatLayout.chatList.scrollToPosition(size - 1);
                 // The chat input is shown again and the soft keyboard toggled once the dialog
                 // closes.
                 liveActivity.binding.chatLayout.chatInputLayout.setVisibility(0);

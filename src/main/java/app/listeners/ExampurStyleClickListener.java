@@ -28,7 +28,7 @@ public final class ExampurStyleClickListener implements View.OnClickListener {
             default :
             {
                 final ExampurStyleCourseActivity activity = this.activity;
-                activity.viewModel.d();
+                activity.playBillingHelper.disconnect();
                 activity.dialog.dismiss();
             }
         }

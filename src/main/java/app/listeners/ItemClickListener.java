@@ -56,9 +56,9 @@ public final class ItemClickListener implements View.OnClickListener {
                       a.context.startActivity(i);                                       return; }
             case 5: { QualityAdapter a = (QualityAdapter) target;
                       if (a.allRecord != null)
-                          a.listener.onRecordQualitySelected(a.qualities.get(position), a.allRecord);
+                          a.listener.onAllRecordQualitySelected(a.qualities.get(position), a.allRecord);
                       else if (a.liveVideo != null)
-                          a.listener.onLiveQualitySelected(a.qualities.get(position), a.liveVideo);  return; }
+                          a.listener.onLiveVideoQualitySelected(a.qualities.get(position), a.liveVideo);  return; }
             case 6: { RecordedCommentsAdapter a = (RecordedCommentsAdapter) target;
                       RecordedCommentsAdapter.CommentClickListener cl = a.listener;
                       if (cl != null) cl.onCommentClicked(a.comments.get(position));   return; }

@@ -23,7 +23,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 OTPAuthenticationActivity a = activity;
                 String otp = a.binding.otpView.getOTP();
                 if (AppUtils.isNullOrEmpty(otp) || otp.length() != 4) {
-                    a.binding.otpView.b();
+                    a.binding.otpView.showError();
                 } else {
                     a.showLoading();
                     a.viewModel.verifyOTP(a.phoneNumber, otp, a);

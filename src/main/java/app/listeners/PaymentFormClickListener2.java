@@ -245,7 +245,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                                                         postItemBinding15.titleView.setOnClickListener(new ClickDispatcher(paymentFormActivity, 25));
                                                                         PostItemBinding postItemBinding16 = paymentFormActivity.paymentsBinding;
                                                                         if (postItemBinding16 != null) {
-                                                                            postItemBinding16.optionPanel.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 1));
+                                                                            ((android.view.View) postItemBinding16.optionPanel).setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 1));
                                                                             // show() is called only if the dialog is not already
                                                                             // showing.
                                                                             BottomSheetDialog dialog4 = paymentFormActivity.paymentDialog;

@@ -21,7 +21,7 @@ public final class SliderCourseClickListener implements View.OnClickListener{
             }break;
             default :{
                 final SliderCourseActivity activity = this.activity;
-                activity.viewModel.d();
+                activity.playBillingHelper.disconnect();
                 activity.dialog.dismiss();
             }
         }

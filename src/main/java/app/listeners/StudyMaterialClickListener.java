@@ -15,8 +15,8 @@ public final class StudyMaterialClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(final View view){
-        // Action 0 opens StoreSearchActivity with no extras. Any other value calls viewModel.d()
-        // and then dismisses the dialog, in that order.
+        // Action 0 opens StoreSearchActivity with no extras. Any other value ends the Play billing
+        // connection and then dismisses the dialog, in that order.
         switch(action){
             case 0 : {
                 final StudyMaterialActivity activity = this.activity;
@@ -26,7 +26,7 @@ public final class StudyMaterialClickListener implements View.OnClickListener{
             }break;
             default : {
                 StudyMaterialActivity activity = this.activity;
-                 activity.viewModel.d();
+                 activity.playBillingHelper.disconnect();
                  activity.dialog.dismiss();
             }
         }

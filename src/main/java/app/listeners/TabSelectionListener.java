@@ -2,19 +2,19 @@ package app.listeners;
 
 import com.appx.core.activity.TestActivity;
 
-public final class TabSelectionListener implements com.google.android.material.tabs.TabLayout.d_2 {
+public final class TabSelectionListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     public final TestActivity activity;
 
     public TabSelectionListener(TestActivity activity) {
         this.activity = activity;
     }
 
-    @Override public final void a(com.google.android.material.tabs.TabLayout.g_2 tab) {}
-    @Override public final void c(com.google.android.material.tabs.TabLayout.g_2 tab) {}
+    @Override public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {}
+    @Override public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {}
 
     @Override
-    public final void b(com.google.android.material.tabs.TabLayout.g_2 tab) {
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
         TestActivity a = activity;
-        a.sectionTabs.i(a.tabPositions.get(tab.b).intValue()).a();
+        a.sectionTabs.getTabAt(a.tabPositions.get(tab.getPosition()).intValue()).select();
     }
 }

@@ -38,7 +38,7 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
      * and any title that matches none of the four falls back to CourseDetailFragment2.
      */
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         Object item = this.fragments.get(position);
         o_2.l(item, "fragments[position]");
 
@@ -100,12 +100,12 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         Object item = this.fragments.get(position);
         o_2.l(item, "fragments[position]");
         return (CharSequence) item;

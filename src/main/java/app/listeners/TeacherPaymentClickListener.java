@@ -44,7 +44,7 @@ public final class TeacherPaymentClickListener implements View.OnClickListener {
 
         // The dialog is dismissed before the price is worked out, so it closes even if the payment
         // call fails.
-        teacherActivity.paymentDialog.dismiss();
+        teacherActivity.paymentSheet.dismiss();
 
         CourseViewModel courseViewModel = teacherActivity.courseViewModel;
         TeacherDetailsActivity detailsActivity = teacherActivity.activity;

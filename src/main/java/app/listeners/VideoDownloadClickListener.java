@@ -52,8 +52,8 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                     if (this.activity.X) {
                         this.activity.X = false;
                         new Handler().postDelayed(new androidx.lifecycle.a_2(this.activity, 12), Constants.c);
-                        String user = this.activity.C.l();
-                        String photo = this.activity.C.g();
+                        String user = this.activity.C.getUserId();
+                        String photo = this.activity.C.getUserName();
                         // The local copy gets its posted time after it is handed to
                         // sendRecordedComment.
                         RecordedCommentModel commentModel = new RecordedCommentModel(user, photo, comment, ServerValue.TIMESTAMP, new ArrayList<>());
@@ -64,7 +64,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                         // Inserting at index 0 puts the new comment first in the list the adapter
                         // shows.
                         this.activity.a0.add(0, a);
-                        this.activity.W.A(this.activity.a0);
+                        this.activity.W.setComments(this.activity.a0);
                         ((EditText)this.activity.Z.e).setText("");
                         return;
                     }

@@ -223,7 +223,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 mainActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonParser().toJson(mainActivity.upSellSelectedItems)).apply();
                 // The course id must be a decimal integer string; "12" works, but "" or null
                 // throws NumberFormatException before any payment starts.
-                mainActivity.startUpSellPayment(Integer.parseInt(courseModel3.getId()), PurchaseType.Course.getKey(), courseModel3.getCourseName(), AppUtils.sumPriceWithAddOns(courseModel3, mainActivity.upSellSelectedItems), mainActivity, 0, 0, new PaymentDetailsModel(courseModel3.getPriceKicker(), courseModel3.getPriceWithoutGst(), courseModel3.getCourseThumbnail()));
+                mainActivity.startPayment(Integer.parseInt(courseModel3.getId()), PurchaseType.Course.getKey(), courseModel3.getCourseName(), AppUtils.sumPriceWithAddOns(courseModel3, mainActivity.upSellSelectedItems), mainActivity, 0, 0, new PaymentDetailsModel(courseModel3.getPriceKicker(), courseModel3.getPriceWithoutGst(), courseModel3.getCourseThumbnail()));
                 return;
             case 5:
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) this.target;
@@ -257,7 +257,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 7:
                 CourseCategoryAdapter3 courseCategoryAdapter3 = (CourseCategoryAdapter3) this.target;
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) this.argument;
-                CourseCategoryAdapter3.CategoryClickListener categoryClickListener = courseCategoryAdapter3.listener;
+                CourseCategoryAdapter3.CategoryClickListener categoryClickListener = courseCategoryAdapter3.clickListener;
                 String examCategory = courseCategoryItem.getExamCategory();
                 // The adapter's listener must be a CourseCategoriesFragment, or this cast throws.
                 // The new fragment is built from the clicked item's exam category.
@@ -282,6 +282,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Context context = paymentSheetHolder.asCardView().getContext();
                 Intent intent = new Intent(context, CounsellingWebViewActivity.class);
                 intent.putExtra("url", counsellingDataModel.getCLink());
+                intent.putExtra("id", counsellingDataModel.getCId());
                 paymentSheetHolder.asCardView().getContext().startActivity(intent);
                 return;
             case 9:
@@ -464,7 +465,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 MatchedQuestion matchedQuestion = (MatchedQuestion) this.argument;
                 KotlinIntrinsics.checkNotNullParameter(matchedQuestionAdapter, "this$0");
                 KotlinIntrinsics.checkNotNullExpressionValue(matchedQuestion, "item");
-                matchedQuestionAdapter.listener.onQuestionSelected(matchedQuestion);
+                matchedQuestionAdapter.listener.onQuestionClick(matchedQuestion);
                 return;
             case 27:
                 JobNotificationAdapter jobNotificationAdapter = (JobNotificationAdapter) this.target;

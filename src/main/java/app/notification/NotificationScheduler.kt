@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit
 
 class NotificationScheduler(val context: Context) {
 
+    @JvmField
     var preferences: SharedPreferences = AppUtils.getAppPreferences(context)
 
     // notificationTime is "HHmm" for today; without it the time falls back to 18:00 today

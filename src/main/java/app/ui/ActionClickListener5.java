@@ -107,7 +107,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 h8.e0_2 group = (h8.e0_2) fourthValue;
                 com.google.android.exoplayer2.ui.e.j_2 item = (com.google.android.exoplayer2.ui.e.j_2) this.third;
                 Objects.requireNonNull(adapter);
-                player.n(player.M().a().f(new y8.i_2(group, com.google.common.collect.r_2.B(item.b))).h(item.a.w.x).a());
+                player.n(player.M().a().f(new y8.i_2(group, com.google.common.collect.ImmutableList.of(item.b))).h(item.a.w.x).a());
                 adapter.C(item.c);
                 adapter.this$0.F.dismiss();
                 return;

@@ -49,6 +49,7 @@ public class BaseFragment extends Fragment implements ActionCallback2, SignOutLi
     public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public static final int MODE_NONE = 0;
     public static final int NO_OFFSET = 0;
     public static final int NO_SELECTION = 0;

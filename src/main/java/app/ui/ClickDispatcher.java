@@ -271,7 +271,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (player != null) {
                     y8.j_2 parameters = player.M();
                     com.google.android.exoplayer2.w_2 currentPlayer = trackAdapter.this$0$.C0;
-                    int sdkInt = b9.b0.a;
+                    int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
                     currentPlayer.n(parameters.a().b(1).h(1).a());
                     com.google.android.exoplayer2.ui.e controlView = trackAdapter.this$0$;
                     controlView.A.e[1] = controlView.getResources().getString(2132017612);

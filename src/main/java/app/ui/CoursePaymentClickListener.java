@@ -36,7 +36,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
       default: {
          VideoCourseDetailFragment fragment = this.fragment;
          KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-         Dialog dialog = fragment.alertDialog;
+         Dialog dialog = fragment.paymentSheet;
          // alertDialog and courseModel must be set before this branch runs, or these checks throw.
          KotlinIntrinsics.checkNotNull(dialog);
          dialog.dismiss();

@@ -24,7 +24,7 @@ import app.listeners.CourseQuizListener;
 import app.listeners.QuizExamListener;
 import app.ui.binding.PaymentSheetHolder;
 import app.ui.binding.EmptyStateBinding;
-import bk.e;
+import kotlin.NotImplementedError;
 
 /**
  * Lists the quizzes of the course named by the "courseid" argument. An empty state is shown when
@@ -64,12 +64,12 @@ public final class CourseQuizFragment extends BaseFragment implements CourseQuiz
 
     @Override
     public void onTitlesLoaded(List<? extends QuizTitleModel> list) {
-        throw new e("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void onExamsLoaded(List<? extends QuizExam> list) {
-        throw new e("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override

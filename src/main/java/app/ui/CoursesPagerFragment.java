@@ -12,6 +12,14 @@ public class CoursesPagerFragment extends BaseFragment {
     public CourseViewModel courseViewModel;
     public ViewPager viewPager;
 
+    public CoursesPagerFragment() {
+    }
+
+    /** The courses of the category categoryName. */
+    public CoursesPagerFragment(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

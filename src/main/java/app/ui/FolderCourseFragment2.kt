@@ -77,6 +77,7 @@ class FolderCourseFragment2 : BaseFragment(), CourseCallback,
 
     lateinit var paymentDialog: BottomSheetDialog
 
+    @JvmField
     var studyMaterialSelected = 0
 
     lateinit var pricingPlansDialog: BottomSheetDialog

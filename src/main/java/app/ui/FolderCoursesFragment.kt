@@ -63,22 +63,24 @@ class FolderCoursesFragment :
     BaseFragment(), DialogDismissListener, CourseAdapter.CourseActionListener, DiscountCallbacks, ListActionListener, NewUICourseAdapter.Listener, 
     PricingPlanAdapter.PlanListener, CourseUpSellAdapter.OnItemCheckListener, MessageView {
 
-    private lateinit var folderCourseViewModel: FolderCourseViewModel
-    private lateinit var courseAdapter: CourseAdapter
-    private lateinit var newUICourseAdapter: NewUICourseAdapter
+    lateinit var folderCourseViewModel: FolderCourseViewModel
+    lateinit var courseAdapter: CourseAdapter
+    lateinit var newUICourseAdapter: NewUICourseAdapter
     private lateinit var binding: PanelLayoutHolder
     private var isLoadingMore = false
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: CardBinding
-    private lateinit var upSellSelectedItems: ArrayMap<String, String>
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
     private lateinit var activity: PaymentActivity
-    private lateinit var helper: PlayBillingHelper
+    lateinit var playBillingHelper: PlayBillingHelper
     lateinit var paymentsBinding: PostItemBinding
     lateinit var paymentDialog: BottomSheetDialog
-    private var studyMaterialFlag = 0
+    @JvmField
+    var studyMaterialFlag = 0
 
-    private var pageOffset = 0
+    @JvmField
+    var pageOffset = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without a parent and not attached; the fragment attaches the returned root
@@ -128,7 +130,7 @@ class FolderCoursesFragment :
             (binding.list as RecyclerView).adapter = courseAdapter
         }
 
-        helper = PlayBillingHelper(requireActivity() as PaymentActivity, this)
+        playBillingHelper = PlayBillingHelper(requireActivity() as PaymentActivity, this)
 
         (binding.extra as SwipeRefreshLayout).setOnRefreshListener {
             // A null entry is a loading row at the end of the list. It is removed again in

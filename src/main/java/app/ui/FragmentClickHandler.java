@@ -34,7 +34,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 // well.
                 if (billingHelper != null) {
                     billingHelper.disconnect();
-                    Dialog alertDialog = fragment2.dialog;
+                    Dialog alertDialog = fragment2.paymentSheet;
                     KotlinIntrinsics.checkNotNull(alertDialog);
                     alertDialog.dismiss();
                     return;

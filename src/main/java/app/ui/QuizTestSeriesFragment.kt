@@ -105,8 +105,8 @@ class QuizTestSeriesFragment() :
     lateinit var paymentHandler: PlayBillingHelper
 
     /**
-     * The framework recreates fragments through this constructor. title then stays null and the
-     * default heading is used.
+     * The series list under this heading. The framework recreates fragments through the
+     * no-argument constructor; title then stays null and the default heading is used.
      */
     constructor(title: String?) : this() {
         this.title = title

@@ -211,7 +211,7 @@ public final class TelegramGroupsFragment extends BaseFragment
     /**
      * Always throws, unlike the other callbacks below, which do nothing or return false.
      */
-    @Override public TestPaperModel getTestPaper(TestTitleModel model) { throw new bk.e(); }
+    @Override public TestPaperModel getTestPaper(TestTitleModel model) { throw new kotlin.NotImplementedError(); }
     @Override public boolean isTitleLocked(TestTitleModel model) { return false; }
     @Override public void onTestDataLoaded(List<TestTitleModel> titleList, List<TestPdfModel> pdfList, List<TestSubjectiveModel> subjectiveList) {}
     @Override public void onQuizSelected(QuizTestSeriesDataModel model) {}

@@ -23,7 +23,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
             case 0: {
                 TestTitleFragment testTitleFragment = this.owner;
                 int i = TestTitleFragment.MODE_NONE;
-                Dialog alertDialog = testTitleFragment.paymentSheet;
+                Dialog alertDialog = testTitleFragment.paymentDialog;
                 // The payment sheet closes before the payment starts.
                 alertDialog.dismiss();
                 PaymentCallback2 paymentCallback2 = testTitleFragment.testSeriesListener;

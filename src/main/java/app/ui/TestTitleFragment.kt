@@ -78,15 +78,16 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
     lateinit var testSeriesModel: TestSeriesModel
 
     /** The subject whose tests are listed, or null for all. */
+    @JvmField
     var titleId: String? = null
 
     lateinit var paymentsBinding: PostItemBinding
 
-    private lateinit var testSeriesListener: TestSeriesListener
+    lateinit var testSeriesListener: TestSeriesListener
 
     private lateinit var currentFragment: TestTitleFragment
 
-    private lateinit var testTitleFragment: TestTitleFragment
+    lateinit var testTitleFragment: TestTitleFragment
 
     lateinit var recyclerList: List<TestTitleModel>
 
@@ -100,16 +101,19 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
     /**
      * Null until startPurchase first runs.
      */
-    private var paymentDialog: BottomSheetDialog? = null
+    @JvmField
+    var paymentDialog: BottomSheetDialog? = null
 
     /**
      * -1 means no quiz test series id was handed over.
      */
-    private var quizTestSeriesId = -1
+    @JvmField
+    var quizTestSeriesId = -1
 
     private var purchaseStatus: String? = null
 
-    private var testTitleId: String? = null
+    @JvmField
+    var testTitleId: String? = null
 
     /**
      * Set by onTestTitleClicked and read by onTestTitleSelected.

@@ -61,6 +61,19 @@ public class TopScorersFragment extends BaseFragment implements TopScorersCallba
         Logger.debug(this.preferences.getString("TOP_SCORERS_LIST", ""));
     }
 
+    /** Shows the scorers in the list, or the empty layout when there are none. */
+    @Override
+    public void showTopScorers(java.util.List<com.appx.core.model.TopScorerItem> scorers) {
+        boolean empty = AppUtils.isListEmpty(scorers);
+        this.noDataLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        this.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (!empty) {
+            this.topScorerAdapter = new TopScorerAdapter(getActivity(), scorers);
+            this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
+            this.recyclerView.setAdapter(this.topScorerAdapter);
+        }
+    }
+
     @SuppressLint({"ValidFragment"})
     public TopScorersFragment(String str) {
         this.testId = str;

@@ -55,7 +55,7 @@ public final class VideoClickListener implements View.OnClickListener {
     }
 
     private static final void startPayment(VideoCourseDetailFragment videoCourseDetailFragment, View view) {
-        Dialog dialog = videoCourseDetailFragment.paymentDialog;
+        Dialog dialog = videoCourseDetailFragment.paymentSheet;
         // Throws if the dialog is null. The dialog is dismissed before the payment call.
         KotlinIntrinsics.checkNotNull(dialog);
         dialog.dismiss();

@@ -111,8 +111,8 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
         const val defaultFlag = 0
     }
     
-    private lateinit var binding: ScreenBinding2
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var binding: ScreenBinding2
+    lateinit var courseViewModel: CourseViewModel
     
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var facultyViewModel: FacultyViewModel
@@ -120,37 +120,41 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var facultyAdapter: FacultyAdapter
     
-    private lateinit var paymentsBinding: PostItemBinding
+    lateinit var paymentsBinding: PostItemBinding
     
-    private var paymentSheet: BottomSheetDialog? = null
-    private var player: SimpleExoPlayer? = null
+    @JvmField
+    var paymentSheet: BottomSheetDialog? = null
+    @JvmField
+    var player: SimpleExoPlayer? = null
     /**
      * Becomes 1 when startPurchase finds compulsory study material, and is then passed to the
      * order, the total price and the gateway calls. Nothing in this class sets it back to zero.
      */
-    private var studyMaterialMode: Int = defaultFlag
+    @JvmField
+    var studyMaterialMode: Int = defaultFlag
     /**
      * The level read from the player in startPlayer. Unmuting in setMuted restores it.
      */
     private var playerVolume = defaultFlag.toFloat()
-    private var courseModel: CourseModel? = null
+    @JvmField
+    var courseModel: CourseModel? = null
 
     /**
      * Set to this in onViewCreated. It must be assigned before any call that passes it as owner or
      * callback.
      */
-    private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
+    lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private lateinit var pricingPlansDialog: BottomSheetDialog
     
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: CardBinding
     /**
      * Keyed by up-sell id, with the discount price as the value. startPurchase creates a new map
      * each time it shows the up-sell sheet.
      */
-    private lateinit var upSellSelectedItems: ArrayMap<String, String>
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
     private lateinit var activity: PaymentActivity
-    private lateinit var facultyPresenter: PlayBillingHelper
+    lateinit var playBillingHelper: PlayBillingHelper
     /**
      * Emptied in onDestroyView.
      */
@@ -868,7 +872,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
         }
         binding.client.visibility = View.GONE
         binding.schemes.visibility = View.GONE
-        facultyPresenter = PlayBillingHelper(requireActivity() as PaymentActivity, this)
+        playBillingHelper = PlayBillingHelper(requireActivity() as PaymentActivity, this)
         facultyAdapter = FacultyAdapter()
         // Orientation 0 lays faculty out horizontally.
         (binding.origin as RecyclerView).layoutManager = LinearLayoutManager(requireActivity(), 0, false)

@@ -59,7 +59,7 @@ public final class VideoPaymentClickListener implements View.OnClickListener {
                     return;
                 }
                 PaymentViewModel paymentViewModel = videoCourseDetailFragment2.paymentViewModel;
-                VideoCourseDetailFragment videoCourseDetailFragment3 = videoCourseDetailFragment2.videoDetailFragment;
+                VideoCourseDetailFragment videoCourseDetailFragment3 = videoCourseDetailFragment2.videoCourseDetailFragment;
                 if (videoCourseDetailFragment3 != null) {
                     PostItemBinding paymentsBinding2 = videoCourseDetailFragment2.paymentsBinding;
                     if (paymentsBinding2 == null) {

@@ -32,4 +32,19 @@ public class OtpTextView extends FrameLayout {
     public void setOTP(String otp) {
         input.setText(otp);
     }
+
+    /** Marks the code as wrong. */
+    public void showError() {
+        input.setTextColor(android.graphics.Color.RED);
+    }
+
+    /** Marks the code as right. */
+    public void showSuccess() {
+        input.setTextColor(android.graphics.Color.rgb(0, 150, 0));
+    }
+
+    /** Clears the mark. */
+    public void resetState() {
+        input.setTextColor(android.graphics.Color.BLACK);
+    }
 }

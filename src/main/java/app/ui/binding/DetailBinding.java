@@ -47,7 +47,7 @@ public final class DetailBinding extends DetailBindingBase {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m1();
+        requestRebind();
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class ExamSpecialItemBinding extends ExamSpecialBinding {
          this.mDirtyFlags = 2L;
       }
 
-      this.m1();
+      this.requestRebind();
    }
 
    @Override
@@ -99,6 +99,6 @@ public final class ExamSpecialItemBinding extends ExamSpecialBinding {
       }
 
       this.j0();
-      this.m1();
+      this.requestRebind();
    }
 }

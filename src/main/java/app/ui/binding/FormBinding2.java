@@ -14,6 +14,8 @@ public final class FormBinding2 {
     public final Spinner countrySpinner;
     public final Button submitButton;
     public final ScriptContext itemHolder;
+    /** The payment form's city and pincode fields. */
+    public EditText cityInput, pincodeInput;
 
     /**
      * The root is not stored. Parameter names differ from field names, so the mapping depends on

@@ -35,15 +35,15 @@ import app.form.SessionManager;
 
 import continuations.KeyedContinuation;
 
-import core.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import app.adapters.ClickDispatcher;
 
-import extractor.BufferedStreamInput;
-import extractor.ExtractorProvider;
-import extractor.ExtractorSink;
-import extractor.PositionedInput;
-import extractor.StreamExtractor;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import inject.ValueProvider;
 
@@ -72,7 +72,6 @@ import payment.PurchaseClickListener;
 
 import persistence.DatabaseHelper;
 
-import platform.PlatformInfo;
 
 import app.ui.binding.EmptyStateBinding;
 
@@ -80,7 +79,7 @@ import tasks.TaskContinuation;
 import tasks.TaskFactory;
 import tasks.TaskHandle;
 
-import upstream.InputReader;
+import com.google.android.exoplayer2.upstream.DataReader;
 
 /**
  * One holder type for several unrelated uses. Each constructor fixes `variant`, and that decides
@@ -130,10 +129,10 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
         Bundle bundle = new Bundle();
         this.extra = bundle;
         LinksClient options = (LinksClient) this.holder;
-        AppInstance fm2 = options.app;
-        // The API key is read only after the app instance passes `checkNotDeleted`.
-        fm2.checkNotDeleted();
-        bundle.putString("apiKey", fm2.options.apiKey);
+        FirebaseApp fm2 = options.app;
+        // The API key is read only after the app instance is checked not deleted (getName checks it).
+        fm2.getName();
+        bundle.putString("apiKey", fm2.getOptions().getApiKey());
         Bundle bundle2 = new Bundle();
         this.extraSecond = bundle2;
         ((Bundle) this.extra).putBundle("parameters", bundle2);
@@ -143,7 +142,7 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
      * Variant 14: `holder` is the extractor factory. `extra` (the chosen extractor) and
      * `extraSecond` (the current input) stay null until `extract` fills them.
      */
-    public PaymentSheetHolder(ExtractorProvider holder) {
+    public PaymentSheetHolder(ExtractorsFactory holder) {
         this.variant = 14;
         this.holder = holder;
     }
@@ -218,7 +217,7 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
      * Returns the current input's position, or -1 before `extract` has stored an input.
      */
     public final long getDurationUs() {
-        return extraSecond != null ? ((PositionedInput) extraSecond).getPosition() : -1L;
+        return extraSecond != null ? ((ExtractorInput) extraSecond).getPosition() : -1L;
     }
 
     /**
@@ -226,28 +225,28 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
      * calls just replace the input and return before `init`, so `init` runs once, on the selecting
      * call.
      */
-    public final void extract(InputReader input, Uri uri, Map responseHeaders, long position, long length, ExtractorSink output) throws IOException {
-        BufferedStreamInput extractorInput = new BufferedStreamInput(input, position, length);
+    public final void extract(DataReader input, Uri uri, Map responseHeaders, long position, long length, ExtractorOutput output) throws IOException {
+        DefaultExtractorInput extractorInput = new DefaultExtractorInput(input, position, length);
         // The input is stored before the early return, so the position reported afterwards always
         // comes from the latest input.
         this.extraSecond = extractorInput;
         if (this.extra != null) {
             return;
         }
-        StreamExtractor[] extractors = ((ExtractorProvider) this.holder).createExtractors(uri, responseHeaders);
+        Extractor[] extractors = ((ExtractorsFactory) this.holder).createExtractors(uri, responseHeaders);
         // A single candidate is taken without sniffing.
         if (extractors.length == 1) {
             this.extra = extractors[0];
         } else {
             // The first extractor that recognises the stream is kept; a failed attempt must not have consumed input.
             for (int index = 0; index < extractors.length; index++) {
-                StreamExtractor extractor = extractors[index];
+                Extractor extractor = extractors[index];
                 try {
                     if (extractor.sniff(extractorInput)) {
                         this.extra = extractor;
                         // The peek window is reset so the chosen extractor starts reading where
                         // sniffing began.
-                        extractorInput.peekOffset = 0;
+                        extractorInput.resetPeekPosition();
                         break;
                     }
                 } catch (EOFException e) {
@@ -255,20 +254,20 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
                 } catch (Throwable th2) {
                     // Even when sniffing throws, the read position must not have moved unless an
                     // extractor was already chosen. The peek window is reset before rethrowing.
-                    com.paytm.pgsdk.e.h(this.extra != null || extractorInput.position == position);
-                    extractorInput.peekOffset = 0;
+                    com.paytm.pgsdk.e.h(this.extra != null || extractorInput.getPosition() == position);
+                    extractorInput.resetPeekPosition();
                     throw th2;
                 }
                 // A rejected or too-short sniff must leave the read position at `position`.
                 // Resetting the peek lets the next extractor sniff the same bytes.
-                com.paytm.pgsdk.e.h(this.extra != null || extractorInput.position == position);
-                extractorInput.peekOffset = 0;
+                com.paytm.pgsdk.e.h(this.extra != null || extractorInput.getPosition() == position);
+                extractorInput.resetPeekPosition();
             }
             // The names are simple class names joined by ", ", e.g. "None of the available
             // extractors (A, B) could read the stream."
             if (this.extra == null) {
                 StringBuilder message = android.support.v4.media.b_2.l("None of the available extractors (");
-                int version = PlatformInfo.version;
+                int version = com.google.android.exoplayer2.util.Util.SDK_INT;
                 StringBuilder names = new StringBuilder();
                 for (int i = 0; i < extractors.length; i++) {
                     names.append(extractors[i].getClass().getSimpleName());
@@ -280,10 +279,10 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
                 // In this branch a null `uri` surfaces as NullPointerException instead of the
                 // format error.
                 Objects.requireNonNull(uri);
-                throw new UnrecognizedInputFormatException(text);
+                throw new UnrecognizedInputFormatException(text, uri);
             }
         }
-        ((StreamExtractor) this.extra).init(output);
+        ((Extractor) this.extra).init(output);
     }
 
     /**
@@ -292,7 +291,7 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
      * null-checked. Pay-layout visibility is finally decided by `hidePayLayout`, which overrides
      * the earlier VISIBLE.
      */
-    public final void bindTestSeriesPayment(final PaymentSheetBinding paymentSheetBinding, final TestSeriesModel testSeriesModel, final PaymentViewModel paymentViewModel,
+    public final void bindTestSeriesPayment(final PostItemBinding paymentSheetBinding, final TestSeriesModel testSeriesModel, final PaymentViewModel paymentViewModel,
             final DiscountCallbacks paymentDiscountListener,
             final PaymentCallback2 testSeriesPaymentLister,
             final BharatXViewModel bharatXViewModel,
@@ -325,23 +324,23 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
         // With discounts enabled, the entry fields are cleared and the "applied" view is hidden,
         // so every sheet opens in the entry state.
         if (paymentViewModel.isDiscountEnabled()) {
-            paymentSheetBinding.discountInput.setText("");
-            paymentSheetBinding.discountMessage.setText("");
-            paymentSheetBinding.discountAppliedLayout.setVisibility(ViewGroup.GONE);
-            paymentSheetBinding.discountLayout.setVisibility(ViewGroup.VISIBLE);
+            paymentSheetBinding.searchField.setText("");
+            paymentSheetBinding.subtitleView.setText("");
+            paymentSheetBinding.actionPanel.setVisibility(ViewGroup.GONE);
+            paymentSheetBinding.titleView.setVisibility(ViewGroup.VISIBLE);
         } else {
-            paymentSheetBinding.discountLayout.setVisibility(ViewGroup.GONE);
+            paymentSheetBinding.titleView.setVisibility(ViewGroup.GONE);
         }
 
-        ((LinearLayout) paymentSheetBinding.payLayout).setVisibility(ViewGroup.VISIBLE);
+        ((LinearLayout) paymentSheetBinding.chipPanel).setVisibility(ViewGroup.VISIBLE);
 
-        View linearLayout = paymentSheetBinding.installmentLayout;
+        View linearLayout = paymentSheetBinding.headerPanel;
 
         // Installments are offered only when an amount other than "-1" or "0" is set.
         String installmentAmount = testSeriesModel.getInstallmentAmount();
         // Only null/empty, "-1" and "0" hide installments. Any other text shows them, including
         // "0.0" and "00".
-        int visibility = (AppUtils.isEmpty(installmentAmount) || KotlinIntrinsics.areEqual(installmentAmount, "-1") || KotlinIntrinsics.areEqual(installmentAmount, "0"))
+        int visibility = (AppUtils.isNullOrEmpty(installmentAmount) || KotlinIntrinsics.areEqual(installmentAmount, "-1") || KotlinIntrinsics.areEqual(installmentAmount, "0"))
                 ? 0
                 : 1;
 
@@ -367,30 +366,30 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
                 title2,
                 Double.parseDouble(offerPrice));
 
-        paymentSheetBinding.discountLayout.setOnClickListener(new ClickActionListener(paymentSheetBinding, 11));
+        paymentSheetBinding.titleView.setOnClickListener(new ClickActionListener(paymentSheetBinding, 11));
 
-        ((LinearLayout) paymentSheetBinding.applyDiscountLayout)
+        ((LinearLayout) paymentSheetBinding.optionPanel)
                 .setOnClickListener(
                         new DiscountClickListener(paymentSheetBinding, this, paymentViewModel, paymentDiscountListener,
                                 testSeriesModel, 1));
 
-        ((LinearLayout) paymentSheetBinding.payLayout).setOnClickListener(
+        ((LinearLayout) paymentSheetBinding.chipPanel).setOnClickListener(
                 new PurchaseClickListener(
                         dialog,
                         testSeriesPaymentLister,
                         testSeriesModel,
                         paymentViewModel));
 
-        ((LinearLayout) paymentSheetBinding.alternatePayLayout).setVisibility(AppUtils.showAlternatePay()
+        ((LinearLayout) paymentSheetBinding.bottomPanel).setVisibility(AppUtils.isGooglePlayBillingEnabled()
                 ? ViewGroup.VISIBLE
                 : ViewGroup.GONE);
-        ((LinearLayout) paymentSheetBinding.payLayout).setVisibility(AppUtils.hidePayLayout()
+        ((LinearLayout) paymentSheetBinding.chipPanel).setVisibility(AppUtils.isOnlinePayDisabled()
                 ? ViewGroup.GONE
                 : ViewGroup.VISIBLE);
 
-        ((LinearLayout) paymentSheetBinding.alternatePayLayout).setOnClickListener(new ClickDispatcher(this, dialog, 26));
+        ((LinearLayout) paymentSheetBinding.bottomPanel).setOnClickListener(new ClickDispatcher(this, dialog, 26));
 
-        paymentSheetBinding.installmentLayout.setOnClickListener(new PaymentClickListener(dialog,
+        paymentSheetBinding.headerPanel.setOnClickListener(new PaymentClickListener(dialog,
                 bharatXViewModel,
                 bharatXPaymentListener,
                 testSeriesModel,
@@ -405,7 +404,7 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
 
     /**
      * Slots: `holder` is the FirebaseInstanceId, `extra` the sender id and `extraSecond` the
-     * subtype. When `g(storedToken)` is false, the stored token is returned as an
+     * subtype. When the stored token needs no refresh, it is returned as an
      * already-completed task.
      */
     @Override
@@ -414,14 +413,14 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
         String senderId = (String) extra;
         String subtype = (String) extraSecond;
         Objects.requireNonNull(instanceId);
-        String id = FirebaseInstanceId.q();
-        final StoredToken storedToken = FirebaseInstanceId.i(senderId, subtype);
+        String id = com.google.firebase.iid.InstanceIdAccess.id(instanceId);
+        final StoredToken storedToken = com.google.firebase.iid.InstanceIdAccess.storedToken(instanceId, senderId, subtype);
         TaskHandle result;
-        if (!instanceId.g(storedToken)) {
+        if (!com.google.firebase.iid.InstanceIdAccess.needsRefresh(instanceId, storedToken)) {
             result = TaskFactory.completed(new TokenResult(storedToken.token));
         } else {
             // Requests for the same sender and subtype share one pending task.
-            final RequestCoalescer coalescer = instanceId.e_3;
+            final RequestCoalescer coalescer = com.google.firebase.iid.InstanceIdAccess.coalescer(instanceId);
             final EmptyStateBinding request = new EmptyStateBinding(instanceId, id, senderId, subtype, 14);
             // The lookup and insert happen under the coalescer's lock. Without it, two callers
             // could both miss and start separate requests for the same pair.

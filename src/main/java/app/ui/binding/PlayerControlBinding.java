@@ -28,7 +28,10 @@ public final class PlayerControlBinding extends ButtonBinding {
 
    public PlayerControlBinding(View rootView) {
       // The array length 4 must exceed the highest slot in VIEW_ID_MAP, which is 3.
-      Object[] views = ViewDataBinding.l1(rootView, 4, VIEW_ID_MAP);
+      this(rootView, ViewDataBinding.l1(rootView, 4, VIEW_ID_MAP));
+   }
+
+   private PlayerControlBinding(View rootView, Object[] views) {
       super(rootView, (MaterialButton)views[2]);
       this.dirtyFlags = -1L;
       ProgressBar progressBar = (ProgressBar)views[3];
@@ -43,7 +46,7 @@ public final class PlayerControlBinding extends ButtonBinding {
          this.dirtyFlags = 2L;
       }
 
-      this.m1();
+      this.requestRebind();
    }
 
    @Override
@@ -67,7 +70,7 @@ public final class PlayerControlBinding extends ButtonBinding {
       }
 
       this.j0();
-      this.m1();
+      this.requestRebind();
    }
 
    @Override

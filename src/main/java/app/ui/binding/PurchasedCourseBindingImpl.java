@@ -59,7 +59,7 @@ public final class PurchasedCourseBindingImpl extends PurchasedCourseBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        m1();
+        requestRebind();
     }
 
     /**
@@ -131,6 +131,6 @@ public final class PurchasedCourseBindingImpl extends PurchasedCourseBinding {
             dirtyFlags |= 1;
         }
         j0();
-        m1();
+        requestRebind();
     }
 }

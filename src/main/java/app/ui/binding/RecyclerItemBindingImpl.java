@@ -35,7 +35,7 @@ public final class RecyclerItemBindingImpl extends ItemBaseBinding {
             // Starts dirty, so i1 reports pending work until the first g1.
             dirtyFlags = 1;
         }
-        m1();
+        requestRebind();
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.ui.AllCoursesFragment;
+
 public final class RefreshListBinding {
     public final LinearLayout rootLayout;
     public final RecyclerView recyclerView;

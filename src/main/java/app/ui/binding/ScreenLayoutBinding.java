@@ -33,6 +33,11 @@ public final class ScreenLayoutBinding {
     public final View listView;
     public final View rootLayout;
     public final TextView titleView;
+    /**
+     * The paged PDF screen's views (NewPdfViewerCallback): the pager, the loading image and bar,
+     * and the offline, menu and save buttons. Null for the other layouts.
+     */
+    public View pdfPager, loadingImage, progressBar, offlineFab, menuFab, saveFab;
 
     /**
      * Variant 6, built by `bind`: `listView` holds the header TextView and `actionView` the
@@ -76,6 +81,9 @@ public final class ScreenLayoutBinding {
         this.iconView = imageView;
         this.actionView = pdfviewPager;
         this.extraView = progressBar;
+        this.pdfPager = pdfviewPager;
+        this.loadingImage = imageView;
+        this.progressBar = progressBar;
     }
 
     /**
@@ -96,7 +104,7 @@ public final class ScreenLayoutBinding {
      * Variant 0: the outer LinearLayout goes in `containerLayout` and the image container in
      * `rootLayout`.
      */
-    public ScreenLayoutBinding(LinearLayout testBindingDoctable, TextView tvDoctableMsg, ImageView ivDoctableThumbnail, RelativeLayout rlImageContainer, TextView mTableSubmFees, RecyclerView feesTable, g_2 mChoiceTable) {
+    public ScreenLayoutBinding(LinearLayout testBindingDoctable, TextView tvDoctableMsg, ImageView ivDoctableThumbnail, RelativeLayout rlImageContainer, TextView mTableSubmFees, RecyclerView feesTable, View mChoiceTable) {
         this.variant = 0;
         this.containerLayout = testBindingDoctable;
         this.listView = tvDoctableMsg;

@@ -68,8 +68,7 @@ import listeners.ImageUploadFragment
 import app.listeners.OrderClickListener
 import app.listeners.SwitchDismissListener
 import app.logging.Logger
-import datepicker.DatePickerDialogFragment
-import dateutil.CalendarUtils
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
 import app.compat.ColorCompat
 import app.compat.PermissionRequester
@@ -289,31 +288,13 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     val year = calendar.get(1)
     val month = calendar.get(2)
     val day = calendar.get(5)
-    val datePicker = DatePickerDialogFragment()
-    val initialCalendar = Calendar.getInstance(datePicker.getTimeZone())
-    initialCalendar.set(1, year)
-    initialCalendar.set(2, month)
-    initialCalendar.set(5, day)
-    datePicker.callback = continueClickListener
-    // The clone keeps normalize from changing initialCalendar.
-    val selection = initialCalendar.clone() as Calendar
-    CalendarUtils.normalize(selection)
-    datePicker.calendar = selection
-    datePicker.scrollOrientation = null
-    val timeZone = selection.timeZone
-    datePicker.currentTimeZone = timeZone
-    datePicker.calendar.setTimeZone(timeZone)
-    // These formats are static, so setting their time zone affects every DatePickerDialogFragment,
-    // not just this one.
-    DatePickerDialogFragment.YEAR_FORMAT.setTimeZone(timeZone)
-    DatePickerDialogFragment.MONTH_FORMAT.setTimeZone(timeZone)
-    DatePickerDialogFragment.DAY_FORMAT.setTimeZone(timeZone)
-    // VERSION_1 is used below API 23 and VERSION_2 from API 23 on.
-    datePicker.version = if (Build.VERSION.SDK_INT < 23) DatePickerDialogFragment.Version.VERSION_1 else DatePickerDialogFragment.Version.VERSION_2
+    // newInstance sets the picker to that day in the default time zone, in the layout version
+    // for this API level.
+    val datePicker = DatePickerDialog.newInstance(continueClickListener, year, month, day)
     val theme = ColorCompat.getColor(activity, 2131099693)
     // The accent keeps the theme colour's RGB but forces full opacity. For example, 0x80FF0000
     // becomes 0xFFFF0000.
-    datePicker.accentColor = Color.argb(255, Color.red(theme), Color.green(theme), Color.blue(theme))
+    datePicker.setAccentColor(Color.argb(255, Color.red(theme), Color.green(theme), Color.blue(theme)))
     datePicker.show(activity.getSupportFragmentManager(), "Date of Birth") }
             20 -> (target as OTPAuthenticationActivity).onBackPressed()
             21 -> { val activity = target as OTPSignInActivity

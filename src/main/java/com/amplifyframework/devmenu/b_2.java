@@ -308,7 +308,7 @@ public final class b_2 implements View.OnClickListener {
                 }
                 // The course is handed to the listener before onSelectionDone, so the callback
                 // sees the selection already made.
-                adapter.listener.onCourseSelected(course);
+                adapter.listener.selectCourse(course);
                 adapter.callback.onSelectionDone();
                 break;
             }
@@ -336,7 +336,7 @@ public final class b_2 implements View.OnClickListener {
                 CourseTestSeriesDataModel item = (CourseTestSeriesDataModel) payload;
                 KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(item, "$singleItem");
-                adapter.listener.onTestSeriesClick(item);
+                adapter.adapterListener.onCourseClick(item);
                 break;
             }
             case 6: {
@@ -352,9 +352,9 @@ public final class b_2 implements View.OnClickListener {
                 DoubtCommentDataModel item = (DoubtCommentDataModel) payload;
                 KotlinIntrinsics.checkNotNullParameter(binding, "$this_apply");
                 KotlinIntrinsics.checkNotNullParameter(item, "$item");
-                Intent intent = new Intent(((CardView) binding.root).getContext(), FullImageViewActivity.class);
+                Intent intent = new Intent(((CardView) binding.frame).getContext(), FullImageViewActivity.class);
                 intent.putExtra("image", item.getImage());
-                ((CardView) binding.root).getContext().startActivity(intent);
+                ((CardView) binding.frame).getContext().startActivity(intent);
                 break;
             }
             case 8: {
@@ -460,7 +460,7 @@ public final class b_2 implements View.OnClickListener {
                 YoutubeClassStudyModel item = (YoutubeClassStudyModel) payload;
                 Objects.requireNonNull(adapter);
                 Intent intent = new Intent(adapter.context, FreeCourseTopicActivity.class);
-                intent.putExtra("examid", adapter.examId);
+                intent.putExtra("examid", adapter.category);
                 intent.putExtra("subjectid", item.getSubjectid());
                 adapter.context.startActivity(intent);
                 break;
@@ -481,9 +481,9 @@ public final class b_2 implements View.OnClickListener {
                 CourseCategoryItem model = (CourseCategoryItem) payload;
                 KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(model, "$model");
-                Intent intent = new Intent(adapter.context, CategorizedCourseActivity.class);
+                Intent intent = new Intent(adapter.activity, CategorizedCourseActivity.class);
                 intent.putExtra("category", model.getExamCategory());
-                adapter.context.startActivity(intent);
+                adapter.activity.startActivity(intent);
                 break;
             }
             case 20: {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import com.appx.core.activity.MainActivity;
 
 import org.junit.Test;
@@ -14,18 +16,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start under Robolectric, its host here (README: the start command): launches the
- * launcher activity as a phone does and prints the visible views of its screen with their ids and
- * text. Not part of the test run.
+ * launcher activity as a phone does, against the backend stand-in started on 127.0.0.1 with the data
+ * file named by -Dbackend.data (default stubs/data/sample.json), and prints the visible views of its
+ * screen with their ids and text. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        BackendServer backend = BackendServer.startWithDataSetting().useAsAppBackend();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ShadowLooper.idleMainLooper();
         System.out.println("== " + activity.getClass().getName() + " ==");
         print(activity.getWindow().getDecorView(), 0);
+        backend.stop();
     }
 
     private static void print(View view, int depth) {

@@ -56,6 +56,7 @@ public class CustomAppCompatActivity extends PaymentActivity implements Discount
         appPreferences = prefs;
         discountHelper = paymentViewModel;
         paymentApiHelper = courseViewModel;
+        playBillingHelper = new PlayBillingHelper(this, this);
     }
 
     /** A coupon was applied: its discount is shown on the payment sheet, if one is open. */

@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.collection.ArrayMap;
+import android.util.ArrayMap;
 import com.appx.core.model.CourseModel;
 
 /** Details of a folder course with its purchase sheet. */

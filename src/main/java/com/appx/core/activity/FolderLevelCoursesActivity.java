@@ -2,7 +2,7 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import androidx.collection.ArrayMap;
+import android.util.ArrayMap;
 import android.app.Dialog;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import app.ui.FolderCourseFragment;

@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.collection.ArrayMap;
 import android.app.Dialog;
-import app.notification.PlayBillingHelper;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.model.CourseModel;
 
 /** Details of a folder course (newer layout) with its purchase sheet; "id", "type" and "is_notification" arrive as extras. */
 public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
-    public PlayBillingHelper checkoutViewModel;
+    /** Creates the backend order of the picked item. */
+    public CustomPaymentViewModel checkoutViewModel;
     public Dialog paymentDialog;
     public int selectedBookIndex;
     public ArrayMap<String, Integer> upSellSelectedItems = new ArrayMap<>();
@@ -18,7 +19,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        checkoutViewModel = playBillingHelper;
+        checkoutViewModel = customPaymentViewModel;
     }
 
     /** Starts the checkout of a course. */

@@ -2,7 +2,7 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import androidx.collection.ArrayMap;
+import android.util.ArrayMap;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.model.CourseModel;
 

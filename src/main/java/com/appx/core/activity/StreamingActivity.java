@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapters.RecordedCommentsAdapter;
 import app.form.SessionManager;
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.model.QualityModel;
+import com.appx.core.model.HlsQualityModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.RecordedViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
@@ -29,7 +29,8 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public String highQualitySource;
     public String lowQualitySource;
     public List<String> qualities = new ArrayList<>();
-    public List<QualityModel> qualityList = new ArrayList<>();
+    /** The stream's qualities, in the order of the quality labels shown. */
+    public List<HlsQualityModel> qualityList = new ArrayList<>();
     public R0Views r0;
     public Dialog ratingDialog;
     public app.ui.binding.EmptyStateBinding ratingDialogBinding;

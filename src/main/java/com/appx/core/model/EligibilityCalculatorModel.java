@@ -4,6 +4,8 @@ package com.appx.core.model;
 public class EligibilityCalculatorModel implements java.io.Serializable {
     private String state;
     private String attemptHistory;
+    /** The date of birth typed on the eligibility screen. */
+    private String dob;
 
     public String getState() {
         return state;
@@ -19,5 +21,13 @@ public class EligibilityCalculatorModel implements java.io.Serializable {
 
     public void setAttemptHistory(String attemptHistory) {
         this.attemptHistory = attemptHistory;
+    }
+
+    public String getDob() {
+        return dob;
+    }
+
+    public void setDob(String dob) {
+        this.dob = dob;
     }
 }

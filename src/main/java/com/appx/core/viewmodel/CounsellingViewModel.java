@@ -4,10 +4,38 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import app.callbacks.ActionCallback2;
+
+import com.appx.core.model.PaymentType;
+
 /** Counselling sessions of the home screens (the screens only hold it). */
 public class CounsellingViewModel extends BaseViewModel {
 
     public CounsellingViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    /**
+     * Creates the backend order for a counselling session; the screen then opens the payment
+     * gateway of paymentType with it (onOrderCreated), or drops its progress when no order comes.
+     */
+    public void startPaymentApi(ActionCallback2 listener, int itemId, int itemType, String price,
+                                PaymentType paymentType) {
+        enqueue(listener, getApi().createOrder(getUserId(), itemId, itemType, "", "0", "0", "0", "", "", "", "", ""),
+                body -> {
+                    if (body == null || body.getOrderId() == null) {
+                        listener.dismissProgress();
+                    } else {
+                        listener.onOrderCreated(itemType, body.getOrderId(), 0, (int) parsePrice(price), 0);
+                    }
+                }, listener::dismissProgress);
+    }
+
+    private static double parsePrice(String value) {
+        try {
+            return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseResponseModel;
@@ -378,6 +379,13 @@ public class CourseViewModel extends BaseViewModel {
             save(ALL_COURSES, list);
             listener.onCoursesLoaded(list);
         }, null);
+    }
+
+    /** Creates the backend order for a combo (a bundle of courses, bought as a course) at its price. */
+    public void callPaymentApi(ActionCallback2 listener, int itemId, String price, android.app.Activity host,
+                               int couponApplied, int studyMaterialSelected, int bookSelected) {
+        createOrder(listener, String.valueOf(itemId), PurchaseType.Course.getKey(), studyMaterialSelected, bookSelected,
+                (int) parse(price));
     }
 
     /** Creates the backend order for an item picked on a detail screen; the screen opens the gateway. */

@@ -169,4 +169,18 @@ public class DashboardViewModel extends BaseViewModel {
     public void getQuickLinks(Object screen, int start) {
         enqueue(screen, getApi().getQuickLinks(start), body -> save("QUICK_LINKS", body == null ? null : body.getData()), null);
     }
+
+    /** The app's configuration as last fetched (null before the first fetch). */
+    public com.appx.core.model.ConfigurationModel getConfigurationModel() {
+        return load("CONFIGURATION_MODEL", com.appx.core.model.ConfigurationModel.class);
+    }
+
+    /** Fetches the signed-in user's details and keeps them under "USER_DETAILS". */
+    public void getUserDetails() {
+        enqueue(null, getApi().getUserDt(getUserIdInt()), body -> {
+            if (body != null && body.getData() != null && !body.getData().isEmpty()) {
+                save("USER_DETAILS", body.getData().get(0));
+            }
+        }, null);
+    }
 }

@@ -93,6 +93,14 @@ public class PaymentViewModel extends BaseViewModel {
         CustomPaymentViewModel.createOrder(this, listener, order);
     }
 
+    /** The order for a combo (a bundle of courses, bought as a course) at its price. */
+    public void callPaymentApi(ActionCallback2 listener, int itemId, String price, android.app.Activity host,
+                               int couponApplied, int studyMaterialSelected, int bookSelected) {
+        CustomOrderModel order = new CustomOrderModel(itemId, "0", 1, price, String.valueOf(studyMaterialSelected),
+                String.valueOf(bookSelected), "");
+        CustomPaymentViewModel.createOrder(this, listener, order);
+    }
+
     /** Pay-later checkout of an installment, as {@link BharatXViewModel#initiatePayment}. */
     public void initiatePayment(ActionCallback2 listener, long amount, int itemType, int itemId, String phone) {
         BharatXViewModel.openTransaction(this, listener, amount, itemType, itemId, phone);

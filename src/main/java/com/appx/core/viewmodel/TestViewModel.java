@@ -123,7 +123,11 @@ public class TestViewModel extends BaseViewModel {
 
     /** Fetches a test's top scorers and keeps them for the scorers screen. */
     public void fetchTopScorers(String testId, Object screen) {
-        enqueue(screen, getApi().get_top_test_scorers(Integer.parseInt(testId)),
-                body -> save(TOP_SCORERS, body == null ? null : body.getData()), null);
+        enqueue(screen, getApi().get_top_test_scorers(Integer.parseInt(testId)), body -> {
+            save(TOP_SCORERS, body == null ? null : body.getData());
+            if (screen instanceof app.interfaces.TopScorersCallback && body != null && body.getData() != null) {
+                ((app.interfaces.TopScorersCallback) screen).showTopScorers(body.getData());
+            }
+        }, null);
     }
 }

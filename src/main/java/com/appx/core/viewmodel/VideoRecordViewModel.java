@@ -31,6 +31,11 @@ public class VideoRecordViewModel extends BaseViewModel {
         save(SELECTED_RECORD_VIDEO, record);
     }
 
+    /** The recorded video picked to be played, or null. */
+    public AllRecordModel getSelectedRecordVideo() {
+        return load(SELECTED_RECORD_VIDEO, AllRecordModel.class);
+    }
+
     /** Whether the user is blocked from commenting. */
     public boolean isUserBlocked() {
         return prefs.getBoolean("USER_BLOCKED", false);

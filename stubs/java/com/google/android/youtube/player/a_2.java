@@ -8,6 +8,9 @@ package com.google.android.youtube.player;
  */
 public interface a_2 {
 
+    /** Pauses the video. */
+    void pause();
+
     /** YouTubePlayer.OnInitializedListener. */
     interface b_2 {
         /** onInitializationSuccess. */

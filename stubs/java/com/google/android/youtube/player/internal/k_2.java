@@ -5,7 +5,8 @@ import com.google.android.youtube.player.a_2;
 /**
  * Stand-in for the YouTube Android Player API's player implementation (not served here), under
  * its shrunken name: a() current time in ms, b(id) loads a video, c() plays, d(ms) seeks,
- * e(listener) sets the event listener. It only keeps what it is told; nothing plays.
+ * e(listener) sets the event listener, pause() pauses. It only keeps what it is told; nothing
+ * plays.
  */
 public class k_2 implements a_2 {
 
@@ -31,5 +32,9 @@ public class k_2 implements a_2 {
 
     public void e(a_2.c_2 listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void pause() {
     }
 }
