@@ -57,6 +57,7 @@ final class Routes {
         "GET get/get_user_dt users list userid=!id",
         "POST post/update_profilev3 users store userid>id #id",
         "POST post/update_profile users store userid>id #id",
+        "POST post/upload_aadhar_image users store userid>id #id",
         "POST post/changename users store userid>id #id",
         "POST post/updatedevicetoken users store userid>id #id",
         "POST post/update_user_app_category users store userid>id #id",

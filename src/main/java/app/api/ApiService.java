@@ -243,6 +243,11 @@ public interface ApiService {
     @POST("post/update_profile")
     Call<StatusResponseModel> update_profile1(@FieldMap HashMap<String, String> map);
 
+    /** The user's Aadhaar card photo (Base64 JPEG) for review. */
+    @FormUrlEncoded
+    @POST("post/upload_aadhar_image")
+    Call<StatusResponseModel> uploadAadharImage(@Field("userid") String userId, @Field("aadhar_image") String image);
+
     @GET("get/get_user_dt")
     Call<GeneralResponse> getUserDt(@Query("userid") Integer useremail);
 

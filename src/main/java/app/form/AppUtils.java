@@ -1188,7 +1188,7 @@ public final class AppUtils {
      * The current millis is the prefix, and createTempFile adds a unique part so names never
      * collide.
      */
-    public static File createTempImageFile(Context context) {
+    public static File createTempImageFile(Context context) throws IOException {
         try {
             return File.createTempFile(
                     String.valueOf(System.currentTimeMillis()),
@@ -1196,7 +1196,7 @@ public final class AppUtils {
                     context.getCacheDir()
             );
         } catch (Throwable throwable) {
-            // An IOException from createTempFile leaves here unchecked and undeclared; the throw
+            // An IOException from createTempFile is rethrown as it is (callers catch it); the throw
             // keyword tells the compiler that nothing is returned.
             throw sneakyThrow(throwable);
         }

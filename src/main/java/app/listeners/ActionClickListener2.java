@@ -449,7 +449,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 			// Throws if getTransactionPrice returned null, before parseLong is reached.
 			Intrinsics.checkNotNullExpressionValue(transactionPrice2, "paymentViewModel.getTran…  )\n                    )");
 
-			bharatModel2.initiatePayment(thisRef4, Long.parseLong(transactionPrice2), order.getItemType(), order.getItemId(),thisRef4.paymentsBinding.inputText.getText().toString());
+			bharatModel2.initiatePayment(thisRef4, Long.parseLong(transactionPrice2), order.getItemType(), order.getItemId(),thisRef4.paymentsBinding.searchField.getText().toString());
 			return ;
 
 		case 17:

@@ -151,7 +151,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (fragment.isFreeUser()) {
                     android.widget.Toast.makeText(fragment.requireContext(), "You have to purchase the course to post doubts", android.widget.Toast.LENGTH_SHORT).show();
                 } else if (app.form.AppUtils.hasCameraPermission(fragment.requireActivity())) {
-                    java.io.File photo = app.form.AppUtils.createTempImageFile(fragment.requireContext());
+                    java.io.File photo;
+                    try {
+                        photo = app.form.AppUtils.createTempImageFile(fragment.requireContext());
+                    } catch (java.io.IOException e) {
+                        // No file for the photo: nothing is taken.
+                        return;
+                    }
                     fragment.imagePath = photo.getAbsolutePath();
                     fragment.pickImageLauncher.launch(androidx.core.content.FileProvider.getUriForFile(fragment.requireContext(),
                             fragment.requireActivity().getApplicationContext().getPackageName() + ".provider", photo));

@@ -108,7 +108,7 @@ public final class CourseTabsClickListener implements View.OnClickListener {
                 // "Apply" on a folder course's payment sheet sends the coupon for the order.
                 FolderCoursesFragment fragment = (FolderCoursesFragment) target;
                 CustomOrderModel order = fragment.customPaymentViewModel.getCurrentOrderModel();
-                String code = fragment.paymentsBinding.couponCode.getText().toString();
+                String code = fragment.paymentsBinding.searchField.getText().toString();
                 fragment.paymentViewModel.discount(fragment, new DiscountRequestModel(code, "",
                         String.valueOf(order.getItemType()), String.valueOf(order.getItemId())));
                 return;

@@ -61,9 +61,9 @@ public final class SignUpClickListener implements View.OnClickListener {
                             try {
                                 file = AppUtils.createTempImageFile(signUpWithExtraFieldsActivity2);
                             } catch (Exception e) {
-                                // the helper may throw an undeclared IOException; anything else propagates
+                                // the helper may throw an IOException; anything else (unchecked) propagates
                                 if (!(e instanceof IOException)) {
-                                    throw e;
+                                    throw (RuntimeException) e;
                                 }
                             }
                             // A null file, from an IOException above, ends the click silently.

@@ -12,8 +12,11 @@ import com.github.islamkhsh.CardSliderViewPager;
  * root, x and y the two views the caller works with, v the kind it was built for.
  * b(view) binds the card slider (w its root, x the slider pager), d(view) a text row (x the row
  * layout, y its text).
+ * <p>Kind 9 is a stage of the supplier chain ItemLayoutHolder's kind 5 builds (w, x, y three
+ * suppliers; an event-transport library's component merged under this name). Nothing in the
+ * program builds that chain, and what the stage makes isn't known here, so get() has no value.
  */
-public final class g0_2 {
+public final class g0_2 implements supply.Supplier {
 
     public final int v;
     public final Object w;
@@ -58,5 +61,11 @@ public final class g0_2 {
             }
         }
         return null;
+    }
+
+    /** A supplier chain stage (kind 9): see the class comment. */
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("g0_2 kind " + v + " supplies no value in this build");
     }
 }

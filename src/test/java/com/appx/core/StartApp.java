@@ -27,7 +27,11 @@ public class StartApp {
     public void start() throws Exception {
         BackendServer backend = BackendServer.startWithDataSetting().useAsAppBackend();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ShadowLooper.idleMainLooper();
+        // the screens' requests are answered on other threads and delivered on the main looper
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         System.out.println("== " + activity.getClass().getName() + " ==");
         print(activity.getWindow().getDecorView(), 0);
         backend.stop();

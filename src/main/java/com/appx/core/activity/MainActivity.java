@@ -1,24 +1,388 @@
 package com.appx.core.activity;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.appx.core.R;
+import com.appx.core.model.BottomNavModel;
+import com.appx.core.model.BottomNavType;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.GridModel;
+import com.appx.core.model.TilesModel;
+import com.appx.core.viewmodel.DashboardViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callback.ResultCallback;
+import app.form.AppUtils;
+import app.form.SessionManager;
+import app.navigation.BottomNavHost;
+import app.navigation.BottomNavListener;
+import app.notification.BottomNavBuilder;
+import app.ui.ContentFragment;
+import app.ui.HomeFragment2;
+import app.ui.binding.PostItemBinding;
 
 /**
- * The launcher activity: the content frame that the screens are shown in, and the bottom
- * navigation below it.
+ * The main screen: the content frame (R.id.content) that the tab screens are shown in, and the
+ * bottom navigation below it. BottomNavBuilder fills the bar and BottomNavListener handles its
+ * selections; the home tab shows HomeFragment2 when an active tiles configuration is stored, and
+ * ContentFragment otherwise (the same choice QuizResultFragment.openHome makes).
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends CustomAppCompatActivity {
 
     public BottomNavigationView bottomNavigationView;
+    public BottomNavHost bottomNavHost;
+    public Fragment currentFragment;
+    public FragmentTransaction fragmentTransaction;
+    /** The main menu sheet, opened from the home screen's menu button. */
+    public MainMenu navigationMenu;
+    public MainMenu navigationHelper;
+    public Dialog alertDialog;
+    public Dialog bottomSheet;
+    public PostItemBinding bottomSheetBinding;
+    public Dialog paymentDialog;
+    public Dialog popUpDialog;
+    public View ivNotificationUnread;
+    public int itemId;
+    public int itemType;
+    public int paymentMode;
+    public ArrayList<GridModel> tiles = new ArrayList<>();
+    public ArrayMap<String, Integer> upSellSelectedItems = new ArrayMap<>();
+    public PaymentViewModel priceHelper;
+    public SessionManager sharedPref;
+    public DashboardViewModel userViewModel;
+    public DashboardViewModel appConfig;
+    public AppUpdateManager appUpdateManager;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        priceHelper = paymentViewModel;
+        sharedPref = userSession;
+        userViewModel = dashboardViewModel;
+        appConfig = dashboardViewModel;
+        navigationMenu = new MainMenu();
+        navigationHelper = navigationMenu;
+
         bottomNavigationView = findViewById(R.id.bottom_navigation);
+        new BottomNavBuilder(this).populateMenu(bottomNavigationView, defaultBottomNav());
+        bottomNavHost = new BottomNavHost(bottomNavigationView);
+        bottomNavHost.navigationListener = new ResultCallback(this, 0);
+        bottomNavHost.attach(new BottomNavListener(bottomNavHost));
+        if (savedInstanceState == null) {
+            showHome();
+        }
+    }
+
+    /** The entries of the bar when no other list is configured; BottomNavBuilder adds Home first. */
+    private static List<BottomNavModel> defaultBottomNav() {
+        List<BottomNavModel> list = new ArrayList<>();
+        list.add(new BottomNavModel(1, "My Courses", BottomNavType.MY_COURSES.getValue()));
+        list.add(new BottomNavModel(2, "Downloads", BottomNavType.DOWNLOADS.getValue()));
+        list.add(new BottomNavModel(3, "Profile", BottomNavType.PROFILE.getValue()));
+        return list;
+    }
+
+    /** Shows the home screen in the content frame. */
+    public void showHome() {
+        TilesModel tilesModel = new Gson().fromJson(sessionPrefs.getString("TILES_CONFIG", null), TilesModel.class);
+        currentFragment = tilesModel != null && tilesModel.isActive() == 1 ? new HomeFragment2() : new ContentFragment();
+        showContent(currentFragment, "HomeFragment");
+    }
+
+    private void showContent(Fragment fragment, String tag) {
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content, fragment, tag);
+        fragmentTransaction.commit();
+    }
+
+    private void check(MenuItem item) {
+        bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
+    }
+
+    // Bottom navigation items that BottomNavListener hands back to this screen.
+
+    public void openBottomNavHome(MenuItem item) {
+        check(item);
+        showHome();
+    }
+
+    public void openBottomNavMyCourses(MenuItem item) {
+        check(item);
+        currentFragment = new app.ui.MyCoursesFragment();
+        showContent(currentFragment, "MyCoursesFragment");
+    }
+
+    public void openBottomNavDownloads(MenuItem item) {
+        check(item);
+        currentFragment = new app.ui.DownloadsFragment();
+        showContent(currentFragment, "DownloadsFragment");
+    }
+
+    public void openBottomNavTab(MenuItem item) {
+        check(item);
+        currentFragment = new app.ui.CourseTabsFragment2();
+        showContent(currentFragment, "MyZone");
+    }
+
+    public void openBottomNavScreen(MenuItem item) {
+        check(item);
+        currentFragment = new app.ui.SubscriptionCoursesFragment();
+        showContent(currentFragment, "Subscriptions");
+    }
+
+    /** Shows a screen in the content frame, keeping the current one on the back stack. */
+    @Override
+    public void showFragment(Fragment fragment) {
+        currentFragment = fragment;
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content, fragment, fragment.getClass().getSimpleName());
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
+    }
+
+    /** Reloads the home screen; refresh, reload, refreshHome and reloadMain are the same action. */
+    public void refresh() {
+        showHome();
+    }
+
+    public void reload() {
+        refresh();
+    }
+
+    public void refreshHome() {
+        refresh();
+    }
+
+    public void reloadMain() {
+        refresh();
+    }
+
+    /** The home screen found no course categories: the home screen without categories is shown. */
+    public void onCategoriesEmpty() {
+        currentFragment = new ContentFragment();
+        showContent(currentFragment, "HomeFragment");
+    }
+
+    /** Opens the main menu; showMainMenu and openDrawer are the same action. */
+    public void showMainMenu() {
+        navigationMenu.open();
+    }
+
+    public void openDrawer() {
+        showMainMenu();
+    }
+
+    /** The menu entries changed: the options menu is rebuilt. */
+    public void refreshMainMenu() {
+        invalidateOptionsMenu();
+    }
+
+    /** A menu entry without a screen of its own: the main menu closes. */
+    public void handleMenuAction(String action) {
+        navigationMenu.close();
+    }
+
+    // Main menu entries.
+
+    private void open(Class<?> screen) {
+        navigationMenu.close();
+        startActivity(new Intent(this, screen));
+    }
+
+    public void openHome(LinearLayout item) {
+        navigationMenu.close();
+        showHome();
+    }
+
+    public void openAppTutorial(LinearLayout item) {
+        open(AppTutorialActivity.class);
+    }
+
+    public void openPreference(LinearLayout item) {
+        open(PreferenceCategoryActivity.class);
+    }
+
+    public void openDownloads(LinearLayout item) {
+        open(DownloadsActivity.class);
+    }
+
+    public void openEligibilityCalculator(LinearLayout item) {
+        open(EligibilityCalculatorActivity.class);
+    }
+
+    public void openFeed(LinearLayout item) {
+        open(FeedActivity.class);
+    }
+
+    public void openHelp(LinearLayout item) {
+        open(HelpActivity.class);
+    }
+
+    public void openHelpChat(LinearLayout item) {
+        open(AdminUserChatActivity.class);
+    }
+
+    public void openMyBooks(LinearLayout item) {
+        navigationMenu.close();
+        Intent intent = new Intent(this, StudyMaterialActivity.class);
+        intent.putExtra("isBook", true);
+        startActivity(intent);
+    }
+
+    public void openMyDoubts(LinearLayout item) {
+        navigationMenu.close();
+        Intent intent = new Intent(this, DoubtActivity.class);
+        intent.putExtra("isMyDoubt", true);
+        startActivity(intent);
+    }
+
+    public void openMyPurchase(LinearLayout item) {
+        open(MyPurchaseActivity.class);
+    }
+
+    public void openMytimetable(LinearLayout item) {
+        open(TableActivity.class);
+    }
+
+    public void openStudentProgressReport(LinearLayout item) {
+        open(TestResultActivity.class);
+    }
+
+    public void openReferAndEarn(LinearLayout item) {
+        open(ReferralActivity.class);
+    }
+
+    public void openSettings(LinearLayout item) {
+        open(SettingActivity.class);
+    }
+
+    public void openSyllabus(LinearLayout item) {
+        open(SyllabusActivity.class);
+    }
+
+    public void openTestimonials(LinearLayout item) {
+        open(TestimonialActivity.class);
+    }
+
+    public void rateApp(LinearLayout item) {
+        navigationMenu.close();
+        openSocialPage("market://details?id=" + getPackageName());
+    }
+
+    public void shareApp(LinearLayout item) {
+        navigationMenu.close();
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(intent, null));
+    }
+
+    public void LogOut(LinearLayout item) {
+        navigationMenu.close();
+        logout();
+    }
+
+    /** Opens a page outside the app; an empty address does nothing. */
+    public void openSocialPage(String url) {
+        if (!AppUtils.isNullOrEmpty(url)) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
+
+    // Course purchase entries of the home screen's lists.
+
+    public void openCheckout(CourseModel course) {
+        purchaseCourse(course);
+    }
+
+    public void openPricingPlans(CourseModel course) {
+        purchaseCourse(course, "-1");
+    }
+
+    public void openPricingPlans(CourseModel course, String planId) {
+        purchaseCourse(course, planId);
+    }
+
+    public void showPricingPlans(CourseModel course) {
+        purchaseCourse(course, "-1");
+    }
+
+    public void openCoursePricing(CourseModel course, String planId) {
+        purchaseCourse(course, planId);
+    }
+
+    public void openCoursePurchase(CourseModel course, String planId) {
+        purchaseCourse(course, planId);
+    }
+
+    /** Opens a course's details: unpaid courses show their purchase page. */
+    public void openCourseDetail(CourseModel course) {
+        courseViewModel.setSelectedCourse(course);
+        showFragment(new app.ui.CourseDetailFragment3());
+    }
+
+    // In-app update and review results.
+
+    public void onUpdateDownloaded() {
+        if (appUpdateManager != null) {
+            appUpdateManager.completeUpdate();
+        }
+    }
+
+    public void onUpdateFailure() {
+    }
+
+    public void onUpdateCheckFailed() {
+    }
+
+    public void onReviewUnavailable() {
+    }
+
+    /**
+     * The main menu: a sheet holding the menu's entries. Opening it twice shows it once; close
+     * does nothing when it is not showing.
+     */
+    public final class MainMenu {
+        public boolean locked;
+        private Dialog sheet;
+
+        public void open() {
+            if (locked) {
+                return;
+            }
+            if (sheet == null) {
+                sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(MainActivity.this);
+            }
+            if (!sheet.isShowing()) {
+                sheet.show();
+            }
+        }
+
+        public void close() {
+            if (sheet != null && sheet.isShowing()) {
+                sheet.dismiss();
+            }
+        }
+
+        public void setLocked(boolean locked) {
+            this.locked = locked;
+        }
     }
 }

@@ -175,6 +175,18 @@ public class DashboardViewModel extends BaseViewModel {
         return load("CONFIGURATION_MODEL", com.appx.core.model.ConfigurationModel.class);
     }
 
+    /**
+     * Sends the user's Aadhaar card photo (Base64) for review; on success the user's details are
+     * fetched again (so the stored image is seen) and the screen closes, else it says the upload failed.
+     */
+    public void uploadAadharImage(String image, android.app.Activity activity) {
+        enqueue(activity, getApi().uploadAadharImage(getUserId(), image), body -> {
+            getUserDetails();
+            android.widget.Toast.makeText(activity, body == null || body.getMessage() == null ? "Uploaded" : body.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+            activity.finish();
+        }, () -> android.widget.Toast.makeText(activity, "Upload failed", android.widget.Toast.LENGTH_SHORT).show());
+    }
+
     /** Fetches the signed-in user's details and keeps them under "USER_DETAILS". */
     public void getUserDetails() {
         enqueue(null, getApi().getUserDt(getUserIdInt()), body -> {

@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * The in-app messaging controller's presenter, one of the values ModuleProvider's kind 3 casts its
+ * providers' results to (a messaging SDK's internals; not served here). No members are used.
+ */
+public final class Presenter {
+}
