@@ -253,6 +253,8 @@ public final class BackendServer {
                 return coupon(params);
             case "quizattempt":
                 return quizAttempt(params);
+            case "testattempt":
+                return testAttempt(route, posted);
             default:
                 if (route.shape.startsWith("sub.")) {
                     List<JsonElement> found = find(route, params);
@@ -524,6 +526,54 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("score", scoreText);
         return ok("Submitted", data);
+    }
+
+    /**
+     * Keeps a finished test attempt (the paper with the options picked), scored against the stored
+     * paper of the test: a question whose picked options are exactly its answers earns its positive
+     * marks, another answered one loses its negative marks, an unanswered one counts nothing.
+     */
+    private Reply testAttempt(Routes.Route route, JsonObject posted) {
+        JsonObject fields = route.storedFields(posted);
+        String testId = Store.text(fields.get("testId"));
+        JsonElement sections = fields.get("testSectionModelArrayList");
+        if (testId == null || Store.text(fields.get("userId")) == null || sections == null || !sections.isJsonArray()) {
+            return status(400, "A test id, a user id and the answered sections are needed");
+        }
+        JsonObject paper = store.first("testPapers", p -> testId.equals(Store.text(p.get("testId"))));
+        if (paper == null) {
+            return status(404, "No such test");
+        }
+        Map<String, JsonObject> stored = new HashMap<>();
+        for (JsonElement section : paper.getAsJsonArray("testSectionModelArrayList")) {
+            for (JsonElement question : section.getAsJsonObject().getAsJsonArray("testQuestionModelArrayList")) {
+                stored.put(Store.text(question.getAsJsonObject().get("questionId")), question.getAsJsonObject());
+            }
+        }
+        double score = 0;
+        for (JsonElement section : sections.getAsJsonArray()) {
+            for (JsonElement answered : section.getAsJsonObject().getAsJsonArray("testQuestionModelArrayList")) {
+                JsonObject question = stored.get(Store.text(answered.getAsJsonObject().get("questionId")));
+                List<String> picked = new java.util.ArrayList<>();
+                JsonArray options = answered.getAsJsonObject().getAsJsonArray("testOptionModelArrayList");
+                for (int i = 0; options != null && i < options.size(); i++) {
+                    JsonElement selected = options.get(i).getAsJsonObject().get("selected");
+                    if (selected != null && selected.getAsBoolean()) {
+                        picked.add(String.valueOf(i + 1));
+                    }
+                }
+                if (question == null || picked.isEmpty()) {
+                    continue;
+                }
+                List<String> answers = Arrays.asList(String.valueOf(Store.text(question.get("answer"))).split(","));
+                boolean right = picked.size() == answers.size() && answers.stream().allMatch(a -> picked.contains(a.trim()));
+                score += right ? number(Store.text(question.get("positiveMarks")))
+                        : -number(Store.text(question.get("negativeMarks")));
+            }
+        }
+        fields.addProperty("score", score == Math.rint(score) ? String.valueOf((long) score) : String.valueOf(score));
+        fields.addProperty("completed", true);
+        return ok("Stored", store.save(route.collection, fields, route.key, true));
     }
 
     // ----- envelopes -----

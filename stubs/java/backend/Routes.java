@@ -24,7 +24,7 @@ import java.util.Map;
  * updates the record with the same key, else adds one), storeone (store, answering the stored
  * record), delete (removes the records with the posted key), declined (payments: 402), and the
  * special handlers of {@link BackendServer}: signin, otpsend, otpverify, social, signup, password,
- * otppassword, disable, coupon, quizattempt.
+ * otppassword, disable, coupon, quizattempt, testattempt.
  * <p>Tokens: {@code param=field} filters on a query parameter (a parameter that is absent, empty or
  * -1 doesn't filter, but then matches nothing where the field is written {@code !field}; a field
  * matches when equal, or when one of its comma-separated parts or array items is equal, ignoring
@@ -160,13 +160,13 @@ final class Routes {
         "GET get/test_title_by_id testTitles one id=!id",
         "GET get/get_test_termsv2 testTerms one testtitleid=!testTitleId",
         "GET Test_Series/test_section testSections list test_title_id=testTitleId",
-        "GET Test_Series/test_attempt_with_urls testPapers one test_id=!testId",
+        "GET Test_Series/test_attempt_with_urls testAttempts one test_id=!testId user_id=!userId",
         "GET get/testpaper testPapers raw test_id=!testId",
         "GET Test_Series/check_test_attempts testAttempts allowed test_id=!testId user_id=!userId",
-        "POST Test_Series/end_test_attemptv4 testAttempts storeone #testId,userId",
+        "POST Test_Series/end_test_attemptv4 testAttempts testattempt #testId,userId",
         "POST Test_Series/reattempt_test testAttempts delete #testId,userId",
         "POST Test_Series/report_question questionReports store",
-        "GET Test_Series/get_test_rank_v2 testAttempts rank test_id=!testId ^marks",
+        "GET Test_Series/get_test_rank_v2 testAttempts rank test_id=!testId ^score",
         "GET get/get_top_test_scorers topScorers list test_id=!testId",
         "POST post/postsubjectivetest subjectiveAttempts store #testId,userId",
         "GET get/getsubjectivetestattempt subjectiveResults list userid=!userId test_id=!testId",

@@ -87,7 +87,7 @@ public final class CoursePaymentClickListener2 implements View.OnClickListener {
                 // Here the model is already the price string.
                 String price = (String) model;
                 Activity hostActivity = this.activity;
-                activity.paymentDialog.dismiss();
+                activity.bottomSheetDialog.dismiss();
                 // The store uses the overload with one trailing 0, unlike the Google Drive branch.
                 activity.courseViewModel.callPaymentApi(activity.activity, courseId, itemType, courseKey, activity.paymentViewModel.getTransactionPrice(price), hostActivity, 0);
                 break;

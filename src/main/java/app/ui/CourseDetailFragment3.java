@@ -1081,7 +1081,7 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
             }
 
             paymentBinding.titleView.setOnClickListener(new DemoClickListener(this, 3));
-            ((LinearLayout)paymentBinding.optionPanel).setOnClickListener(new CoursePurchaseClickListener(this, 3));
+            ((View)paymentBinding.optionPanel).setOnClickListener(new CoursePurchaseClickListener(this, 3));
 
             // The check prevents a second show call if the sheet is already on screen.
             if (!paymentSheet.isShowing()) {

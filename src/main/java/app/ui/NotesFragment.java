@@ -43,4 +43,11 @@ public class NotesFragment extends BaseFragment implements NotesView {
     public NotesFragment(String str) {
         subject = str;
     }
+
+    @Override
+    public void showNotes(java.util.List<com.appx.core.model.StudyModel> notes) {
+        notesAdapter = new StudyAdapter3(getActivity(), notes, false);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(notesAdapter);
+    }
 }

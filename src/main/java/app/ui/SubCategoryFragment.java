@@ -30,7 +30,7 @@ import app.ui.binding.ToolbarLayoutBinding;
 import java.util.List;
 
 /**
- * Lists subcategories of the category in the arguments; picking one swaps StudyCategoryFragment
+ * Lists subcategories of the category in the arguments; picking one swaps the store of that subcategory (StoreFragment)
  * into mainContainer.
  */
 public class SubCategoryFragment extends BaseFragment implements SubCategoryListener {
@@ -103,7 +103,7 @@ public class SubCategoryFragment extends BaseFragment implements SubCategoryList
 
     @Override
     public void openSubCategory(String subCategory) {
-        Fragment fragment = new StudyCategoryFragment();
+        Fragment fragment = new StoreFragment();
         Bundle bundle = new Bundle();
         // Category is forwarded along with the chosen subcategory so the next screen keeps both.
         bundle.putString("category", category);

@@ -13,12 +13,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.LiveVideoCallbackContract;
 import app.callbacks.TimeTableCallbackContract;
 import app.callbacks.ClickHandler;
+import app.adapters.LiveVideoAdapter2;
+import java.util.List;
 import app.ui.binding.ActionBarBinding;
 import app.ui.binding.CaBinding;
 import com.appx.core.model.AllRecordModel;
@@ -94,6 +97,16 @@ public class TimeTableFragment extends BaseFragment implements TimeTableCallback
         timeTableViewModel.fetchTimeTable(self);
     }
 
+
+    /** The user's purchased live classes; none shows the empty layout. */
+    @Override
+    public void showTimeTable(List<LiveVideoModel> classes) {
+        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        ((RecyclerView) binding.timeTableList).setLayoutManager(new LinearLayoutManager(activity));
+        ((RecyclerView) binding.timeTableList).setAdapter(new LiveVideoAdapter2(activity, self, classes, loadingDialog));
+        ((RecyclerView) binding.timeTableList).setVisibility(classes.isEmpty() ? View.GONE : View.VISIBLE);
+        ((RelativeLayout) binding.emptyLayout).setVisibility(classes.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     @Override
     public void onRecordSelected(AllRecordModel allRecordModel) {

@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * The app's start under Robolectric, its host here (README: the start command): launches the
  * launcher activity as a phone does, against the backend stand-in started on 127.0.0.1 with the data
@@ -27,10 +29,11 @@ public class StartApp {
     public void start() throws Exception {
         BackendServer backend = BackendServer.startWithDataSetting().useAsAppBackend();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        // the screens' requests are answered on other threads and delivered on the main looper
+        // the screens' requests are answered on other threads and delivered on the main looper;
+        // the looper's clock moves on with the wait, so the screens' delayed steps run too
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         System.out.println("== " + activity.getClass().getName() + " ==");
         print(activity.getWindow().getDecorView(), 0);

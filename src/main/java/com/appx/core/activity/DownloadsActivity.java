@@ -10,6 +10,6 @@ public class DownloadsActivity extends CustomAppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentHost.show(this, savedInstanceState, new DownloadsFragment());
+        FragmentHost.show(this, savedInstanceState, new DownloadsFragment(getIntent().getIntExtra("tab", 0)));
     }
 }

@@ -43,7 +43,7 @@ import app.ui.binding.PostItemBinding;
  * selections; the home tab shows HomeFragment2 when an active tiles configuration is stored, and
  * ContentFragment otherwise (the same choice QuizResultFragment.openHome makes).
  */
-public class MainActivity extends CustomAppCompatActivity {
+public class MainActivity extends CustomAppCompatActivity implements app.adapters.NavDrawerAdapter.NavDrawerListener {
 
     public BottomNavigationView bottomNavigationView;
     public BottomNavHost bottomNavHost;
@@ -85,9 +85,24 @@ public class MainActivity extends CustomAppCompatActivity {
         bottomNavHost = new BottomNavHost(bottomNavigationView);
         bottomNavHost.navigationListener = new ResultCallback(this, 0);
         bottomNavHost.attach(new BottomNavListener(bottomNavHost));
+        findViewById(R.id.main_menu_button).setOnClickListener(view -> showMainMenu());
+        findViewById(R.id.notification_button).setOnClickListener(new app.listeners.MainActivityClickListener(this, 0));
+        ivNotificationUnread = findViewById(R.id.notification_unread);
         if (savedInstanceState == null) {
-            showHome();
+            dashboardViewModel.fetchConfiguration(this::onConfigurationLoaded);
         }
+    }
+
+    /**
+     * The configuration call ended (the stored configuration is the new one, or the last one
+     * when the call failed): the home screen is shown with it.
+     */
+    private void onConfigurationLoaded() {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        showHome();
+        new app.listeners.MainActivityRunnable(this, 0).run();
     }
 
     /** The entries of the bar when no other list is configured; BottomNavBuilder adds Home first. */
@@ -356,12 +371,14 @@ public class MainActivity extends CustomAppCompatActivity {
     }
 
     /**
-     * The main menu: a sheet holding the menu's entries. Opening it twice shows it once; close
-     * does nothing when it is not showing.
+     * The main menu: a sheet holding the menu's entries (the navDrawer entries of the stored
+     * tiles configuration, by position; NavDrawerAdapter hands a tapped entry back to this
+     * screen). Opening it twice shows it once; close does nothing when it is not showing.
      */
     public final class MainMenu {
         public boolean locked;
         private Dialog sheet;
+        private app.adapters.NavDrawerAdapter entries;
 
         public void open() {
             if (locked) {
@@ -369,7 +386,20 @@ public class MainActivity extends CustomAppCompatActivity {
             }
             if (sheet == null) {
                 sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(MainActivity.this);
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                        getLayoutInflater().inflate(R.layout.main_menu_sheet, null);
+                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(MainActivity.this));
+                entries = new app.adapters.NavDrawerAdapter(MainActivity.this);
+                list.setAdapter(entries);
+                sheet.setContentView(list);
             }
+            TilesModel tilesModel = new Gson().fromJson(sessionPrefs.getString("TILES_CONFIG", null), TilesModel.class);
+            List<com.appx.core.model.NavDrawerModel> items = new ArrayList<>();
+            if (tilesModel != null && tilesModel.getNavDrawer() != null) {
+                items.addAll(tilesModel.getNavDrawer());
+                items.sort((a, b) -> Integer.compare(a.getPosition(), b.getPosition()));
+            }
+            entries.differ.submitList(items);
             if (!sheet.isShowing()) {
                 sheet.show();
             }

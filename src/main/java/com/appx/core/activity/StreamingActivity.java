@@ -3,18 +3,40 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.RecordedCommentsAdapter;
+import app.callback.ResultCallback;
+import app.form.AppUtils;
 import app.form.SessionManager;
+import app.listeners.ActivityCallbackHandler;
+import app.listeners.StreamingClickListener2;
+import com.appx.core.R;
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.model.HlsQualityModel;
+import com.appx.core.model.CustomQualityModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.RecordedViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Video player of a recorded or live class with comments, rating and quality choice. */
+/**
+ * Video player of a recorded or live class with comments, rating and quality choice. It plays the
+ * record that the list saved as the selected one (VideoRecordViewModel): its current URL, with the
+ * qualities to switch between: the two download links ("Low Quality", "High Quality") when the
+ * list played the record directly, else the quality list the list saved (VIDEO_QUALITIES).
+ */
 public class StreamingActivity extends CustomAppCompatActivity {
     public Dialog B0;
     public BindingViews binding;
@@ -30,7 +52,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public String lowQualitySource;
     public List<String> qualities = new ArrayList<>();
     /** The stream's qualities, in the order of the quality labels shown. */
-    public List<HlsQualityModel> qualityList = new ArrayList<>();
+    public List<CustomQualityModel> qualityList = new ArrayList<>();
     public R0Views r0;
     public Dialog ratingDialog;
     public app.ui.binding.EmptyStateBinding ratingDialogBinding;
@@ -41,6 +63,10 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public String videoId;
     public String x0;
     public String currentUrl;
+    public TextView titleText;
+    public MaterialSpinner qualitySpinner;
+    public PlayerView playerView;
+    public SimpleExoPlayer player;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,14 +75,76 @@ public class StreamingActivity extends CustomAppCompatActivity {
         currentUser = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         ratingViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         userPreferences = loginManager;
+        currentVideo = currentUser.getSelectedRecordVideo();
+        if (currentVideo == null) {
+            finish();
+            return;
+        }
+        videoId = currentVideo.getId();
+        x0 = currentVideo.getTitle();
+
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        titleText = new TextView(this);
+        titleText.setText(currentVideo.getTitle());
+        playerView = new PlayerView(this);
+        player = new SimpleExoPlayer.Builder(this).build();
+        playerView.setPlayer(player);
+        qualitySpinner = new MaterialSpinner(this);
+        RecyclerView commentList = new RecyclerView(this);
+        commentList.setLayoutManager(new LinearLayoutManager(this));
+        commentAdapter = new RecordedCommentsAdapter(null);
+        commentList.setAdapter(commentAdapter);
+        binding = new BindingViews();
+        binding.commentInput = new EditText(this);
+        binding.commentInput.setHint(R.string.enter_message);
+        Button send = new Button(this);
+        send.setText(android.R.string.ok);
+        send.setOnClickListener(new StreamingClickListener2(this, 0));
+        root.addView(titleText);
+        root.addView(playerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(qualitySpinner);
+        root.addView(commentList);
+        root.addView(binding.commentInput);
+        root.addView(send);
+        setContentView(root);
+
+        if (currentVideo.isShowQualities()) {
+            lowQualitySource = currentVideo.getCurrentUrl();
+            highQualitySource = currentVideo.getSecondaryUrl();
+            if (!AppUtils.isNullOrEmpty(highQualitySource)) {
+                qualities.add("Low Quality");
+                qualities.add("High Quality");
+            }
+            qualitySpinner.setOnItemSelectedListener(new ResultCallback(this, 0));
+        } else {
+            String saved = appPreferences.getString("VIDEO_QUALITIES", null);
+            List<CustomQualityModel> list = saved == null ? null
+                    : new Gson().fromJson(saved, new TypeToken<List<CustomQualityModel>>() { }.getType());
+            qualityList = list == null ? new ArrayList<>() : list;
+            for (CustomQualityModel quality : qualityList) {
+                qualities.add(quality.getQuality());
+            }
+            qualitySpinner.setOnItemSelectedListener(new ActivityCallbackHandler(this, qualities, 4));
+        }
+        qualitySpinner.setItems(qualities);
+        qualitySpinner.setVisibility(qualities.isEmpty() ? View.GONE : View.VISIBLE);
+        playSource(currentVideo.getCurrentUrl());
     }
 
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
+    }
 
     /** Views of this screen that its listeners reach. */
     public static final class BindingViews {
         public View actionContainer;
         public View closeButton;
-        public View commentInput;
+        public EditText commentInput;
     }
 
     /** Views of this screen that its listeners reach. */
@@ -65,9 +153,26 @@ public class StreamingActivity extends CustomAppCompatActivity {
         public View x;
         public View z;
     }
-    /** Plays a source address. */
+
+    /** Plays a source address, and shows its quality as the chosen one. */
     public void playSource(String source) {
         currentUrl = source;
+        int shown = -1;
+        for (int i = 0; i < qualityList.size(); i++) {
+            if (qualityList.get(i).getUrl() != null && qualityList.get(i).getUrl().equals(source)) {
+                shown = i;
+            }
+        }
+        if (qualityList.isEmpty() && !qualities.isEmpty()) {
+            shown = source != null && source.equals(highQualitySource) ? 1 : 0;
+        }
+        if (shown >= 0 && shown < qualities.size()) {
+            qualitySpinner.setSelectedIndex(shown);
+        }
+        if (player != null && !AppUtils.isNullOrEmpty(source)) {
+            player.setMediaItem(MediaItem.fromUri(source));
+            player.prepare();
+        }
     }
 
     /** Same as playSource. */

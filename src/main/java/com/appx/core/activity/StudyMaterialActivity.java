@@ -4,15 +4,23 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
+import app.ui.CategoriesFragment;
+import app.ui.OnlyBooksTabsFragment;
+import app.callbacks.StudyMaterialCallback;
 import app.ui.StudyMaterialFragment4;
 import com.appx.core.R;
 import com.appx.core.model.StudyModel;
 import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.StudyMaterialViewModel;
+import com.paytm.pgsdk.e;
+import java.util.List;
 
-/** Study material (books, e-books); "title", "isBook", "isEBook", "onlyBook", "categorizedBook", "id" and "is_notification" arrive as extras. */
-public class StudyMaterialActivity extends CustomAppCompatActivity {
+/** Study material (books, e-books): the books-only store with "onlyBook", the store by category with "categorizedBook"; "title", "isBook", "isEBook", "onlyBook", "categorizedBook", "id" and "is_notification" arrive as extras. */
+public class StudyMaterialActivity extends CustomAppCompatActivity implements StudyMaterialCallback {
+    /** The section types whose lists decide the tabs (see StudyMaterialViewModel's is*Empty). */
+    private static final String[] SECTIONS = {"1", "2", "4", "5"};
+    private int pendingSections;
     public BharatXViewModel F;
     public Dialog R;
     public B0Views b0;
@@ -24,7 +32,38 @@ public class StudyMaterialActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         F = bharatXViewModel;
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
-        FragmentHost.show(this, savedInstanceState, new StudyMaterialFragment4());
+        if (getIntent().getBooleanExtra("categorizedBook", false)) {
+            setContentView(com.appx.core.R.layout.activity_categorized_books);
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().replace(com.appx.core.R.id.frame, new CategoriesFragment()).commit();
+            }
+        } else if (getIntent().getBooleanExtra("onlyBook", false) || savedInstanceState != null) {
+            FragmentHost.show(this, savedInstanceState,
+                    getIntent().getBooleanExtra("onlyBook", false) ? new OnlyBooksTabsFragment() : new StudyMaterialFragment4());
+        } else {
+            // The tabs show only the sections that have content: their lists are loaded first.
+            pendingSections = SECTIONS.length;
+            for (String type : SECTIONS) {
+                if (e.y0()) {
+                    viewModel.getPDF(type, this);
+                } else {
+                    viewModel.getStudyMaterialsByType(type, this);
+                }
+            }
+        }
+    }
+
+    /** A section's list has loaded (or failed); the tabs are built once all have answered. */
+    @Override
+    public void showStudyMaterials(List<StudyModel> materials) {
+        if (--pendingSections == 0) {
+            FragmentHost.show(this, null, new StudyMaterialFragment4());
+        }
+    }
+
+    @Override
+    public void showError() {
+        showStudyMaterials(null);
     }
 
 

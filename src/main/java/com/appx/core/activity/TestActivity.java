@@ -1,18 +1,39 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.adapters.TestNavAdapter;
+import app.adapters.TestOptionAdapter;
+import com.appx.core.R;
+import com.appx.core.model.TestNavModel;
+import com.appx.core.model.TestOptionModel;
+import com.appx.core.model.TestPaperModel;
 import com.appx.core.model.TestQuestionModel;
+import com.appx.core.model.TestSectionModel;
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.google.android.material.tabs.TabLayout;
+import im.delight.android.webview.AdvancedWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test attempt screen: sections, questions and the timer. */
+/**
+ * Test attempt screen of the selected test: its questions by section, the options of the question
+ * shown (TestOptionAdapter), the question strip (TestNavAdapter), Previous, Next and Submit. A test
+ * whose attempt is already completed opens its result instead. Submitting sends the attempt and
+ * opens the result.
+ */
 public class TestActivity extends CustomAppCompatActivity {
     public View collapsedView;
     public LinearLayout contentLayout;
@@ -30,17 +51,166 @@ public class TestActivity extends CustomAppCompatActivity {
     public String currentQuestionId;
     public int currentQuestionNumber;
 
+    public TestSeriesViewModel testSeriesViewModel;
+    public TestTitleModel testTitle;
+    public TestPaperModel testPaper;
+    /** Every question of the paper in order, with its strip entry at the same index. */
+    public List<TestQuestionModel> questions = new ArrayList<>();
+    public List<TestNavModel> navItems = new ArrayList<>();
+    public TestOptionAdapter optionAdapter;
+    public TestNavAdapter navAdapter;
+    public TextView questionNumberText;
+    public AdvancedWebView questionView;
+    public Button previousButton;
+    public Button nextButton;
+    public Button submitButton;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        testTitle = testViewModel.getSelectedTestTitle();
+        TestPaperModel attempt = testSeriesViewModel.getTestAttemptPresent(testTitle);
+        if (attempt != null && attempt.isCompleted()) {
+            startActivity(new Intent(this, TestResultActivity.class));
+            finish();
+            return;
+        }
+        contentLayout = findViewById(R.id.test_content_layout);
+        sectionTabs = findViewById(R.id.test_section_tabs);
+        questionNumberText = findViewById(R.id.test_question_number);
+        questionView = findViewById(R.id.test_question_text);
+        previousButton = findViewById(R.id.test_previous_button);
+        nextButton = findViewById(R.id.test_next_button);
+        submitButton = findViewById(R.id.test_submit_button);
+        ((TextView) findViewById(R.id.test_name_text)).setText(testTitle.getTitle());
+
+        optionAdapter = new TestOptionAdapter(this);
+        optionAdapter.translatedOptions = null;
+        RecyclerView optionList = findViewById(R.id.test_option_list);
+        optionList.setLayoutManager(new LinearLayoutManager(this));
+        optionList.setAdapter(optionAdapter);
+        navAdapter = new TestNavAdapter(navItems, this);
+        RecyclerView navList = findViewById(R.id.test_nav_list);
+        navList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        navList.setAdapter(navAdapter);
+
+        previousButton.setOnClickListener(v -> showQuestion(currentQuestionNumber - 1));
+        nextButton.setOnClickListener(v -> showQuestion(currentQuestionNumber + 1));
+        submitButton.setOnClickListener(v -> submitTest());
+        contentLayout.setVisibility(View.GONE);
+        showProgress();
+        testViewModel.fetchTestPaper(this::showPaper, () -> {
+            dismissProgress();
+            Toast.makeText(this, R.string.test_not_loaded, Toast.LENGTH_SHORT).show();
+            finish();
+        });
+    }
+
+    /** Lays the paper out: one tab per section, one strip entry per question; shows question 1. */
+    public void showPaper(TestPaperModel paper) {
+        dismissProgress();
+        testPaper = paper;
+        for (TestSectionModel section : paper.getTestSectionModelArrayList()) {
+            tabPositions.add(questions.size());
+            sectionTabs.addTab(sectionTabs.newTab().setText(section.getSectionTitle()));
+            for (TestQuestionModel question : section.getTestQuestionModelArrayList()) {
+                questions.add(question);
+                navItems.add(new TestNavModel(section.getSectionId(), question.getQuestionId(), question.getQuestion(), 0));
+            }
+        }
+        sectionTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                int first = tabPositions.get(tab.getPosition()) + 1;
+                if (!questions.isEmpty() && sectionOf(currentQuestionNumber) != tab.getPosition()) {
+                    showQuestion(first);
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        contentLayout.setVisibility(View.VISIBLE);
+        if (!questions.isEmpty()) {
+            showQuestion(1);
+        }
+    }
+
+    /** The section (tab) index of a question number. */
+    private int sectionOf(int number) {
+        int section = 0;
+        for (int i = 0; i < tabPositions.size(); i++) {
+            if (tabPositions.get(i) < number) {
+                section = i;
+            }
+        }
+        return section;
+    }
+
+    /** Shows question {@code number} (from 1); the question left gets its answered or seen state. */
+    public void showQuestion(int number) {
+        if (number < 1 || number > questions.size()) {
+            return;
+        }
+        if (currentQuestion != null) {
+            setQuestionState(isAnswered(currentQuestion) ? 2 : 1);
+        }
+        currentQuestionNumber = number;
+        currentQuestion = questions.get(number - 1);
+        currentQuestionId = currentQuestion.getQuestionId();
+        currentSectionId = navItems.get(number - 1).getSectionId();
+        questionNumberText.setText(getString(R.string.test_question_of, number, questions.size()));
+        questionView.c(currentQuestion.getQuestion());
+        optionAdapter.question = currentQuestion;
+        optionAdapter.options = currentQuestion.getTestOptionModelArrayList();
+        optionAdapter.selectedIndex = -1;
+        optionAdapter.notifyDataSetChanged();
+        previousButton.setVisibility(number > 1 ? View.VISIBLE : View.INVISIBLE);
+        nextButton.setVisibility(number < questions.size() ? View.VISIBLE : View.INVISIBLE);
+        int section = sectionOf(number);
+        if (sectionTabs.getSelectedTabPosition() != section && sectionTabs.getTabAt(section) != null) {
+            sectionTabs.getTabAt(section).select();
+        }
+    }
+
+    private static boolean isAnswered(TestQuestionModel question) {
+        for (TestOptionModel option : question.getTestOptionModelArrayList()) {
+            if (option.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sends the attempt; once the backend keeps it the result opens. */
+    public void submitTest() {
+        if (testPaper == null) {
+            return;
+        }
+        submitButton.setEnabled(false);
+        showProgress();
+        testViewModel.submitTest(testPaper, () -> {
+            dismissProgress();
+            startActivity(new Intent(this, TestResultActivity.class));
+            finish();
+        }, () -> {
+            dismissProgress();
+            submitButton.setEnabled(true);
+            Toast.makeText(this, R.string.test_not_submitted, Toast.LENGTH_SHORT).show();
+        });
     }
 
     /** Moves to a question of a section (number counts from 1). */
     public void goToQuestion(String sectionId, String questionId, int number) {
-        currentSectionId = sectionId;
-        currentQuestionId = questionId;
-        currentQuestionNumber = number;
+        showQuestion(number);
     }
 
     /** Same as goToQuestion. */
@@ -53,9 +223,13 @@ public class TestActivity extends CustomAppCompatActivity {
         testViewModel.fetchTestSection(this);
     }
 
-    /** State of the current question: 1 seen, 2 answered. */
+    /** State of the current question in the strip: 1 seen, 2 answered, 3 marked for review. */
     public void setQuestionState(int state) {
         questionState = state;
+        if (currentQuestionNumber >= 1 && currentQuestionNumber <= navItems.size()) {
+            navItems.get(currentQuestionNumber - 1).setState(state);
+            navAdapter.notifyItemChanged(currentQuestionNumber - 1);
+        }
     }
 
     /** Restarts the timer after a pause. */

@@ -2,13 +2,14 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
-import app.callbacks.PaymentCallback2;
 import app.ui.TestSeriesFragment;
 import app.ui.TestSeriesFragment2;
+import app.ui.TestTitleFragment;
+import com.appx.core.listener.TestSeriesListener;
 import com.appx.core.utils.FragmentHost;
 
-/** Test series ("title", "CTET"). */
-public class TestSeriesActivity extends CustomAppCompatActivity implements PaymentCallback2 {
+/** Test series ("title", "CTET"); a series picked from the list opens its tests. */
+public class TestSeriesActivity extends CustomAppCompatActivity implements TestSeriesListener {
     public String isPaid;
     public FragmentTransaction fragmentTransaction;
     public TestSeriesFragment testSeriesFragment;
@@ -19,9 +20,10 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements Payme
         FragmentHost.show(this, savedInstanceState, new TestSeriesFragment2());
     }
 
-    /** Keeps whether the series shown is bought ("1") or not. */
+    /** Keeps whether the series picked is bought ("1") or not, and opens its tests. */
     @Override
     public void setPaidStatus(String isPaid) {
         this.isPaid = isPaid;
+        FragmentHost.replace(this, new TestTitleFragment());
     }
 }

@@ -37,10 +37,10 @@ public interface TestTitleCallbacks extends TestPresenter {
         setTestMode(mode);
     }
 
-    /** Same as onTestTitleClicked. */
+    /** A test tapped in the list: the backend says whether another attempt is allowed first. */
     @Override
     default void onTestClicked(TestTitleModel test, boolean reattempt) {
-        onTestTitleClicked(test, reattempt);
+        fetchAttemptCount(test, reattempt);
     }
 
     /** Opens the test as a first attempt. */

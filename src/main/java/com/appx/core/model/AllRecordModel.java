@@ -236,6 +236,18 @@ public class AllRecordModel {
         this.imageUrl = imageUrl;
     }
 
+    public String getCurrentUrl() {
+        return currentUrl;
+    }
+
+    public String getSecondaryUrl() {
+        return secondaryUrl;
+    }
+
+    public boolean isShowQualities() {
+        return showQualities;
+    }
+
     public void setShowQualities(boolean showQualities) {
         this.showQualities = showQualities;
     }

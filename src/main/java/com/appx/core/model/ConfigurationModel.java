@@ -1,7 +1,10 @@
 package com.appx.core.model;
 
-/** App settings sent by the server. */
-public class ConfigurationModel {
+/**
+ * App settings sent by the server: the flat keys below and the setting groups ("basic",
+ * "course", ...) that com.paytm.pgsdk.e reads from the stored JSON.
+ */
+public class ConfigurationModel extends com.paytm.pgsdk.e.Config {
     private String enableCheckVideoLimits;
     private String enableReferEarn;
 

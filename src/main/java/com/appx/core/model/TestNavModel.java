@@ -9,6 +9,13 @@ public class TestNavModel {
     private String question;
     private int state;
 
+    public TestNavModel(String sectionId, String questionId, String question, int state) {
+        this.sectionId = sectionId;
+        this.questionId = questionId;
+        this.question = question;
+        this.state = state;
+    }
+
     public String getSectionId() {
         return sectionId;
     }
@@ -23,5 +30,9 @@ public class TestNavModel {
 
     public int getState() {
         return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 }

@@ -234,8 +234,15 @@ public class CourseViewModel extends BaseViewModel {
         return loadList(FEATURED_COURSES, CourseModel.class);
     }
 
+    /** Fetches the featured courses and hands them to the home screen's featured list. */
     public void getFeaturedNormalCourses(Object screen) {
-        fetchCourses(screen, getApi().featuredcourselist("-1"), FEATURED_COURSES, null);
+        enqueue(screen, getApi().featuredcourselist("-1"), body -> {
+            List<CourseModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            save(FEATURED_COURSES, list);
+            if (screen instanceof app.callbacks.DashboardView) {
+                ((app.callbacks.DashboardView) screen).showFeaturedCourses(list);
+            }
+        }, null);
     }
 
     public void setSelectedCourse(CourseModel course) {

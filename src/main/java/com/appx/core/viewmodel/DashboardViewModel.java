@@ -165,9 +165,41 @@ public class DashboardViewModel extends BaseViewModel {
         }, null);
     }
 
-    /** Fetches the quick links from {@code start} and keeps them. */
+    /** Fetches the quick links from {@code start}, keeps them and shows them on a quick links screen. */
     public void getQuickLinks(Object screen, int start) {
-        enqueue(screen, getApi().getQuickLinks(start), body -> save("QUICK_LINKS", body == null ? null : body.getData()), null);
+        enqueue(screen, getApi().getQuickLinks(start), body -> {
+            save("QUICK_LINKS", body == null ? null : body.getData());
+            if (screen instanceof app.callbacks.QuickLinksCallback) {
+                ((app.callbacks.QuickLinksCallback) screen).showQuickLinks(body == null ? new ArrayList<>() : orEmpty(body.getData()));
+            }
+        }, null);
+    }
+
+    /**
+     * Fetches the app's configuration and its home tiles settings and keeps them where the
+     * screens read them (CONFIGURATION_MODEL in the app preferences, TILES_CONFIG in the tiles
+     * preferences); {@code done} runs once both requests have ended, whether or not they succeeded.
+     */
+    public void fetchConfiguration(Runnable done) {
+        java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger(2);
+        Runnable ended = () -> {
+            if (pending.decrementAndGet() == 0) {
+                done.run();
+            }
+        };
+        enqueue(null, getApi().get_configuration(), body -> {
+            if (body != null && body.getData() != null) {
+                save("CONFIGURATION_MODEL", body.getData());
+            }
+            ended.run();
+        }, ended);
+        enqueue(null, getApi().tiles(), body -> {
+            if (body != null && body.getData() != null) {
+                app.form.AppUtils.getTilesPreferences(getApplication()).edit()
+                        .putString("TILES_CONFIG", gson.toJson(body.getData())).apply();
+            }
+            ended.run();
+        }, ended);
     }
 
     /** The app's configuration as last fetched (null before the first fetch). */

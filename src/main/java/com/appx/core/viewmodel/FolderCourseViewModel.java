@@ -60,6 +60,8 @@ public class FolderCourseViewModel extends BaseViewModel {
             save(FEATURED, list);
             if (screen instanceof CourseCallbacks) {
                 ((CourseCallbacks) screen).showCourses(list);
+            } else if (screen instanceof app.callbacks.DashboardView) {
+                ((app.callbacks.DashboardView) screen).showFolderCourses(list);
             }
         }, null);
     }

@@ -3,7 +3,9 @@ package com.appx.core.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
+import com.appx.core.model.AudioModel;
 import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.model.YoutubeClassStudyModel;
@@ -72,8 +74,14 @@ public class FreeCoursesViewModel extends BaseViewModel {
         }, () -> listener.showStudyClasses(new ArrayList<>()));
     }
 
-    /** Fetches the audio classes and keeps them for the category's screen. */
+    /** The audio classes last fetched (null until then), observed by the audio screen. */
+    public final MutableLiveData<List<AudioModel>> audioList = new MutableLiveData<>();
+
+    /** Fetches the audio classes, keeps them for the category's screen and hands them to {@link #audioList}. */
     public void fetchAudioList(String categoryId) {
-        enqueue(null, getApi().get_audio_class(0), body -> save("AUDIO_LIST_" + categoryId, body == null ? null : body.getData()), null);
+        enqueue(null, getApi().get_audio_class(0), body -> {
+            save("AUDIO_LIST_" + categoryId, body == null ? null : body.getData());
+            audioList.setValue(body == null ? new ArrayList<>() : orEmpty(body.getData()));
+        }, () -> audioList.setValue(new ArrayList<>()));
     }
 }

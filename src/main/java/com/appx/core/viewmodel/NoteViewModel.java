@@ -9,6 +9,8 @@ import com.appx.core.model.StudyModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import callback.NotesView;
+
 /** The notes of one subject. */
 public class NoteViewModel extends BaseViewModel {
     static final String NOTES = "NOTES_LIST_";
@@ -17,9 +19,12 @@ public class NoteViewModel extends BaseViewModel {
         super(application);
     }
 
-    /** Fetches the notes of a subject and keeps them in the preferences. */
-    public void getNotes(Object screen, String subject) {
-        enqueue(screen, getApi().notes_list(-1, subject), body -> save(NOTES + subject,
-                body == null ? new ArrayList<StudyModel>() : orEmpty(body.getData())), null);
+    /** Fetches the notes of a subject, keeps them in the preferences and shows them on the screen. */
+    public void getNotes(NotesView screen, String subject) {
+        enqueue(screen, getApi().notes_list(-1, subject), body -> {
+            List<StudyModel> notes = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            save(NOTES + subject, notes);
+            screen.showNotes(notes);
+        }, null);
     }
 }

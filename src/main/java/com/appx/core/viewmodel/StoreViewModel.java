@@ -70,10 +70,17 @@ public class StoreViewModel extends BaseViewModel {
         }, () -> listener.onCategoryError("Could not load the categories"));
     }
 
-    /** Checks a delivery pincode and keeps whether it is served. */
+    /** Checks a delivery pincode, keeps whether it is served and tells the address form (setButtonState). */
     public void verifyPincode(String pincode, Object screen) {
-        enqueue(screen, getApi().verifyPincode(pincode),
-                body -> prefs.edit().putBoolean("PINCODE_VALID_" + pincode, body != null && body.getStatus() == 200).apply(),
-                null);
+        enqueue(screen, getApi().verifyPincode(pincode), body -> pincodeChecked(screen, pincode, body != null && body.getStatus() == 200),
+                () -> pincodeChecked(screen, pincode, false));
+    }
+
+    private void pincodeChecked(Object screen, String pincode, boolean served) {
+        prefs.edit().putBoolean("PINCODE_VALID_" + pincode, served).apply();
+        if (screen instanceof StoreCallback) {
+            ((StoreCallback) screen).setButtonState(served, served ? "Delivery available at " + pincode
+                    : "Delivery is not available at " + pincode);
+        }
     }
 }

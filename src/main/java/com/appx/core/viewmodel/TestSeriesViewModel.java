@@ -145,13 +145,23 @@ public class TestSeriesViewModel extends BaseViewModel {
         return loadList(TITLES, TestTitleModel.class);
     }
 
-    /** Fetches the user's saved attempt of a test and keeps it for {@link #getTestAttemptPresent}. */
+    /**
+     * Fetches the user's saved attempt of a test and keeps it for {@link #getTestAttemptPresent};
+     * then the test titles screen opens the test (its password first, if it has one).
+     */
     public void getTestAttempt(Object screen, TestTitleModel testTitle) {
         enqueue(screen, getApi().get_test_attempt_with_urls(testTitle.getId(), getUserId()), body -> {
             if (body != null && body.getData() != null) {
                 save(TEST_PAPER + testTitle.getId(), body.getData());
             }
-        }, null);
+            openTest(screen, testTitle);
+        }, () -> openTest(screen, testTitle));
+    }
+
+    private static void openTest(Object screen, TestTitleModel testTitle) {
+        if (screen instanceof app.ui.TestTitleFragment) {
+            ((app.ui.TestTitleFragment) screen).showPasswordDialog(testTitle);
+        }
     }
 
     public void fetchTestAttemptWithUrl(Object screen, TestTitleModel testTitle) {
@@ -252,11 +262,12 @@ public class TestSeriesViewModel extends BaseViewModel {
         save(SELECTED_TEST_SERIES, testSeries);
     }
 
-    /** Hands the selected series to the screen. */
+    /** Hands the selected series to the screen, then loads its test titles into it. */
     public void getSelectedTestSeries(TestTitleCallbacks listener) {
         TestSeriesModel testSeries = load(SELECTED_TEST_SERIES, TestSeriesModel.class);
         if (testSeries != null) {
             listener.bindTestSeries(testSeries);
+            fetchTestTitle(listener, testSeries, true, -1);
         }
     }
 

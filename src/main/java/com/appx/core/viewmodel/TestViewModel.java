@@ -7,12 +7,15 @@ import androidx.annotation.NonNull;
 import com.appx.core.model.QuestionResponseModel;
 import com.appx.core.model.ReportQuestionRequestModel;
 import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.TestPaperModel;
 import com.appx.core.model.TestTitleModel;
+import com.appx.core.model.UpdateTestAttemptRequestModel;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 import app.listeners.TestResultListener;
 
@@ -80,6 +83,30 @@ public class TestViewModel extends BaseViewModel {
         } else {
             options.remove(optionNumber);
         }
+    }
+
+    /** Fetches the question paper of the selected test from the test's question URL. */
+    public void fetchTestPaper(Consumer<TestPaperModel> onPaper, Runnable onError) {
+        TestTitleModel title = getSelectedTestTitle();
+        enqueue(null, getApi().get_testpaper_unauthorized(title.getTestQuestionUrl()), paper -> {
+            if (paper == null || paper.getTestSectionModelArrayList() == null) {
+                onError.run();
+            } else {
+                onPaper.accept(paper);
+            }
+        }, onError);
+    }
+
+    /**
+     * Sends the finished attempt of the selected test. The backend scores and keeps it and answers
+     * it back; it is then kept as the test's attempt, which the titles and result screens read.
+     */
+    public void submitTest(TestPaperModel paper, Runnable onStored, Runnable onError) {
+        TestTitleModel title = getSelectedTestTitle();
+        enqueue(null, getApi().end_test_attempt(new UpdateTestAttemptRequestModel(title.getId(), getUserId(), paper)), body -> {
+            save(TestSeriesViewModel.TEST_PAPER + title.getId(), body == null || body.getData() == null ? paper : body.getData());
+            onStored.run();
+        }, onError);
     }
 
     /** Fetches the sections of the selected test and keeps them. */
