@@ -270,12 +270,17 @@ public final class BackendServer {
         return outgoing(route.collection, store.find(route.collection, r -> route.matches(r, params)));
     }
 
-    /** Records as they leave the server: users without their passwords. */
+    /**
+     * Records as they leave the server: users without their passwords (a user who has one gets a
+     * mask in its place, one who has none an empty text: the app shows "change password" only to
+     * the first).
+     */
     private static List<JsonElement> outgoing(String collection, List<JsonElement> records) {
         if (Arrays.asList(collection.split("\\+")).contains(USERS)) {
             for (JsonElement record : records) {
                 if (record.isJsonObject()) {
-                    record.getAsJsonObject().remove("password");
+                    String password = Store.text(record.getAsJsonObject().remove("password"));
+                    record.getAsJsonObject().addProperty("password", password == null || password.isEmpty() ? "" : "********");
                 }
             }
         }

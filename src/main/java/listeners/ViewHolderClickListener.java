@@ -8,7 +8,7 @@ import app.adapters.CaAdapter;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.model.CaModel;
 
-/** A current-affairs row opens its PDF. */
+/** A current-affairs row: told to the adapter's listener when it has one, else its PDF opens. */
 public final class ViewHolderClickListener implements View.OnClickListener {
     public final CaAdapter.CaViewHolder holder;
     public final int kind;
@@ -22,6 +22,10 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CaAdapter adapter = (CaAdapter) holder.getBindingAdapter();
         CaModel item = adapter.items.get(holder.getBindingAdapterPosition());
+        if (adapter.listener != null) {
+            adapter.listener.onCaSelected(item);
+            return;
+        }
         Intent intent = new Intent(adapter.context, PdfViewerActivity.class);
         intent.putExtra("title", item.getTitle());
         intent.putExtra("url", item.getPdfLink());

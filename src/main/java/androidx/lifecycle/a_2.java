@@ -74,7 +74,7 @@ public final class a_2 implements Runnable {
         }
     }
 
-    /** The current time from an NTP server, 0 when it cannot be reached. */
+    /** The current time from an NTP server, the device's clock when it cannot be reached. */
     private static long networkTime() {
         try {
             NTPUDPClient client = new NTPUDPClient();
@@ -85,7 +85,7 @@ public final class a_2 implements Runnable {
             client.close();
             return time;
         } catch (Exception e) {
-            return 0L;
+            return System.currentTimeMillis();
         }
     }
 }

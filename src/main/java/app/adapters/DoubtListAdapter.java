@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import app.listeners.ClickDispatcher3;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.DoubtListDataModel;
 import java.util.ArrayList;
@@ -33,9 +34,24 @@ public class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
     }
 
+    public DoubtListAdapter() {
+    }
+
+    public DoubtListAdapter(List<DoubtListDataModel> doubts, DoubtListener listener) {
+        this.items = doubts;
+        this.listener = listener;
+    }
+
+    /** A doubt row shows the doubt's text; a tap opens it (ClickDispatcher3 kind 11). */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+        Object item = items.get(position);
+        if (item instanceof DoubtListDataModel) {
+            ((RowHolder) holder).text.setText(((DoubtListDataModel) item).getDoubt());
+            holder.itemView.setOnClickListener(new ClickDispatcher3(this, item, 11));
+        } else {
+            ((RowHolder) holder).text.setText(String.valueOf(item));
+        }
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         // The expiration is a yyyy-MM-dd day. Appending the last second and a fixed +05:30 offset
         // makes the file valid through the whole of that day in that zone.
         String expMilliSeconds = downModel.getExpiration() + " 23:59:59 +05:30";
-        long expDate = AppUtils.parseTimeMillis(expMilliSeconds, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
+        long expDate = AppUtils.parseTimeMillis(expMilliSeconds, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX"));
         Logger.debug("PDF - %s | Remaining : %s", downModel.getName(), TimeUnit.MILLISECONDS.toHours(expDate));
         return System.currentTimeMillis() > expDate;
 

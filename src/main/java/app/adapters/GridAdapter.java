@@ -52,9 +52,9 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((GridViewHolder) holder).binding.secondCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The listener gets the bind-time position, not the item, so it must index the
-                    // same list.
-                    listener.onItemSelected(position);
+                    // The listener gets the tile's id (GridModel's itemID), the key its screens
+                    // are chosen by.
+                    listener.onItemSelected(items.get(position).getItemID());
                 }
             });
         }

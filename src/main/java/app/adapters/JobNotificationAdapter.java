@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ItemCardBinding;
+import com.appx.core.model.JobNotification;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +41,8 @@ public class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+        Object item = items.get(position);
+        ((RowHolder) holder).text.setText(item instanceof JobNotification ? ((JobNotification) item).getTitle() : "");
     }
 
     @Override

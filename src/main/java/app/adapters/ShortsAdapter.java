@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.appx.core.model.ShortsDataModel;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,12 +24,16 @@ public class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+        View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+        // ViewPager2 pages fill the pager
+        row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new RowHolder(row);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+        Object item = items.get(position);
+        ((RowHolder) holder).text.setText(item instanceof ShortsDataModel ? ((ShortsDataModel) item).getUrl() : String.valueOf(item));
     }
 
     @Override

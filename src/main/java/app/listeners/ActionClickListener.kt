@@ -145,7 +145,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                 // used in branches 6, 10 and 15.
                 activity.playBillingHelper.disconnect()
                 // `!!` throws if the dialog was never created.
-                activity.dialog!!.dismiss()
+                activity.paymentSheet!!.dismiss()
             }
             6 -> {
                 val activity = host as CourseActivity

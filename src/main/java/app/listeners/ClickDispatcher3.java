@@ -289,7 +289,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     counsellingActivity.paymentsBinding.titleView.setVisibility(8);
                 }
                 counsellingActivity.paymentsBinding.titleView.setOnClickListener(new CounsellingClickListener(counsellingActivity, 0));
-                ((LinearLayout) counsellingActivity.paymentsBinding.optionPanel).setOnClickListener(new ClickRouter(counsellingActivity, 5));
+                ((View) counsellingActivity.paymentsBinding.optionPanel).setOnClickListener(new ClickRouter(counsellingActivity, 5));
                 PostItemBinding postItemBinding = counsellingActivity.paymentsBinding;
                 // The price details are blank here. The title and the parsed counselling price are
                 // what get bound, and a non-numeric price throws NumberFormatException.

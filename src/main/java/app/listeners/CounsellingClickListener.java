@@ -43,7 +43,7 @@ public final class CounsellingClickListener implements View.OnClickListener {
             default: {
                 CounsellingActivity counsellingActivity = activity;
                 KotlinIntrinsics.checkNotNullParameter(counsellingActivity, "this$0");
-                Dialog paymentDialog = counsellingActivity.paymentDialog;
+                Dialog paymentDialog = counsellingActivity.paymentSheet;
                 // A null dialog throws here, before anything is dismissed.
                 KotlinIntrinsics.checkNotNull(paymentDialog);
                 paymentDialog.dismiss();
@@ -53,7 +53,7 @@ public final class CounsellingClickListener implements View.OnClickListener {
                     // The instalment amount must be a whole number; "99.50" or an empty string
                     // throws NumberFormatException.
                     long parseLong = Long.parseLong(selectedModel.getInstallmentAmount());
-                    int itemId = counsellingActivity.itemId;
+                    int itemId = counsellingActivity.courseId;
                     int itemType = counsellingActivity.itemType;
                     PostItemBinding binding = counsellingActivity.paymentsBinding;
                     if (binding != null) {

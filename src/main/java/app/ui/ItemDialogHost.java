@@ -59,7 +59,7 @@ public class ItemDialogHost extends BaseFragment implements QuizExamListener, Qu
         adapter = new QuizListAdapter(this, this);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
-        new ViewModelProvider(this).get(QuizMainViewModel.class).getQuizTitles(exam, this);
+        new ViewModelProvider(this).get(QuizMainViewModel.class).getQuizTitles("Latest".equals(exam) ? null : exam, this);
     }
 
     @Override

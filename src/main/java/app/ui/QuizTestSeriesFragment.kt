@@ -47,6 +47,7 @@ import app.views.ViewFinder
 import app.views.ViewLookup
 import clicks.DiscountClickListener
 import com.appx.core.activity.QuizTestSeriesActivity
+import com.appx.core.activity.QuizTestTitleActivity
 import com.appx.core.activity.TestActivity
 import com.appx.core.activity.TestSectionActivity
 import com.appx.core.activity.TestSubjectiveActivity
@@ -68,10 +69,10 @@ import payment.PurchaseClickListener
 import payments.InstallmentClickListener
 
 /**
- * Two screens in one class, chosen by the arguments (see isSeriesList). Without arguments, as
- * QuizTestSeriesActivity shows it, it lists quiz test series and opens a purchase bottom sheet for
- * a chosen one; the host activity must then be a PaymentActivity and a TestSeriesPaymentCallback.
- * With arguments it shows the test titles of the selected series.
+ * Two screens in one class, chosen by the host (see isSeriesList). In QuizTestSeriesActivity it
+ * lists quiz test series and opens a purchase bottom sheet for a chosen one; the host activity must
+ * then be a PaymentActivity and a TestSeriesPaymentCallback. In QuizTestTitleActivity (with
+ * arguments) it shows the test titles of the selected series.
  */
 class QuizTestSeriesFragment() :
     BaseFragment(),
@@ -113,10 +114,10 @@ class QuizTestSeriesFragment() :
     }
 
     /**
-     * True for the series list, which QuizTestSeriesActivity shows without arguments; the test
-     * titles of one series need its arguments ("subjectId").
+     * True for the series list; the test titles of one series are QuizTestTitleActivity's screen
+     * and need its arguments ("subjectId").
      */
-    fun isSeriesList(): Boolean = arguments == null
+    fun isSeriesList(): Boolean = activity !is QuizTestTitleActivity
 
     override fun getTestAttempt(model: TestTitleModel?): TestPaperModel =
         testSeriesViewModel.getTestAttemptPresent(model)
@@ -448,6 +449,11 @@ class QuizTestSeriesFragment() :
 
     override fun showAllTestSeries() {
         testSeriesViewModel.setMyTestSeries(false)
+    }
+
+    /** A series picked in the list (the adapter then stores it as the selected one): its titles. */
+    override fun openTestSeries() {
+        if (isSeriesList()) startActivity(Intent(activity, QuizTestTitleActivity::class.java))
     }
 
     override fun onTestSeriesSelected(testSeriesModel: TestSeriesModel?) {

@@ -35,8 +35,8 @@ public final class OfflineFormBinding {
     public final Spinner tehsil;
     public final LinearLayout validityLayout;
     /**
-     * The contact inputs that the form's validator (ClickDispatcher2 kind 24) reads. The screen's
-     * onCreateView binds none of them, so they stay null until it does.
+     * The contact inputs that the form's validator (ClickDispatcher2 kind 24) reads: the text
+     * fields of the constructor under the names of what they hold.
      */
     public EditText nameField;
     public EditText mobileField;
@@ -67,6 +67,12 @@ public final class OfflineFormBinding {
         this.option = option;
         this.tehsil = tehsil;
         this.validityLayout = validityLayout;
+        this.addressField = age;
+        this.careOfField = caste;
+        this.confirmMobileField = category;
+        this.emailField = fatherName;
+        this.nameField = gender;
+        this.mobileField = maritalStatus;
     }
 
     public RelativeLayout getRoot() {

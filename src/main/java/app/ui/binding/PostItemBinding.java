@@ -77,7 +77,7 @@ public final class PostItemBinding {
             TextView priceView,
             ImageView thumbImage,
             TextView detailView,
-            LinearLayout hintView,
+            TextView hintView,
             ProgressBar progressBar,
             LinearLayout sidePanel,
             TextView dateView,
@@ -229,7 +229,7 @@ public final class PostItemBinding {
             }
 
             // ── Find value of field "hintView" ──
-            LinearLayout hintView = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362790);
+            TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, 2131362790);
             if (hintView == null) {
                 id = 2131362790;
                 break missingId;

@@ -155,12 +155,12 @@ class c_2(
                 val activity = target as CounsellingActivity
                 // The !! assumes the dialog exists whenever this button is clickable. A null
                 // dialog throws here, before payment starts.
-                activity.dialog!!.dismiss()
+                activity.paymentSheet!!.dismiss()
 
                 activity.viewModel.startPaymentApi(
                     activity,
-                    activity.paymentItemId,
-                    activity.paymentItemType,
+                    activity.courseId,
+                    activity.itemType,
                     activity.selectedModel.cPrice,
                     PaymentType.RAZORPAY
                 )

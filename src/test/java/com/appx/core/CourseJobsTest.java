@@ -1,17 +1,36 @@
 package com.appx.core;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.form.SessionManager;
 
+import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.FolderCoursesActivity;
+import com.appx.core.activity.FolderFreeCourseActivity;
+import com.appx.core.model.TileType;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** The course jobs: the course tiles' lists, a course's detail, buying it, coupons. */
 public class CourseJobsTest extends AppTest {
 
     @Override
@@ -19,27 +38,103 @@ public class CourseJobsTest extends AppTest {
         return "courses";
     }
 
-    static View clickable(View v) {
-        while (v != null && !v.hasOnClickListeners()) {
-            ViewParent p = v.getParent();
-            v = p instanceof View ? (View) p : null;
+    /**
+     * The signed-in learner, and the configuration the app keeps from its configuration call. The
+     * view model factory and the session keep the application they were first made with, so an
+     * earlier test's one is dropped first.
+     */
+    @Before
+    public void signedInWithConfiguration() throws ReflectiveOperationException {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        SessionManager.instance = null;
+        SessionManager.getInstance().setUserId("7");
+        context().getSharedPreferences("sk_classapp", 0).edit()
+                .putString("CONFIGURATION_MODEL", backend.records("configuration").get(0).toString()).commit();
+    }
+
+    private <T extends Activity> T openTile(String type, Class<T> screen) {
+        return launch(screen, TileType.INSTANCE.getTileActivity(context(), type));
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The view showing the text, or the nearest of its parents that takes taps. */
+    private static View tappable(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
-        return v;
+        return view;
+    }
+
+    /** Opens a course's detail from the course tile and its payment sheet from Buy Now. */
+    private View checkoutSheet(String course) {
+        CourseActivity courses = openTile("PAID_COURSES", CourseActivity.class);
+        tap(tappable(root(courses), course));
+        List<String> detail = texts(root(courses));
+        assertTrue(detail.toString(), detail.contains("Linear equations step by step."));
+        tap(tappable(root(courses), "Buy Now"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        return sheet.getWindow().getDecorView();
     }
 
     @Test
-    public void paidCourses() {
-        SessionManager.getInstance().setUserId("7");
-        CourseActivity activity = launch(CourseActivity.class,
-                com.appx.core.model.TileType.INSTANCE.getTileActivity(context(), "PAID_COURSES"));
-        View root = activity.getWindow().getDecorView();
-        System.out.println("TEXTS " + texts(root));
-        tap(clickable(withText(root, "Algebra Basics")));
-        System.out.println("DETAIL " + texts(root));
-        tap(clickable(withText(root, "Buy Now")));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View sroot = sheet.getWindow().getDecorView();
-        System.out.println("SHEET " + texts(sroot));
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+    public void paidCourseBuyIsDeclined() {
+        View sheet = checkoutSheet("Algebra Basics");
+        assertTrue(texts(sheet).contains("₹ 500.00"));
+        tap(tappable(sheet, "Pay online"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.records("purchasedCourses").size());
+    }
+
+    @Test
+    public void couponOnCheckout() {
+        View sheet = checkoutSheet("Algebra Basics");
+        tap(sheet.findViewById(R.id.discount_text));
+        EditText code = sheet.findViewById(R.id.coupon_edit_text);
+        code.setText("NOSUCH");
+        tap(withText(sheet, "Apply"));
+        assertTrue(texts(sheet).contains("No discount applied"));
+        code.setText("SAVE100");
+        tap(withText(sheet, "Apply"));
+        List<String> applied = texts(sheet);
+        assertTrue(applied.toString(), applied.contains("Discount applied - 100 off"));
+        assertTrue(applied.toString(), applied.contains("₹ 400.00"));
+    }
+
+    @Test
+    public void paidCoursesFilterTile() {
+        List<String> shown = texts(root(openTile("PAID_COURSES_FILTER_ONE", CourseActivity.class)));
+        assertTrue(shown.toString(), shown.contains("Mechanics"));
+        assertFalse(shown.toString(), shown.contains("Algebra Basics"));
+    }
+
+    @Test
+    public void categorizedCourses() {
+        CategorizedCourseActivity screen = openTile("CATEGORIZED_COURSES", CategorizedCourseActivity.class);
+        List<String> categories = texts(root(screen));
+        assertTrue(categories.toString(), categories.containsAll(List.of("Mathematics", "Physics")));
+        tap(tappable(root(screen), "Mathematics"));
+        System.out.println("CATEGORY " + texts(root(screen)));
+    }
+
+    @Test
+    public void folderCoursesFilterTile() {
+        List<String> shown = texts(root(openTile("FOLDER_COURSES_FILTER_ONE", FolderCoursesActivity.class)));
+        assertTrue(shown.toString(), shown.contains("Mechanics"));
+        assertFalse(shown.toString(), shown.contains("Algebra Basics"));
+    }
+
+    @Test
+    public void folderFreeCourses() {
+        List<String> shown = texts(root(openTile("FOLDER_FREE_COURSE", FolderFreeCourseActivity.class)));
+        assertTrue(shown.toString(), shown.contains("Geometry Free"));
+        assertFalse(shown.toString(), shown.contains("Algebra Basics"));
     }
 }

@@ -1,8 +1,6 @@
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -10,6 +8,10 @@ import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for AndroidPdfViewer's PDFView (com.github.barteksc:android-pdf-viewer, not served
@@ -17,7 +19,7 @@ import java.io.File;
  * PDFPagerAdapter). As in the library, {@code fromFile(file)} gives a Configurator whose
  * {@code onLoad}, {@code onError} and {@code onRender} take the listeners (under the names the
  * code uses: pdf.PdfLoader.LoadListener, pdf.ErrorListener, w5.c_2) and whose {@code load()}
- * opens the file: a file PdfRenderer can't open goes to the error listener.
+ * shows the file: a file that is not a PDF (no %PDF- header) goes to the error listener.
  */
 public class PDFView extends RelativeLayout {
 
@@ -67,10 +69,12 @@ public class PDFView extends RelativeLayout {
         }
 
         public void load() {
-            try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(source, ParcelFileDescriptor.MODE_READ_ONLY);
-                 PdfRenderer ignored = new PdfRenderer(descriptor)) {
-                // opened: the file is a PDF
-            } catch (Exception e) {
+            try (InputStream in = new FileInputStream(source)) {
+                byte[] head = new byte[5];
+                if (in.read(head) != head.length || !"%PDF-".equals(new String(head, StandardCharsets.US_ASCII))) {
+                    throw new IOException("Not a PDF file: " + source);
+                }
+            } catch (IOException e) {
                 if (onError != null) {
                     onError.onError(e);
                 }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import app.adapters.CourseListAdapter;
 import app.adapters.PricingPlanAdapter;
 import app.form.AppUtils;
-import app.ui.CourseListFragment;
+import android.widget.FrameLayout;
+import app.ui.CourseCategoriesFragment;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
-import com.appx.core.utils.FragmentHost;
 
 /** Courses grouped by category. */
 public class CategorizedCourseActivity extends CustomAppCompatActivity implements PricingPlanAdapter.PlanListener {
@@ -16,10 +16,18 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     public CourseListAdapter adapter;
     public Dialog bottomSheet;
 
+    /** The view the category screen opens a category's courses in (ViewClickDispatcher 7). */
+    public static final int CONTAINER = 2131362801;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentHost.show(this, savedInstanceState, new CourseListFragment());
+        FrameLayout container = new FrameLayout(this);
+        container.setId(CONTAINER);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(CONTAINER, new CourseCategoriesFragment()).commit();
+        }
     }
 
     /** A pricing plan was picked: the course is checked out under it. */

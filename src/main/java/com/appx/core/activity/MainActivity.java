@@ -247,7 +247,7 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
     }
 
     public void openHelp(LinearLayout item) {
-        open(HelpActivity.class);
+        open(MyHelpActivity.class);
     }
 
     public void openHelpChat(LinearLayout item) {

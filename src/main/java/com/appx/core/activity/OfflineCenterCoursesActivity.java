@@ -8,13 +8,23 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.adapters.OfflineCenterCourseAdapter;
+import app.interfaces.ActionCallback1;
 import app.ui.CourseDetailFragment;
+import com.appx.core.R;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.BharatXViewModel;
+import com.appx.core.viewmodel.OfflineCenterViewModel;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Courses of an offline center ("centerName"). */
-public class OfflineCenterCoursesActivity extends CustomAppCompatActivity {
+public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
+        implements OfflineCenterViewModel.CoursesListener, ActionCallback1 {
     public BharatXViewModel F;
     public Dialog O;
     public TextView T;
@@ -31,6 +41,24 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity {
         F = bharatXViewModel;
         h0 = this;
         fragmentManager = getSupportFragmentManager();
+        setContentView(R.layout.activity_offline_center_courses);
+        setTitle(getIntent().getStringExtra("centerName"));
+        ((RecyclerView) findViewById(R.id.list)).setLayoutManager(new LinearLayoutManager(this));
+        new ViewModelProvider(this).get(OfflineCenterViewModel.class)
+                .getOfflineCenterCourses(this, getIntent().getStringExtra("centerName"));
+    }
+
+    @Override
+    public void showCourses(List<OfflineCenterCourseModel> courses) {
+        findViewById(R.id.empty_text).setVisibility(courses.isEmpty() ? View.VISIBLE : View.GONE);
+        ((RecyclerView) findViewById(R.id.list)).setAdapter(
+                new OfflineCenterCourseAdapter(this, courses, this, new ArrayList<>(), this));
+    }
+
+    /** A course's details show in the container over the list. */
+    @Override
+    public void onCourseClicked(OfflineCenterCourseModel course) {
+        courseDetailFragment = new CourseDetailFragment();
     }
 
     /** Pops every fragment off the back stack. */

@@ -1,12 +1,13 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
-import app.callbacks.PaymentCallback2;
 import app.ui.TestSeriesFragment6;
+import app.ui.TestTitleFragment;
+import com.appx.core.listener.TestSeriesListener;
 import com.appx.core.utils.FragmentHost;
 
-/** Previous years' papers. */
-public class PreviousYearsPaperActivity extends CustomAppCompatActivity implements PaymentCallback2 {
+/** Previous years' papers; a series picked from the list opens its tests. */
+public class PreviousYearsPaperActivity extends CustomAppCompatActivity implements TestSeriesListener {
     public String isPaid;
 
     @Override
@@ -15,9 +16,10 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
         FragmentHost.show(this, savedInstanceState, new TestSeriesFragment6());
     }
 
-    /** Keeps whether the series shown is bought ("1") or not. */
+    /** Keeps whether the series picked is bought ("1") or not, and opens its tests. */
     @Override
     public void setPaidStatus(String isPaid) {
         this.isPaid = isPaid;
+        FragmentHost.replace(this, new TestTitleFragment());
     }
 }

@@ -13,7 +13,7 @@ public class QuizTestSeriesActivity extends CustomAppCompatActivity implements T
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentHost.show(this, savedInstanceState, new QuizTestSeriesFragment());
+        FragmentHost.show(this, savedInstanceState, new QuizTestSeriesFragment(getIntent().getStringExtra("title")));
     }
 
     @Override

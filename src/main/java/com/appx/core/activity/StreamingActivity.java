@@ -97,7 +97,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         commentList.setAdapter(commentAdapter);
         binding = new BindingViews();
         binding.commentInput = new EditText(this);
-        binding.commentInput.setHint(R.string.enter_message);
+        binding.commentInput.setHint(R.string.write_a_comment);
         Button send = new Button(this);
         send.setText(android.R.string.ok);
         send.setOnClickListener(new StreamingClickListener2(this, 0));

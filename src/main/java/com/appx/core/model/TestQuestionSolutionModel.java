@@ -6,7 +6,7 @@ package com.appx.core.model;
 public class TestQuestionSolutionModel {
     private String id;
     private String question;
-    private String solutionText;
+    private String solutionText = "";
     private String solution_image_1;
     private String solution_image_2;
     private String solutionVideo;

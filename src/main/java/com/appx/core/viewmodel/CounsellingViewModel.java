@@ -6,9 +6,13 @@ import androidx.annotation.NonNull;
 
 import app.callbacks.ActionCallback2;
 
+import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.PaymentType;
 
-/** Counselling sessions of the home screens (the screens only hold it). */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Counselling sessions: the list on offer, and the order of a paid one. */
 public class CounsellingViewModel extends BaseViewModel {
 
     public CounsellingViewModel(@NonNull Application application) {
@@ -29,6 +33,18 @@ public class CounsellingViewModel extends BaseViewModel {
                         listener.onOrderCreated(itemType, body.getOrderId(), 0, (int) parsePrice(price), 0);
                     }
                 }, listener::dismissProgress);
+    }
+
+    /** The counselling sessions on offer. */
+    public void getCounsellingList(CounsellingListener listener) {
+        enqueue(listener, getApi().getCounsellingList(),
+                body -> listener.showCounselling(body == null ? new ArrayList<>() : orEmpty(body.getData())),
+                () -> listener.showCounselling(new ArrayList<>()));
+    }
+
+    /** A screen that lists the counselling sessions. */
+    public interface CounsellingListener {
+        void showCounselling(List<CounsellingDataModel> sessions);
     }
 
     private static double parsePrice(String value) {

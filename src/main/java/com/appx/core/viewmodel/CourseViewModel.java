@@ -57,21 +57,34 @@ public class CourseViewModel extends BaseViewModel {
     }
 
     private void fetchCourses(Object screen, Call<CourseResponseModel> call, String key, CourseCallback listener) {
+        loadCourses(screen, call, key, listener == null ? null : listener::onCoursesLoaded);
+    }
+
+    /** Runs a course list request, keeps the list under {@code key} and hands it (the kept one on failure) to {@code show}. */
+    private void loadCourses(Object screen, Call<CourseResponseModel> call, String key,
+                             java.util.function.Consumer<List<CourseModel>> show) {
         enqueue(screen, call, body -> {
             List<CourseModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
             save(key, list);
-            if (listener != null) {
-                listener.onCoursesLoaded(list);
+            if (show != null) {
+                show.accept(list);
             }
         }, () -> {
-            if (listener != null) {
-                listener.onCoursesLoaded(loadList(key, CourseModel.class));
+            if (show != null) {
+                show.accept(loadList(key, CourseModel.class));
             }
         });
     }
 
+    /**
+     * All courses. Screens take the list in one of two forms: as loaded (onCoursesLoaded: the
+     * category tabs) or to show, filtered by the screen (showCourses: the course lists); both are called.
+     */
     public void fetchAllCourses(CourseCallback listener) {
-        fetchCourses(listener, getApi().getCourseList(), ALL_COURSES, listener);
+        loadCourses(listener, getApi().getCourseList(), ALL_COURSES, list -> {
+            listener.onCoursesLoaded(list);
+            listener.showCourses(list);
+        });
     }
 
     public void fetchAllCoursesByClass(int classNumber, CourseCallback listener) {
@@ -82,12 +95,13 @@ public class CourseViewModel extends BaseViewModel {
         fetchCourses(listener, getApi().courseListSubscription(folderWise ? "1" : "0"), SUBSCRIPTION_COURSES, listener);
     }
 
+    /** The user's purchased courses; the my-courses screen shows them (showCourses). */
     public void fetchMyCourses(CourseCallback listener) {
-        fetchCourses(listener, getApi().mycoursev2(getUserId()), MY_COURSES, listener);
+        loadCourses(listener, getApi().mycoursev2(getUserId()), MY_COURSES, listener::showCourses);
     }
 
     public void fetchMyCoursesByClass(int classNumber, CourseCallback listener) {
-        fetchCourses(listener, getApi().getCourseByExam(getUserId(), classNumber), MY_COURSES, listener);
+        loadCourses(listener, getApi().getCourseByExam(getUserId(), classNumber), MY_COURSES, listener::showCourses);
     }
 
     public void fetchFreeCourseList(CourseCallback listener) {
@@ -154,9 +168,14 @@ public class CourseViewModel extends BaseViewModel {
                 body -> save(GD_CATEGORIES, body == null ? new ArrayList<>() : orEmpty(body.getData())), null);
     }
 
+    /** Loads the course categories; a categories screen then shows them (CourseCategoryListener). */
     public void fetchCategorizedCourseList(Object screen) {
-        enqueue(screen, getApi().get_course_multiple_categories(),
-                body -> save(CATEGORIZED_COURSES, body == null ? new ArrayList<>() : orEmpty(body.getData())), null);
+        enqueue(screen, getApi().get_course_multiple_categories(), body -> {
+            save(CATEGORIZED_COURSES, body == null ? new ArrayList<>() : orEmpty(body.getData()));
+            if (screen instanceof listeners.CourseCategoryListener) {
+                ((listeners.CourseCategoryListener) screen).loadCategories();
+            }
+        }, null);
     }
 
     /** Loads the categories of a stacked study pass from its own address. */
@@ -342,7 +361,7 @@ public class CourseViewModel extends BaseViewModel {
                     } else {
                         listener.onOrderCreated(itemType, body.getOrderId(), 0, price, 0);
                     }
-                }, listener::dismissProgress);
+                }, () -> CustomPaymentViewModel.orderFailed(this, listener));
     }
 
     /** Asks for a demo of a course; the screen then asks for the code that was sent. */

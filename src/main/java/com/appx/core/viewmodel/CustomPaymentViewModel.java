@@ -50,7 +50,14 @@ public class CustomPaymentViewModel extends BaseViewModel {
                         listener.onOrderCreated(order.getItemType(), body.getOrderId(), 0,
                                 (int) Double.parseDouble(order.getPrice()), 0);
                     }
-                }, listener::dismissProgress);
+                }, () -> orderFailed(vm, listener));
+    }
+
+    /** The backend refused the order (or could not be reached): the screen stops waiting and the user is told. */
+    static void orderFailed(BaseViewModel vm, ActionCallback2 listener) {
+        listener.dismissProgress();
+        android.widget.Toast.makeText(vm.getApplication(), com.appx.core.R.string.transaction_failed,
+                android.widget.Toast.LENGTH_LONG).show();
     }
 
     public PaymentDetailsModel getPaymentDetailsModel() {

@@ -118,6 +118,18 @@ public class DashboardViewModel extends BaseViewModel {
         save(CART, cart);
     }
 
+    /** The items in the cart, in the order they were added. */
+    public List<NewOrderModel> getCart() {
+        return loadList(CART, NewOrderModel.class);
+    }
+
+    /** Takes the item at that place out of the cart. */
+    public void removeFromCart(int position) {
+        List<NewOrderModel> cart = loadList(CART, NewOrderModel.class);
+        cart.remove(position);
+        save(CART, cart);
+    }
+
     /** Records the user's interest in an item. */
     public void insertLeads(String remarks, int itemType, int itemId) {
         enqueue(null, getApi().addLeadInDb(getUserId(), itemId, itemType, remarks), body -> { }, null);

@@ -29,9 +29,12 @@ public class FolderCourseViewModel extends BaseViewModel {
         super(application);
     }
 
-    /** The page of folder courses from {@code offset}; the screen gets it with the next offset. */
+    /**
+     * The page of folder courses from {@code offset}, of the exam that the folder course tile kept
+     * under NEW_COURSE_FILTER (all when none); the screen gets it with the next offset.
+     */
     public void getFolderCourses(ListActionListener listener, int offset) {
-        enqueue(listener, getApi().courseListNew(String.valueOf(offset), "-1"), body -> {
+        enqueue(listener, getApi().courseListNew(String.valueOf(offset), prefs.getString("NEW_COURSE_FILTER", "-1")), body -> {
             List<CourseModel> page = body == null ? new ArrayList<>() : orEmpty(body.getData());
             List<CourseModel> all = offset <= 0 ? new ArrayList<>() : getCachedFolderCourses();
             all.addAll(page);

@@ -2,18 +2,54 @@ package com.appx.core.viewmodel;
 
 import android.app.Application;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
-/** The help form: sends the user's request (with an optional photo) to the backend. */
+import app.ui.HelpFragment;
+import com.appx.core.R;
+import com.appx.core.model.UserHelpDataModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The help form: sends the user's request (with an optional photo) to the backend; lists the user's requests. */
 public class HelpViewModel extends BaseViewModel {
 
     public HelpViewModel(@NonNull Application application) {
         super(application);
     }
 
+    /** Sends the request; the form's progress closes, and when sent the form's screen closes too. */
     public void callHelp(Object screen, String email, String name, String phone, String reason,
                          String issue, String photo) {
-        enqueue(screen, getApi().post_help(email, reason, phone, issue, name, photo), body -> { }, null);
+        enqueue(screen, getApi().post_help(email, reason, phone, issue, name, photo),
+                body -> helpSent(screen, true), () -> helpSent(screen, false));
+    }
+
+    private static void helpSent(Object screen, boolean sent) {
+        if (!(screen instanceof HelpFragment) || ((HelpFragment) screen).getActivity() == null) {
+            return;
+        }
+        HelpFragment form = (HelpFragment) screen;
+        form.progressDialog7.dismiss();
+        Toast.makeText(form.getActivity(), sent ? R.string.request_sent : R.string.something_failed_try_again,
+                Toast.LENGTH_SHORT).show();
+        if (sent) {
+            form.getActivity().finish();
+        }
+    }
+
+    /** The signed-in user's help requests, newest page from {@code start}. */
+    public void getUserHelp(UserHelpListener listener, int start) {
+        enqueue(listener, getApi().get_user_help(start, getUserIdInt()),
+                body -> listener.showUserHelp(body == null ? new ArrayList<>() : orEmpty(body.getData())),
+                () -> listener.showUserHelp(new ArrayList<>()));
+    }
+
+    /** A screen that lists the user's help requests. */
+    public interface UserHelpListener {
+        void showUserHelp(List<UserHelpDataModel> requests);
     }
 
     /** Marks the help chat as read. */

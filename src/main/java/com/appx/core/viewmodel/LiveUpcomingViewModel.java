@@ -31,13 +31,7 @@ public class LiveUpcomingViewModel extends BaseViewModel {
 
     private void deliver(CourseTabsView listener, Call<LiveUpcomingResponse> call) {
         enqueue(listener, call, body -> {
-            UpcomingLiveModel model = body == null || body.getData() == null ? null : split(body.getData());
-            boolean empty = model == null || (orEmpty(model.getLive()).isEmpty() && orEmpty(model.getUpcoming()).isEmpty());
-            if (empty) {
-                listener.setEmptyState(true);
-            } else {
-                listener.populateTabs(model);
-            }
+            listener.populateTabs(split(body == null ? new ArrayList<>() : orEmpty(body.getData())));
         }, () -> listener.setEmptyState(true));
     }
 

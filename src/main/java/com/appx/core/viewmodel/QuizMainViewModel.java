@@ -30,17 +30,11 @@ public class QuizMainViewModel extends BaseViewModel {
         }, () -> listener.showQuizExams(new ArrayList<>()));
     }
 
-    /** The user's rank in a quiz, then its top scorers. */
+    /** Reports the user's marks in a quiz for its ranking (the top scorers open on request). */
     public void getQuizRank(int quizId, String userId, int marks, int maxMarks, QuizResultCallback listener) {
         listener.showRankingProgress(true);
-        enqueue(listener, getApi().get_quiz_rank(quizId, userId, marks, maxMarks), body -> {
-            listener.showRankingProgress(false);
-            enqueue(listener, getApi().get_top_quiz_scorers(quizId), top -> {
-                if (top != null && top.getData() != null) {
-                    listener.showTopScorers(top.getData());
-                }
-            }, null);
-        }, () -> listener.showRankingProgress(false));
+        enqueue(listener, getApi().get_quiz_rank(quizId, userId, marks, maxMarks),
+                body -> listener.showRankingProgress(false), () -> listener.showRankingProgress(false));
     }
 
     /** The quizzes of an exam ({@code uniqueexam}), newest first as the backend sends them. */

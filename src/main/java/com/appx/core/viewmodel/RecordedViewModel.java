@@ -28,10 +28,13 @@ public class RecordedViewModel extends BaseViewModel {
         super(application);
     }
 
+    /** A request's query from key, value pairs; a null value (a level the screens skipped) leaves its key out. */
     private static Map<String, String> params(String... keyValues) {
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            params.put(keyValues[i], keyValues[i + 1]);
+            if (keyValues[i + 1] != null) {
+                params.put(keyValues[i], keyValues[i + 1]);
+            }
         }
         return params;
     }

@@ -158,7 +158,8 @@ public class TestSeriesViewModel extends BaseViewModel {
         }, () -> openTest(screen, testTitle));
     }
 
-    private static void openTest(Object screen, TestTitleModel testTitle) {
+    private void openTest(Object screen, TestTitleModel testTitle) {
+        setSelectedTestTitle(testTitle);
         if (screen instanceof app.ui.TestTitleFragment) {
             ((app.ui.TestTitleFragment) screen).showPasswordDialog(testTitle);
         }
@@ -330,6 +331,10 @@ public class TestSeriesViewModel extends BaseViewModel {
         java.util.Map<String, String> fields = gson.fromJson(gson.toJson(form),
                 new com.google.gson.reflect.TypeToken<java.util.Map<String, String>>() { }.getType());
         fields.put("user_id", getUserId());
-        enqueue(screen, getApi().offline_test(fields), body -> { }, null);
+        enqueue(screen, getApi().offline_test(fields), body -> {
+            if (screen instanceof app.listeners.OnFormPostListener) {
+                ((app.listeners.OnFormPostListener) screen).onPostSuccess();
+            }
+        }, null);
     }
 }

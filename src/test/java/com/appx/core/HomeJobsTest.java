@@ -1,0 +1,117 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+
+import app.form.SessionManager;
+
+import com.appx.core.activity.MainActivity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestName;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+public class HomeJobsTest extends AppTest {
+
+    @Rule
+    public TestName test = new TestName();
+
+    @Override
+    protected String dataName() {
+        return test.getMethodName().startsWith("tilesHome") ? "home_tiles" : "home";
+    }
+
+    /**
+     * Robolectric keeps static fields from one test to the next while each test gets a new
+     * application: the session and the view-model factory made in an earlier test would still
+     * point at that test's application (and its preferences).
+     */
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        SessionManager.instance = null;
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
+    /** Lets the screens' delayed steps (the home screen loads its course lists a second after it shows) run. */
+    static void later(int millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
+            ViewParent parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
+        }
+        return view;
+    }
+
+    static String started(MainActivity activity) {
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getShortClassName();
+    }
+
+    @Test
+    public void explore() {
+        SessionManager.getInstance().setUserId("5");
+        MainActivity activity = launch(MainActivity.class, null);
+        later(1000);
+        View root = activity.getWindow().getDecorView();
+        System.out.println("EXPLORE " + texts(root) + " " + activity.currentFragment);
+        tap(clickable(withText(activity.findViewById(R.id.featured_list), "Organic Chemistry")));
+        System.out.println("FEATURED -> " + started(activity) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + activity.getSupportFragmentManager().findFragmentById(R.id.content) + texts(root));
+    }
+
+    @Test
+    public void homeTileOpensItsScreen() {
+        MainActivity activity = launch(MainActivity.class, null);
+        View root = activity.getWindow().getDecorView();
+
+        tap(clickable(withText(root, "Test Series")));
+
+        assertEquals(".activity.TestSeriesActivity", started(activity));
+    }
+
+    @Test
+    public void tilesHomeShowsConfiguredTilesAndOpensThem() {
+        MainActivity activity = launch(MainActivity.class, null);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(texts(root).containsAll(java.util.Arrays.asList("Mock Tests", "Notes and PDFs")));
+
+        tap(clickable(withText(root, "Notes and PDFs")));
+
+        assertEquals(".activity.StudyMaterialActivity", started(activity));
+    }
+
+    @Test
+    public void bottomNavigationOpensEachTab() {
+        SessionManager.getInstance().setUserId("5");
+        MainActivity activity = launch(MainActivity.class, null);
+        View root = activity.getWindow().getDecorView();
+
+        tap(activity.findViewById(R.id.nav_my_courses));
+        assertTrue(activity.currentFragment instanceof app.ui.MyCoursesFragment);
+        tap(activity.findViewById(R.id.nav_downloads));
+        assertTrue(activity.currentFragment instanceof app.ui.DownloadsFragment);
+        tap(activity.findViewById(R.id.nav_profile));
+        assertTrue(texts(root).contains("meera@example.com"));
+        tap(activity.findViewById(R.id.nav_home));
+        later(1000);
+        assertTrue(texts(root).contains("Organic Chemistry"));
+        assertTrue(activity.bottomNavigationView.getMenu().findItem(R.id.nav_home).isChecked());
+    }
+}
