@@ -239,6 +239,8 @@ public final class BackendServer {
                 return sendOtp(params);
             case "otpverify":
                 return verifyOtp(params);
+            case "resetotp":
+                return sendResetOtp(params);
             case "social":
                 return socialSignIn(params);
             case "signup":
@@ -388,9 +390,16 @@ public final class BackendServer {
         }
         JsonObject otp = new JsonObject();
         otp.add("phone", user.get("phone"));
-        otp.addProperty("otp", String.format("%06d", random.nextInt(1_000_000)));
+        otp.addProperty("otp", String.format("%04d", random.nextInt(10_000)));
         store.save("otps", otp, Collections.singletonList("phone"), true);
         return status(200, "OTP sent");
+    }
+
+    /** A password reset: a code is sent to the phone of the account with that email (or phone). */
+    private Reply sendResetOtp(Map<String, String> params) {
+        JsonObject user = userByLogin(params.get("useremail"));
+        return user == null ? status(404, "No account with this email")
+                : sendOtp(Collections.singletonMap("phone", Store.text(user.get("phone"))));
     }
 
     /** The user of the login whose stored OTP is the given one (the OTP is used up), or null. */
@@ -437,7 +446,7 @@ public final class BackendServer {
         fields.add("id", user.get("id"));
         fields.addProperty("password", password);
         store.save(USERS, fields, Collections.singletonList("id"), false);
-        return status(200, "Password changed");
+        return ok("Password changed", user.get("id"));
     }
 
     private Reply changePassword(Map<String, String> params) {

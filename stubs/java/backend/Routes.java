@@ -24,7 +24,7 @@ import java.util.Map;
  * updates the record with the same key, else adds one), storeone (store, answering the stored
  * record), delete (removes the records with the posted key), declined (payments: 402), and the
  * special handlers of {@link BackendServer}: signin, otpsend, otpverify, social, signup, password,
- * otppassword, disable, coupon, quizattempt, testattempt.
+ * resetotp, otppassword, disable, coupon, quizattempt, testattempt.
  * <p>Tokens: {@code param=field} filters on a query parameter (a parameter that is absent, empty or
  * -1 doesn't filter, but then matches nothing where the field is written {@code !field}; a field
  * matches when equal, or when one of its comma-separated parts or array items is equal, ignoring
@@ -49,7 +49,7 @@ final class Routes {
         "GET get/otpverify - otpverify",
         "POST post/social_login - social",
         "POST post/userSignup - signup",
-        "GET get/checkemailforresetpassword users exists useremail=!email",
+        "GET get/checkemailforresetpassword - resetotp",
         "POST post/changesecurity - password",
         "POST post/changepasswordwithotpv3 - otppassword",
         "POST post/disableUserAccount - disable",

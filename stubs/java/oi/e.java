@@ -22,8 +22,9 @@ import java.util.concurrent.Executors;
 /**
  * The shrunken build's name for the download library's manager (Fetch, not served here): a
  * plain downloader that fetches each request's url into its file on a background thread, one at
- * a time, and tells the listeners on the main thread. Members under the shrunken names: l enqueue,
- * k the downloads of a group, n add a listener, i remove one, j pause, m resume, o retry.
+ * a time, and tells the listeners on the main thread; as the library does by default, the file is
+ * created on enqueueing. Members under the shrunken names: l enqueue, k the downloads of a group,
+ * n add a listener, i remove one, j pause, m resume, o retry.
  * Appx holds the one instance.
  */
 public class e {
@@ -44,6 +45,7 @@ public class e {
         }
         Item item = new Item(id, request);
         downloads.put(id, item);
+        createFile(request.file);
         if (onSuccess != null) onSuccess.a(request);
         for (a_2 listener : listeners) listener.h(item);
         start(item);
@@ -121,6 +123,17 @@ public class e {
     /** Which networks downloads may use (kept; every network is used here). */
     public void setNetworkPolicy(download.NetworkPolicy policy) {
         this.networkPolicy = policy;
+    }
+
+    /** Creates the (empty) file of an enqueued request. */
+    private static void createFile(String path) {
+        try {
+            File file = new File(path);
+            if (file.getParentFile() != null) file.getParentFile().mkdirs();
+            file.createNewFile();
+        } catch (java.io.IOException ignored) {
+            // the download creates it later
+        }
     }
 
     private void start(final Item item) {

@@ -54,7 +54,10 @@ public class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+        Object item = items.get(position);
+        CourseModel course = item instanceof CourseModel ? (CourseModel) item : null;
+        ((RowHolder) holder).text.setText(course == null ? "" : course.getCourseName());
+        holder.itemView.setOnClickListener(course == null ? null : view -> openCourse(course));
     }
 
     @Override

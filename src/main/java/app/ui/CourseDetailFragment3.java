@@ -1026,7 +1026,7 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
      */
     public final void handlePurchase() {
         if (com.paytm.pgsdk.e.n()) {
-            dashboardViewModel.addToCart(new NewOrderModel(course.getId(), course.getCourseName(), course.getCourseThumbnail(), course.getMrp(), course.getPrice(), course.getPriceKicker(), course.getPriceWithoutGst(), PurchaseType.Course, bookSelected, studyMaterialSelected));
+            dashboardViewModel.addToCart(new NewOrderModel(course.getId(), course.getCourseName(), course.getCourseThumbnail(), course.getPrice(), course.getMrp(), course.getPriceKicker(), course.getPriceWithoutGst(), PurchaseType.Course, bookSelected, studyMaterialSelected));
             Toast.makeText(context, "Added to cart", Toast.LENGTH_SHORT).show();
         } else if (com.paytm.pgsdk.e.X0()) {
             // Strips an "EMI - " prefix from the price, so "EMI - 499" is sent as "499". The

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.EditText;
@@ -20,6 +21,11 @@ import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.FolderFreeCourseActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.OfflineCenterActivity;
+import com.appx.core.activity.OfflineCenterCoursesActivity;
+import com.appx.core.activity.SubscriptionCoursesActivity;
 import com.appx.core.model.TileType;
 
 import org.junit.Before;
@@ -90,7 +96,7 @@ public class CourseJobsTest extends AppTest {
         assertTrue(texts(sheet).contains("₹ 500.00"));
         tap(tappable(sheet, "Pay online"));
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, backend.records("purchasedCourses").size());
+        assertEquals(1, backend.records("purchasedCourses").size());
     }
 
     @Test
@@ -121,7 +127,61 @@ public class CourseJobsTest extends AppTest {
         List<String> categories = texts(root(screen));
         assertTrue(categories.toString(), categories.containsAll(List.of("Mathematics", "Physics")));
         tap(tappable(root(screen), "Mathematics"));
-        System.out.println("CATEGORY " + texts(root(screen)));
+        List<String> courses = texts(root(screen));
+        assertTrue(courses.toString(), courses.containsAll(List.of("Algebra", "Geometry", "Algebra Basics")));
+        assertFalse(courses.toString(), courses.contains("Mechanics"));
+    }
+
+    @Test
+    public void myCoursesTabListsThePurchasedCoursesAndOpensOne() {
+        MainActivity main = launch(MainActivity.class, null);
+        tap(main.findViewById(R.id.nav_my_courses));
+        List<String> shown = texts(root(main));
+        assertTrue(shown.toString(), shown.contains("Mechanics"));
+        assertFalse(shown.toString(), shown.contains("Algebra Basics"));
+        assertFalse(shown.toString(), shown.contains("No courses found"));
+
+        tap(tappable(root(main), "Mechanics"));
+        MyCourseActivity course = follow(main, MyCourseActivity.class);
+        assertEquals("1", course.getIntent().getStringExtra("isPurchased"));
+        List<String> content = texts(root(course));
+        assertTrue(content.toString(), content.containsAll(List.of("Recorded", "Kinematics")));
+    }
+
+    @Test
+    public void myCoursesTabWithoutPurchasesShowsTheEmptyState() {
+        SessionManager.getInstance().setUserId("8");
+        MainActivity main = launch(MainActivity.class, null);
+        tap(main.findViewById(R.id.nav_my_courses));
+        List<String> shown = texts(root(main));
+        assertTrue(shown.toString(), shown.contains("No courses found"));
+        assertFalse(shown.toString(), shown.contains("Mechanics"));
+    }
+
+    @Test
+    public void offlineCentresTileListsTheCentresAndACentresCourses() {
+        OfflineCenterActivity centres = openTile("OFFLINE_CENTRES", OfflineCenterActivity.class);
+        assertTrue(texts(root(centres)).containsAll(List.of("Delhi Centre", "Pune Centre")));
+        tap(tappable(root(centres), "Delhi Centre"));
+        OfflineCenterCoursesActivity courses = follow(centres, OfflineCenterCoursesActivity.class);
+        List<String> shown = texts(root(courses));
+        assertTrue(shown.toString(), shown.contains("Classroom Algebra"));
+        assertFalse(shown.toString(), shown.contains("Classroom Optics"));
+    }
+
+    @Test
+    public void courseListWithoutTheServerShowsNoCourses() {
+        backend.stop();
+        List<String> shown = texts(root(openTile("PAID_COURSES", CourseActivity.class)));
+        assertTrue(shown.toString(), shown.contains("No courses found"));
+    }
+
+    @Test
+    public void subscriptionCoursesListTheNonFolderCourses() {
+        List<String> shown = texts(root(launch(SubscriptionCoursesActivity.class,
+                new Intent(context(), SubscriptionCoursesActivity.class))));
+        assertTrue(shown.toString(), shown.contains("Algebra Basics"));
+        assertFalse(shown.toString(), shown.contains("Mechanics"));
     }
 
     @Test

@@ -65,15 +65,18 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void explore() {
+    public void featuredCourseOfTheHomeOpensItsDetails() {
         SessionManager.getInstance().setUserId("5");
         MainActivity activity = launch(MainActivity.class, null);
         later(1000);
         View root = activity.getWindow().getDecorView();
-        System.out.println("EXPLORE " + texts(root) + " " + activity.currentFragment);
+        assertTrue(texts(root).containsAll(java.util.Arrays.asList("Admissions open for the new term", "Featured Courses",
+                "The notes helped a lot.")));
+
         tap(clickable(withText(activity.findViewById(R.id.featured_list), "Organic Chemistry")));
-        System.out.println("FEATURED -> " + started(activity) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + activity.getSupportFragmentManager().findFragmentById(R.id.content) + texts(root));
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof app.ui.CourseDetailFragment3);
+        assertTrue(texts(root).contains("Carbon compounds."));
     }
 
     @Test

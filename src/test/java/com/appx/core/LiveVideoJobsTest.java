@@ -17,6 +17,7 @@ import app.config.Constants;
 import app.form.AppUtils;
 import app.form.SessionManager;
 
+import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.MyCourseActivity;
@@ -170,6 +171,32 @@ public class LiveVideoJobsTest extends AppTest {
         assertTrue(shown.contains("Live & Upcoming"));
         assertTrue(shown.contains("Live now: Profit and Loss"));
         assertTrue(shown.contains("Upcoming: Time and Work"));
+    }
+
+    @Test
+    public void liveClassOfACourseOpensTheLivePlayerOnItsStream() {
+        Intent intent = new Intent(context(), MyCourseActivity.class);
+        intent.putExtra("courseid", "5");
+        intent.putExtra("isPurchased", "1");
+        MyCourseActivity course = launch(MyCourseActivity.class, intent);
+        tap(clickable(root(course), "Live now: Profit and Loss"));
+        Intent player = Shadows.shadowOf(course).getNextStartedActivity();
+        assertEquals(ExoLiveActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://media.example.invalid/live-63.m3u8", player.getStringExtra("url"));
+        assertEquals("Live now: Profit and Loss", player.getStringExtra("title"));
+    }
+
+    @Test
+    public void unpaidCourseOpensOnItsDemoTabWithTheFreeVideos() {
+        context().getSharedPreferences("sk_classapp", 0).edit()
+                .putString("CONFIGURATION_MODEL", "{\"course\": {\"DEMO_TAB_FIRST\": \"1\"}}").commit();
+        Intent intent = new Intent(context(), MyCourseActivity.class);
+        intent.putExtra("courseid", "5");
+        intent.putExtra("isPurchased", "0");
+        List<String> shown = texts(root(launch(MyCourseActivity.class, intent)));
+        assertTrue(shown.toString(), shown.contains("Demo"));
+        assertTrue(shown.toString(), shown.contains("Percentages: the basics"));
+        assertFalse(shown.toString(), shown.contains("Successive percentage change"));
     }
 
     @Test

@@ -77,7 +77,6 @@ public class PeopleJobsTest extends AppTest {
         tapRow(teachers, "R. Mehta");
         TeacherDetailsActivity teacher = follow(teachers, TeacherDetailsActivity.class);
         List<String> shown = texts(root(teacher));
-        System.out.println("TEACHER " + shown);
         assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Basics", "Geometry Drills")));
         assertFalse(shown.contains("Organic Chemistry"));
     }
@@ -174,7 +173,6 @@ public class PeopleJobsTest extends AppTest {
         assertTrue(texts(root(thread)).contains("Use the power rule."));
         type(thread, R.id.post_input, "Thanks, that helped.");
         tap(withText(root(thread), "Post"));
-        System.out.println("THREAD " + texts(root(thread)));
         assertTrue(texts(root(thread)).contains("Thanks, that helped."));
         assertEquals("1", backend.records("doubtComments").get(1).getAsJsonObject().get("doubtId").getAsString());
     }
@@ -197,7 +195,6 @@ public class PeopleJobsTest extends AppTest {
     public void counsellingRegistersFreeSessionsAndDeclinesPaidOnes() {
         CounsellingActivity counselling = openTile("COUNSELLING", CounsellingActivity.class);
         List<String> shown = texts(root(counselling));
-        System.out.println("COUNSEL " + shown);
         assertTrue(shown.containsAll(List.of("Career guidance call", "View", "One-to-one exam strategy", "Buy for ₹ 499")));
         tap(withText(root(counselling), "View"));
         Intent registration = Shadows.shadowOf(counselling).getNextStartedActivity();
@@ -206,7 +203,6 @@ public class PeopleJobsTest extends AppTest {
 
         tap(withText(root(counselling), "Buy for ₹ 499"));
         assertTrue(counselling.paymentSheet.isShowing());
-        System.out.println("SHEET " + texts(counselling.paymentSheet.getWindow().getDecorView()));
         tap(counselling.paymentsBinding.chipPanel);
         assertFalse(counselling.paymentSheet.isShowing());
         assertEquals(0, backend.records("purchases").size());
@@ -220,7 +216,6 @@ public class PeopleJobsTest extends AppTest {
         tapRow(centres, "Indiranagar");
         OfflineCenterCoursesActivity courses = follow(centres, OfflineCenterCoursesActivity.class);
         List<String> shown = texts(root(courses));
-        System.out.println("OFFLINE " + shown);
         assertTrue(shown.contains("Evening Physics Batch"));
         assertFalse(shown.contains("Weekend Maths Batch"));
     }

@@ -21,7 +21,28 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         viewModel = authViewModel;
+        phoneNumber = getIntent().getStringExtra("phone");
         phone = phoneNumber;
+        setContentView(com.appx.core.R.layout.activity_otp_authentication);
+        binding = new BindingViews();
+        binding.otpView = findViewById(com.appx.core.R.id.otp_auth_code);
+        binding.verifyButton = findViewById(com.appx.core.R.id.otp_auth_verify);
+        binding.resendButton = findViewById(com.appx.core.R.id.otp_auth_resend);
+        binding.resendOtpButton = binding.resendButton;
+        binding.voiceOtpButton = findViewById(com.appx.core.R.id.otp_auth_voice);
+        binding.verifyButton.setOnClickListener(new app.listeners.OtpClickListener(this, 0));
+        binding.resendButton.setOnClickListener(new app.listeners.ClickRouter(this, 18));
+        binding.voiceOtpButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 20));
+    }
+
+    /** The backend's answer to a resend or a refused code: shown, and the buttons work again. */
+    @Override
+    public void onPaymentMessage(String message) {
+        dismissProgress();
+        binding.resendButton.setEnabled(true);
+        binding.verifyButton.setEnabled(true);
+        binding.voiceOtpButton.setEnabled(true);
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
 

@@ -31,6 +31,30 @@ public class SignUpActivity extends CustomAppCompatActivity {
         authViewModel = authenticationViewModel;
         tokenStore = loginManager;
         sessionManager = loginManager;
+        setContentView(com.appx.core.R.layout.activity_sign_up);
+        binding = new BindingViews();
+        binding.rootLayout = findViewById(com.appx.core.R.id.sign_up_root);
+        binding.nameInput = findViewById(com.appx.core.R.id.sign_up_name);
+        binding.emailInput = findViewById(com.appx.core.R.id.sign_up_email);
+        binding.mobileInput = findViewById(com.appx.core.R.id.sign_up_phone);
+        binding.passwordInput = findViewById(com.appx.core.R.id.sign_up_password);
+        binding.additionalEmail = findViewById(com.appx.core.R.id.sign_up_additional_email);
+        binding.alternateEmail = findViewById(com.appx.core.R.id.sign_up_alternate_email);
+        binding.courseSpinner = findViewById(com.appx.core.R.id.sign_up_course);
+        binding.termsCheckBox = findViewById(com.appx.core.R.id.sign_up_terms);
+        binding.progressBar = findViewById(com.appx.core.R.id.sign_up_progress);
+        binding.signUpButton = findViewById(com.appx.core.R.id.sign_up_button);
+        binding.signUpButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 29));
+        findViewById(com.appx.core.R.id.sign_up_sign_in).setOnClickListener(new app.listeners.ClickDispatcher2(this, 0));
+    }
+
+    /** The backend's answer to the sign-up: shown, and the form can be sent again. */
+    @Override
+    public void onPaymentMessage(String message) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.signUpButton.setEnabled(true);
+        binding.signUpButton.setClickable(true);
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
     }
 
 

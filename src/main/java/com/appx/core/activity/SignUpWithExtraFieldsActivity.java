@@ -30,5 +30,17 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+        binding = ActivitySignUpBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.submitButton.setOnClickListener(new app.listeners.SignUpClickListener2(this, 0));
+    }
+
+    /** The backend's answer to the sign-up: shown, and the form can be sent again. */
+    @Override
+    public void onPaymentMessage(String message) {
+        binding.progressBar.setVisibility(android.view.View.GONE);
+        binding.submitButton.setEnabled(true);
+        binding.submitButton.setClickable(true);
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,6 +9,11 @@ public class CourseTestSeriesDataModel {
     private String freetest;
     private String freetestpdf;
     private String paidtestpdf;
+    /** Price fields the series' title screen shows when this series is selected there. */
+    private String price;
+    private String offerPrice;
+    private String priceWithoutGst;
+    private String isPaid;
 
     public String getId() {
         return id;

@@ -5,15 +5,19 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.appx.core.model.NewSignUpPostModel;
+import com.appx.core.model.OTPSignInResponse;
+import com.appx.core.model.SignInResponse;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.callbacks.ActionCallback2;
+import app.form.SessionManager;
 
 /**
- * Sign-up with the extra fields of the sign-up form, and sign-in with an account from another
- * provider: the backend answers, and its message goes to the screen.
+ * Sign-up, sign-in (email or phone and password, a one-time code, or an account from another
+ * provider) and password resets: the backend answers, and its message goes to the screen; a
+ * sign-in keeps the user in the session.
  */
 public class AuthenticationViewModel extends BaseViewModel {
     static final String SIGN_UP_RESPONSE = "SIGN_UP_RESPONSE";
@@ -24,14 +28,21 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void signUp(Object screen, Map<String, String> fields) {
-        enqueue(screen, getApi().signUp(fields), body -> {
-            save(SIGN_UP_RESPONSE, body);
-            if (screen instanceof ActionCallback2) {
-                ((ActionCallback2) screen).onPaymentMessage(body == null ? "" : body.getMessage());
+        getApi().signUp(fields).enqueue(new app.api.ApiCallback<com.appx.core.model.SignUpResponse>() {
+            @Override
+            public void onResponse(app.api.Call<com.appx.core.model.SignUpResponse> call,
+                                   app.api.ApiResponse<com.appx.core.model.SignUpResponse> response) {
+                if (response.isSuccessful()) {
+                    save(SIGN_UP_RESPONSE, response.body);
+                    message(screen, response.body == null ? "" : response.body.getMessage());
+                } else {
+                    message(screen, errorMessage(response.errorBody, "Sign up failed"));
+                }
             }
-        }, () -> {
-            if (screen instanceof ActionCallback2) {
-                ((ActionCallback2) screen).onPaymentMessage("Sign up failed");
+
+            @Override
+            public void onFailure(app.api.Call<com.appx.core.model.SignUpResponse> call, Throwable t) {
+                message(screen, "Sign up failed");
             }
         });
     }
@@ -71,14 +82,76 @@ public class AuthenticationViewModel extends BaseViewModel {
         }, null);
     }
 
+    /**
+     * Signs in with an email (or phone) and password: on success the session keeps the user and
+     * {@code onSignedIn} runs; a refusal's message goes to the screen.
+     */
+    public void signIn(String email, String password, Object screen, Runnable onSignedIn) {
+        getApi().signIn(email, password, SessionManager.getInstance().getDeviceToken(), "").enqueue(new app.api.ApiCallback<SignInResponse>() {
+            @Override
+            public void onResponse(app.api.Call<SignInResponse> call, app.api.ApiResponse<SignInResponse> response) {
+                SignInResponse.UserData user = response.body == null ? null : response.body.getData();
+                if (response.isSuccessful() && user != null) {
+                    keepSession(user);
+                    onSignedIn.run();
+                } else {
+                    message(screen, errorMessage(response.errorBody, "Sign in failed"));
+                }
+            }
+
+            @Override
+            public void onFailure(app.api.Call<SignInResponse> call, Throwable t) {
+                message(screen, "Sign in failed");
+            }
+        });
+    }
+
+    /** The "message" of an error answer's JSON body, else {@code fallback}. */
+    private String errorMessage(okhttp3.ResponseBody errorBody, String fallback) {
+        try {
+            com.google.gson.JsonObject body = gson.fromJson(errorBody.string(), com.google.gson.JsonObject.class);
+            return body.get("message").getAsString();
+        } catch (Exception e) {
+            return fallback;
+        }
+    }
+
     /** Checks the one-time password sent to {@code phone}; the screen gets the sign-in answer. */
     public void verifyOTP(String phone, String otp, Object screen) {
-        enqueue(screen, getApi().otpVerifyShort(phone, otp), body -> {
-            save("OTP_SIGN_IN_RESPONSE", body);
-            if (screen instanceof ActionCallback2) {
-                ((ActionCallback2) screen).onPaymentMessage(body == null ? "" : body.getMessage());
+        getApi().otpVerifyShort(phone, otp).enqueue(new app.api.ApiCallback<OTPSignInResponse>() {
+            @Override
+            public void onResponse(app.api.Call<OTPSignInResponse> call, app.api.ApiResponse<OTPSignInResponse> response) {
+                OTPSignInResponse body = response.body;
+                if (!response.isSuccessful() || body == null) {
+                    message(screen, errorMessage(response.errorBody, "Wrong OTP"));
+                    return;
+                }
+                save("OTP_SIGN_IN_RESPONSE", body);
+                if (body.getData() != null) {
+                    keepSession(body.getData());
+                }
+                if (screen instanceof com.appx.core.activity.OTPAuthenticationActivity) {
+                    ((com.appx.core.activity.OTPAuthenticationActivity) screen).onSignInResponse(body);
+                } else {
+                    message(screen, body.getMessage());
+                }
             }
-        }, null);
+
+            @Override
+            public void onFailure(app.api.Call<OTPSignInResponse> call, Throwable t) {
+                message(screen, "Wrong OTP");
+            }
+        });
+    }
+
+    /** Keeps the signed-in user in the session. */
+    private static void keepSession(SignInResponse.UserData user) {
+        SessionManager session = SessionManager.getInstance();
+        session.setUserId(user.getUserid());
+        session.setName(user.getName());
+        session.setEmail(user.getEmail());
+        session.setPhone(user.getPhone());
+        session.setToken(user.getToken());
     }
 
     private void message(Object screen, String text) {
@@ -89,8 +162,13 @@ public class AuthenticationViewModel extends BaseViewModel {
 
     /** Sends a one-time password to {@code phone}. */
     public void getOTP(String phone, Object screen) {
-        enqueue(screen, getApi().otpSend(phone, ""), body -> message(screen, body == null ? "" : body.getMessage()),
-                () -> message(screen, "Could not send the code"));
+        enqueue(screen, getApi().otpSend(phone, ""), body -> {
+            if (screen instanceof com.appx.core.activity.OTPSignInActivity) {
+                ((com.appx.core.activity.OTPSignInActivity) screen).onOtpSent();
+            } else {
+                message(screen, body == null ? "" : body.getMessage());
+            }
+        }, () -> message(screen, "Could not send the code"));
     }
 
     /** Sends the one-time password again, by text or by call ({@code type}). */
@@ -102,14 +180,25 @@ public class AuthenticationViewModel extends BaseViewModel {
     /** Checks that {@code email} has an account, and keeps it for the password reset. */
     public void verifyEmailForOtp(String email, Object screen) {
         prefs.edit().putString(RESET_EMAIL, email).apply();
-        enqueue(screen, getApi().checkEmailForResetPassword(email), body -> message(screen, body == null ? "" : body.getMessage()),
-                () -> message(screen, "Could not check the email"));
+        enqueue(screen, getApi().checkEmailForResetPassword(email), body -> {
+            if (screen instanceof com.appx.core.activity.ForgotPasswordActivity) {
+                ((com.appx.core.activity.ForgotPasswordActivity) screen).onCodeSent(email);
+            } else {
+                message(screen, body == null ? "" : body.getMessage());
+            }
+        }, () -> message(screen, "No account with this email"));
     }
 
     /** Sets a new password with the code sent for the email checked before. */
     public void resetPasswordVerifyOTP(String otp, String newPassword, Object screen) {
-        enqueue(screen, getApi().changePasswordwithOtp(prefs.getString(RESET_EMAIL, ""), newPassword, otp),
-                body -> message(screen, body == null ? "" : body.getMessage()), () -> message(screen, "Password not changed"));
+        enqueue(screen, getApi().changePasswordwithOtp(prefs.getString(RESET_EMAIL, ""), newPassword, otp), body -> {
+            String text = body == null ? "" : body.getMessage();
+            if (screen instanceof com.appx.core.activity.ForgotPasswordActivity) {
+                ((com.appx.core.activity.ForgotPasswordActivity) screen).onPasswordReset(text);
+            } else {
+                message(screen, text);
+            }
+        }, () -> message(screen, "Password not changed"));
     }
 
     /** Changes the password of {@code user} with the code the user was sent. */

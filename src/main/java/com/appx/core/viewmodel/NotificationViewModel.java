@@ -21,10 +21,14 @@ public class NotificationViewModel extends BaseViewModel {
         return loadList(NOTIFICATIONS, NotificationItem.class);
     }
 
-    /** Keeps a notification that arrived. */
+    /** Keeps a notification that arrived, as the list shows it (its body as the message, the time it came). */
     public void addNotifications(NotificationData notification) {
-        List<Object> list = new java.util.ArrayList<>(getNotificationEntityList());
-        list.add(notification);
+        List<NotificationItem> list = new java.util.ArrayList<>(getNotificationEntityList());
+        NotificationItem item = new NotificationItem();
+        item.title = notification.title;
+        item.message = notification.body;
+        item.timestamp = String.valueOf(System.currentTimeMillis());
+        list.add(item);
         prefs.edit().putString(NOTIFICATIONS, gson.toJson(list)).apply();
     }
 }

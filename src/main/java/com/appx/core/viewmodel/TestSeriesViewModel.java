@@ -66,6 +66,17 @@ public class TestSeriesViewModel extends BaseViewModel {
         fetchSeries(listener, getApi().getTestSeriesFree(-1), FREE);
     }
 
+    /** One test series by its id (as a slider or a notification names it); onError when there is none. */
+    public void fetchTestSeriesById(Object screen, String id, java.util.function.Consumer<TestSeriesModel> onSeries, Runnable onError) {
+        enqueue(screen, getApi().test_series_by_id(Integer.parseInt(id), "0"), body -> {
+            if (body == null || body.getData() == null) {
+                onError.run();
+            } else {
+                onSeries.accept(body.getData());
+            }
+        }, onError);
+    }
+
     public void fetchLiveTestSeries(SeriesDetailsCallback listener) {
         fetchSeries(listener, getApi().test_series_live(-1), LIVE);
     }
@@ -294,6 +305,8 @@ public class TestSeriesViewModel extends BaseViewModel {
 
     public void setSelectedCourseTestSeries(CourseTestSeriesDataModel testSeries) {
         save(SELECTED_COURSE_TEST_SERIES, testSeries);
+        // The tests screen of the course's series reads it as the selected test series.
+        save(SELECTED_TEST_SERIES, testSeries);
     }
 
     public void setSelectedTestTitle(TestTitleModel testTitle) {
