@@ -35,10 +35,10 @@ public final class CategoryClickListener implements View.OnClickListener {
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) payload;
                 courseCategoryAdapter.detailCallback.openCategory(courseCategoryItem.getExamCategory());
                 return;
-            // Any other kind needs a QuizResponseAdapter whose listener is a QuizFragment, plus
+            // Any other kind needs a QuizNavigatorAdapter whose listener is a QuizFragment, plus
             // the tapped question's index.
             default:
-                QuizResponseAdapter quizResponseAdapter = (QuizResponseAdapter) target;
+                QuizNavigatorAdapter quizResponseAdapter = (QuizNavigatorAdapter) target;
                 QuizQuestionsModel quizQuestionsModel = (QuizQuestionsModel) payload;
                 int index = position;
                 ((QuizFragment) quizResponseAdapter.listener).setCurrentQuestion(quizQuestionsModel, index);

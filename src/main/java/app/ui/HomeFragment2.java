@@ -390,6 +390,10 @@ public final class HomeFragment2 extends BaseFragment implements DashboardView, 
                     intent = new Intent(context, CurrentAffairsActivity.class);
                     intent.putExtra("title", tileTitle.replaceAll("\\s+", " "));
                     break;
+                case "CURRENT_AFFAIRS_QUIZ":
+                    intent = new Intent(getContext(), com.appx.core.activity.CurrentAffairsQuizActivity.class);
+                    intent.putExtra("title", tileTitle.replaceAll("\\s+", " "));
+                    break;
                 case "CURRENT_AFFAIRS_BYTES":
                     intent = new Intent(getContext(), CurrentAffairsByteActivity.class);
                     intent.putExtra("title", tileTitle.replaceAll("\\s+", " "));

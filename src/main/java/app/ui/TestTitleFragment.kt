@@ -260,6 +260,8 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
         }
 
         testSeriesViewModel.getSelectedTestSeries(this)
+        purchaseStatus = requireActivity().intent.getStringExtra("isPurchased") ?: testSeriesModel.isPaid()
+        testTitleId = requireActivity().intent.getStringExtra("subjectId")
         // With a study pass, the purchase status comes from preferences and defaults to "0".
         // Otherwise it is the purchaseStatus field, which may be null.
         val str = if (AppUtils.hasStudyPass()) {

@@ -1,6 +1,7 @@
 package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -238,6 +240,14 @@ public class AccountJobsTest extends AppTest {
         SignInActivity again = follow(home, SignInActivity.class);
         signIn(again, "asha@example.com", "Secret@7");
         assertEquals("This account is disabled", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void progressReportOfTheMenuWithoutAnAttemptTellsThereIsNothing() {
+        MainActivity activity = signedInHome();
+        tap(HomeJobsTest.clickable(withText(openMenu(activity), "Student Progress Report")));
+        assertEquals("No data found", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

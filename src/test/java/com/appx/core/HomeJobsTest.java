@@ -93,11 +93,13 @@ public class HomeJobsTest extends AppTest {
     public void tilesHomeShowsConfiguredTilesAndOpensThem() {
         MainActivity activity = launch(MainActivity.class, null);
         View root = activity.getWindow().getDecorView();
-        assertTrue(texts(root).containsAll(java.util.Arrays.asList("Mock Tests", "Notes and PDFs")));
+        assertTrue(texts(root).containsAll(java.util.Arrays.asList("Mock Tests", "Notes and PDFs", "Daily CA Quiz")));
 
         tap(clickable(withText(root, "Notes and PDFs")));
 
         assertEquals(".activity.StudyMaterialActivity", started(activity));
+        tap(clickable(withText(root, "Daily CA Quiz")));
+        assertEquals(".activity.CurrentAffairsQuizActivity", started(activity));
     }
 
     @Test

@@ -147,6 +147,8 @@ public class QuizJobsTest extends AppTest {
         tap(activity.findViewById(R.id.option_layout2));
         tap(activity.findViewById(R.id.quiz_previous_button));
         assertTrue(texts(root(activity)).contains("Question 2 / "));
+        tap(((RecyclerView) activity.findViewById(R.id.question_navigator)).getChildAt(2));
+        assertTrue(texts(root(activity)).contains("Question 3 / "));
         submit(activity);
 
         // marks from the title: right +1, wrong -1, skipped 0

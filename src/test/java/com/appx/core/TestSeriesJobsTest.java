@@ -288,9 +288,12 @@ public class TestSeriesJobsTest extends AppTest {
         assertTrue(texts(root(course)).contains("Test"));
         tap(clickable(withText(root(course), "Olympiad Series")));
 
-        List<String> shown = texts(root(follow(course, NewTestTitleActivity.class)));
+        NewTestTitleActivity tests = follow(course, NewTestTitleActivity.class);
+        List<String> shown = texts(root(tests));
         assertTrue(shown.toString(), shown.containsAll(List.of("Locked Olympiad", "Future Olympiad")));
         assertFalse(shown.contains("Algebra Test 1"));
+        tapTest(tests, "Paid Olympiad", "Attempt");
+        assertEquals(TestActivity.class.getName(), Shadows.shadowOf(tests).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The first view under root of the given type. */

@@ -1,5 +1,17 @@
 package com.appx.core.activity;
 
-/** Chat rooms of a course. */
+import android.os.Bundle;
+import app.ui.FolderCourseChatFragment;
+import com.appx.core.utils.FragmentHost;
+
+/** Chat rooms of a course ("isFolder" tells a folder course from a plain one). */
 public class FolderCourseChatRoomsActivity extends CustomAppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FolderCourseChatFragment rooms = new FolderCourseChatFragment();
+        rooms.isFolder = getIntent().getBooleanExtra("isFolder", false);
+        FragmentHost.show(this, savedInstanceState, rooms);
+    }
 }

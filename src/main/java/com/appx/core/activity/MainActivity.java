@@ -276,7 +276,15 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         open(TableActivity.class);
     }
 
+    /** The result of the selected test's kept attempt; without one there is nothing to report. */
     public void openStudentProgressReport(LinearLayout item) {
+        com.appx.core.viewmodel.TestSeriesViewModel tests = new androidx.lifecycle.ViewModelProvider(this)
+                .get(com.appx.core.viewmodel.TestSeriesViewModel.class);
+        if (tests.getTestAttemptPresent(tests.getSelectedTestTitle()) == null) {
+            navigationMenu.close();
+            android.widget.Toast.makeText(this, R.string.no_data_found, android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
         open(TestResultActivity.class);
     }
 
