@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
@@ -42,15 +41,6 @@ public class AccountJobsTest extends AppTest {
     protected String dataName() {
         String name = test.getMethodName();
         return name.startsWith("otp") ? "account-otp" : name.startsWith("opening") ? "account-opening" : "account";
-    }
-
-    /** Robolectric keeps static fields between tests: the session and view-model factory of an earlier application. */
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        SessionManager.instance = null;
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     private MainActivity signedInHome() {

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.form.SessionManager;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
@@ -38,6 +42,15 @@ public abstract class AppTest {
 
     /** The name of the data file under src/test/resources/backend that the backend serves. */
     protected abstract String dataName();
+
+    /** Robolectric keeps static fields between tests: the session and view-model factory of an earlier application. */
+    @Before
+    public void forgetEarlierApplication() throws ReflectiveOperationException {
+        SessionManager.instance = null;
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
 
     @Before
     public void startBackend() throws Exception {

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import app.form.SessionManager;
 
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** The course jobs: the course tiles' lists, a course's detail, buying it, coupons. */
@@ -50,11 +48,7 @@ public class CourseJobsTest extends AppTest {
      * earlier test's one is dropped first.
      */
     @Before
-    public void signedInWithConfiguration() throws ReflectiveOperationException {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        SessionManager.instance = null;
+    public void signedInWithConfiguration() {
         SessionManager.getInstance().setUserId("7");
         context().getSharedPreferences("sk_classapp", 0).edit()
                 .putString("CONFIGURATION_MODEL", backend.records("configuration").get(0).toString()).commit();

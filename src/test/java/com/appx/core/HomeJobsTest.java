@@ -11,9 +11,7 @@ import app.form.SessionManager;
 
 import com.appx.core.activity.MainActivity;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
@@ -37,14 +35,6 @@ public class HomeJobsTest extends AppTest {
      * application: the session and the view-model factory made in an earlier test would still
      * point at that test's application (and its preferences).
      */
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        SessionManager.instance = null;
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
     /** Lets the screens' delayed steps (the home screen loads its course lists a second after it shows) run. */
     static void later(int millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);

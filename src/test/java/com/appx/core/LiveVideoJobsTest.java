@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import app.config.Constants;
 import app.form.AppUtils;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -55,15 +53,7 @@ public class LiveVideoJobsTest extends AppTest {
      * with; a test's view models must use that test's application (and its preferences).
      */
     @Before
-    public void forgetEarlierApplication() throws ReflectiveOperationException {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
-    @Before
     public void signIn() {
-        SessionManager.instance = null;
         SessionManager.getInstance().setUserId("7");
         SessionManager.getInstance().setToken("token-ravi");
     }

@@ -44,7 +44,6 @@ public class PeopleJobsTest extends AppTest {
 
     @Before
     public void signIn() {
-        SessionManager.instance = null;
         SessionManager.getInstance().setUserId("7");
         SessionManager.getInstance().setToken("session-of-7");
     }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.form.SessionManager;
@@ -53,11 +52,7 @@ public class QuizJobsTest extends AppTest {
 
     /** Forgets the session and view-model factory of an earlier test's application, then signs in. */
     @Before
-    public void signIn() throws Exception {
-        SessionManager.instance = null;
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+    public void signIn() {
         SessionManager.getInstance().setUserId("7");
     }
 

@@ -70,10 +70,6 @@ public class ReadingJobsTest extends AppTest {
     @Before
     @Override
     public void startBackend() throws Exception {
-        // the view model factory keeps the first test's Application in a static: each test's view models get their own
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         files.createContext("/", exchange -> {
             String name = exchange.getRequestURI().getPath().substring(1);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.form.SessionManager;
@@ -20,7 +19,6 @@ import com.appx.core.activity.MyCourseActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 /** The screens joined to their hosts: a course's chat rooms. */
 public class ScreensJobsTest extends AppTest {
@@ -31,11 +29,7 @@ public class ScreensJobsTest extends AppTest {
     }
 
     @Before
-    public void signedInWithConfiguration() throws ReflectiveOperationException {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        SessionManager.instance = null;
+    public void signedInWithConfiguration() {
         SessionManager.getInstance().setUserId("7");
         context().getSharedPreferences("sk_classapp", 0).edit()
                 .putString("CONFIGURATION_MODEL", backend.records("configuration").get(0).toString()).commit();

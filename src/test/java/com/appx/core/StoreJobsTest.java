@@ -37,7 +37,6 @@ public class StoreJobsTest extends AppTest {
 
     @Before
     public void signIn() {
-        SessionManager.instance = null;
         SessionManager.getInstance().setUserId("7");
     }
 

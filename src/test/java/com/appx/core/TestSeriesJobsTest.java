@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.Spinner;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.form.SessionManager;
@@ -37,7 +36,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -60,13 +58,6 @@ public class TestSeriesJobsTest extends AppTest {
      * made with; AndroidViewModelFactory keeps the first test's application in a static field, so
      * it is dropped before each test.
      */
-    @Before
-    public void freshViewModelFactory() throws ReflectiveOperationException {
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
