@@ -334,7 +334,7 @@ public class ReadingJobsTest extends AppTest {
     @Test
     public void paidStudyItemOffersCheckoutAndNeverOpens() {
         StudyMaterialActivity screen = openTile("STUDY_MATERIAL", StudyMaterialActivity.class);
-        assertNotNull(withText(root(screen), "Price: 99"));
+        assertNotNull(withText(root(screen), "₹ 99"));
         tap(withText(root(screen), "Buy Now"));
         assertNull(next(screen));
         assertEquals(0, backend.records("purchases").size());
