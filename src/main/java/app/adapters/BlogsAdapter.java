@@ -15,7 +15,7 @@ import com.appx.core.model.NewBlogsDataModel;
 
 import java.util.Objects;
 
-/** The blog list: one row per blog, showing its address; tapping a row opens the blog. */
+/** The blog list: one row per blog, showing its title; tapping a row opens the blog. */
 public final class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BlogHolder> {
     public final Listener listener;
     public final AsyncListDiffer<NewBlogsDataModel> differ = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<NewBlogsDataModel>() {
@@ -26,7 +26,7 @@ public final class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BlogHo
 
         @Override
         public boolean areContentsTheSame(@NonNull NewBlogsDataModel oldItem, @NonNull NewBlogsDataModel newItem) {
-            return Objects.equals(oldItem.getContentUrl(), newItem.getContentUrl());
+            return Objects.equals(oldItem.getTitle(), newItem.getTitle());
         }
     });
 
@@ -44,7 +44,7 @@ public final class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BlogHo
     @Override
     public void onBindViewHolder(@NonNull BlogHolder holder, int position) {
         NewBlogsDataModel item = differ.getCurrentList().get(position);
-        holder.title.setText(item.getContentUrl());
+        holder.title.setText(item.getTitle());
         holder.itemView.setOnClickListener(new b_2(this, item, 24));
     }
 

@@ -4,16 +4,22 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.listeners.ClickDispatchListener;
+import app.listeners.ViewClickDispatcher;
 import app.ui.binding.ItemCardBinding;
+import com.appx.core.R;
 import com.appx.core.model.JobNotification;
 import java.util.ArrayList;
-import java.util.List;
 
-/** Job notifications of one type. */
+/**
+ * Job notifications of one type: a card per alert (its title); a tap on the card opens the alert's
+ * link (ClickDispatchListener kind 11), the icon shares it (ViewClickDispatcher kind 27). A null
+ * item is the loading row that the paging listener adds while the next page loads.
+ */
 public class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items = new ArrayList();
     public int type;
@@ -31,32 +37,39 @@ public class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
+            binding = ItemCardBinding.bindCard(itemView);
         }
     }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) == null ? 1 : 0;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+        if (viewType == 1) {
+            return new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {
+            };
+        }
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_job_notification, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
-        ((RowHolder) holder).text.setText(item instanceof JobNotification ? ((JobNotification) item).getTitle() : "");
+        if (!(holder instanceof ViewHolder)) {
+            return;
+        }
+        ViewHolder row = (ViewHolder) holder;
+        JobNotification item = (JobNotification) items.get(position);
+        row.binding.container.setText(item.getTitle());
+        row.itemView.setOnClickListener(new ClickDispatchListener(this, item, row, 11));
+        row.binding.iconView.setOnClickListener(new ViewClickDispatcher(this, item, 27));
     }
 
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    /** A one-line row. */
-    public static class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
-
-        public RowHolder(@NonNull View itemView) {
-            super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
-        }
     }
 }

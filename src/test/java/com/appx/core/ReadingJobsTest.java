@@ -219,9 +219,9 @@ public class ReadingJobsTest extends AppTest {
     @Test
     public void blogTilesListBlogsAndOpenOne() {
         NewBlogActivity newBlogs = openTile("NEW_BLOG", NewBlogActivity.class);
-        assertNotNull(withText(root(newBlogs), "https://blog.example/revise"));
+        assertNotNull(withText(root(newBlogs), "How to revise"));
         BlogActivity blogs = openTile("BLOG", BlogActivity.class);
-        tapRow(blogs, "https://blog.example/revise");
+        tapRow(blogs, "How to revise");
         Intent page = next(blogs);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://blog.example/revise", page.getStringExtra("url"));
