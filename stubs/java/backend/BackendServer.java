@@ -150,7 +150,8 @@ public final class BackendServer {
                     }
                 }
                 params.putAll(decode(exchange.getRequestURI().getRawQuery()));
-                reply = answer(route, params, posted, exchange.getRequestHeaders().getFirst("Authorization"));
+                Routes.Route bySource = routes.get(exchange.getRequestMethod() + " " + path + "@" + String.valueOf(params.get("source")).toLowerCase());
+                reply = answer(bySource != null ? bySource : route, params, posted, exchange.getRequestHeaders().getFirst("Authorization"));
             }
         } catch (JsonParseException | IllegalStateException e) {
             reply = status(400, "Bad request: " + e.getMessage());

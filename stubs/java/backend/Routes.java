@@ -32,7 +32,8 @@ import java.util.Map;
  * {@code field:value} keeps only records with that value, {@code posted>field} stores a posted
  * field under another name (else snake_case names are stored in camelCase), {@code #f,g} the key
  * fields of a store or delete, {@code @field} stores the time, {@code ^field} the marks field of a
- * rank, {@code nopage} turns paging off.
+ * rank, {@code nopage} turns paging off. A path written {@code path@source} answers the requests
+ * of that path whose posted "source" is that word (lower case).
  */
 final class Routes {
     static final int PAGE = 20;
@@ -231,6 +232,7 @@ final class Routes {
         "POST post/submit_order - declined",
         "POST post/qr_code_validation - declined",
         "POST post/request_demo_verification - declined",
+        "POST get/search@store products list keyword~title",
     };
 
     private Routes() {

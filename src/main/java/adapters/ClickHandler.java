@@ -3,16 +3,24 @@ package adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapters.CourseFolderClickListener;
 import app.callbacks.ActionCallback2;
+import app.form.AppUtils;
+import app.ui.binding.OptionItemBinding;
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.R;
 import com.appx.core.model.CourseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Course cards of a folder course list; its listener opens or buys a course, folderListener opens a folder and shareListener shares it. */
-public class ClickHandler extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/**
+ * Course cards of a folder course list (thumbnail and name); its listener opens or buys a course,
+ * folderListener opens a folder and shareListener shares it. A tap on a folder's row opens it
+ * (CourseFolderClickListener 0), on a course's row shows its details or buys it (b_2 kind 27).
+ */
+public class ClickHandler extends RecyclerView.Adapter<ClickHandler.RowHolder> {
     public List items = new ArrayList();
     public CourseListener listener;
     public CourseListener folderListener;
@@ -35,15 +43,22 @@ public class ClickHandler extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         default void openFolder(CourseModel course) {
         }
     }
+
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+    public RowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.option_item_layout, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+    public void onBindViewHolder(@NonNull RowHolder holder, int position) {
+        CourseModel course = (CourseModel) items.get(position);
+        holder.binding.title.setText(course.getCourseName());
+        AppUtils.loadImage(holder.itemView.getContext(), holder.binding.thumbnail, course.getCourseThumbnail());
+        View.OnClickListener open = "folder".equalsIgnoreCase(course.getType())
+                ? new CourseFolderClickListener(this, course, 0) : new b_2(course, this, 27);
+        holder.itemView.setOnClickListener(open);
+        holder.binding.viewDetails.setOnClickListener(open);
     }
 
     @Override
@@ -51,13 +66,13 @@ public class ClickHandler extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return items.size();
     }
 
-    /** A one-line row. */
+    /** A course row. */
     public static class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
+        public final OptionItemBinding binding;
 
         public RowHolder(@NonNull View itemView) {
             super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
+            binding = OptionItemBinding.bind(itemView);
         }
     }
 }

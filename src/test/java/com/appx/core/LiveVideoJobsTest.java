@@ -99,7 +99,7 @@ public class LiveVideoJobsTest extends AppTest {
         assertTrue(shown.contains("Bank Clerk"));
         assertFalse("an exam without videos is left out", shown.contains("Railway Group D"));
 
-        tap(exams.findViewById(R.id.youtubeClassExaxListRow));
+        tap(clickable(root(exams), "Bank Clerk"));
         FreeCourseActivity exam = follow(exams, FreeCourseActivity.class);
         assertTrue(texts(root(exam)).contains("Free Live: Simplification Tricks"));
     }
@@ -109,7 +109,7 @@ public class LiveVideoJobsTest extends AppTest {
         YoutubeClassActivity2 exams = fromTile("PREVIOUS_YEAR_WITH_EXAMS", YoutubeClassActivity2.class);
         assertTrue(texts(root(exams)).contains("2 lessons"));
 
-        tap(exams.findViewById(R.id.youtubeClassExaxListRow));
+        tap(clickable(root(exams), "2 lessons"));
         FreeCourseActivity exam = follow(exams, FreeCourseActivity.class);
         assertEquals("11", exam.getIntent().getStringExtra("examid"));
         assertTrue(texts(root(exam)).contains("Bank Clerk"));

@@ -335,6 +335,7 @@ public class ReadingJobsTest extends AppTest {
     public void paidStudyItemOffersCheckoutAndNeverOpens() {
         StudyMaterialActivity screen = openTile("STUDY_MATERIAL", StudyMaterialActivity.class);
         assertNotNull(withText(root(screen), "₹ 99"));
+        assertNotNull(withText(root(screen), "MRP : ₹ 199"));
         tap(withText(root(screen), "Buy Now"));
         assertNull(next(screen));
         assertEquals(0, backend.records("purchases").size());

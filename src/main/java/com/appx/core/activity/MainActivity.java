@@ -87,6 +87,7 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         bottomNavHost.attach(new BottomNavListener(bottomNavHost));
         findViewById(R.id.main_menu_button).setOnClickListener(view -> showMainMenu());
         findViewById(R.id.notification_button).setOnClickListener(new app.listeners.MainActivityClickListener(this, 0));
+        findViewById(R.id.main_cart_button).setOnClickListener(new app.listeners.MainActivityCartClickListener(this, 0));
         ivNotificationUnread = findViewById(R.id.notification_unread);
         if (savedInstanceState == null) {
             dashboardViewModel.fetchConfiguration(this::onConfigurationLoaded);
@@ -102,6 +103,7 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
             return;
         }
         showHome();
+        findViewById(R.id.main_cart_button).setVisibility(com.paytm.pgsdk.e.n() ? View.VISIBLE : View.GONE);
         new app.listeners.MainActivityRunnable(this, 0).run();
     }
 

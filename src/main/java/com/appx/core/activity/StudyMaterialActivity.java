@@ -37,9 +37,15 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements St
             if (savedInstanceState == null) {
                 getSupportFragmentManager().beginTransaction().replace(com.appx.core.R.id.frame, new CategoriesFragment()).commit();
             }
-        } else if (getIntent().getBooleanExtra("onlyBook", false) || savedInstanceState != null) {
-            FragmentHost.show(this, savedInstanceState,
-                    getIntent().getBooleanExtra("onlyBook", false) ? new OnlyBooksTabsFragment() : new StudyMaterialFragment4());
+        } else if (getIntent().getBooleanExtra("onlyBook", false)) {
+            // The books-only store: its search (StudyMaterialClickListener 0) above the tabs.
+            setContentView(com.appx.core.R.layout.activity_only_books);
+            findViewById(com.appx.core.R.id.study_material_search).setOnClickListener(new app.listeners.StudyMaterialClickListener(this, 0));
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().replace(com.appx.core.R.id.container, new OnlyBooksTabsFragment()).commit();
+            }
+        } else if (savedInstanceState != null) {
+            FragmentHost.show(this, savedInstanceState, new StudyMaterialFragment4());
         } else {
             // The tabs show only the sections that have content: their lists are loaded first.
             pendingSections = SECTIONS.length;
