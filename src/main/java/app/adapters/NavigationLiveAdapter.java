@@ -5,49 +5,56 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import app.listeners.SwitchClickListener;
 import app.ui.binding.ButtonBinding;
-import java.util.ArrayList;
+import app.ui.binding.PlayerControlBinding;
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.R;
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.model.NavigationLiveClassDataModel;
 import java.util.List;
 
-/** Live classes of the navigation screen; a row opens its player. */
+/** Live classes of the navigation screen: each row shows the class's title; a row opens its player. */
 public class NavigationLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List items = new ArrayList();
+    public List<NavigationLiveClassDataModel> items;
     public Context context;
     public Intent intent;
+
+    public NavigationLiveAdapter(List<NavigationLiveClassDataModel> items, Context context) {
+        this.items = items;
+        this.context = context;
+        this.intent = new Intent(context, YoutubePlayer2Activity.class);
+    }
 
     public static final class NavigationLiveHolder extends RecyclerView.ViewHolder {
         public ButtonBinding binding;
 
-        public NavigationLiveHolder(@NonNull View itemView) {
-            super(itemView);
+        public NavigationLiveHolder(@NonNull ButtonBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+        return new NavigationLiveHolder(new PlayerControlBinding(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_navigation_live, parent, false)));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+        NavigationLiveHolder row = (NavigationLiveHolder) holder;
+        NavigationLiveClassDataModel item = items.get(position);
+        row.binding.setLabelText(item.getTitle());
+        row.binding.button.setOnClickListener(new b_2(this, item, 8));
+        row.itemView.setOnClickListener(new SwitchClickListener(row, 14));
     }
 
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    /** A one-line row. */
-    public static class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
-
-        public RowHolder(@NonNull View itemView) {
-            super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
-        }
     }
 }

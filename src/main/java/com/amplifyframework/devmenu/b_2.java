@@ -363,9 +363,8 @@ public final class b_2 implements View.OnClickListener {
                 Objects.requireNonNull(adapter);
                 Logger.debug(item.toString());
                 // The adapter keeps one Intent and reuses it for every click, so these extras
-                // overwrite the previous item's values. The key is the literal text
-                // "model.getVideoId()", and the receiving screen has to read that exact key.
-                adapter.intent.putExtra("model.getVideoId()", item.getVideoId());
+                // overwrite the previous item's values.
+                adapter.intent.putExtra("videoId", item.getVideoId());
                 adapter.intent.putExtra("title", item.getTitle());
                 adapter.context.startActivity(adapter.intent);
                 break;

@@ -3,16 +3,39 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.binding.PostItemBinding;
+import app.adapters.LiveChatAdapter;
+import app.dispatch.CallbackDispatcher;
+import app.form.AppUtils;
+import app.listeners.ActivityCallbackHandler;
+import app.listeners.ExoLiveClickListener;
+import app.listeners.ExoLiveClickListener2;
+import com.appx.core.R;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.LiveChatModel;
+import com.appx.core.model.LiveStreamModel;
+import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.QuizLiveViewModel;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** Live class player with chat, polls and quality choice. */
+/**
+ * Live class player: plays the class's stream ("url") with ExoPlayer, shows its "title", lets the
+ * user switch between the streams of "mainModel" by quality, and, where "chat_status" is "1",
+ * holds the class chat (kept under "chatID", else "liveCourseID"). A special class
+ * ("specialCourseModel") shows its course with its details and buy buttons.
+ */
 public class ExoLiveActivity extends CustomAppCompatActivity {
     public BindingViews binding;
     public String chatMode = "1";
@@ -20,7 +43,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public QuizQuestionsModel currentQuestion;
     public BindingViews.ChatLayoutViews dialogBinding;
     public Dialog messageDialog;
-    public List messages = new ArrayList();
+    public List<LiveChatModel> messages = new ArrayList<>();
     public OptionBindingViews optionBinding;
     public app.databinding.IncludedRowBinding optionsBinding;
     public String selectedOption;
@@ -32,14 +55,97 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public int selectedPosition;
     public final List<Object> items = new ArrayList<>();
     public final List<String> qualities = new ArrayList<>();
+    public List<LiveStreamModel> streams = new ArrayList<>();
+    public FirebaseViewModel chatViewModel;
+    public LiveChatAdapter chatAdapter;
+    public String chatNode;
+    public SimpleExoPlayer player;
+    public String currentUrl;
+    public MaterialSpinner qualitySpinner;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         liveQuiz = getIntent().getStringExtra("live_quiz_id");
         viewModel = new ViewModelProvider(this).get(QuizLiveViewModel.class);
+        chatViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        setContentView(R.layout.activity_exo_live);
+        binding = new BindingViews();
+        binding.chatLayout = new BindingViews.ChatLayoutViews();
+        binding.chatLayout.chatList = findViewById(R.id.live_chat_list);
+        binding.chatLayout.chatInputLayout = findViewById(R.id.live_chat_input_layout);
+        binding.chatLayout.messageInput = findViewById(R.id.live_chat_input);
+        binding.editText = binding.chatLayout.messageInput;
+        binding.controlsLayout = new BindingViews.ControlsLayoutViews();
+        binding.controlsLayout.chatView = findViewById(R.id.live_chat_view);
+        binding.layout = new BindingViews.LayoutViews();
+        binding.layout.panel = new BindingViews.LayoutViews.PanelViews();
+        binding.layout.panel.arrow = findViewById(R.id.live_chat_arrow);
+        binding.layout.panel.list = binding.chatLayout.chatList;
+
+        ((TextView) findViewById(R.id.live_player_title)).setText(getIntent().getStringExtra("title"));
+        player = new SimpleExoPlayer.Builder(this).build();
+        ((PlayerView) findViewById(R.id.live_player_view)).setPlayer(player);
+
+        LiveVideoModel model = (LiveVideoModel) getIntent().getSerializableExtra("mainModel");
+        if (model != null && model.getLiveStreamLinks() != null) {
+            streams = model.getLiveStreamLinks();
+        }
+        for (LiveStreamModel stream : streams) {
+            qualities.add(stream.getQuality());
+        }
+        qualitySpinner = findViewById(R.id.live_player_quality);
+        qualitySpinner.setItems(qualities);
+        qualitySpinner.setVisibility(qualities.isEmpty() ? View.GONE : View.VISIBLE);
+        qualitySpinner.setOnItemSelectedListener(new CallbackDispatcher(this, 0));
+        int shown = qualities.indexOf(getIntent().getStringExtra("quality"));
+        if (shown >= 0) {
+            qualitySpinner.setSelectedIndex(shown);
+        }
+        play(getIntent().getStringExtra("url"));
+
+        if (getIntent().getBooleanExtra("specialClass", false)) {
+            course = (CourseModel) getIntent().getSerializableExtra("specialCourseModel");
+        }
+        if (course != null) {
+            findViewById(R.id.live_player_course).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.live_player_course_name)).setText(course.getCourseName());
+            findViewById(R.id.live_player_view_course).setOnClickListener(new ExoLiveClickListener2(this, 4));
+            findViewById(R.id.live_player_buy).setOnClickListener(new ExoLiveClickListener(this, 0));
+        }
+
+        if ("1".equals(getIntent().getStringExtra("chat_status"))) {
+            String chatId = getIntent().getStringExtra("chatID");
+            chatNode = AppUtils.isNullOrEmpty(chatId) ? getIntent().getStringExtra("liveCourseID") : chatId;
+            binding.controlsLayout.chatView.setVisibility(View.VISIBLE);
+            chatAdapter = new LiveChatAdapter(this, messages);
+            binding.chatLayout.chatList.setLayoutManager(new LinearLayoutManager(this));
+            binding.chatLayout.chatList.setAdapter(chatAdapter);
+            List<String> modes = Arrays.asList("Public Chat", "Self Chat");
+            MaterialSpinner modeSpinner = findViewById(R.id.live_chat_mode);
+            modeSpinner.setItems(modes);
+            modeSpinner.setOnItemSelectedListener(new ActivityCallbackHandler(this, modes, 1));
+            binding.layout.panel.arrow.setOnClickListener(new ExoLiveClickListener2(this, 0));
+            findViewById(R.id.live_chat_send).setOnClickListener(new ExoLiveClickListener(this, 1));
+            onChatModeChanged();
+        }
     }
 
+    @Override
+    public void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+
+    /** Plays a stream address. */
+    public void play(String url) {
+        currentUrl = url;
+        if (!AppUtils.isNullOrEmpty(url)) {
+            player.setMediaItem(MediaItem.fromUri(url));
+            player.prepare();
+            player.setPlayWhenReady(true);
+        }
+    }
 
     /** Views of this screen that its listeners reach. */
     public static final class BindingViews {
@@ -53,7 +159,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         public static final class ChatLayoutViews {
             public View chatInputLayout;
             public RecyclerView chatList;
-            public View messageInput;
+            public EditText messageInput;
         }
 
         public static final class ControlsLayoutViews {
@@ -87,25 +193,41 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         return qualities.get(position);
     }
 
+    /** Plays the stream of this quality. */
     public void selectQuality(String quality) {
         selectedQuality = quality;
+        for (LiveStreamModel stream : streams) {
+            if (stream.getQuality().equals(quality)) {
+                play(stream.getPath());
+                return;
+            }
+        }
     }
 
     public void selectPosition(int position) {
         selectedPosition = position;
     }
 
-    /** Sends a chat message of the live class. */
+    /** Sends a chat message of the live class, and shows it. */
     public void sendMessage(String message) {
-        messages.add(message);
+        chatViewModel.sendLiveChat(chatNode, new LiveChatModel(loginManager.getUserId(), loginManager.getName(),
+                message, System.currentTimeMillis()));
+        onChatModeChanged();
     }
 
-    /** The chat mode changed (chatMode is "1" for public chat, "2" for self chat). */
+    /** Lists the class chat: everyone's messages ("1"), or only the user's own (self chat, "2"). */
     public void onChatModeChanged() {
         messages.clear();
+        for (LiveChatModel message : chatViewModel.getLiveChats(chatNode)) {
+            if (!"2".equals(chatMode) || loginManager.getUserId().equals(message.getUserId())) {
+                messages.add(message);
+            }
+        }
+        chatAdapter.notifyDataSetChanged();
+        binding.chatLayout.chatList.scrollToPosition(messages.size() - 1);
     }
 
-    /** The header action: opens the course of the class. */
+    /** The header action: buys the course of the class. */
     public void onActionClick() {
         if (course != null) {
             purchaseCourse(course);

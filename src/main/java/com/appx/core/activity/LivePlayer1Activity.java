@@ -3,16 +3,34 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapters.LiveChatAdapter2;
+import app.form.AppUtils;
+import app.listeners.ActivityCallbackHandler;
+import app.listeners.LivePlayerClickListener;
+import app.listeners.LivePlayerDialogListener;
 import app.ui.binding.OptionsBinding;
+import com.appx.core.R;
+import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.QuizLiveViewModel;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** Live class player (first layout) with chat and polls. */
+/**
+ * Live YouTube class: plays "url" (a YouTube link) and shows its "title"; where "chat_status" is
+ * "1" it holds the class chat, kept under "classid".
+ */
 public class LivePlayer1Activity extends CustomAppCompatActivity {
     public LivePlayer1Activity activity;
     public BindingViews binding;
@@ -21,12 +39,16 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
     public String chatMode = "1";
     public QuizQuestionsModel currentQuestion;
     public String liveQuiz;
-    public List messages = new ArrayList();
+    public List<LiveChatModel> messages = new ArrayList<>();
     public OptionsBinding optionsBinding;
     public String selectedOption;
     public TabsViews tabs;
     public QuizLiveViewModel viewModel;
     public int selectedPosition;
+    public FirebaseViewModel chatViewModel;
+    public LiveChatAdapter2 chatAdapter;
+    public String chatNode;
+    public YouTubePlayerView playerView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,8 +56,46 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         activity = this;
         liveQuiz = getIntent().getStringExtra("live_quiz_id");
         viewModel = new ViewModelProvider(this).get(QuizLiveViewModel.class);
-    }
+        chatViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        setContentView(R.layout.activity_live_player1);
+        ((TextView) findViewById(R.id.live_player1_title)).setText(getIntent().getStringExtra("title"));
+        String youtubeId = AppUtils.extractYoutubeId(getIntent().getStringExtra("url"));
+        playerView = findViewById(R.id.live_player1_youtube);
+        getLifecycle().addObserver(playerView);
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+            @Override
+            public void onReady(YouTubePlayer player) {
+                if (!AppUtils.isNullOrEmpty(youtubeId)) {
+                    player.loadVideo(youtubeId, 0f);
+                }
+            }
+        });
 
+        binding = new BindingViews();
+        BindingViews.ChatLayoutViews chat = binding.chatLayout = new BindingViews.ChatLayoutViews();
+        chat.chatList = findViewById(R.id.live_player1_chat_list);
+        chat.extraContent = chat.chatList;
+        chat.inputBar = findViewById(R.id.live_player1_chat_input_bar);
+        chat.inputContainer = chat.inputBar;
+        chat.messageInput = findViewById(R.id.live_player1_chat_input);
+        chat.sendBar = new BindingViews.ChatLayoutViews.SendBarViews();
+        chat.sendBar.icon = findViewById(R.id.live_player1_chat_send);
+        chat.toggleLabel = findViewById(R.id.live_player1_chat_toggle);
+        if ("1".equals(getIntent().getStringExtra("chat_status"))) {
+            chatNode = getIntent().getStringExtra("classid");
+            findViewById(R.id.live_player1_chat).setVisibility(View.VISIBLE);
+            chatAdapter = new LiveChatAdapter2(this, messages);
+            chat.chatList.setLayoutManager(new LinearLayoutManager(this));
+            chat.chatList.setAdapter(chatAdapter);
+            List<String> modes = Arrays.asList("Public Chat", "Self Chat");
+            MaterialSpinner modeSpinner = findViewById(R.id.live_player1_chat_mode);
+            modeSpinner.setItems(modes);
+            modeSpinner.setOnItemSelectedListener(new ActivityCallbackHandler(this, modes, 2));
+            chat.toggleLabel.setOnClickListener(new LivePlayerDialogListener(this, 1));
+            chat.sendBar.icon.setOnClickListener(new LivePlayerClickListener(this, 0));
+            onChatModeChanged();
+        }
+    }
 
     /** Views of this screen that its listeners reach. */
     public static final class BindingViews {
@@ -47,7 +107,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
             public View extraContent;
             public View inputBar;
             public View inputContainer;
-            public android.widget.EditText messageInput;
+            public EditText messageInput;
             public SendBarViews sendBar;
             public TextView toggleLabel;
 
@@ -85,13 +145,22 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         selectPosition(position);
     }
 
-    /** Sends a chat message of the live class. */
+    /** Sends a chat message of the live class, and shows it. */
     public void sendMessage(String message) {
-        messages.add(message);
+        chatViewModel.sendLiveChat(chatNode, new LiveChatModel(loginManager.getUserId(), loginManager.getName(),
+                message, System.currentTimeMillis()));
+        onChatModeChanged();
     }
 
-    /** The chat mode changed (chatMode is "1" for public chat, "2" for self chat). */
+    /** Lists the class chat: everyone's messages ("1"), or only the user's own (self chat, "2"). */
     public void onChatModeChanged() {
         messages.clear();
+        for (LiveChatModel message : chatViewModel.getLiveChats(chatNode)) {
+            if (!"2".equals(chatMode) || loginManager.getUserId().equals(message.getUserId())) {
+                messages.add(message);
+            }
+        }
+        chatAdapter.notifyDataSetChanged();
+        binding.chatLayout.chatList.scrollToPosition(messages.size() - 1);
     }
 }

@@ -6,11 +6,24 @@ public class AdminUserChatModel {
     private String userName;
     private String userComment;
     private String userFlag;
-    private Object postedAt;
+    private Long postedAt;
     private String userEmail;
     private String userPhone;
     private String readStatus;
     private String image;
+
+    public AdminUserChatModel(String userId, String userName, String userComment, String userFlag, Long postedAt,
+                              String userEmail, String userPhone, String readStatus, String image) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userComment = userComment;
+        this.userFlag = userFlag;
+        this.postedAt = postedAt;
+        this.userEmail = userEmail;
+        this.userPhone = userPhone;
+        this.readStatus = readStatus;
+        this.image = image;
+    }
 
     public String getUserId() {
         return userId;

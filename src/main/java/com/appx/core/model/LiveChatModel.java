@@ -5,7 +5,14 @@ public class LiveChatModel {
     private String userId;
     private String userName;
     private String userComment;
-    private Object postedAt;
+    private Long postedAt;
+
+    public LiveChatModel(String userId, String userName, String userComment, Long postedAt) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userComment = userComment;
+        this.postedAt = postedAt;
+    }
 
     public String getUserId() {
         return userId;

@@ -8,10 +8,15 @@ import com.appx.core.model.RecordedCommentModel;
 
 import java.util.List;
 import com.appx.core.model.FirebaseLiveDoubtModel;
+import com.appx.core.model.LiveChatModel;
 
-/** Comments on recorded videos, kept per video node on the device. */
+/**
+ * Comments on recorded videos and the chats of live classes, kept per video or class node on the
+ * device (no realtime database is reached from this host).
+ */
 public class FirebaseViewModel extends BaseViewModel {
     static final String COMMENTS = "RECORDED_COMMENTS_";
+    static final String LIVE_CHAT = "LIVE_CHAT_";
 
     public FirebaseViewModel(@NonNull Application application) {
         super(application);
@@ -41,5 +46,17 @@ public class FirebaseViewModel extends BaseViewModel {
 
     /** As {@link #removeLiveChatListener}, for the admin and pinned messages. */
     public void removeAdminOrPinnedListener(Object listener) {
+    }
+
+    /** Posts a message to the chat of the live class {@code node}. */
+    public void sendLiveChat(String node, LiveChatModel message) {
+        List<LiveChatModel> chat = getLiveChats(node);
+        chat.add(message);
+        save(LIVE_CHAT + node, chat);
+    }
+
+    /** The messages of the chat of the live class {@code node}, oldest first. */
+    public List<LiveChatModel> getLiveChats(String node) {
+        return loadList(LIVE_CHAT + node, LiveChatModel.class);
     }
 }

@@ -5,9 +5,16 @@ import android.app.Application;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.database.Reference;
+import app.database.Snapshot;
+import app.node.NamedEntry;
 
 import app.ui.HelpFragment;
 import com.appx.core.R;
+import com.appx.core.model.AdminUserChatModel;
 import com.appx.core.model.UserHelpDataModel;
 
 import java.util.ArrayList;
@@ -15,6 +22,8 @@ import java.util.List;
 
 /** The help form: sends the user's request (with an optional photo) to the backend; lists the user's requests. */
 public class HelpViewModel extends BaseViewModel {
+    static final String HELP_CHAT = "HELP_CHAT_";
+    private final MutableLiveData<Snapshot> adminUserChat = new MutableLiveData<>();
 
     public HelpViewModel(@NonNull Application application) {
         super(application);
@@ -62,5 +71,31 @@ public class HelpViewModel extends BaseViewModel {
         java.util.Set<String> read = new java.util.HashSet<>(prefs.getStringSet("READ_HELP_MESSAGES", new java.util.HashSet<>()));
         read.add(messageKey);
         prefs.edit().putStringSet("READ_HELP_MESSAGES", read).apply();
+    }
+
+    /**
+     * The help chat of the signed-in user with the admin, kept on the device (no realtime database
+     * is reached from this host); its observers get the chat's messages, oldest first.
+     */
+    public LiveData<Snapshot> getAdminUserChats() {
+        adminUserChat.setValue(adminUserChatSnapshot());
+        return adminUserChat;
+    }
+
+    /** Adds a message to the help chat under a new key, and hands the chat to its observers. */
+    public void sendAdminUserChat(AdminUserChatModel message) {
+        List<AdminUserChatModel> chat = loadList(HELP_CHAT + getUserId(), AdminUserChatModel.class);
+        chat.add(message);
+        save(HELP_CHAT + getUserId(), chat);
+        adminUserChat.setValue(adminUserChatSnapshot());
+    }
+
+    private Snapshot adminUserChatSnapshot() {
+        List<NamedEntry> entries = new ArrayList<>();
+        List<AdminUserChatModel> chat = loadList(HELP_CHAT + getUserId(), AdminUserChatModel.class);
+        for (int i = 0; i < chat.size(); i++) {
+            entries.add(new NamedEntry(String.valueOf(i), chat.get(i)));
+        }
+        return new Snapshot(new Reference("help_chat/" + getUserId()), entries);
     }
 }

@@ -1,0 +1,135 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import app.form.SessionManager;
+
+import com.appx.core.activity.AdminUserChatActivity;
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.LivePlayer1Activity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Live classes of a course (the stream player, the YouTube player, their chats) and the help chat. */
+public class LiveClassJobsTest extends AppTest {
+
+    @Override
+    protected String dataName() {
+        return "liveclass";
+    }
+
+    @Before
+    public void signIn() {
+        SessionManager session = SessionManager.getInstance();
+        session.setUserId("7");
+        session.setToken("token-ravi");
+        session.setName("Ravi Learner");
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View clickable(View root, String text) {
+        return HomeJobsTest.clickable(withText(root, text));
+    }
+
+    private MyCourseActivity course() {
+        Intent intent = new Intent(context(), MyCourseActivity.class);
+        intent.putExtra("courseid", "5");
+        intent.putExtra("isPurchased", "1");
+        return launch(MyCourseActivity.class, intent);
+    }
+
+    private ExoLiveActivity openStream(String quality) {
+        MyCourseActivity course = course();
+        tap(clickable(root(course), "Live now: Mixtures and Alligations"));
+        tap(clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), quality));
+        return follow(course, ExoLiveActivity.class);
+    }
+
+    private static String playing(ExoLiveActivity player) {
+        return player.player.getCurrentMediaItem().playbackProperties.uri.toString();
+    }
+
+    /** Picks an entry of a spinner's drop-down as a user does. */
+    private static void pick(MaterialSpinner spinner, String item) {
+        spinner.expand();
+        ListView list = spinner.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError(item + " is not offered");
+    }
+
+    private static void send(View root, int input, int button, String text) {
+        ((EditText) root.findViewById(input)).setText(text);
+        tap(root.findViewById(button));
+    }
+
+    @Test
+    public void liveClassPlaysTheChosenQualityAndSwitchesToAnother() {
+        ExoLiveActivity player = openStream("720p");
+        assertTrue(texts(root(player)).contains("Live now: Mixtures and Alligations"));
+        assertEquals("https://media.example.invalid/live-71-720.m3u8", playing(player));
+
+        pick(player.qualitySpinner, "360p");
+        assertEquals("https://media.example.invalid/live-71-360.m3u8", playing(player));
+    }
+
+    @Test
+    public void messageSentInTheLiveChatShowsInTheChatAndStaysForTheNextVisit() {
+        ExoLiveActivity player = openStream("360p");
+        send(root(player), R.id.live_chat_input, R.id.live_chat_send, "Is the ratio 3:2?");
+        List<String> shown = texts(root(player));
+        assertTrue(shown.contains("Ravi Learner"));
+        assertTrue(shown.contains("Is the ratio 3:2?"));
+
+        assertTrue(texts(root(openStream("720p"))).contains("Is the ratio 3:2?"));
+    }
+
+    @Test
+    public void youtubeLiveClassShowsItsTitleAndItsChatWhichCanBeHidden() {
+        MyCourseActivity course = course();
+        tap(clickable(root(course), "Live on YouTube: Boats and Streams"));
+        LivePlayer1Activity player = follow(course, LivePlayer1Activity.class);
+        assertTrue(texts(root(player)).contains("Live on YouTube: Boats and Streams"));
+
+        send(root(player), R.id.live_player1_chat_input, R.id.live_player1_chat_send, "Speed upstream is 4 km/h?");
+        assertTrue(texts(root(player)).contains("Speed upstream is 4 km/h?"));
+
+        tap(withText(root(player), "Hide Chat"));
+        assertFalse(texts(root(player)).contains("Speed upstream is 4 km/h?"));
+        assertTrue(texts(root(player)).contains("Show Chat"));
+    }
+
+    @Test
+    public void helpChatFromTheMenuShowsTheUsersMessage() {
+        MainActivity home = launch(MainActivity.class, null);
+        tap(home.findViewById(R.id.main_menu_button));
+        tap(clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Help Chat"));
+        AdminUserChatActivity chat = follow(home, AdminUserChatActivity.class);
+
+        send(root(chat), R.id.admin_chat_input, R.id.admin_chat_send, "My test result is missing");
+        assertTrue(texts(root(chat)).contains("Ravi Learner: My test result is missing"));
+    }
+}
