@@ -171,7 +171,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter implements Liv
         } else if (isNullOrEmpty(liveVideo.getPdfLink()) && !isNullOrEmpty(liveVideo.getPdfLink2())) {
             ((TextView) viewHolder.binding.pdfButton).setVisibility(View.VISIBLE);
             ((TextView) viewHolder.binding.pdfButton2).setVisibility(View.GONE);
-            ((TextView) viewHolder.binding.pdfButton).setOnClickListener(v -> openSecondaryPdf(liveVideo));
+            ((TextView) viewHolder.binding.pdfButton).setOnClickListener(new LiveVideoClickListener3(this, liveVideo, 0));
         } else if (!isNullOrEmpty(liveVideo.getPdfLink()) && isNullOrEmpty(liveVideo.getPdfLink2())) {
             ((TextView) viewHolder.binding.pdfButton).setVisibility(View.VISIBLE);
             ((TextView) viewHolder.binding.pdfButton2).setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter implements Liv
             ((TextView) viewHolder.binding.pdfButton2).setVisibility(View.VISIBLE);
             ((TextView) viewHolder.binding.pdfButton).setVisibility(View.VISIBLE);
             ((TextView) viewHolder.binding.pdfButton).setOnClickListener(view -> openPdf(liveVideo));
-            ((TextView) viewHolder.binding.pdfButton2).setOnClickListener(view -> openSecondaryPdf(liveVideo));
+            ((TextView) viewHolder.binding.pdfButton2).setOnClickListener(new LiveVideoClickListener3(this, liveVideo, 0));
         }
 
         ((ImageView) viewHolder.binding.shareIcon).setOnClickListener(view -> liveActions.showActionSheet(liveVideo));

@@ -15,6 +15,7 @@ import app.form.SessionManager;
 import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.LivePlayer1Activity;
+import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -22,6 +23,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -131,5 +133,23 @@ public class LiveClassJobsTest extends AppTest {
 
         send(root(chat), R.id.admin_chat_input, R.id.admin_chat_send, "My test result is missing");
         assertTrue(texts(root(chat)).contains("Ravi Learner: My test result is missing"));
+    }
+
+    /** Nothing in the app starts this player yet; it is opened as its siblings are, with the class's extras. */
+    @Test
+    public void embeddedYoutubeLivePlayerGoesFullScreenAndBack() {
+        Intent intent = new Intent(context(), LivePlayer2Activity.class);
+        intent.putExtra("title", "Live on YouTube: Boats and Streams");
+        intent.putExtra("url", "https://www.youtube.com/watch?v=Bo4tStr3am1");
+        LivePlayer2Activity player = launch(LivePlayer2Activity.class, intent);
+        assertTrue(texts(root(player)).contains("Live on YouTube: Boats and Streams"));
+        assertEquals("The YouTube player is not available on this device", ShadowToast.getTextOfLatestToast());
+
+        tap(player.binding.fullscreenButton);
+        assertEquals(View.GONE, player.binding.portraitLayout.getVisibility());
+        assertEquals(View.VISIBLE, player.binding.landscapeLayout.getVisibility());
+        tap(player.binding.minimizeButton);
+        assertEquals(View.VISIBLE, player.binding.portraitLayout.getVisibility());
+        assertEquals(View.GONE, player.binding.landscapeLayout.getVisibility());
     }
 }
