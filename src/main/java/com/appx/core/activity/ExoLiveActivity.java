@@ -95,8 +95,11 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
             qualities.add(stream.getQuality());
         }
         qualitySpinner = findViewById(R.id.live_player_quality);
-        qualitySpinner.setItems(qualities);
-        qualitySpinner.setVisibility(qualities.isEmpty() ? View.GONE : View.VISIBLE);
+        if (qualities.isEmpty()) {
+            qualitySpinner.setVisibility(View.GONE);
+        } else {
+            qualitySpinner.setItems(qualities);
+        }
         qualitySpinner.setOnItemSelectedListener(new CallbackDispatcher(this, 0));
         int shown = qualities.indexOf(getIntent().getStringExtra("quality"));
         if (shown >= 0) {
