@@ -231,6 +231,7 @@ final class Routes {
         "POST post/submit_order - declined",
         "POST post/qr_code_validation - declined",
         "POST post/request_demo_verification - declined",
+        "GET get/get_stock_companies stockCompanies list",
     };
 
     private Routes() {

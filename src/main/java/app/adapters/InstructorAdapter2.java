@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import app.listeners.ClickDispatcher;
+import com.appx.core.R;
 import com.appx.core.activity.TeacherDetailsActivity;
+import com.bumptech.glide.Glide;
 import com.appx.core.model.InstructorDataItem;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +42,17 @@ public class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_instructor_list, parent, false));
     }
 
+    /** The instructor's picture and name; a tap anywhere on the row opens their page. */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+        RowHolder row = (RowHolder) holder;
+        InstructorDataItem instructor = (InstructorDataItem) items.get(position);
+        Glide.with(context).load(instructor.getPicture()).into(row.picture);
+        row.name.setText(instructor.getName());
+        row.container.setOnClickListener(new ClickDispatcher(this, instructor, 19));
     }
 
     @Override
@@ -51,13 +60,19 @@ public class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         return items.size();
     }
 
-    /** A one-line row. */
+    /** A row of item_instructor_list: the tappable container, the picture and the name. */
     public static class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
+        public final View container;
+        public final ImageView picture;
+        public final TextView name;
 
         public RowHolder(@NonNull View itemView) {
             super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
+            container = itemView.findViewById(R.id.quiz_exam_container);
+            picture = itemView.findViewById(R.id.image);
+            name = itemView.findViewById(R.id.course_detail_video_title_text);
+            itemView.findViewById(R.id.instructor_courses_price_text).setVisibility(View.GONE);
+            itemView.findViewById(R.id.end_icon).setVisibility(View.GONE);
         }
     }
 }

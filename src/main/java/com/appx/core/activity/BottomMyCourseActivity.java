@@ -1,5 +1,16 @@
 package com.appx.core.activity;
 
-/** The user's courses, opened from the bottom navigation. */
+import android.os.Bundle;
+
+import app.ui.MyCoursesFragment;
+import com.appx.core.utils.FragmentHost;
+
+/** The user's courses (the home screen's main tile): MyCoursesFragment, as the My Courses tab shows it. */
 public class BottomMyCourseActivity extends CustomAppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentHost.show(this, savedInstanceState, new MyCoursesFragment());
+    }
 }

@@ -7,7 +7,8 @@ import android.app.Dialog;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import app.ui.FolderCourseFragment;
 import com.appx.core.model.CourseModel;
-import com.appx.core.utils.FragmentHost;
+import app.listeners.FolderLevelClickListener;
+import com.appx.core.R;
 
 /** Courses of a folder level. */
 public class FolderLevelCoursesActivity extends CustomAppCompatActivity {
@@ -22,7 +23,16 @@ public class FolderLevelCoursesActivity extends CustomAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         paymentHandler = customPaymentViewModel;
-        FragmentHost.show(this, savedInstanceState, new FolderCourseFragment());
+        // The screen's fragment shows below a search bar, which opens the search of folder courses.
+        setContentView(R.layout.activity_folder_level_courses);
+        findViewById(R.id.folder_level_search).setOnClickListener(new FolderLevelClickListener(this, 0));
+        if (savedInstanceState == null) {
+            FolderCourseFragment fragment = new FolderCourseFragment();
+            if (getIntent().getExtras() != null) {
+                fragment.setArguments(new Bundle(getIntent().getExtras()));
+            }
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        }
     }
 
 

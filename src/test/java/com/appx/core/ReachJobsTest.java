@@ -1,0 +1,102 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EditText;
+
+import app.form.SessionManager;
+
+import com.appx.core.activity.BottomMyCourseActivity;
+import com.appx.core.activity.FolderLevelCoursesActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SearchActivity;
+import com.appx.core.activity.StockTrackerActivity;
+import com.smarteist.autoimageslider.SliderView;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Screens that opened empty: each from its entry, with its data. */
+public class ReachJobsTest extends AppTest {
+
+    @Override
+    protected String dataName() {
+        return "reach";
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
+            ViewParent parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
+        }
+        return view;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void folderSearchListsOnlyFolderCoursesAndOpensOne() {
+        Intent tile = new Intent(context(), FolderLevelCoursesActivity.class);
+        tile.putExtra("title", "Folder Courses");
+        FolderLevelCoursesActivity folders = launch(FolderLevelCoursesActivity.class, tile);
+        tap(folders.findViewById(R.id.folder_level_search));
+
+        SearchActivity search = follow(folders, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_input)).setText("course");
+        tap(search.findViewById(R.id.search_button));
+        List<String> shown = texts(root(search));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Chemistry Folder", "Physics Folder")));
+        assertFalse(shown.contains("Chemistry Basics"));
+
+        tap(clickable(withText(root(search), "Physics Folder")));
+        assertTrue(texts(root(search)).contains("Every physics course."));
+    }
+
+    @Test
+    public void homeMainTileOpensTheUsersCourses() {
+        SessionManager.getInstance().setUserId("5");
+        MainActivity home = launch(MainActivity.class, null);
+        tap(home.findViewById(R.id.main_tile_card));
+
+        List<String> shown = texts(root(follow(home, BottomMyCourseActivity.class)));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Mechanics", "Optics")));
+        assertFalse(shown.contains("Thermodynamics"));
+    }
+
+    @Test
+    public void stockTrackerSliderListsCompaniesAndTracksOne() {
+        MainActivity home = launch(MainActivity.class, null);
+        tap(((ViewGroup) first(root(home), SliderView.class).getChildAt(0)).getChildAt(0));
+
+        StockTrackerActivity stocks = follow(home, StockTrackerActivity.class);
+        assertTrue(texts(root(stocks)).containsAll(List.of("Acme Steel", "Bharat Power")));
+        tap(clickable(withText(root(stocks), "Bharat Power")));
+        assertEquals("Bharat Power", stocks.tracked.get(0).getTitle());
+    }
+}
