@@ -18,10 +18,15 @@ import com.appx.core.activity.FolderLevelCoursesActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.StockTrackerActivity;
+import com.appx.core.model.BottomNavModel;
+import com.appx.core.model.BottomNavType;
 import com.smarteist.autoimageslider.SliderView;
+
+import app.notification.BottomNavBuilder;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Screens that opened empty: each from its entry, with its data. */
@@ -98,5 +103,19 @@ public class ReachJobsTest extends AppTest {
         assertTrue(texts(root(stocks)).containsAll(List.of("Acme Steel", "Bharat Power")));
         tap(clickable(withText(root(stocks), "Bharat Power")));
         assertEquals("Bharat Power", stocks.tracked.get(0).getTitle());
+    }
+
+    @Test
+    public void timeTableTabListsTheUsersLiveClasses() {
+        SessionManager.getInstance().setUserId("5");
+        MainActivity home = launch(MainActivity.class, null);
+        List<BottomNavModel> bar = new ArrayList<>();
+        bar.add(new BottomNavModel(1, "Time Table", BottomNavType.TIMETABLE.getValue()));
+        new BottomNavBuilder(home).populateMenu(home.bottomNavigationView, bar);
+        tap(home.findViewById(home.bottomNavigationView.getMenu().getItem(1).getItemId()));
+
+        List<String> shown = texts(root(home));
+        assertTrue(shown.toString(), shown.contains("Mechanics Live: Friction"));
+        assertFalse(shown.contains("Heat Engines Live"));
     }
 }
