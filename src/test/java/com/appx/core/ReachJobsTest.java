@@ -25,6 +25,8 @@ import com.smarteist.autoimageslider.SliderView;
 import app.notification.BottomNavBuilder;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,5 +119,20 @@ public class ReachJobsTest extends AppTest {
         List<String> shown = texts(root(home));
         assertTrue(shown.toString(), shown.contains("Mechanics Live: Friction"));
         assertFalse(shown.contains("Heat Engines Live"));
+    }
+
+    private static View mainMenu(MainActivity home) {
+        tap(home.findViewById(R.id.main_menu_button));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Play's review flow is asked for; with no Play Store here it answers none, and the store page opens. */
+    @Test
+    public void rateUsAsksForThePlayReviewFlow() {
+        MainActivity home = launch(MainActivity.class, null);
+        tap(clickable(withText(mainMenu(home), "Rate us")));
+
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals("market://details?id=" + home.getPackageName(), next.getDataString());
     }
 }

@@ -91,6 +91,32 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         if (savedInstanceState == null) {
             dashboardViewModel.fetchConfiguration(this::onConfigurationLoaded);
         }
+        appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
+        appUpdateManager.registerListener(installStateListener);
+    }
+
+    /** Watches a flexible update's download (InstallStateUpdateListener). */
+    private final app.listeners.InstallStateUpdateListener installStateListener = new app.listeners.InstallStateUpdateListener(this);
+
+    /** An update downloaded while the app was away is installed on return (g_2 kind 14). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.g_2(this, 14));
+    }
+
+    @Override
+    public void onDestroy() {
+        appUpdateManager.unregisterListener(installStateListener);
+        super.onDestroy();
+    }
+
+    /** The in-app update, when the configuration allows it: a flexible update starts if Play offers one. */
+    private void checkForUpdate() {
+        if (com.paytm.pgsdk.e.Z()) {
+            app.listeners.MainActivityUpdateListener check = new app.listeners.MainActivityUpdateListener(this, 2);
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(check).addOnFailureListener(check);
+        }
     }
 
     /**
@@ -103,6 +129,7 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         }
         showHome();
         new app.listeners.MainActivityRunnable(this, 0).run();
+        checkForUpdate();
     }
 
     /** The entries of the bar when no other list is configured; BottomNavBuilder adds Home first. */
@@ -304,9 +331,14 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         open(TestimonialActivity.class);
     }
 
+    /** Rating: Play's in-app review flow (ActivityCallbackHandler); without one, the store page. */
     public void rateApp(LinearLayout item) {
         navigationMenu.close();
-        openSocialPage("market://details?id=" + getPackageName());
+        app.review.ReviewLauncher reviewManager = new app.review.ReviewLauncher(this);
+        app.tasks.PendingTask<com.google.android.play.core.review.ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.listeners.add(new app.tasks.TaskListenerEntry(app.tasks.TaskExecutors.DEFAULT,
+                new app.listeners.ActivityCallbackHandler(this, reviewManager, 4)));
+        request.flushListeners();
     }
 
     public void shareApp(LinearLayout item) {
@@ -376,6 +408,7 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
     }
 
     public void onReviewUnavailable() {
+        openSocialPage("market://details?id=" + getPackageName());
     }
 
     /**
