@@ -19,7 +19,6 @@ import app.ui.StoreAddressFragment;
 import app.ui.binding.FolderItemBinding;
 
 import com.appx.core.activity.CourseActivity;
-import com.appx.core.activity.OfflineTestFormActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.CaModel;
@@ -93,9 +92,14 @@ public final class CourseTabsClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                // The request form of "my courses".
+                // The request form of "my courses" (SHOW_REQUEST_FORM_IN_MY_COURSES): a request about
+                // this course, shown over the course's tabs.
                 CourseTabsFragment fragment = (CourseTabsFragment) target;
-                fragment.startActivity(new Intent(fragment.requireContext(), OfflineTestFormActivity.class));
+                app.ui.RequestFormFragment form = new app.ui.RequestFormFragment();
+                android.os.Bundle arguments = new android.os.Bundle();
+                arguments.putString("courseid", fragment.courseId);
+                form.setArguments(arguments);
+                ((com.appx.core.activity.CustomAppCompatActivity) fragment.requireActivity()).showFragment(form);
                 return;
             }
             case 23: {
