@@ -17,6 +17,7 @@ import com.appx.core.activity.BottomMyCourseActivity;
 import com.appx.core.activity.FolderLevelCoursesActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.PreferenceCategoryActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.StockTrackerActivity;
 import com.appx.core.model.BottomNavModel;
@@ -154,5 +155,19 @@ public class ReachJobsTest extends AppTest {
 
         String stored = backend.records("revisionRequests").toString();
         assertTrue(stored, stored.contains("34") && stored.contains("Friction") && stored.contains("Please add a revision class."));
+    }
+
+    @Test
+    public void categoriesMenuSavesTheCheckedCategories() {
+        SessionManager.getInstance().setUserId("5");
+        MainActivity home = launch(MainActivity.class, null);
+        tap(clickable(withText(mainMenu(home), "My categories")));
+
+        PreferenceCategoryActivity categories = follow(home, PreferenceCategoryActivity.class);
+        tap(withText(root(categories), "Engineering"));
+        tap(withText(root(categories), "Banking"));
+        tap(categories.findViewById(R.id.preference_save));
+
+        assertTrue(backend.records("users").toString().contains("\"appCategory\":\"2,4\""));
     }
 }
