@@ -16,7 +16,10 @@ import app.form.SessionManager;
 import com.appx.core.activity.BottomMyCourseActivity;
 import com.appx.core.activity.FolderLevelCoursesActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.InstructorSearchActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.TeachersActivity;
 import com.appx.core.activity.PreferenceCategoryActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.StockTrackerActivity;
@@ -169,5 +172,25 @@ public class ReachJobsTest extends AppTest {
         tap(categories.findViewById(R.id.preference_save));
 
         assertTrue(backend.records("users").toString().contains("\"appCategory\":\"2,4\""));
+    }
+
+    @Test
+    public void teacherSearchListsTheTeachersFoundAndOpensOne() {
+        Intent tile = new Intent(context(), TeachersActivity.class);
+        tile.putExtra("title", "Teachers");
+        TeachersActivity teachers = launch(TeachersActivity.class, tile);
+        tap(teachers.findViewById(R.id.teachers_search));
+
+        InstructorSearchActivity search = follow(teachers, InstructorSearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_input)).setText("me");
+        tap(search.findViewById(R.id.instructor_search_go));
+        List<String> shown = texts(root(search));
+        assertTrue(shown.toString(), shown.containsAll(List.of("R. Mehta", "K. Menon")));
+        assertFalse(shown.contains("S. Iyer"));
+
+        tap(clickable(withText(root(search), "K. Menon")));
+        Intent next = Shadows.shadowOf(search).getNextStartedActivity();
+        assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("teacher_id"));
     }
 }

@@ -20,7 +20,8 @@ public class TeachersActivity extends CustomAppCompatActivity implements Instruc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
+        setContentView(R.layout.activity_teachers);
+        findViewById(R.id.teachers_search).setOnClickListener(view -> startActivity(new android.content.Intent(this, InstructorSearchActivity.class)));
         setTitle(getIntent().getStringExtra("title"));
         ((RecyclerView) findViewById(R.id.list)).setLayoutManager(new LinearLayoutManager(this));
         dashboardViewModel.getInstructors(this, 0);
