@@ -130,6 +130,8 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         showHome();
         new app.listeners.MainActivityRunnable(this, 0).run();
         checkForUpdate();
+        // The main menu opens only when the stored tiles configuration has menu entries.
+        navigationMenu.setLocked(!new app.notification.TilesConfigReader(this).hasNavDrawer(sessionPrefs));
     }
 
     /** The entries of the bar when no other list is configured; BottomNavBuilder adds Home first. */
@@ -438,7 +440,7 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
             List<com.appx.core.model.NavDrawerModel> items = new ArrayList<>();
             if (tilesModel != null && tilesModel.getNavDrawer() != null) {
                 items.addAll(tilesModel.getNavDrawer());
-                items.sort((a, b) -> Integer.compare(a.getPosition(), b.getPosition()));
+                items.sort(new app.notification.NavDrawerComparator<>());
             }
             entries.differ.submitList(items);
             if (!sheet.isShowing()) {
