@@ -301,8 +301,9 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         open(MyPurchaseActivity.class);
     }
 
+    /** The user's time table: the classes of their courses, as the bottom navigation's Timetable tab shows them. */
     public void openMytimetable(LinearLayout item) {
-        open(TableActivity.class);
+        open(TimeTableVideoActivity.class);
     }
 
     /** The result of the selected test's kept attempt; without one there is nothing to report. */
