@@ -14,6 +14,7 @@ import android.widget.EditText;
 import app.form.SessionManager;
 
 import com.appx.core.activity.BottomMyCourseActivity;
+import com.appx.core.activity.CourseDetailActivity;
 import com.appx.core.activity.FolderLevelCoursesActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.InstructorSearchActivity;
@@ -87,7 +88,7 @@ public class ReachJobsTest extends AppTest {
         assertFalse(shown.contains("Chemistry Basics"));
 
         tap(clickable(withText(root(search), "Physics Folder")));
-        assertTrue(texts(root(search)).contains("Every physics course."));
+        assertTrue(texts(root(follow(search, CourseDetailActivity.class))).contains("Every physics course."));
     }
 
     @Test

@@ -22,12 +22,11 @@ import app.adapters.CourseAdapter4;
 import app.callbacks.CourseCallback;
 import app.callbacks.CourseListListener;
 import app.listeners.ClickRouter;
-import app.ui.CourseDetailFragment3;
 
 /**
  * Course search ("ScreenName": the screen it was opened from, sent as the search's source;
  * "showOnlyFolder": only folder courses are listed). The courses found show as course cards; a
- * picked course's details open below the search bar.
+ * picked course's details open.
  */
 public class SearchActivity extends CustomAppCompatActivity implements CourseListListener, CourseCallback {
     public boolean searchActive;
@@ -41,8 +40,6 @@ public class SearchActivity extends CustomAppCompatActivity implements CourseLis
         ((RecyclerView) findViewById(R.id.list)).setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.search_back).setOnClickListener(new ClickDispatcher(this, 29));
         findViewById(R.id.search_button).setOnClickListener(new ClickRouter(this, 24));
-        getSupportFragmentManager().addOnBackStackChangedListener(() -> findViewById(R.id.list)
-                .setVisibility(getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
     }
 
     /** The search button: the courses matching the typed text are asked for. */
@@ -71,10 +68,10 @@ public class SearchActivity extends CustomAppCompatActivity implements CourseLis
     public void onRefresh() {
     }
 
-    /** A course card picked: it becomes the selected course and its details open. */
+    /** A course card picked: it becomes the selected course and its details (with its purchase sheet) open. */
     @Override
     public void selectCourse(CourseModel course) {
         courseViewModel.setSelectedCourse(course);
-        showFragment(new CourseDetailFragment3());
+        startActivity(new android.content.Intent(this, CourseDetailActivity.class));
     }
 }
