@@ -15,6 +15,7 @@ import app.form.SessionManager;
 
 import com.appx.core.activity.BottomMyCourseActivity;
 import com.appx.core.activity.CourseDetailActivity;
+import com.appx.core.activity.FacultyActivity;
 import com.appx.core.activity.FolderLevelCoursesActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.InstructorSearchActivity;
@@ -193,5 +194,18 @@ public class ReachJobsTest extends AppTest {
         Intent next = Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("teacher_id"));
+    }
+
+    @Test
+    public void aCoursesFacultyMemberOpensTheirProfile() {
+        SessionManager.getInstance().setUserId("5");
+        MainActivity home = launch(MainActivity.class, null);
+        HomeJobsTest.later(1000);
+        tap(clickable(withText(home.findViewById(R.id.featured_list), "Chemistry Basics")));
+        assertFalse(texts(root(home)).contains("Dr. Leela Nair"));
+        tap(clickable(withText(root(home), "Dr. Anita Rao")));
+
+        List<String> shown = texts(root(follow(home, FacultyActivity.class)));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Dr. Anita Rao", "Organic Chemistry")));
     }
 }
