@@ -233,6 +233,7 @@ final class Routes {
         "POST post/qr_code_validation - declined",
         "POST post/request_demo_verification - declined",
         "POST get/search@store products list keyword~title",
+        "GET get/get_stock_companies stockCompanies list",
     };
 
     private Routes() {

@@ -92,6 +92,32 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         if (savedInstanceState == null) {
             dashboardViewModel.fetchConfiguration(this::onConfigurationLoaded);
         }
+        appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
+        appUpdateManager.registerListener(installStateListener);
+    }
+
+    /** Watches a flexible update's download (InstallStateUpdateListener). */
+    private final app.listeners.InstallStateUpdateListener installStateListener = new app.listeners.InstallStateUpdateListener(this);
+
+    /** An update downloaded while the app was away is installed on return (g_2 kind 14). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.g_2(this, 14));
+    }
+
+    @Override
+    public void onDestroy() {
+        appUpdateManager.unregisterListener(installStateListener);
+        super.onDestroy();
+    }
+
+    /** The in-app update, when the configuration allows it: a flexible update starts if Play offers one. */
+    private void checkForUpdate() {
+        if (com.paytm.pgsdk.e.Z()) {
+            app.listeners.MainActivityUpdateListener check = new app.listeners.MainActivityUpdateListener(this, 2);
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(check).addOnFailureListener(check);
+        }
     }
 
     /**
@@ -105,6 +131,9 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         showHome();
         findViewById(R.id.main_cart_button).setVisibility(com.paytm.pgsdk.e.n() ? View.VISIBLE : View.GONE);
         new app.listeners.MainActivityRunnable(this, 0).run();
+        checkForUpdate();
+        // The main menu opens only when the stored tiles configuration has menu entries.
+        navigationMenu.setLocked(!new app.notification.TilesConfigReader(this).hasNavDrawer(sessionPrefs));
     }
 
     /** The entries of the bar when no other list is configured; BottomNavBuilder adds Home first. */
@@ -274,8 +303,9 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         open(MyPurchaseActivity.class);
     }
 
+    /** The user's time table: the classes of their courses, as the bottom navigation's Timetable tab shows them. */
     public void openMytimetable(LinearLayout item) {
-        open(TableActivity.class);
+        open(TimeTableVideoActivity.class);
     }
 
     /** The result of the selected test's kept attempt; without one there is nothing to report. */
@@ -306,9 +336,14 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         open(TestimonialActivity.class);
     }
 
+    /** Rating: Play's in-app review flow (ActivityCallbackHandler); without one, the store page. */
     public void rateApp(LinearLayout item) {
         navigationMenu.close();
-        openSocialPage("market://details?id=" + getPackageName());
+        app.review.ReviewLauncher reviewManager = new app.review.ReviewLauncher(this);
+        app.tasks.PendingTask<com.google.android.play.core.review.ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.listeners.add(new app.tasks.TaskListenerEntry(app.tasks.TaskExecutors.DEFAULT,
+                new app.listeners.ActivityCallbackHandler(this, reviewManager, 4)));
+        request.flushListeners();
     }
 
     public void shareApp(LinearLayout item) {
@@ -378,6 +413,7 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
     }
 
     public void onReviewUnavailable() {
+        openSocialPage("market://details?id=" + getPackageName());
     }
 
     /**
@@ -407,7 +443,7 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
             List<com.appx.core.model.NavDrawerModel> items = new ArrayList<>();
             if (tilesModel != null && tilesModel.getNavDrawer() != null) {
                 items.addAll(tilesModel.getNavDrawer());
-                items.sort((a, b) -> Integer.compare(a.getPosition(), b.getPosition()));
+                items.sort(new app.notification.NavDrawerComparator<>());
             }
             entries.differ.submitList(items);
             if (!sheet.isShowing()) {
