@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,12 +16,16 @@ public class SplashActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         notificationViewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
         editor = prefs.edit();
+        android.widget.TextView name = new android.widget.TextView(this);
+        name.setText(com.appx.core.R.string.app_name);
+        name.setGravity(android.view.Gravity.CENTER);
+        setContentView(name);
+        // Opens the next screen: sign-in, home, or the item of the notification that was tapped.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.DispatchRunnable(this, 11));
     }
 
-    /** Goes on with the configuration bundled with the app. */
+    /** Goes on with the configuration bundled with the app (its defaults are already in force). */
     public void applyDefaultConfig() {
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
     }
 
     /** Notification texts arrive URL-encoded. */
