@@ -231,6 +231,10 @@ final class Routes {
         "POST post/submit_order - declined",
         "POST post/qr_code_validation - declined",
         "POST post/request_demo_verification - declined",
+        // eligibility calculator: the courses open to the state and attempts given
+        "POST get/eligible_items courses list state=eligibleStates attemptHistory=eligibleAttempts",
+        // instant doubts: the photo of a question, stored as asked
+        "POST post/doubtnut_ask instantDoubts store",
     };
 
     private Routes() {

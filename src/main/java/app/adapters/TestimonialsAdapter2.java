@@ -113,7 +113,7 @@ public final class TestimonialsAdapter2 extends BaseSliderAdapter {
 		// throw NumberFormatException. It sets how many stars are drawn.
 		((RatingBar) binding.body).setNumStars(Integer.parseInt(item.getRating()));
 		// The click listener gets the binding, the item and the code 15.
-		binding.getCardView().setOnClickListener(new app.listeners.MultiActionClickListener(binding, 15));
+		binding.getCardView().setOnClickListener(new ActionClickListener2(binding, item, 15));
 	}
 
 	@Override

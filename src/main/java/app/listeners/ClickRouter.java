@@ -154,7 +154,7 @@ public final class ClickRouter implements View.OnClickListener {
                             KotlinIntrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                             // The path is stored before the launch, so it is already set when the
                             // capture result comes back.
-                            aadharActivity.currentPhotoPath = absolutePath;
+                            aadharActivity.takePhotoPath = absolutePath;
                             // The authority is the package name plus ".provider", and it has to
                             // match the FileProvider authority declared for the app. Otherwise
                             // getUriForFile throws.

@@ -155,7 +155,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             KotlinIntrinsics.checkExpressionValue(absolutePath, "it.absolutePath");
                             // The path is recorded before the camera is launched, so it is set by
                             // the time a capture result can arrive.
-                            uploadImageActivity.imagePath = absolutePath;
+                            uploadImageActivity.takePhotoPath = absolutePath;
                             // The authority is the package name plus ".provider". getUriForFile
                             // throws IllegalArgumentException if no FileProvider is registered
                             // under that authority.

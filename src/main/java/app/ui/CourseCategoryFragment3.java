@@ -219,7 +219,7 @@ public final class CourseCategoryFragment3 extends BaseFragment implements Cours
                 }
                 String string = getResources().getString(R.string.doubts);
                 s2.o_2.l(string, "resources.getString(R.string.doubts)");
-                pagerAdapter.addPage(string, new DoubtsFragment());
+                pagerAdapter.addPage(string, new DoubtsFragment2());
             }
         }
         // Add All Courses Tab

@@ -101,7 +101,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseTabsView{
                 testFragment.setArguments(bundle);
                 return testFragment;
             } else if (tab.equals(activity.getResources().getString((int) R.string.telegram))) {
-                DoubtsFragment testFragment = new DoubtsFragment();
+                TelegramFragment testFragment = new TelegramFragment();
                 testFragment.setArguments(bundle);
                 return testFragment;
             } else if (tab.equals("Demo")) {

@@ -93,7 +93,7 @@ public class CourseTabsFragment3 extends BaseFragment {
             super(manager, 1);
 
             if (com.paytm.pgsdk.e.i1() && courseViewModel.isMyCoursePresent()) {
-                fragmentsByTitle.put(resources.getString(R.string.my_course), new DoubtsFragment());
+                fragmentsByTitle.put(resources.getString(R.string.my_course), new MyCoursesFragment());
                 titles.add(resources.getString(R.string.my_course));
             }
 

@@ -114,7 +114,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Dash
         } else if (tabTitle.equals(AppUtils.getStringResource(R.string.my_courses))) {
             fragment = new MyCoursesFragment();
         } else if (tabTitle.equals(AppUtils.getStringResource(R.string.doubts))) {
-            fragment = new DoubtsFragment();
+            fragment = new DoubtsFragment2();
         } else if (tabTitle.equals(AppUtils.getStringResource(R.string.trending))) {
             fragment = new CourseListFragment();
         } else if (tabTitle.equals(AppUtils.getStringResource(R.string.all_courses))) {

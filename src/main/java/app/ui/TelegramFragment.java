@@ -152,8 +152,14 @@ public final class TelegramFragment extends BaseFragment implements FragmentCall
     super.onViewCreated(view, savedInstanceState);
     TelegramViewModel telegramViewModel = new ViewModelProvider(this).get(TelegramViewModel.class);
     if (telegramViewModel != null) {
-      // Results come back through this fragment's callback methods.
-      telegramViewModel.fetch(this, "-1", "3");
+      // Results come back through this fragment's callback methods. A course's tab passes its
+      // course id: then the groups of that course (item type 1) are asked.
+      String courseId = getArguments() == null ? null : getArguments().getString("courseid");
+      if (courseId != null) {
+        telegramViewModel.fetch(this, courseId, "1");
+      } else {
+        telegramViewModel.fetch(this, "-1", "3");
+      }
     } else {
       s2.o_2.u("telegramViewModel");
       throw null;

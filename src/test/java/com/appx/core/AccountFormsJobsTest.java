@@ -16,6 +16,14 @@ import com.appx.core.activity.WebViewActivity;
 import com.appx.core.service.AppMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import com.appx.core.activity.AadharActivity;
+import com.appx.core.activity.EligibilityCalculatorActivity;
+import com.appx.core.activity.EligibilityCalculatorResultActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.UploadImageActivity;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -55,5 +63,99 @@ public class AccountFormsJobsTest extends AppTest {
         assertEquals("https://example.com/schedule", opened.getStringExtra("url"));
         tap(home.findViewById(R.id.notification_button));
         assertTrue(texts(home.getWindow().getDecorView()).contains("Exam schedule"));
+    }
+
+    /** My Courses, then the purchased course, then the course tab with the given title. */
+    private MyCourseActivity courseTab(String title) {
+        MainActivity main = signedInHome();
+        tap(main.findViewById(R.id.nav_my_courses));
+        tap(HomeJobsTest.clickable(withText(main.getWindow().getDecorView(), "Mechanics")));
+        MyCourseActivity course = follow(main, MyCourseActivity.class);
+        ((View) withText(course.getWindow().getDecorView(), title).getParent()).performClick();
+        settle();
+        return course;
+    }
+
+    @Test
+    public void telegramTabOfAPurchasedCourseListsTheCoursesGroups() {
+        List<String> shown = texts(courseTab("Telegram").getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Mechanics doubt room"));
+        assertTrue(shown.toString(), !shown.contains("Algebra room"));
+    }
+
+    @Test
+    public void eligibilityCalculatorOfTheMenuListsTheCoursesTheAnswersAllow() {
+        MainActivity main = signedInHome();
+        tap(main.findViewById(R.id.main_menu_button));
+        tap(HomeJobsTest.clickable(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Eligibility Calculator")));
+        EligibilityCalculatorActivity form = follow(main, EligibilityCalculatorActivity.class);
+
+        form.stateInput.setText("Kerala");
+        tap(withText(form.getWindow().getDecorView(), "Next"));
+        form.dobText.setText("01-01-2000");
+        tap(withText(form.getWindow().getDecorView(), "Next"));
+        tap(withText(form.getWindow().getDecorView(), "1 to 2 attempts"));
+        tap(withText(form.getWindow().getDecorView(), "Check eligibility"));
+
+        List<String> shown = texts(follow(form, EligibilityCalculatorResultActivity.class).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Kerala Police Constable"));
+        assertTrue(shown.toString(), !shown.contains("Goa Clerk Exam") && !shown.contains("Mechanics"));
+    }
+
+    @Test
+    public void instantDoubtsTileUploadsThePhotoChosenFromTheGallery() throws Exception {
+        MainActivity main = signedInHome();
+        tap(HomeJobsTest.clickable(withText(main.getWindow().getDecorView(), "Instant Doubts")));
+        UploadImageActivity screen = follow(main, UploadImageActivity.class);
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        View root = screen.getWindow().getDecorView();
+
+        tap(withText(root, "Choose from gallery"));
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(context().getCacheDir(), "question.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        Shadows.shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        settle();
+        tap(withText(root, "Upload"));
+
+        assertEquals(1, backend.records("instantDoubts").size());
+        assertTrue(backend.records("instantDoubts").get(0).getAsJsonObject().get("imageUrl").getAsString().endsWith(".png"));
+    }
+
+    /** A small real picture in the app's cache, as a gallery hands it over. */
+    private static android.net.Uri picture(String name) throws Exception {
+        java.io.File file = new java.io.File(context().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
+    @Test
+    public void aadhaarOfTheProfileUploadsTheCroppedCardPhoto() throws Exception {
+        MainActivity main = signedInHome();
+        tap(main.findViewById(R.id.nav_profile));
+        app.ui.ProfileFragment profile = null;
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            profile = fragment instanceof app.ui.ProfileFragment ? (app.ui.ProfileFragment) fragment : profile;
+        }
+        tap(profile.binding.uploadAadhaar);
+        AadharActivity screen = follow(main, AadharActivity.class);
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+
+        tap(withText(screen.getWindow().getDecorView(), "Choose from gallery"));
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(picture("card.png")));
+        settle();
+        Intent crop = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        com.theartofdev.edmodo.cropper.CropImageActivity cropper = launch(com.theartofdev.edmodo.cropper.CropImageActivity.class, crop);
+        Shadows.shadowOf(screen).receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
+        settle();
+        tap(withText(screen.getWindow().getDecorView(), "Upload"));
+
+        assertTrue(backend.records("users").get(0).getAsJsonObject().get("aadharImage").getAsString().length() > 0);
+        assertTrue(screen.isFinishing());
     }
 }

@@ -279,12 +279,18 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void referAndEarnOfTheProfileOpensTheReferralScreen() {
+    public void referAndEarnOfTheProfileShowsTheCodeAndSharesTheMessage() {
         MainActivity activity = signedInHome();
         tap(activity.findViewById(R.id.nav_profile));
 
         tap(withText(activity.getWindow().getDecorView(), "Refer and Earn"));
 
-        follow(activity, com.appx.core.activity.ReferralActivity.class);
+        com.appx.core.activity.ReferralActivity referral = follow(activity, com.appx.core.activity.ReferralActivity.class);
+        View root = referral.getWindow().getDecorView();
+        assertTrue(texts(root).contains("7"));
+        tap(withText(root, "Share"));
+        android.content.Intent share = Shadows.shadowOf(referral).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("referral code 7"));
     }
 }

@@ -35,5 +35,29 @@ public class EligibilityCalculatorActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         eligibilityData = eligibilityModel;
         model = eligibilityModel;
+        setContentView(com.appx.core.R.layout.activity_eligibility_calculator);
+        inputLayout = findViewById(com.appx.core.R.id.eligibility_input);
+        formLayout = findViewById(com.appx.core.R.id.eligibility_form);
+        stateLayout = findViewById(com.appx.core.R.id.eligibility_state_step);
+        detailsLayout = findViewById(com.appx.core.R.id.eligibility_details_step);
+        dobLayout = findViewById(com.appx.core.R.id.eligibility_dob_step);
+        dobText = findViewById(com.appx.core.R.id.eligibility_dob);
+        submitButton = findViewById(com.appx.core.R.id.eligibility_dob_next);
+        resultLayout = findViewById(com.appx.core.R.id.eligibility_result_step);
+        summaryLayout = findViewById(com.appx.core.R.id.eligibility_summary);
+        progressLayout = findViewById(com.appx.core.R.id.eligibility_progress_step);
+        errorLayout = findViewById(com.appx.core.R.id.eligibility_error);
+        progressBar = findViewById(com.appx.core.R.id.eligibility_progress);
+        percentText = findViewById(com.appx.core.R.id.eligibility_percent);
+        stateInput = findViewById(com.appx.core.R.id.eligibility_state);
+        java.util.Collections.addAll(states, getResources().getStringArray(com.appx.core.R.array.states));
+        ((android.widget.AutoCompleteTextView) stateInput).setAdapter(
+                new android.widget.ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, states));
+        findViewById(com.appx.core.R.id.eligibility_state_next).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 7));
+        submitButton.setOnClickListener(new app.listeners.ClickRouter(this, 9));
+        android.widget.RadioGroup attempts = findViewById(com.appx.core.R.id.eligibility_attempts);
+        attempts.setOnCheckedChangeListener((group, checkedId) ->
+                model.setAttemptHistory(((android.widget.RadioButton) group.findViewById(checkedId)).getText().toString()));
+        findViewById(com.appx.core.R.id.eligibility_check).setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 9));
     }
 }

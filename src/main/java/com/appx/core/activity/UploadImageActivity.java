@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Base64;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.viewmodel.InstantDoubtsViewModel;
 import java.io.ByteArrayOutputStream;
@@ -34,6 +35,47 @@ public class UploadImageActivity extends CustomAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(InstantDoubtsViewModel.class);
+        setContentView(com.appx.core.R.layout.activity_upload_image);
+        readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new app.dispatch.CallbackDispatcher(this, 10));
+        cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new app.callback.MultiCallback(this, 9));
+        takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), new app.callback.ResultCallback(this, 10));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                showImage(result.getData().getData());
+            }
+        });
+        findViewById(com.appx.core.R.id.upload_image_gallery).setOnClickListener(new app.listeners.ClickDispatcher2(this, 2));
+        findViewById(com.appx.core.R.id.upload_image_camera).setOnClickListener(new app.listeners.MultiActionClickListener(this, 3));
+        findViewById(com.appx.core.R.id.upload_image_send).setOnClickListener(new app.listeners.SwitchClickListener(this, 5));
+    }
+
+    /** The cropped photo (request 203, from the camera) becomes the image to upload. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 203 && resultCode == RESULT_OK) {
+            showImage(com.theartofdev.edmodo.cropper.d_2.a(data).w);
+        }
+    }
+
+    /** Shows the chosen image and opens its stream for the upload. */
+    public void showImage(Uri uri) {
+        try {
+            imageUri = uri;
+            imageStream = getContentResolver().openInputStream(uri);
+        } catch (java.io.FileNotFoundException e) {
+            android.widget.Toast.makeText(this, "Could not read the image", android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
+        android.widget.ImageView preview = findViewById(com.appx.core.R.id.upload_image_preview);
+        com.bumptech.glide.Glide.with(this).load(uri).into(preview);
+        preview.setVisibility(android.view.View.VISIBLE);
+        findViewById(com.appx.core.R.id.upload_image_send).setVisibility(android.view.View.VISIBLE);
+    }
+
+    @Override
+    public void onPaymentMessage(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** Turns a photo upright according to the EXIF orientation of takePhotoPath. */

@@ -19,6 +19,15 @@ public class InstantDoubtsViewModel extends BaseViewModel {
         if (url == null) {
             return;
         }
-        enqueue(screen, getApi().doubtnut_ask(url), body -> save(RESPONSE, body), null);
+        enqueue(screen, getApi().doubtnut_ask(url), body -> {
+            save(RESPONSE, body);
+            tell(screen, body == null || body.getMessage() == null ? "Uploaded" : body.getMessage());
+        }, () -> tell(screen, "Upload failed"));
+    }
+
+    private static void tell(Object screen, String text) {
+        if (screen instanceof app.callbacks.ActionCallback2) {
+            ((app.callbacks.ActionCallback2) screen).onPaymentMessage(text);
+        }
     }
 }
