@@ -31,7 +31,7 @@ public class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(com.appx.core.R.layout.item_doubt_row, parent, false));
     }
 
     public DoubtListAdapter() {
@@ -42,16 +42,24 @@ public class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.listener = listener;
     }
 
-    /** A doubt row shows the doubt's text; a tap opens it (ClickDispatcher3 kind 11). */
+    /**
+     * A doubt row shows the doubt's text and picture; a tap opens it (ClickDispatcher3 kind 11),
+     * and a doubt asked by voice gets a button that plays it (ViewClickDispatcher kind 12).
+     */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
-        if (item instanceof DoubtListDataModel) {
-            ((RowHolder) holder).text.setText(((DoubtListDataModel) item).getDoubt());
-            holder.itemView.setOnClickListener(new ClickDispatcher3(this, item, 11));
-        } else {
-            ((RowHolder) holder).text.setText(String.valueOf(item));
+        DoubtListDataModel item = (DoubtListDataModel) items.get(position);
+        RowHolder row = (RowHolder) holder;
+        row.text.setText(item.getDoubt());
+        holder.itemView.setOnClickListener(new ClickDispatcher3(this, item, 11));
+        boolean hasImage = item.getImage() != null && !item.getImage().isEmpty();
+        row.image.setVisibility(hasImage ? View.VISIBLE : View.GONE);
+        if (hasImage) {
+            com.bumptech.glide.Glide.with(row.image).load(item.getImage()).into(row.image);
         }
+        boolean hasAudio = item.getAudio() != null && !item.getAudio().isEmpty();
+        row.audio.setVisibility(hasAudio ? View.VISIBLE : View.GONE);
+        row.audio.setOnClickListener(new app.listeners.ViewClickDispatcher(item, this, 12));
     }
 
     @Override
@@ -59,13 +67,17 @@ public class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return items.size();
     }
 
-    /** A one-line row. */
+    /** A doubt's row: its text, its picture and its audio button. */
     public static class RowHolder extends RecyclerView.ViewHolder {
         public final TextView text;
+        public final android.widget.ImageView image;
+        public final View audio;
 
         public RowHolder(@NonNull View itemView) {
             super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
+            text = itemView.findViewById(com.appx.core.R.id.doubt_row_text);
+            image = itemView.findViewById(com.appx.core.R.id.doubt_row_image);
+            audio = itemView.findViewById(com.appx.core.R.id.doubt_row_audio);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 /** Uploaded files; a row opens its PDF. */
 public class UploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List items = new ArrayList();
+    public List<com.appx.core.model.StudyModel> items = new ArrayList<>();
     public Context context;
 
     @NonNull
@@ -23,7 +23,10 @@ public class UploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+        com.appx.core.model.StudyModel item = (com.appx.core.model.StudyModel) items.get(position);
+        ((RowHolder) holder).text.setText(item.getTitle());
+        // A tap opens the file's PDF (ClickActionListener kind 3).
+        holder.itemView.setOnClickListener(new ClickActionListener(this, item, 3));
     }
 
     @Override

@@ -267,7 +267,7 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
             showLoadingDialog();
         }
 
-        dashboardViewModel.insertLeads(plan_id, plan_type, status);
+        dashboardViewModel.insertLeads(this, plan_id, plan_type, status);
     }
 
     /**

@@ -26,6 +26,8 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity {
         setContentView(com.appx.core.R.layout.activity_otp_authentication);
         binding = new BindingViews();
         binding.otpView = findViewById(com.appx.core.R.id.otp_auth_code);
+        // Typing the code by hand is allowed only when the configuration says so.
+        binding.otpView.setOnTouchListener(app.listeners.OtpTouchListener.INSTANCE);
         binding.verifyButton = findViewById(com.appx.core.R.id.otp_auth_verify);
         binding.resendButton = findViewById(com.appx.core.R.id.otp_auth_resend);
         binding.resendOtpButton = binding.resendButton;

@@ -41,6 +41,12 @@ public class SignUpActivity extends CustomAppCompatActivity {
         binding.additionalEmail = findViewById(com.appx.core.R.id.sign_up_additional_email);
         binding.alternateEmail = findViewById(com.appx.core.R.id.sign_up_alternate_email);
         binding.courseSpinner = findViewById(com.appx.core.R.id.sign_up_course);
+        // The state choice (entry 0 is its hint); it is asked only when state selection is on.
+        java.util.List<String> states = new java.util.ArrayList<>();
+        states.add("Select State");
+        java.util.Collections.addAll(states, getResources().getStringArray(com.appx.core.R.array.states));
+        binding.courseSpinner.setAdapter(new app.listeners.SignUpSpinnerAdapter(this, this, states));
+        binding.courseSpinner.setVisibility(com.paytm.pgsdk.e.d1() ? View.VISIBLE : View.GONE);
         binding.termsCheckBox = findViewById(com.appx.core.R.id.sign_up_terms);
         binding.progressBar = findViewById(com.appx.core.R.id.sign_up_progress);
         binding.signUpButton = findViewById(com.appx.core.R.id.sign_up_button);

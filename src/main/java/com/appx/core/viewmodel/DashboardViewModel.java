@@ -135,6 +135,21 @@ public class DashboardViewModel extends BaseViewModel {
         enqueue(null, getApi().addLeadInDb(getUserId(), itemId, itemType, remarks), body -> { }, null);
     }
 
+    /** Records the user's interest in an item; the screen's own lead callback hears the outcome. */
+    public void insertLeads(Object screen, String remarks, int itemType, int itemId) {
+        app.api.ApiCallback<com.appx.core.model.PaymentResponse> callback =
+                screen instanceof com.appx.core.activity.MainActivity ? new app.listeners.InsertLeadCallback3((com.appx.core.activity.MainActivity) screen)
+                : screen instanceof com.appx.core.activity.CategorizedCourseActivity ? new app.listeners.InsertLeadCallback2((com.appx.core.activity.CategorizedCourseActivity) screen)
+                : screen instanceof com.appx.core.activity.UpTeacherDetailsActivity ? new app.listeners.InsertLeadCallback((com.appx.core.activity.UpTeacherDetailsActivity) screen)
+                : screen instanceof com.appx.core.activity.OfflineCenterCoursesActivity ? new app.listeners.LeadInsertCallback((com.appx.core.activity.OfflineCenterCoursesActivity) screen)
+                : null;
+        if (callback == null) {
+            insertLeads(remarks, itemType, itemId);
+        } else {
+            getApi().addLeadInDb(getUserId(), itemId, itemType, remarks).enqueue(callback);
+        }
+    }
+
     /** Asks for a demo of an item on the user's behalf. */
     public void postDemoLeads(String itemId, String itemType, String source) {
         JsonObject lead = new JsonObject();
