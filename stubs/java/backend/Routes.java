@@ -210,7 +210,7 @@ final class Routes {
         "POST doubt/remove_doubt_comment doubtComments delete comment_id>id #id",
         "GET get/livedoubt_examsubtopic doubtExams list",
         "GET get/user_live_doubts liveDoubts list user_id=!userId",
-        "POST post/livedoubt_post liveDoubts store",
+        "POST post/livedoubt_post liveDoubts store image>photo",
         // help and other forms
         "POST post/help helpRequests store reason>reasonSelect username>userName @dateTime",
         "GET get/userhelp helpRequests list user_id=!userId",

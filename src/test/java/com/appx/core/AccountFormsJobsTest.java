@@ -17,6 +17,8 @@ import com.appx.core.service.AppMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import com.appx.core.activity.AadharActivity;
+import com.appx.core.activity.CourseLiveDoubtsActivity;
+import com.appx.core.activity.VideoDoubtsUserActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
 import com.appx.core.activity.EligibilityCalculatorResultActivity;
 import com.appx.core.activity.MyCourseActivity;
@@ -157,5 +159,46 @@ public class AccountFormsJobsTest extends AppTest {
 
         assertTrue(backend.records("users").get(0).getAsJsonObject().get("aadharImage").getAsString().length() > 0);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void videoDoubtsTabOpensTheUsersDoubtsWithTheirState() {
+        MyCourseActivity course = courseTab("Video Doubts");
+        tap(withText(course.getWindow().getDecorView(), "My video doubts"));
+
+        List<String> shown = texts(follow(course, VideoDoubtsUserActivity.class).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Why does a ball slow down on grass?", "Answered")));
+        assertTrue(shown.toString(), !shown.contains("What is inertia?"));
+    }
+
+    @Test
+    public void doubtAskedAfterALiveClassIsPostedWithItsPhotoForThatClass() throws Exception {
+        MyCourseActivity course = courseTab("Live");
+        tap(HomeJobsTest.clickable(withText(course.getWindow().getDecorView(), "Live now: Friction")));
+        Shadows.shadowOf(course).getNextStartedActivity();
+        ((View) withText(course.getWindow().getDecorView(), "Video Doubts").getParent()).performClick();
+        settle();
+        Shadows.shadowOf(course.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        View page = course.getWindow().getDecorView();
+
+        tap(page.findViewById(R.id.doubts_image_button));
+        Intent picker = Shadows.shadowOf(course).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(course).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(picture("question.png")));
+        settle();
+        Intent crop = Shadows.shadowOf(course).getNextStartedActivityForResult().intent;
+        com.theartofdev.edmodo.cropper.CropImageActivity cropper = launch(com.theartofdev.edmodo.cropper.CropImageActivity.class, crop);
+        Shadows.shadowOf(course).receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
+        settle();
+        tap(withText(page, "Ask this doubt"));
+        CourseLiveDoubtsActivity ask = follow(course, CourseLiveDoubtsActivity.class);
+        ((android.widget.EditText) ask.findViewById(R.id.live_doubt_text)).setText("Why is friction higher on rough floors?");
+        tap(withText(ask.getWindow().getDecorView(), "Post doubt"));
+
+        com.google.gson.JsonObject posted = backend.records("liveDoubts").get(2).getAsJsonObject();
+        assertEquals("Why is friction higher on rough floors?", posted.get("doubt").getAsString());
+        assertEquals("13", posted.get("courseId").getAsString());
+        assertEquals("131", posted.get("videoId").getAsString());
+        assertTrue(posted.get("photo").getAsString().length() > 0);
+        assertTrue(ask.isFinishing());
     }
 }

@@ -9,6 +9,8 @@ public class VideoDoubtUserDataModel implements Serializable {
     private String doubtKey;
     private String acceptedByTeacherId;
     private String photo;
+    /** The doubt's text as the user wrote it. */
+    private String doubt;
 
     public String getDoubtKey() {
         return doubtKey;
@@ -20,5 +22,9 @@ public class VideoDoubtUserDataModel implements Serializable {
 
     public String getPhoto() {
         return photo;
+    }
+
+    public String getDoubt() {
+        return doubt;
     }
 }

@@ -25,6 +25,10 @@ public class CourseLiveDoubtsViewModel extends BaseViewModel {
 
     /** Posts a doubt asked during a live class. */
     public void postLiveDoubt(Object screen, AskCourseLiveDoubtModel doubt) {
-        enqueue(screen, getApi().postLiveDoubt(gson.toJsonTree(doubt).getAsJsonObject()), response -> { }, null);
+        enqueue(screen, getApi().postLiveDoubt(gson.toJsonTree(doubt).getAsJsonObject()), response -> {
+            if (screen instanceof com.appx.core.activity.CourseLiveDoubtsActivity) {
+                ((com.appx.core.activity.CourseLiveDoubtsActivity) screen).onDoubtPosted();
+            }
+        }, () -> android.widget.Toast.makeText(getApplication(), "Doubt not posted", android.widget.Toast.LENGTH_SHORT).show());
     }
 }

@@ -80,4 +80,9 @@ public class LiveUpcomingViewModel extends BaseViewModel {
     public void setSelectedRecordVideo(AllRecordModel record) {
         save(VideoRecordViewModel.SELECTED_RECORD_VIDEO, record);
     }
+
+    /** The live class picked last, or null. */
+    public LiveVideoModel getSelectedLiveVideoModel() {
+        return load(SELECTED_LIVE_VIDEO, LiveVideoModel.class);
+    }
 }
