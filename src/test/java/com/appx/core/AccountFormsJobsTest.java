@@ -22,6 +22,7 @@ import com.appx.core.activity.VideoDoubtsUserActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
 import com.appx.core.activity.EligibilityCalculatorResultActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.PaymentFormActivity;
 import com.appx.core.activity.UploadImageActivity;
 
 import java.util.List;
@@ -200,5 +201,32 @@ public class AccountFormsJobsTest extends AppTest {
         assertEquals("131", posted.get("videoId").getAsString());
         assertTrue(posted.get("photo").getAsString().length() > 0);
         assertTrue(ask.isFinishing());
+    }
+
+    @Test
+    public void paymentFormOfATestSeriesChecksTheAddressThenOffersThePaymentWhichIsDeclined() {
+        MainActivity main = signedInHome();
+        tap(HomeJobsTest.clickable(withText(main.getWindow().getDecorView(), "Mock Tests")));
+        com.appx.core.activity.TestSeriesActivity series = follow(main, com.appx.core.activity.TestSeriesActivity.class);
+        tap(HomeJobsTest.clickable(withText(series.getWindow().getDecorView(), "Buy Now")));
+        PaymentFormActivity form = follow(series, PaymentFormActivity.class);
+        View root = form.getWindow().getDecorView();
+        assertTrue(texts(root).contains("Physics Grand Tests"));
+
+        form.binding.nameInput.setText("Asha Verma");
+        form.binding.phoneInput.setText("12345");
+        tap(withText(root, "Proceed to pay"));
+        assertEquals("Invalid Phone Number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        form.binding.phoneInput.setText("9000000007");
+        form.binding.addressInput.setText("12 Lake Road");
+        form.binding.cityInput.setText("Kochi");
+        form.binding.countrySpinner.setSelection(12);
+        form.binding.pincodeInput.setText("682001");
+        tap(withText(root, "Proceed to pay"));
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("Physics Grand Tests"));
+        tap(HomeJobsTest.clickable(withText(sheet, "Pay online")));
+        assertEquals(0, backend.records("purchasedTestSeries").size());
     }
 }
