@@ -20,6 +20,8 @@ public class SplashActivity extends CustomAppCompatActivity {
         name.setText(com.appx.core.R.string.app_name);
         name.setGravity(android.view.Gravity.CENTER);
         setContentView(name);
+        // The security provider is brought up to date in the background; the outcome is only logged.
+        com.google.android.gms.security.ProviderInstaller.installIfNeededAsync(this, new app.listeners.SecurityProviderInstallListener());
         // Opens the next screen: sign-in, home, or the item of the notification that was tapped.
         new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.DispatchRunnable(this, 11));
     }
