@@ -17,6 +17,7 @@ import com.appx.core.service.AppMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import com.appx.core.activity.AadharActivity;
+import com.appx.core.activity.ApprovedTestimonialsActivity;
 import com.appx.core.activity.CourseLiveDoubtsActivity;
 import com.appx.core.activity.VideoDoubtsUserActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
@@ -27,15 +28,20 @@ import com.appx.core.activity.UploadImageActivity;
 
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 public class AccountFormsJobsTest extends AppTest {
 
+    @Rule
+    public TestName test = new TestName();
+
     @Override
     protected String dataName() {
-        return "accountforms";
+        return test.getMethodName().startsWith("testimonial") ? "accountforms-home" : "accountforms";
     }
 
     private MainActivity signedInHome() {
@@ -228,5 +234,15 @@ public class AccountFormsJobsTest extends AppTest {
         assertTrue(texts(sheet).toString(), texts(sheet).contains("Physics Grand Tests"));
         tap(HomeJobsTest.clickable(withText(sheet, "Pay online")));
         assertEquals(0, backend.records("purchasedTestSeries").size());
+    }
+
+    @Test
+    public void testimonialOfTheHomeOpensInFull() {
+        MainActivity main = signedInHome();
+        tap(HomeJobsTest.clickable(withText(main.getWindow().getDecorView(), "Ravi")));
+
+        ApprovedTestimonialsActivity screen = follow(main, ApprovedTestimonialsActivity.class);
+        assertTrue(texts(screen.getWindow().getDecorView()).containsAll(List.of("Ravi", "Clear explanations and good practice tests.")));
+        assertEquals(4f, ((android.widget.RatingBar) screen.findViewById(R.id.testimonial_rating)).getRating(), 0f);
     }
 }
