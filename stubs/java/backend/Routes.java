@@ -211,7 +211,7 @@ final class Routes {
         "POST doubt/remove_doubt_comment doubtComments delete comment_id>id #id",
         "GET get/livedoubt_examsubtopic doubtExams list",
         "GET get/user_live_doubts liveDoubts list user_id=!userId",
-        "POST post/livedoubt_post liveDoubts store",
+        "POST post/livedoubt_post liveDoubts store image>photo",
         // help and other forms
         "POST post/help helpRequests store reason>reasonSelect username>userName @dateTime",
         "GET get/userhelp helpRequests list user_id=!userId",
@@ -234,6 +234,10 @@ final class Routes {
         "POST post/request_demo_verification - declined",
         "POST get/search@store products list keyword~title",
         "GET get/get_stock_companies stockCompanies list",
+        // eligibility calculator: the courses open to the state and attempts given
+        "POST get/eligible_items courses list state=eligibleStates attemptHistory=eligibleAttempts",
+        // instant doubts: the photo of a question, stored as asked
+        "POST post/doubtnut_ask instantDoubts store",
     };
 
     private Routes() {
