@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -323,7 +324,8 @@ final class Routes {
                 String name = renames.containsKey(field.getKey()) ? renames.get(field.getKey()) : camel(field.getKey());
                 fields.add(name, field.getValue());
             }
-            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            // The app reads the server's times as India time (+05:30), so they are stamped in it.
+            String now = LocalDateTime.now(ZoneId.of("Asia/Kolkata")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             for (String stamp : stamps) {
                 fields.addProperty(stamp, now);
             }

@@ -154,6 +154,8 @@ public class e {
                 return;
             }
             item.total = connection.getContentLengthLong();
+            // Each start fetches the whole file again, so the count starts again too.
+            item.downloaded = 0;
             File file = new File(item.request.file);
             if (file.getParentFile() != null) file.getParentFile().mkdirs();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {

@@ -134,7 +134,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             return false;
         }
         // The expiration date is valid until the end of that day (+05:30)
-        long expiryMillis = AppUtils.parseTimeMillis(newDownloadModel.getExpiration() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
+        long expiryMillis = AppUtils.parseTimeMillis(newDownloadModel.getExpiration() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX"));
         Logger.debug("Video - %s | Remaining : %s", newDownloadModel.getName(), TimeUnit.MILLISECONDS.toHours(expiryMillis));
         return System.currentTimeMillis() > expiryMillis;
     }
@@ -388,8 +388,8 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                                 i = com.razorpay.R.id.icon;
                                 ImageView imageView = (ImageView) ViewUtils.findChildViewById(view, com.razorpay.R.id.icon);
                                 if (imageView != null) {
-                                    // The root view is itself the row's LinearLayout and is passed
-                                    // into the binding twice.
+                                    // The root view is itself the row's LinearLayout; the
+                                    // progress panel, which finished rows hide, is its own view.
                                     LinearLayout rootLayout = (LinearLayout) view;
                                     i = 2131363341;
                                     TextView textView3 = (TextView) ViewUtils.findChildViewById(view, 2131363341);
@@ -409,7 +409,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                                                         i = com.razorpay.R.id.title;
                                                         TextView titleView = (TextView) ViewUtils.findChildViewById(view, com.razorpay.R.id.title);
                                                         if (titleView != null) {
-                                                            this.binding = new RowDownloadBinding(rootLayout, linearLayout, actionText, linearLayout2, textView, textView2, imageView, rootLayout, textView3, progressBar, textView4, textView5, textView6, titleView);
+                                                            this.binding = new RowDownloadBinding(rootLayout, linearLayout, actionText, linearLayout2, textView, textView2, imageView, (LinearLayout) view.findViewById(R.id.row_download_progress), textView3, progressBar, textView4, textView5, textView6, titleView);
                                                             return;
                                                         }
                                                     }

@@ -26,7 +26,7 @@ public final class StaleDownloadCleaner implements xi.m_2 {
         for (final oi.b_2 download : (ArrayList<oi.b_2>) sorted) {
             Logger.debug(download.toString());
             if (new File(download.getFile()).exists()) {
-                fragment.downloadAdapter.upsertItem(download);
+                fragment.downloadAdapter.upsertDownload(download);
             }
             else {
                 fragment.downloadManager.remove(download.getId());

@@ -18,6 +18,10 @@ public class FirebaseViewModel extends BaseViewModel {
     }
 
     public void sendRecordedComment(RecordedCommentModel comment, String node) {
+        // The server-time placeholder becomes the time of storing, as the database does.
+        if (!(comment.getPostedAt() instanceof Number)) {
+            comment.setPostedAt(System.currentTimeMillis());
+        }
         List<RecordedCommentModel> comments = loadList(COMMENTS + node, RecordedCommentModel.class);
         comments.add(comment);
         save(COMMENTS + node, comments);
@@ -25,6 +29,11 @@ public class FirebaseViewModel extends BaseViewModel {
 
     /** Keeps the replies under the comment {@code parentKey} of {@code node}. */
     public void sendRecordedCommentReply(List<RecordedCommentModel> replies, String node, String parentKey) {
+        for (RecordedCommentModel reply : replies) {
+            if (!(reply.getPostedAt() instanceof Number)) {
+                reply.setPostedAt(System.currentTimeMillis());
+            }
+        }
         save(COMMENTS + node + "_" + parentKey, replies);
     }
 
@@ -41,5 +50,25 @@ public class FirebaseViewModel extends BaseViewModel {
 
     /** As {@link #removeLiveChatListener}, for the admin and pinned messages. */
     public void removeAdminOrPinnedListener(Object listener) {
+    }
+
+    /** The comments kept under a video node, oldest first. */
+    public List<RecordedCommentModel> getRecordedComments(String node) {
+        return withTimes(loadList(COMMENTS + node, RecordedCommentModel.class));
+    }
+
+    /** The replies kept under the comment {@code parentKey} of {@code node}. */
+    public List<RecordedCommentModel> getRecordedCommentReplies(String node, String parentKey) {
+        return withTimes(loadList(COMMENTS + node + "_" + parentKey, RecordedCommentModel.class));
+    }
+
+    /** Stored times come back as decimals; they are the milliseconds they were stored as. */
+    private static List<RecordedCommentModel> withTimes(List<RecordedCommentModel> comments) {
+        for (RecordedCommentModel comment : comments) {
+            if (comment.getPostedAt() instanceof Number) {
+                comment.setPostedAt(((Number) comment.getPostedAt()).longValue());
+            }
+        }
+        return comments;
     }
 }

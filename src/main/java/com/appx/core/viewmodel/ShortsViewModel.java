@@ -18,8 +18,9 @@ public class ShortsViewModel extends BaseViewModel {
         super(application);
     }
 
+    /** {@code start}: 0 for the first page, else the position of the last short the list has. */
     public void getShorts(int start, ShortsCallback listener) {
-        enqueue(listener, getApi().getShorts(String.valueOf(start)), body -> {
+        enqueue(listener, getApi().getShorts(String.valueOf(start == 0 ? 0 : start + 1)), body -> {
             List<ShortsDataModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
             listener.showShorts(list);
         }, () -> listener.showShorts(new ArrayList<>()));
