@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.ShortsAdapter;
+import app.adapters.VideoPreparedListener;
 import app.form.SessionManager;
 
 import backend.BackendServer;
@@ -34,7 +36,6 @@ import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.model.TileType;
 import com.appx.core.view.WebViewPlayerView;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -187,9 +189,9 @@ public class PlayerJobsTest extends AppTest {
         assertEquals("each short once", 2, pager.getAdapter().getItemCount());
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         ShortsAdapter.ShortHolder first = (ShortsAdapter.ShortHolder) pages.findViewHolderForAdapterPosition(0);
-        assertEquals("https://media.example.invalid/shorts/1.mp4", first.player.getCurrentMediaItem().playbackProperties.uri.toString());
-        assertTrue(first.player.getPlayWhenReady());
-        assertEquals(first.player, ((PlayerView) first.playerView).getPlayer());
+        ShadowVideoView video = Shadows.shadowOf((VideoView) first.binding.third);
+        assertEquals("https://media.example.invalid/shorts/1.mp4", video.getVideoPath());
+        assertTrue(video.getOnPreparedListener() instanceof VideoPreparedListener);
     }
 
     @Test

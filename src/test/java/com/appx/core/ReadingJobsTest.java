@@ -260,12 +260,6 @@ public class ReadingJobsTest extends AppTest {
     }
 
     @Test
-    public void shortsAreListed() {
-        ShortsActivity screen = openTile("SHORTS", ShortsActivity.class);
-        assertNotNull(texts(root(screen)).toString(), withText(root(screen), "https://video.example/short-1"));
-    }
-
-    @Test
     public void audioLectureOpensThePlayer() {
         AudioActivity screen = openTile("AUDIO", AudioActivity.class);
         assertNotNull(texts(root(screen)).toString(), withText(root(screen), "Poetry recitation"));
