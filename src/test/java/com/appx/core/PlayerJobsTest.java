@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,6 +163,12 @@ public class PlayerJobsTest extends AppTest {
         List<String> shown = texts(root(screen));
         assertTrue(shown.toString(), shown.containsAll(List.of("Averages with the teacher", "Download Video (4K)")));
         assertEquals(View.GONE, screen.findViewById(R.id.video_download_high).getVisibility());
+
+        tap(clickable(root(screen), "Rate this Teacher"));
+        View rating = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(4);
+        tap(clickable(rating, "Submit"));
+        assertEquals("4.0", backend.records("teacherRatings").get(0).getAsJsonObject().get("rating").getAsString());
 
         tap(clickable(root(screen), "Download Video (4K)"));
         DownloadsActivity downloads = follow(screen, DownloadsActivity.class);
