@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,12 +56,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The players of recorded classes, their comments and downloads, shorts, full-screen images and doubt videos. */
 public class PlayerJobsTest extends AppTest {
 
     /** Serves the videos the data file links to (links starting FILES/). */
     private HttpServer files;
+    /** When set, the next video is sent in part and the rest only once it is counted down. */
+    private volatile CountDownLatch held;
 
     @Override
     protected String dataName() {
@@ -72,7 +77,7 @@ public class PlayerJobsTest extends AppTest {
     public void startBackend() throws Exception {
         files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         files.createContext("/", exchange -> {
-            byte[] body = new byte[4096];
+            byte[] body = new byte[held == null ? 4096 : 65536];
             Arrays.fill(body, (byte) 7);
             if ("HEAD".equals(exchange.getRequestMethod())) {
                 exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
@@ -80,8 +85,19 @@ public class PlayerJobsTest extends AppTest {
             exchange.sendResponseHeaders(200, "HEAD".equals(exchange.getRequestMethod()) ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 if (!"HEAD".equals(exchange.getRequestMethod())) {
-                    out.write(body);
+                    CountDownLatch hold = held;
+                    held = null;
+                    if (hold != null) {
+                        out.write(body, 0, 16384);
+                        out.flush();
+                        hold.await(5, TimeUnit.SECONDS);
+                        out.write(body, 16384, body.length - 16384);
+                    } else {
+                        out.write(body);
+                    }
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         });
         files.start();
@@ -187,6 +203,28 @@ public class PlayerJobsTest extends AppTest {
         assertTrue(player.isFullScreen);
         tap(player.fullScreenBtn);
         assertFalse(player.isFullScreen);
+    }
+
+    @Test
+    public void videoPausedWhileDownloadingResumesAndEndsAtAHundredPercent() {
+        CountDownLatch hold = new CountDownLatch(1);
+        held = hold;
+        PaidCourseRecordActivity records = recordedVideos();
+        tap(clickable(root(records), "Averages with the teacher"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.player_choice_player1));
+        VideoDownloadActivity screen = follow(records, VideoDownloadActivity.class);
+        tap(clickable(root(screen), "Download Video (64K)"));
+        DownloadsActivity downloads = follow(screen, DownloadsActivity.class);
+        RecyclerView list = downloads.findViewById(R.id.download_list);
+        tap(clickable(list.getChildAt(0), "Pause"));
+        hold.countDown();
+        settle();
+        assertTrue(texts(list).toString(), texts(list).contains("Paused"));
+
+        tap(clickable(list.getChildAt(0), "Download"));
+        settle();
+        assertTrue(texts(list).toString(), texts(list).contains("Done"));
+        assertEquals("100%", ((TextView) list.getChildAt(0).findViewById(R.id.row_download_text_3)).getText().toString());
     }
 
     @Test
