@@ -134,6 +134,13 @@ public class PlayerJobsTest extends AppTest {
         return view;
     }
 
+    /** Lets the downloads run until the list shows the text (at most 10 s). */
+    private static void awaitText(View list, String text) {
+        for (int i = 0; i < 20 && !texts(list).contains(text); i++) {
+            settle();
+        }
+    }
+
     private <T extends Activity> T fromTile(String tile, Class<T> type) {
         return launch(type, TileType.INSTANCE.getTileActivity(context(), tile));
     }
@@ -188,8 +195,8 @@ public class PlayerJobsTest extends AppTest {
 
         tap(clickable(root(screen), "Download Video (4K)"));
         DownloadsActivity downloads = follow(screen, DownloadsActivity.class);
-        settle();
         RecyclerView list = downloads.findViewById(R.id.download_list);
+        awaitText(list, "Done");
         View row = list.getChildAt(0);
         shown = texts(row);
         assertTrue(shown.toString(), shown.containsAll(List.of("Averages with the teacher", "Done", "Open")));
@@ -222,7 +229,7 @@ public class PlayerJobsTest extends AppTest {
         assertTrue(texts(list).toString(), texts(list).contains("Paused"));
 
         tap(clickable(list.getChildAt(0), "Download"));
-        settle();
+        awaitText(list, "Done");
         assertTrue(texts(list).toString(), texts(list).contains("Done"));
         assertEquals("100%", ((TextView) list.getChildAt(0).findViewById(R.id.row_download_text_3)).getText().toString());
     }
