@@ -3,15 +3,22 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ImageView;
+import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.form.AppUtils;
+import app.ui.binding.EmptyStateBinding;
+import com.appx.core.R;
 import com.appx.core.model.ShortsDataModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Short videos. */
+/**
+ * Short videos: each page of the pager plays its short, from when it is shown until it leaves,
+ * and starts it again when it ends.
+ */
 public class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items = new ArrayList();
     public Fragment fragment;
@@ -21,19 +28,34 @@ public class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.fragment = fragment;
         this.items = shortsList;
     }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
-        // ViewPager2 pages fill the pager
-        row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return new RowHolder(row);
+        return new ShortHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_short, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
-        ((RowHolder) holder).text.setText(item instanceof ShortsDataModel ? ((ShortsDataModel) item).getUrl() : String.valueOf(item));
+        ShortHolder page = (ShortHolder) holder;
+        page.url = ((ShortsDataModel) items.get(position)).getUrl();
+        AppUtils.loadVideoThumbnail(page.itemView.getContext(), (ImageView) page.binding.second, page.url);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        ShortHolder page = (ShortHolder) holder;
+        page.binding.first.setVisibility(View.VISIBLE);
+        page.binding.second.setVisibility(View.VISIBLE);
+        VideoView video = (VideoView) page.binding.third;
+        video.setOnPreparedListener(new VideoPreparedListener(page.binding));
+        video.setOnCompletionListener(PlaybackCompletionListener.INSTANCE);
+        video.setVideoPath(page.url);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
+        ((VideoView) ((ShortHolder) holder).binding.third).stopPlayback();
     }
 
     @Override
@@ -41,13 +63,14 @@ public class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return items.size();
     }
 
-    /** A one-line row. */
-    public static class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
+    /** A page: the video of one short, its first frame and a spinner. */
+    public static class ShortHolder extends RecyclerView.ViewHolder {
+        public final EmptyStateBinding binding;
+        public String url;
 
-        public RowHolder(@NonNull View itemView) {
+        public ShortHolder(@NonNull View itemView) {
             super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
+            binding = EmptyStateBinding.bind(itemView);
         }
     }
 }

@@ -23,6 +23,10 @@ public class FirebaseViewModel extends BaseViewModel {
     }
 
     public void sendRecordedComment(RecordedCommentModel comment, String node) {
+        // The server-time placeholder becomes the time of storing, as the database does.
+        if (!(comment.getPostedAt() instanceof Number)) {
+            comment.setPostedAt(System.currentTimeMillis());
+        }
         List<RecordedCommentModel> comments = loadList(COMMENTS + node, RecordedCommentModel.class);
         comments.add(comment);
         save(COMMENTS + node, comments);
@@ -30,6 +34,11 @@ public class FirebaseViewModel extends BaseViewModel {
 
     /** Keeps the replies under the comment {@code parentKey} of {@code node}. */
     public void sendRecordedCommentReply(List<RecordedCommentModel> replies, String node, String parentKey) {
+        for (RecordedCommentModel reply : replies) {
+            if (!(reply.getPostedAt() instanceof Number)) {
+                reply.setPostedAt(System.currentTimeMillis());
+            }
+        }
         save(COMMENTS + node + "_" + parentKey, replies);
     }
 
@@ -58,5 +67,25 @@ public class FirebaseViewModel extends BaseViewModel {
     /** The messages of the chat of the live class {@code node}, oldest first. */
     public List<LiveChatModel> getLiveChats(String node) {
         return loadList(LIVE_CHAT + node, LiveChatModel.class);
+    }
+
+    /** The comments kept under a video node, oldest first. */
+    public List<RecordedCommentModel> getRecordedComments(String node) {
+        return withTimes(loadList(COMMENTS + node, RecordedCommentModel.class));
+    }
+
+    /** The replies kept under the comment {@code parentKey} of {@code node}. */
+    public List<RecordedCommentModel> getRecordedCommentReplies(String node, String parentKey) {
+        return withTimes(loadList(COMMENTS + node + "_" + parentKey, RecordedCommentModel.class));
+    }
+
+    /** Stored times come back as decimals; they are the milliseconds they were stored as. */
+    private static List<RecordedCommentModel> withTimes(List<RecordedCommentModel> comments) {
+        for (RecordedCommentModel comment : comments) {
+            if (comment.getPostedAt() instanceof Number) {
+                comment.setPostedAt(((Number) comment.getPostedAt()).longValue());
+            }
+        }
+        return comments;
     }
 }
