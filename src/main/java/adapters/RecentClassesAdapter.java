@@ -21,7 +21,7 @@ public class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+        ((RowHolder) holder).text.setText(((com.appx.core.model.AllRecordModel) items.get(position)).getTitle());
     }
 
     @Override

@@ -59,8 +59,9 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * The views of the root's tree in an array of numBindings slots: the root in slot 0 and each
-     * view whose id viewsWithIds maps to a slot in that slot.
+     * The views of the root's tree in an array of numBindings slots, as the library maps them: the
+     * root in slot 0, each view tagged "binding_N" in slot N, and each view whose id viewsWithIds
+     * maps to a slot in that slot.
      */
     public static Object[] l1(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -70,7 +71,13 @@ public abstract class ViewDataBinding {
     }
 
     private static void map(View view, Object[] bindings, SparseIntArray viewsWithIds) {
-        if (viewsWithIds != null && view.getId() != View.NO_ID) {
+        Object tag = view.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            int index = Integer.parseInt(((String) tag).substring("binding_".length()));
+            if (index < bindings.length && bindings[index] == null) {
+                bindings[index] = view;
+            }
+        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
             int index = viewsWithIds.get(view.getId(), -1);
             if (index > 0 && index < bindings.length && bindings[index] == null) {
                 bindings[index] = view;

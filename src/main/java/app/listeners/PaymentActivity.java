@@ -88,7 +88,7 @@ import org.json.JSONObject;
  * callback. prefs is first set in attachBaseContext, before onCreate runs. All other fields are
  * set in onCreate.
  */
-public class PaymentActivity extends AppCompatActivity implements SignOutListener, DynamicLinkListener, ActionCallback2 {
+public class PaymentActivity extends AppCompatActivity implements SignOutListener, DynamicLinkListener, ActionCallback2, com.razorpay.PaymentResultListener {
     /**
      * Starting price for bindDiscount. It stays 0 when a coupon has neither a flat price nor a
      * percent off.
@@ -119,13 +119,42 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
     }
 
     @Override
-    public void onPaymentError(String message) {
+    public void onPaymentMessage(String message) {
 
     }
 
     @Override
-    public void onPaymentMessage(String message) {
+    public void onPaymentSuccess(String razorpayPaymentId) {
+    }
 
+    /** The gateway declined the payment (the Checkout stand-in always does unless a test sets otherwise). */
+    @Override
+    public void onPaymentError(int code, String response) {
+        onPaymentError(response);
+    }
+
+    /**
+     * A payment was declined: the failure handlers of the screens shown in this activity tell the
+     * user; a screen without one gets the failure toast.
+     */
+    @Override
+    public void onPaymentError(String message) {
+        boolean told = false;
+        for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.callbacks.CourseCallbacks) {
+                ((app.callbacks.CourseCallbacks) fragment).onPaymentFailed();
+            } else if (fragment instanceof app.contracts.ListActionListener) {
+                ((app.contracts.ListActionListener) fragment).onPaymentFailed();
+            } else if (fragment instanceof app.view.PaymentGatewayListener) {
+                ((app.view.PaymentGatewayListener) fragment).onPaymentFailed();
+            } else {
+                continue;
+            }
+            told = true;
+        }
+        if (!told) {
+            Toast.makeText(this, com.appx.core.R.string.transaction_failed, Toast.LENGTH_LONG).show();
+        }
     }
 
     /**

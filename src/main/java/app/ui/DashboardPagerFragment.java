@@ -65,7 +65,7 @@ public class DashboardPagerFragment extends BaseFragment {
         Fragment allCoursesFragment = new AllCourseFragment();
         Fragment studyPassFragment = new StudyPassPurchasedFragment();
         Fragment timeTableFragment = new TimeTableFragment();
-        Fragment recentClassFragment = new RecordedFragment();
+        Fragment recentClassFragment = new fragments.RecentClassesFragment();
         Fragment studyMaterialFragment = new StudyMaterialFragment5(true);
 
         // The pages share this fragment's own arguments.

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.viewmodel.TestViewModel;
 
-/** Reports a problem with a question's solution. */
+/**
+ * What the report listeners of a question's solution page reach (MultiActionClickListener kind 0,
+ * the option listeners, ActionClickListener5): the page itself is TestQuestionFragment.
+ */
 public class PurchaseDialogFragment extends BaseFragment {
     public static final int START_INDEX = 0;
     public String questionTag;

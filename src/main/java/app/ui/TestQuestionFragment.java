@@ -37,17 +37,15 @@ import app.listeners.ButtonClickListener;
  * Shows one test question with its options and solution. Previous and Next are hidden at the ends
  * of questions, based on currentIndex.
  */
-public class TestQuestionFragment extends BaseFragment {
+public class TestQuestionFragment extends PurchaseDialogFragment {
     public static final int START_INDEX = 0;
     public TestQuestionBinding binding;
     public TestViewModel testViewModel;
     public List<TestQuestionModel> questions = new ArrayList<>();
     public ArrayList<TestQuestionSolutionModel> solutions = new ArrayList<>();
     public int currentIndex = 0;
-    public String questionTag = "";
 
     public TestQuestionModel question;
-    public TestQuestionSolutionModel solution;
 
     /**
      * With this constructor question stays null, and onViewCreated then skips bindQuestion.

@@ -3,26 +3,100 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.ArrayMap;
-import com.appx.core.viewmodel.CustomPaymentViewModel;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.adapters.CourseAdapter;
+import app.callbacks.CourseCallback;
+import app.form.AppUtils;
+import app.listeners.ClickRouter;
+import app.listeners.LinkedCoursePaymentClickListener;
+import app.ui.binding.PostItemBinding;
+import com.appx.core.R;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import java.util.List;
 
-/** Courses linked to a course. */
-public class LinkedCourseActivity extends CustomAppCompatActivity {
+/**
+ * The linked courses tile ("title"): the courses with their buy actions; Buy opens the payment
+ * sheet, whose order is created through the custom payment view model.
+ */
+public class LinkedCourseActivity extends CustomAppCompatActivity implements CourseCallback, CourseAdapter.CourseActionListener {
     public Dialog paymentDialog;
     /** Creates the backend order of the picked item. */
     public CustomPaymentViewModel paymentHandler;
     public ArrayMap upSellSelectedItems = new ArrayMap();
     public CourseModel courseModel;
+    public CourseAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         paymentHandler = customPaymentViewModel;
+        setContentView(R.layout.activity_linked_course);
+        ((TextView) findViewById(R.id.linked_course_title)).setText(getIntent().getStringExtra("title"));
+        RecyclerView list = findViewById(R.id.linked_course_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new CourseAdapter(this, true);
+        list.setAdapter(adapter);
+        courseViewModel.fetchAllCourses(this);
+    }
+
+    @Override
+    public void showCourses(List<CourseModel> courses) {
+        adapter.courses.clear();
+        adapter.addCourses(courses);
+    }
+
+    @Override
+    public void selectCourse(CourseModel course) {
+        courseViewModel.setSelectedCourse(course);
     }
 
     /** Keeps the chosen course and starts its checkout. */
     public void onCourseSelected(CourseModel course) {
         courseModel = course;
         purchaseCourse(course);
+    }
+
+    /** The payment sheet of the course: pay online, or apply a coupon to its order first. */
+    @Override
+    public void onBuyClicked(CourseModel course) {
+        courseModel = course;
+        CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "0", PurchaseType.Course.getKey(),
+                course.getPrice(), "0", String.valueOf(isBookSelected), course.getCourseName());
+        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        paymentDialog = sheet;
+        sheet.setContentView(paymentsBinding.getRootLayout());
+        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(),
+                course.getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice()));
+        paymentsBinding.headerPanel.setVisibility(View.GONE);
+        paymentsBinding.chipPanel.setOnClickListener(new LinkedCoursePaymentClickListener(this, order, 0));
+        paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.titleView.setOnClickListener(new ClickRouter(this, 14));
+        ((View) paymentsBinding.optionPanel).setOnClickListener(new LinkedCoursePaymentClickListener(this, order, 1));
+        sheet.show();
+    }
+
+    /** A purchased course (or its details) opens the course's page. */
+    @Override
+    public void onDetailsClicked(CourseModel course) {
+        openPaidCourse(course, course.getId(), course.getTest_series_id(), course.getIsPaid());
+    }
+
+    @Override
+    public void onEnrollClicked(CourseModel course) {
+        buyCourse(course.getId());
+    }
+
+    @Override
+    public void onShareClicked(CourseModel course) {
+        openLink(course.getCourseName());
     }
 }

@@ -101,11 +101,15 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
+        TilesModel tilesModel = new Gson().fromJson(sessionPrefs.getString("TILES_CONFIG", null), TilesModel.class);
+        if (tilesModel != null && !AppUtils.isListEmpty(tilesModel.getBottomNav())) {
+            new BottomNavBuilder(this).populateMenu(bottomNavigationView, tilesModel.getBottomNav());
+        }
         showHome();
         new app.listeners.MainActivityRunnable(this, 0).run();
     }
 
-    /** The entries of the bar when no other list is configured; BottomNavBuilder adds Home first. */
+    /** The entries of the bar until the tiles configuration gives its own; BottomNavBuilder adds Home first. */
     private static List<BottomNavModel> defaultBottomNav() {
         List<BottomNavModel> list = new ArrayList<>();
         list.add(new BottomNavModel(1, "My Courses", BottomNavType.MY_COURSES.getValue()));
@@ -152,7 +156,7 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
 
     public void openBottomNavTab(MenuItem item) {
         check(item);
-        currentFragment = new app.ui.CourseTabsFragment2();
+        currentFragment = new app.ui.DashboardPagerFragment();
         showContent(currentFragment, "MyZone");
     }
 

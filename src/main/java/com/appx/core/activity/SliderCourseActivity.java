@@ -2,13 +2,26 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
-import com.appx.core.model.CourseInstallationModel;
+import android.widget.TextView;
+import android.widget.Toast;
+import app.form.AppUtils;
+import app.listeners.ClickDispatcher3;
+import app.listeners.ClickRouter;
+import app.listeners.DialogDismissListener2;
+import app.ui.binding.PostItemBinding;
+import com.appx.core.R;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/** Course page opened from a slider; "id", "type", "url", "isSpecial", "isStudyPass" and "is_notification" arrive as extras. */
+/**
+ * Course page opened from a slider, a popup or a notification; "id", "type", "url", "isSpecial",
+ * "isStudyPass" and "is_notification" arrive as extras. The course named by "id" is loaded and
+ * shown, and Buy Now opens its payment sheet.
+ */
 public class SliderCourseActivity extends CustomAppCompatActivity {
     public int addOnTotal;
     public BindingViews binding;
@@ -17,7 +30,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
     public CourseModel courseModel;
     public SliderCourseActivity hostActivity;
     public SliderCourseActivity activity;
-    public CourseInstallationModel installmentModel;
+    /** The course whose installments the installment screen shows (COURSE_INSTALLMENT_MODEL). */
+    public CourseModel installmentModel;
     public Dialog paymentDialog;
     public int paymentOption;
     /** The course this screen sells, as selected in the course view model. */
@@ -29,8 +43,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         hostActivity = this;
         activity = this;
-        selectedCourse = courseViewModel.getSelectedCourseModel();
         viewModel = paymentViewModel;
+        setContentView(R.layout.activity_slider_course);
+        loadCourse(getIntent().getStringExtra("id"));
     }
 
 
@@ -38,9 +53,38 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
     public static final class BindingViews {
         public EditText couponInput;
     }
-    /** Reloads the screen so the course shows its purchased state. */
+
+    /** Loads the course and shows it (after a purchase too, so it shows its purchased state). */
     public void loadCourse(String courseId) {
-        recreate();
+        courseViewModel.fetchCourseById(courseId, loaded -> {
+            course = courseModel = selectedCourse = installmentModel = loaded;
+            courseViewModel.setSelectedCourse(loaded);
+            ((TextView) findViewById(R.id.slider_course_name)).setText(loaded.getCourseName());
+            ((TextView) findViewById(R.id.slider_course_description)).setText(loaded.getCourseDescription());
+            ((TextView) findViewById(R.id.slider_course_price)).setText(AppUtils.formatRupee(Double.parseDouble(loaded.getPrice())));
+            findViewById(R.id.slider_buy_button).setOnClickListener(view -> showPaymentSheet());
+        }, () -> {
+            Toast.makeText(this, R.string.no_data_found, Toast.LENGTH_SHORT).show();
+            finish();
+        });
+    }
+
+    /** The payment sheet of the course: pay online, or its installments when it has them. */
+    public void showPaymentSheet() {
+        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        bottomSheetDialog = paymentDialog = sheet;
+        sheet.setContentView(paymentsBinding.getRootLayout());
+        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(),
+                course.getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice()));
+        String installment = course.getInstallmentAmount();
+        paymentsBinding.headerPanel.setVisibility(AppUtils.isNullOrEmpty(installment) || "-1".equals(installment)
+                || "0".equals(installment) ? View.GONE : View.VISIBLE);
+        paymentsBinding.headerPanel.setOnClickListener(new ClickRouter(new SliderCourseInstallmentHandler(this), 25));
+        paymentsBinding.chipPanel.setOnClickListener(new ClickDispatcher3(this, sheet, 4));
+        paymentsBinding.titleView.setVisibility(View.GONE);
+        sheet.setOnDismissListener(new DialogDismissListener2(this, 2));
+        sheet.show();
     }
 
     /** Checkout of the course at its listed price, with add-ons already counted in paise. */

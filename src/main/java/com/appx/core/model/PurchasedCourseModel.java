@@ -16,6 +16,8 @@ public class PurchasedCourseModel {
     private String extendedValidity;
     private String extendedValidityPrice;
     private int showEmiPay;
+    /** Kept so that the installment screen, which reads this course as a CourseModel, gets them. */
+    private java.util.List<CourseInstallationModel> installationModels;
 
     public String getId() {
         return id;

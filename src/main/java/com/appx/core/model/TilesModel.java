@@ -11,6 +11,7 @@ public class TilesModel {
     private String theme;
     private List<Tile> tiles;
     private List<NavDrawerModel> navDrawer;
+    private List<BottomNavModel> bottomNav;
 
     public int isActive() {
         return isActive;
@@ -30,5 +31,10 @@ public class TilesModel {
 
     public List<NavDrawerModel> getNavDrawer() {
         return navDrawer;
+    }
+
+    /** The bottom navigation entries (BottomNavBuilder adds Home before them). */
+    public List<BottomNavModel> getBottomNav() {
+        return bottomNav;
     }
 }

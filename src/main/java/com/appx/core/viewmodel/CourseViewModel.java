@@ -178,9 +178,9 @@ public class CourseViewModel extends BaseViewModel {
         }, null);
     }
 
-    /** Loads the categories of a stacked study pass from its own address. */
+    /** Loads the categories of a stacked study pass from its own server (url ends with "/"). */
     public void fetchStackedCategories(String url, CourseCategoryCallback listener) {
-        enqueue(listener, getApi().getCategoriesByLang(url), body -> {
+        enqueue(listener, getApi().getCategoriesByLang(url + "get/coursecategories"), body -> {
             List<CourseCategoryItem> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
             listener.onCategoriesLoaded(list);
         }, () -> listener.onCategoriesLoaded(new ArrayList<>()));
@@ -262,6 +262,18 @@ public class CourseViewModel extends BaseViewModel {
                 ((app.callbacks.DashboardView) screen).showFeaturedCourses(list);
             }
         }, null);
+    }
+
+    /** The course with the given id (a slider's or a notification's course); onMissing when there is none. */
+    public void fetchCourseById(String courseId, java.util.function.Consumer<CourseModel> onCourse, Runnable onMissing) {
+        enqueue(null, getApi().getCourseById(java.util.Collections.singletonMap("id", courseId)), body -> {
+            List<CourseModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            if (list.isEmpty()) {
+                onMissing.run();
+            } else {
+                onCourse.accept(list.get(0));
+            }
+        }, onMissing);
     }
 
     public void setSelectedCourse(CourseModel course) {
@@ -400,7 +412,7 @@ public class CourseViewModel extends BaseViewModel {
 
     /** The courses of a stacked study pass, from the pass's own address. */
     public void fetchStackedCourses(CourseCallback listener, String url, String studyPassId) {
-        enqueue(listener, getApi().getStudyPassContent(url), body -> {
+        enqueue(listener, getApi().getStudyPassContent(url + "get/courselist"), body -> {
             List<CourseModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
             save(ALL_COURSES, list);
             listener.onCoursesLoaded(list);

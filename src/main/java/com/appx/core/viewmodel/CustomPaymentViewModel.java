@@ -60,6 +60,13 @@ public class CustomPaymentViewModel extends BaseViewModel {
                 android.widget.Toast.LENGTH_LONG).show();
     }
 
+    /** Sends an EMI request for the item with the learner's contact details. */
+    public void requestEmi(String itemId, int itemType, String name, String email, String phone,
+                           Runnable onSent, Runnable onFailed) {
+        enqueue(null, getApi().postEMIRequest(getUserId(), itemId, String.valueOf(itemType), email, phone, name),
+                body -> onSent.run(), onFailed);
+    }
+
     public PaymentDetailsModel getPaymentDetailsModel() {
         return load(CURRENT_PAYMENT_DETAIL, PaymentDetailsModel.class);
     }

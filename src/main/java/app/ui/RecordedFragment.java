@@ -1,5 +1,0 @@
-package app.ui;
-
-/** Recorded classes tab of the dashboard. */
-public class RecordedFragment extends BaseFragment {
-}

@@ -1,0 +1,206 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.form.SessionManager;
+import app.ui.StudyPassHomeFragment;
+import app.ui.StudyPassPurchasedFragment;
+
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.CourseInstallmentActivity;
+import com.appx.core.activity.EmiActivity;
+import com.appx.core.activity.LinkedCourseActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyPurchaseActivity;
+import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.activity.StudyPassActivity;
+import com.appx.core.activity.StudyPassPurchasedCoursesActivity;
+import com.appx.core.model.TileType;
+import com.smarteist.autoimageslider.SliderView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The purchase jobs: slider and linked courses, installments, EMI, My Purchases, My Zone, study passes. */
+public class PurchaseJobsTest extends AppTest {
+
+    @Override
+    protected String dataName() {
+        return "purchase";
+    }
+
+    @Before
+    public void signedIn() {
+        SessionManager session = SessionManager.getInstance();
+        session.setUserId("7");
+        session.setName("Ravi Learner");
+        session.setEmail("ravi@example.com");
+        session.setPhone("9000000007");
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View sheet() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The view showing the text, or the nearest of its parents that takes taps. */
+    private static View tappable(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of every row of a list, scrolled through from the top (rows taller than the screen show one at a time). */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = list.getAdapter().getItemCount() - 1; i >= 0; i--) {
+            list.scrollToPosition(i);
+            settle();
+            out.addAll(texts(list));
+        }
+        return out;
+    }
+
+    private MyPurchaseActivity myPurchases(MainActivity main) {
+        tap(main.findViewById(R.id.main_menu_button));
+        tap(tappable(sheet(), "My Purchases"));
+        return follow(main, MyPurchaseActivity.class);
+    }
+
+    @Test
+    public void aHomeSliderOpensItsCourseWhoseDeclinedPaymentIsTold() {
+        MainActivity home = launch(MainActivity.class, null);
+        ViewGroup pages = (ViewGroup) first(root(home), SliderView.class).getChildAt(0);
+        tap(pages.getChildAt(0));
+        SliderCourseActivity course = follow(home, SliderCourseActivity.class);
+        List<String> shown = texts(root(course));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Basics", "Linear equations step by step.", "₹ 500.00")));
+
+        tap(course.findViewById(R.id.slider_buy_button));
+        tap(tappable(sheet(), "Pay online"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myPurchasesListsTheLearnersPurchases() {
+        List<String> shown = rows(first(root(myPurchases(launch(MainActivity.class, null))), RecyclerView.class));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Basics", "20 recorded classes", "Mechanics")));
+        assertFalse(shown.toString(), shown.contains("Someone Else's Course"));
+    }
+
+    @Test
+    public void aBoughtCoursesNextInstallmentIsPaidFromMyPurchases() {
+        MyPurchaseActivity purchases = myPurchases(launch(MainActivity.class, null));
+        tap(tappable(root(purchases), "Pay EMI"));
+        CourseInstallmentActivity installments = follow(purchases, CourseInstallmentActivity.class);
+        List<String> shown = texts(root(installments));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Basics", "Installment No : 1", "Installment No : 2",
+                "Validity : 2 months")));
+
+        tap(tappable(root(installments), "Installment No : 2"));
+        tap(installments.findViewById(R.id.installment_pay_button));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", context().getSharedPreferences("sk_classapp", 0).getString("SELECTED_INSTALLMENTS", null));
+    }
+
+    @Test
+    public void linkedCoursesTileListsTheCoursesAndDeclinesTheirOrder() {
+        LinkedCourseActivity linked = launch(LinkedCourseActivity.class, TileType.INSTANCE.getTileActivity(context(), "LINKED_COURSES"));
+        List<String> shown = rows(linked.findViewById(R.id.linked_course_list));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Basics", "Mechanics")));
+
+        View algebraRow = tappable(root(linked), "Algebra Basics");
+        tap(tappable(algebraRow, "Buy Now"));
+        assertTrue(texts(sheet()).contains("₹ 500.00"));
+        tap(tappable(sheet(), "Pay online"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmiRequestIsSentFromACoursesPage() {
+        CourseActivity courses = launch(CourseActivity.class, TileType.INSTANCE.getTileActivity(context(), "PAID_COURSES"));
+        tap(tappable(root(courses), "Algebra Basics"));
+        tap(tappable(root(courses), "Request EMI"));
+        EmiActivity emi = follow(courses, EmiActivity.class);
+        assertTrue(texts(root(emi)).containsAll(List.of("Ravi Learner", "ravi@example.com", "9000000007")));
+        tap(emi.findViewById(R.id.emi_submit));
+
+        assertEquals(1, backend.records("emiRequests").size());
+        assertEquals("21", backend.records("emiRequests").get(0).getAsJsonObject().get("itemid").getAsString());
+        assertTrue(emi.isFinishing());
+    }
+
+    @Test
+    public void myZoneShowsTheLearnersCoursesAndRecentClasses() {
+        MainActivity main = launch(MainActivity.class, null);
+        tap(main.findViewById(R.id.nav_my_zone));
+        List<String> shown = texts(root(main));
+        assertTrue(shown.toString(), shown.containsAll(List.of("My Course", "My Recorded", "Algebra Basics")));
+        assertFalse(shown.toString(), shown.contains("Time Table"));
+
+        tap(tappable(root(main), "My Recorded"));
+        assertTrue(texts(root(main)).containsAll(List.of("Equations: lesson 1", "Equations: lesson 2")));
+    }
+
+    @Test
+    public void aStudyPassOpensItsCategoriesAndCourses() {
+        MainActivity main = launch(MainActivity.class, null);
+        main.showFragment(new StudyPassHomeFragment());
+        settle();
+        assertTrue(texts(root(main)).containsAll(List.of("Mehta Study Pass", "Iyer Study Pass")));
+        tap(tappable(root(main), "Mehta Study Pass"));
+
+        StudyPassActivity pass = follow(main, StudyPassActivity.class);
+        List<String> shown = texts(root(pass));
+        assertTrue(shown.toString(), shown.containsAll(List.of("All Courses", "Mathematics", "Physics", "Algebra Basics")));
+    }
+
+    @Test
+    public void aPurchasedStudyPassOpensItsCourses() {
+        MainActivity main = launch(MainActivity.class, null);
+        main.showFragment(new StudyPassPurchasedFragment());
+        settle();
+        List<String> passes = texts(root(main));
+        assertTrue(passes.toString(), passes.contains("Mehta Study Pass"));
+        assertFalse(passes.toString(), passes.contains("Iyer Study Pass"));
+        tap(tappable(root(main), "Mehta Study Pass"));
+
+        List<String> shown = texts(root(follow(main, StudyPassPurchasedCoursesActivity.class)));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Basics", "Mechanics")));
+    }
+}
