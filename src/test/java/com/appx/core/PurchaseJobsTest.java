@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.form.SessionManager;
 import app.ui.StudyPassHomeFragment;
 import app.ui.StudyPassPurchasedFragment;
+import app.ui.TestQuestionFragment;
 
+import com.appx.core.activity.BharatXWebViewActivity;
+import com.appx.core.activity.CheckActivity;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.EmiActivity;
@@ -24,11 +30,18 @@ import com.appx.core.activity.MyPurchaseActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.StudyPassActivity;
 import com.appx.core.activity.StudyPassPurchasedCoursesActivity;
+import com.appx.core.model.BharatXDataModel;
+import com.appx.core.model.TestQuestionModel;
+import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TileType;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -202,5 +215,48 @@ public class PurchaseJobsTest extends AppTest {
 
         List<String> shown = texts(root(follow(main, StudyPassPurchasedCoursesActivity.class)));
         assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Basics", "Mechanics")));
+    }
+
+    @Test
+    public void aQuestionOfTheSolutionsIsReported() {
+        MainActivity main = launch(MainActivity.class, null);
+        Gson gson = new Gson();
+        TestQuestionModel question = gson.fromJson("{\"questionId\": \"51\", \"questionNumber\": 1, \"question\": \"2x = 4\", \"answer\": \"2\","
+                + " \"testOptionModelArrayList\": [{\"optionNumber\": 1, \"option\": \"1\", \"optionImage\": \"\"}, {\"optionNumber\": 2, \"option\": \"2\", \"optionImage\": \"\"}]}", TestQuestionModel.class);
+        TestQuestionSolutionModel solution = gson.fromJson("{\"id\": \"51\", \"solutionText\": \"x = 2\"}", TestQuestionSolutionModel.class);
+        main.showFragment(new TestQuestionFragment(question, solution, List.of(question), 0, new ArrayList<>(List.of(solution))));
+        settle();
+        tap(main.findViewById(R.id.report_button));
+        View dialog = sheet();
+        tap(dialog.findViewById(R.id.opt_c));
+        ((EditText) dialog.findViewById(R.id.comment_et)).setText("The options repeat");
+        tap(dialog.findViewById(R.id.feedback_submit_button));
+
+        assertEquals(1, backend.records("questionReports").size());
+        JsonObject report = backend.records("questionReports").get(0).getAsJsonObject();
+        assertEquals("51", report.get("questionId").getAsString());
+        assertEquals("Other: The options repeat", report.get("reason").getAsString());
+    }
+
+    @Test
+    public void thePaymentCheckScreenShowsItsTitleAndMessage() {
+        MainActivity main = launch(MainActivity.class, null);
+        main.openCheckScreen("Payment pending", "We will confirm your purchase shortly.", 0);
+        CheckActivity check = follow(main, CheckActivity.class);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("We will confirm your purchase shortly.", Shadows.shadowOf(dialog).getMessage().toString());
+        assertEquals("Payment pending", Shadows.shadowOf(dialog).getTitle().toString());
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void aPayLaterCheckoutShowsItsPage() {
+        MainActivity main = launch(MainActivity.class, null);
+        BharatXDataModel transaction = new Gson().fromJson("{\"redirectUrl\": \"https://paylater.example/checkout/9\"}", BharatXDataModel.class);
+        main.openBharatXPayment(transaction);
+        BharatXWebViewActivity page = follow(main, BharatXWebViewActivity.class);
+        WebView web = first(root(page), WebView.class);
+        assertEquals("https://paylater.example/checkout/9", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 }
