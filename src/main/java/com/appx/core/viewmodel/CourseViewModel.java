@@ -410,7 +410,7 @@ public class CourseViewModel extends BaseViewModel {
         save(SELECTED_TEACHER_COURSE, course);
     }
 
-    /** The courses of a stacked study pass, from the pass's own address. */
+    /** The courses of a stacked study pass, from the pass's own server (url ends with "/"). */
     public void fetchStackedCourses(CourseCallback listener, String url, String studyPassId) {
         enqueue(listener, getApi().getStudyPassContent(url + "get/courselist"), body -> {
             List<CourseModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
