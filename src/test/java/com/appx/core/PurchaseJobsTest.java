@@ -152,8 +152,11 @@ public class PurchaseJobsTest extends AppTest {
     }
 
     @Test
-    public void linkedCoursesTileListsTheCoursesAndDeclinesTheirOrder() {
-        LinkedCourseActivity linked = launch(LinkedCourseActivity.class, TileType.INSTANCE.getTileActivity(context(), "LINKED_COURSES"));
+    public void aHomeSliderOpensTheLinkedCoursesWhoseOrderIsDeclined() {
+        MainActivity home = launch(MainActivity.class, null);
+        ViewGroup pages = (ViewGroup) first(root(home), SliderView.class).getChildAt(0);
+        tap(pages.getChildAt(1));
+        LinkedCourseActivity linked = follow(home, LinkedCourseActivity.class);
         List<String> shown = rows(linked.findViewById(R.id.linked_course_list));
         assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Basics", "Mechanics")));
 
