@@ -200,8 +200,13 @@ public final class BackendServer {
 
     private Reply answer(Routes.Route route, Map<String, String> params, JsonObject posted, String token) {
         switch (route.shape) {
-            case "list":
-                return ok("OK", list(route.page(find(route, params), params)));
+            case "list": {
+                Reply reply = ok("OK", list(route.page(find(route, params), params)));
+                for (String extra : route.extras) {
+                    reply.body.getAsJsonObject().add(extra, list(store.find(extra, r -> route.matches(r, params))));
+                }
+                return reply;
+            }
             case "types": {
                 Reply reply = ok("OK", null);
                 reply.body.getAsJsonObject().add("types", list(find(route, params)));

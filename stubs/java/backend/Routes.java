@@ -32,7 +32,8 @@ import java.util.Map;
  * {@code field:value} keeps only records with that value, {@code posted>field} stores a posted
  * field under another name (else snake_case names are stored in camelCase), {@code #f,g} the key
  * fields of a store or delete, {@code @field} stores the time, {@code ^field} the marks field of a
- * rank, {@code nopage} turns paging off.
+ * rank, {@code nopage} turns paging off, {@code &coll} adds the records of collection coll that
+ * the same filters match (unpaged), under its name beside "data".
  */
 final class Routes {
     static final int PAGE = 20;
@@ -155,7 +156,7 @@ final class Routes {
         "GET Test_Series/test_series_by_id testSeries one id=!id",
         "GET get/test_seriesbycourseid testSeries list courseid=courseId",
         "GET get/testseries_subjects testSeriesSubjects list testseries_id=testSeriesId",
-        "GET get/test_titleV2 testTitles list testseriesid=testSeriesId subject_id=subjectId",
+        "GET get/test_titleV2 testTitles list testseriesid=testSeriesId subject_id=subjectId &testSubjectives",
         "GET get/test_titlebycourseidv2 testTitles list courseid=courseId",
         "GET get/test_title_by_id testTitles one id=!id",
         "GET get/get_test_termsv2 testTerms one testtitleid=!testTitleId",
@@ -168,8 +169,8 @@ final class Routes {
         "POST Test_Series/report_question questionReports store",
         "GET Test_Series/get_test_rank_v2 testAttempts rank test_id=!testId ^score",
         "GET get/get_top_test_scorers topScorers list test_id=!testId",
-        "POST post/postsubjectivetest subjectiveAttempts store #testId,userId",
-        "GET get/getsubjectivetestattempt subjectiveResults list userid=!userId test_id=!testId",
+        "POST post/postsubjectivetest subjectiveAttempts store #testId,userId @attemptDatetime",
+        "GET get/getsubjectivetestattempt subjectiveAttempts list userid=!userId test_id=!testId",
         "POST post/offline_test offlineTests store",
         // quizzes
         "GET get/quizuniqueexams quizExams list",
@@ -258,6 +259,7 @@ final class Routes {
         final Map<String, String> renames = new HashMap<>();
         final List<String> key = new ArrayList<>();
         final List<String> stamps = new ArrayList<>();
+        final List<String> extras = new ArrayList<>();
         String marks;
         boolean paged = true;
 
@@ -270,6 +272,8 @@ final class Routes {
             for (String token : Arrays.asList(parts).subList(4, parts.length)) {
                 if (token.equals("nopage")) {
                     paged = false;
+                } else if (token.startsWith("&")) {
+                    extras.add(token.substring(1));
                 } else if (token.startsWith("#")) {
                     key.addAll(Arrays.asList(token.substring(1).split(",")));
                 } else if (token.startsWith("@")) {

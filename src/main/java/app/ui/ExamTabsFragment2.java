@@ -96,7 +96,7 @@ public class ExamTabsFragment2 extends BaseFragment {
         binding.title.setText(AppUtils.isNullOrEmpty(title) ? "Job Alerts" : title);
 
         // When e.y1() is false, the fixed default titles are used. Categories 1, 2 and 3 go to
-        // JobNotificationFragment, and -1 goes to EbooksTabFragment.
+        // JobNotificationFragment, and -1 goes to the e-books list.
         QuizExam obj = new QuizExam(!e.y1() ? "Vacancy" : e.y().getJobAlerts().getJOB_ALERT_VACANCY_TITLE(), 1);
         QuizExam obj2 = new QuizExam(!e.y1() ? "Results" : e.y().getJobAlerts().getJOB_ALERT_RESULT_TITLE(), 2);
         QuizExam obj3 = new QuizExam(!e.y1() ? "Admit Card" : e.y().getJobAlerts().getJOB_ALERT_ADMIT_CARD_TITLE(), 3);
@@ -146,7 +146,7 @@ public class ExamTabsFragment2 extends BaseFragment {
         Iterator it = exams.iterator();
         while (it.hasNext()) {
             QuizExam exam = (QuizExam) it.next();
-            // A category of -1 is shown with EbooksTabFragment
+            // A category of -1 is shown with the e-books list (StudyMaterialFragment5)
             if (exam.getCategory() != -1) {
                 int category = exam.getCategory();
                 String title = exam.getExam();
@@ -156,7 +156,7 @@ public class ExamTabsFragment2 extends BaseFragment {
                 adapter.addFragment(frag, exam.getExam());
                 this.fragments.add(frag);
             } else {
-                Fragment frag2 = new EbooksTabFragment();
+                Fragment frag2 = new StudyMaterialFragment5(false);
                 adapter.addFragment(frag2, exam.getExam());
                 this.fragments.add(frag2);
             }

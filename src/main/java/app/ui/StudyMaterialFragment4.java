@@ -39,7 +39,7 @@ public class StudyMaterialFragment4 extends BaseFragment {
             // Titles are matched case-insensitively in this order. The w1 title picks its fragment
             // by e.v1() at the time the page is created. Any title that matches none of the checks
             // gets StudyMaterialFragment5(false).
-            return str.equalsIgnoreCase(e.p0()) ? new StudyMaterialFragment3() : str.equalsIgnoreCase(e.g1()) ? new EbooksTabFragment() : str.equalsIgnoreCase(e.w1()) ? e.v1() ? new StudyMaterialFragment6() : new StoreFragment() : str.equalsIgnoreCase(e.e1()) ? new StoreFragment() : new StudyMaterialFragment5(false);
+            return str.equalsIgnoreCase(e.p0()) ? new StudyMaterialFragment3() : str.equalsIgnoreCase(e.g1()) ? new StudyMaterialFragment5(false) : str.equalsIgnoreCase(e.w1()) ? e.v1() ? new StudyMaterialFragment6() : new StoreFragment() : str.equalsIgnoreCase(e.e1()) ? new StoreFragment() : new StudyMaterialFragment5(false);
         }
 
         @Override

@@ -360,7 +360,7 @@ implements SolutionCallback {
       this.solutionFragment = new QuestionListFragment(this.combinedAttempts, this.combinedTranslated, this::showSolution, this.questionCountByTitle);
       if (com.paytm.pgsdk.e.m1()) {
         // Built only when com.paytm.pgsdk.e.m1() is true, the same check that adds its tab below.
-        this.feedbackFragment = new TopScorersFragment(this.testPaper.getId());
+        this.feedbackFragment = new TopScorersFragment(this.testViewModel.getSelectedTestTitle().getId());
       }
     } else {
       this.correctFragment = new QuizAttemptFragment(AttemptType.correct, this.attemptsByType.get(AttemptType.correct));

@@ -259,9 +259,9 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
         } catch (unused: Exception) {
         }
 
+        testTitleId = requireActivity().intent.getStringExtra("subjectId")
         testSeriesViewModel.getSelectedTestSeries(this)
         purchaseStatus = requireActivity().intent.getStringExtra("isPurchased") ?: testSeriesModel.isPaid()
-        testTitleId = requireActivity().intent.getStringExtra("subjectId")
         // With a study pass, the purchase status comes from preferences and defaults to "0".
         // Otherwise it is the purchaseStatus field, which may be null.
         val str = if (AppUtils.hasStudyPass()) {
@@ -633,6 +633,8 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
         super.onStop()
         dismissDialogs()
     }
+
+    override fun getSubjectId(): Int = testTitleId?.toIntOrNull() ?: -1
 
     override
     fun onSubjectiveSelected(subjectiveModel: TestSubjectiveModel) {

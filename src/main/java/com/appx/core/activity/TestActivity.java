@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.TestNavAdapter;
 import app.adapters.TestOptionAdapter;
+import app.listeners.TestActivityFragmentRemover;
+import app.ui.TestTermsFragment;
 import com.appx.core.R;
 import com.appx.core.model.TestNavModel;
 import com.appx.core.model.TestOptionModel;
@@ -64,6 +66,9 @@ public class TestActivity extends CustomAppCompatActivity {
     public Button previousButton;
     public Button nextButton;
     public Button submitButton;
+    public Button startButton;
+    /** True while the terms are shown over the test. */
+    public boolean termsShown;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,6 +106,9 @@ public class TestActivity extends CustomAppCompatActivity {
         nextButton.setOnClickListener(v -> showQuestion(currentQuestionNumber + 1));
         submitButton.setOnClickListener(v -> submitTest());
         contentLayout.setVisibility(View.GONE);
+        if (testSeriesViewModel.getTestMode() == 1 && savedInstanceState == null) {
+            showTerms();
+        }
         showProgress();
         testViewModel.fetchTestPaper(this::showPaper, () -> {
             dismissProgress();
@@ -138,10 +146,24 @@ public class TestActivity extends CustomAppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        contentLayout.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(termsShown ? View.GONE : View.VISIBLE);
         if (!questions.isEmpty()) {
             showQuestion(1);
         }
+    }
+
+    /** A fresh attempt shows the test's terms first (TestTermsFragment); "Start Test" removes them. */
+    private void showTerms() {
+        termsShown = true;
+        startButton = findViewById(R.id.test_start_button);
+        startButton.setVisibility(View.VISIBLE);
+        startButton.setOnClickListener(v -> {
+            new TestActivityFragmentRemover(this).run();
+            termsShown = false;
+            startButton.setVisibility(View.GONE);
+            contentLayout.setVisibility(testPaper == null ? View.GONE : View.VISIBLE);
+        });
+        getSupportFragmentManager().beginTransaction().replace(R.id.test_question_container, new TestTermsFragment()).commit();
     }
 
     /** The section (tab) index of a question number. */

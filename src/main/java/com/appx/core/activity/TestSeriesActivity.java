@@ -6,9 +6,9 @@ import app.ui.TestSeriesFragment;
 import app.ui.TestSeriesFragment2;
 import app.ui.TestTitleFragment;
 import com.appx.core.listener.TestSeriesListener;
-import com.appx.core.utils.FragmentHost;
+import ui.TestSeriesSubjectiveFragment;
 
-/** Test series ("title", "CTET"); a series picked from the list opens its tests. */
+/** Test series ("title", "CTET"); a series picked from the list opens its tests and subjective tests. */
 public class TestSeriesActivity extends CustomAppCompatActivity implements TestSeriesListener {
     public String isPaid;
     public FragmentTransaction fragmentTransaction;
@@ -17,13 +17,21 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentHost.show(this, savedInstanceState, new TestSeriesFragment2());
+        setContentView(com.appx.core.R.layout.activity_test_series);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(com.appx.core.R.id.container, new TestSeriesFragment2()).commit();
+        }
     }
 
-    /** Keeps whether the series picked is bought ("1") or not, and opens its tests. */
+    /** Keeps whether the series picked is bought ("1") or not, and opens its tests, its subjective ones under them. */
     @Override
     public void setPaidStatus(String isPaid) {
         this.isPaid = isPaid;
-        FragmentHost.replace(this, new TestTitleFragment());
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.appx.core.R.id.container, new TestTitleFragment())
+                .replace(com.appx.core.R.id.test_subjective_container, new TestSeriesSubjectiveFragment())
+                .addToBackStack(null)
+                .commit();
     }
 }

@@ -31,6 +31,11 @@ public interface TestTitleCallbacks extends TestPresenter {
 
     void setTestMode(int mode);
 
+    /** The subject whose tests are listed (-1: all). */
+    default int getSubjectId() {
+        return -1;
+    }
+
     /** Same as setTestMode. */
     @Override
     default void updateTestMode(int mode) {

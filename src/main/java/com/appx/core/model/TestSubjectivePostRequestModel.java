@@ -4,6 +4,7 @@ public class TestSubjectivePostRequestModel {
     private String userId;
     private String testId;
     private String pdfLink;
+    private String answer;
 
     public String getUserId() {
         return userId;

@@ -6,6 +6,8 @@ public class TestTitleResponseModel {
     private int status;
     private String message;
     private List<TestTitleModel> data;
+    /** The series' subjective tests, beside its tests. */
+    private List<TestSubjectiveModel> testSubjectives;
 
     public int getStatus() {
         return status;
@@ -17,5 +19,9 @@ public class TestTitleResponseModel {
 
     public List<TestTitleModel> getData() {
         return data;
+    }
+
+    public List<TestSubjectiveModel> getTestSubjectives() {
+        return testSubjectives;
     }
 }

@@ -79,7 +79,7 @@ public class StudyMaterialViewModel extends BaseViewModel {
     }
 
     public boolean isEBooksEmpty() {
-        return isEmpty("4");
+        return isEmpty("1");
     }
 
     public boolean isWebStoreEmpty() {

@@ -116,7 +116,7 @@ public class TestSeriesViewModel extends BaseViewModel {
             if (titles.isEmpty()) {
                 listener.showEmptyState();
             } else {
-                listener.showTestTitles(titles, new ArrayList<>(), new ArrayList<>());
+                listener.showTestTitles(titles, new ArrayList<>(), orEmpty(body.getTestSubjectives()));
             }
         }, () -> {
             listener.setLoading(false);
@@ -133,7 +133,7 @@ public class TestSeriesViewModel extends BaseViewModel {
             if (titles.isEmpty()) {
                 listener.showEmptyState();
             } else {
-                listener.showTestTitles(titles, new ArrayList<>(), new ArrayList<>());
+                listener.showTestTitles(titles, new ArrayList<>(), orEmpty(body.getTestSubjectives()));
             }
         }, listener::showEmptyState);
     }
@@ -147,7 +147,7 @@ public class TestSeriesViewModel extends BaseViewModel {
             if (titles.isEmpty()) {
                 listener.showEmptyState();
             } else {
-                listener.showTestTitles(titles, new ArrayList<>(), new ArrayList<>());
+                listener.showTestTitles(titles, new ArrayList<>(), orEmpty(body.getTestSubjectives()));
             }
         }, listener::showEmptyState);
     }
@@ -279,8 +279,12 @@ public class TestSeriesViewModel extends BaseViewModel {
         TestSeriesModel testSeries = load(SELECTED_TEST_SERIES, TestSeriesModel.class);
         if (testSeries != null) {
             listener.bindTestSeries(testSeries);
-            fetchTestTitle(listener, testSeries, true, -1);
+            fetchTestTitle(listener, testSeries, true, listener.getSubjectId());
         }
+    }
+
+    public TestSeriesModel getSelectedTestSeries() {
+        return load(SELECTED_TEST_SERIES, TestSeriesModel.class);
     }
 
     /** The selected test series, for the screen of its Telegram groups. */
@@ -315,6 +319,15 @@ public class TestSeriesViewModel extends BaseViewModel {
 
     public TestTitleModel getSelectedTestTitle() {
         return load(SELECTED_TEST_TITLE, TestTitleModel.class);
+    }
+
+    /** The subjective tests of the selected series: the titles answer carries them beside its tests. */
+    public void fetchTestSubjectives(Object screen, java.util.function.Consumer<List<TestSubjectiveModel>> show) {
+        TestSeriesModel series = getSelectedTestSeries();
+        if (series != null) {
+            enqueue(screen, getApi().test_title_v2(-1, Integer.parseInt(series.getId()), getUserIdInt(), -1),
+                    body -> show.accept(body == null ? new ArrayList<>() : orEmpty(body.getTestSubjectives())), null);
+        }
     }
 
     public void setSelectedTestSubjective(TestSubjectiveModel testSubjective) {

@@ -27,6 +27,10 @@ public class TestViewModel extends BaseViewModel {
     static final String TOP_SCORERS = "TOP_SCORERS_LIST";
     static final String SECTIONS = "TEST_SECTION_LIST_";
 
+    /** The sections last fetched by fetchTestSectionList (empty when they could not be had). */
+    public final androidx.lifecycle.MutableLiveData<java.util.List<com.appx.core.model.TestSectionServerModel>> sections =
+            new androidx.lifecycle.MutableLiveData<>();
+
     /** Options picked, by question number. */
     private final Map<Integer, Set<Integer>> selectedOptions = new HashMap<>();
 
@@ -117,9 +121,12 @@ public class TestViewModel extends BaseViewModel {
         }
     }
 
+    /** Fetches a test's sections, keeps them and hands them to {@link #sections}' observers. */
     public void fetchTestSectionList(String testTitleId) {
-        enqueue(null, getApi().test_section(Integer.parseInt(testTitleId)),
-                body -> save(SECTIONS + testTitleId, body == null ? null : body.getData()), null);
+        enqueue(null, getApi().test_section(Integer.parseInt(testTitleId)), body -> {
+            save(SECTIONS + testTitleId, body == null ? null : body.getData());
+            sections.setValue(body == null || body.getData() == null ? new java.util.ArrayList<>() : body.getData());
+        }, () -> sections.setValue(new java.util.ArrayList<>()));
     }
 
     /** The user's rank for {@code score} in the selected test. */
