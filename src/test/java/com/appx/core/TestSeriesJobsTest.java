@@ -95,6 +95,12 @@ public class TestSeriesJobsTest extends AppTest {
         tap(clickable(withText(row(withText(root(activity), test)), action)));
     }
 
+    /** Starts a fresh attempt from its terms. */
+    private static TestActivity start(TestActivity test) {
+        tap(test.findViewById(R.id.test_start_button));
+        return test;
+    }
+
     /** Picks option {@code number} (from 1) of the question shown. */
     private static void pick(TestActivity test, int number) {
         RecyclerView options = test.findViewById(R.id.test_option_list);
@@ -135,7 +141,7 @@ public class TestSeriesJobsTest extends AppTest {
     public void takingATestStoresTheScoredAttemptAndShowsTheResult() {
         TestSeriesActivity series = openSeries("7", "Algebra Mock Series");
         tapTest(series, "Algebra Test 1", "Attempt");
-        TestActivity test = follow(series, TestActivity.class);
+        TestActivity test = start(follow(series, TestActivity.class));
         assertTrue(texts(root(test)).contains("Question 1 of 2"));
         pick(test, 2);
         tap(withText(root(test), "Next"));
@@ -322,7 +328,7 @@ public class TestSeriesJobsTest extends AppTest {
     public void aMultiAnswerQuestionCountsOnlyWhenEveryAnswerIsPicked() {
         TestSeriesActivity series = openSeries("7", "Algebra Mock Series");
         tapTest(series, "Algebra Test 2", "Attempt");
-        TestActivity test = follow(series, TestActivity.class);
+        TestActivity test = start(follow(series, TestActivity.class));
         pick(test, 1);
         tap(withText(root(test), "Submit"));
 
@@ -335,7 +341,7 @@ public class TestSeriesJobsTest extends AppTest {
     public void aTestIsAttemptedOnceAndThenOpensItsResult() {
         TestSeriesActivity series = openSeries("7", "Algebra Mock Series");
         tapTest(series, "Algebra Test 1", "Attempt");
-        TestActivity test = follow(series, TestActivity.class);
+        TestActivity test = start(follow(series, TestActivity.class));
         pick(test, 2);
         tap(withText(root(test), "Submit"));
         follow(test, TestResultActivity.class);
@@ -370,7 +376,7 @@ public class TestSeriesJobsTest extends AppTest {
     public void aSubmitTheServerMissesKeepsTheTestOpen() {
         TestSeriesActivity series = openSeries("7", "Algebra Mock Series");
         tapTest(series, "Algebra Test 1", "Attempt");
-        TestActivity test = follow(series, TestActivity.class);
+        TestActivity test = start(follow(series, TestActivity.class));
         pick(test, 2);
         backend.stop();
         tap(withText(root(test), "Submit"));
