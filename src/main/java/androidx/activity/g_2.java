@@ -77,7 +77,7 @@ import app.listeners.MainActivityUpdateListener;
 import app.adapters.CaAdapter;
 import app.adapters.CaAdapter2;
 import app.adapters.StudyAdapter;
-import app.adapters.StudyMaterialAdapter;
+import app.adapters.StudyAdapter3;
 import app.adapters.TestSeriesSubjectiveAdapter;
 import app.adapters.TestTitleAdapter;
 import app.adapters.CourseAdapter5;
@@ -374,7 +374,7 @@ public final class g_2 implements Runnable {
                 return;
 
             case 21:
-                ((StudyMaterialAdapter.StudyMaterialHolder) this.w).binding.leadingView.setEnabled(true);
+                ((StudyAdapter3.StudyItemViewHolder) this.w).binding.labelView.setEnabled(true);
                 return;
 
             case 22:

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.adapters.StudyMaterialAdapter;
+import app.adapters.StudyAdapter3;
 import app.ui.AllCourseFragment;
 import app.ui.QuizTestSeriesFragment;
 import app.ui.TestTitleFragment;
@@ -55,7 +55,7 @@ public final class a_2 implements Runnable {
                 ((VideoDownloadActivity) target).X = true;
                 return;
             case 13:
-                ((StudyMaterialAdapter.StudyMaterialHolder) target).binding.viewButton.setEnabled(true);
+                ((StudyAdapter3.StudyItemViewHolder) target).binding.labelView.setEnabled(true);
                 return;
             case 14: {
                 // Shows the loading row just appended to the list.

@@ -149,10 +149,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             fragment5.viewModel.getAllTopics(fragment5.courseId, str5, fragment5);
             break;
          } case 6: {
-            StudyMaterialAdapter.StudyMaterialHolder holder6 = (StudyMaterialAdapter.StudyMaterialHolder) target;
+            StudyAdapter3.StudyItemViewHolder holder6 = (StudyAdapter3.StudyItemViewHolder) target;
             StudyModel model6 = (StudyModel) payload;
             // blocks repeated taps for a short time
-            holder6.binding.viewButton.setEnabled(false);
+            holder6.binding.labelView.setEnabled(false);
             // This re-runs after 2500 ms on the current thread's looper, which is the main thread
             // for a click.
             new Handler().postDelayed(new androidx.lifecycle.a_2(holder6, 13), 2500);

@@ -27,12 +27,14 @@ public class PdfNotesDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(com.appx.core.R.layout.item_pdf_note_category, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+        PDFNotesDynamicDataModel note = (PDFNotesDynamicDataModel) items.get(position);
+        ((RowHolder) holder).text.setText(note.getCategory());
+        holder.itemView.setOnClickListener(new app.listeners.ClickDispatcher(this, note, 18));
     }
 
     @Override
@@ -40,13 +42,13 @@ public class PdfNotesDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return items.size();
     }
 
-    /** A one-line row. */
+    /** A row: the category's name. */
     public static class RowHolder extends RecyclerView.ViewHolder {
         public final TextView text;
 
         public RowHolder(@NonNull View itemView) {
             super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
+            text = (TextView) itemView;
         }
     }
 }

@@ -84,6 +84,9 @@ public final class ScreenLayoutBinding {
         this.pdfPager = pdfviewPager;
         this.loadingImage = imageView;
         this.progressBar = progressBar;
+        this.saveFab = fabDiscussion;
+        this.offlineFab = fabEndChat;
+        this.menuFab = fabNewTopic;
     }
 
     /**

@@ -17,10 +17,14 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.form.SessionManager;
-import app.ui.TopScorersFragment;
+import app.ui.PdfNotesFragment;
 
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.NewPDFViewerActivity;
 import com.appx.core.activity.NewTestTitleActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestResultActivity;
 import com.appx.core.activity.TestSectionActivity;
@@ -30,12 +34,24 @@ import com.appx.core.activity.TestSubjectiveActivity;
 import com.appx.core.model.TileType;
 import com.google.gson.JsonObject;
 
+import backend.BackendServer;
+
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -45,9 +61,44 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h3000dp")
 public class TestPaperJobsTest extends AppTest {
 
+    /** Serves the PDFs the data file links to (links starting FILES/): a one-page PDF naming the file. */
+    private HttpServer files;
+
     @Override
     protected String dataName() {
         return "testpaper";
+    }
+
+    @Before
+    @Override
+    public void startBackend() throws Exception {
+        files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/", exchange -> {
+            byte[] body = ("%PDF-1.4\n% " + exchange.getRequestURI().getPath() + "\n1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj\n"
+                    + "2 0 obj <</Type/Pages/Kids[3 0 R]/Count 1>> endobj\n"
+                    + "3 0 obj <</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n")
+                    .getBytes(StandardCharsets.US_ASCII);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        files.start();
+        String text;
+        try (InputStream in = AppTest.class.getResourceAsStream("/backend/testpaper.json")) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        text = text.replace("FILES/", fileUrl(""));
+        backend = BackendServer.start(0, JsonParser.parseString(text).getAsJsonObject()).useAsAppBackend();
+    }
+
+    @After
+    public void stopFiles() {
+        files.stop(0);
+    }
+
+    private String fileUrl(String name) {
+        return "http://127.0.0.1:" + files.getAddress().getPort() + "/" + name;
     }
 
     private static View root(Activity activity) {
@@ -196,6 +247,51 @@ public class TestPaperJobsTest extends AppTest {
         List<String> shown = texts(root(result));
         assertTrue(shown.toString(), shown.contains("Mina Rival"));
         assertFalse(shown.contains("Wrong Test Topper"));
+    }
+
+    @Test
+    public void pdfNotesShowATabPerCategory() {
+        PDFNotesDynamicActivity notes = launch(PDFNotesDynamicActivity.class, TileType.INSTANCE.getTileActivity(context(), "PDF_DYNAMIC"));
+        assertTrue(texts(root(notes)).containsAll(List.of("Biology", "Physics")));
+        for (androidx.fragment.app.Fragment page : notes.getSupportFragmentManager().getFragments()) {
+            List<String> shown = texts(page.getView());
+            String category = ((PdfNotesFragment) page).filter;
+            assertTrue(category + shown, shown.contains(category.equals("Biology") ? "Cell Notes" : "Wave Notes"));
+            assertFalse(category + shown, shown.contains(category.equals("Biology") ? "Wave Notes" : "Cell Notes"));
+        }
+        assertEquals(2, notes.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void eBooksAreListedAndAFreeOneStaysOpenInTheViewer() {
+        StudyMaterialActivity study = launch(StudyMaterialActivity.class, TileType.INSTANCE.getTileActivity(context(), "STUDY_MATERIAL"));
+        List<String> shown = texts(root(study));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Notes", "E-Books", "Optics E-Book", "Algebra E-Book")));
+        View free = withText(row(withText(root(study), "Optics E-Book")), "Free");
+        tap(clickable(free));
+        Intent viewer = Shadows.shadowOf(study).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(fileUrl("optics.pdf"), viewer.getStringExtra("url"));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(clickable(free).isEnabled());
+    }
+
+    @Test
+    public void thePagedViewerShowsThePdf() {
+        Intent open = new Intent(context(), PdfViewerActivity.class);
+        open.putExtra("url", fileUrl("optics.pdf"));
+        open.putExtra("title", "Optics");
+        open.putExtra("save_flag", "1");
+        PdfViewerActivity viewer = launch(PdfViewerActivity.class, open);
+        tap(viewer.binding.openButton);
+        NewPDFViewerActivity paged = follow(viewer, NewPDFViewerActivity.class);
+        for (int i = 0; i < 10 && paged.binding.progressBar.getVisibility() == View.VISIBLE; i++) {
+            settle();
+        }
+        assertNotNull(((ViewPager) paged.binding.pdfPager).getAdapter());
+        assertEquals(View.GONE, paged.binding.loadingImage.getVisibility());
+        assertEquals(View.VISIBLE, paged.binding.saveFab.getVisibility());
+        assertEquals(View.VISIBLE, paged.binding.offlineFab.getVisibility());
     }
 
     // ----- rules -----

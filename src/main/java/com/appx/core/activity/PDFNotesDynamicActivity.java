@@ -4,23 +4,40 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import app.ui.PdfNotesFragment;
-import com.appx.core.utils.FragmentHost;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+import app.adapters.CategoryPagerAdapter;
+import com.appx.core.R;
 import com.appx.core.viewmodel.BharatXViewModel;
+import com.appx.core.viewmodel.PDFNotesDynamicViewModel;
+import com.google.android.material.tabs.TabLayout;
+import java.util.ArrayList;
 
-/** PDF notes. */
+/** PDF notes: a tab per category (CategoryPagerAdapter), each the notes of its category. */
 public class PDFNotesDynamicActivity extends CustomAppCompatActivity {
     public BharatXViewModel F;
     public Dialog S;
     public TextView V;
     public Dialog paymentDialog;
     public View loadingView;
+    public CategoryPagerAdapter pagerAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         F = bharatXViewModel;
-        FragmentHost.show(this, savedInstanceState, new PdfNotesFragment());
+        setContentView(R.layout.activity_category_tabs);
+        TabLayout tabs = findViewById(R.id.category_tabs);
+        ViewPager pager = findViewById(R.id.category_pager);
+        new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class).getPDFNotesCategories(this, categories -> {
+            findViewById(R.id.category_empty).setVisibility(categories.isEmpty() ? View.VISIBLE : View.GONE);
+            pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), categories, new ArrayList<>());
+            pager.setAdapter(pagerAdapter);
+            tabs.setupWithViewPager(pager);
+            for (int i = 0; i < categories.size(); i++) {
+                tabs.getTabAt(i).setText(categories.get(i).getCategory());
+            }
+        });
     }
 
     /** Same as openPurchase. */

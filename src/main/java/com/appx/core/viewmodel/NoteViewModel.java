@@ -27,4 +27,10 @@ public class NoteViewModel extends BaseViewModel {
             screen.showNotes(notes);
         }, null);
     }
+
+    /** The categories of the notes (one tab each). */
+    public void getNoteCategories(Object screen, java.util.function.Consumer<List<com.appx.core.model.NoteCategoryModel>> show) {
+        enqueue(screen, getApi().notes_unique(),
+                body -> show.accept(body == null ? new ArrayList<>() : orEmpty(body.getData())), () -> show.accept(new ArrayList<>()));
+    }
 }

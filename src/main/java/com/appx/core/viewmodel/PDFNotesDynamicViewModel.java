@@ -11,11 +11,17 @@ import java.util.List;
 
 import app.contracts.PdfNotesView;
 
-/** PDF notes of one category, a page at a time. */
+/** PDF notes: their categories, and the notes of one category a page at a time. */
 public class PDFNotesDynamicViewModel extends BaseViewModel {
 
     public PDFNotesDynamicViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    /** The categories of the PDF notes (one tab each). */
+    public void getPDFNotesCategories(Object screen, java.util.function.Consumer<List<com.appx.core.model.PDFNotesDynamicDataModel>> show) {
+        enqueue(screen, getApi().notesTwoCategories(),
+                body -> show.accept(body == null ? new ArrayList<>() : orEmpty(body.getData())), () -> show.accept(new ArrayList<>()));
     }
 
     public void getPDFNotesDynamicList(PdfNotesView listener, String category, int start) {
