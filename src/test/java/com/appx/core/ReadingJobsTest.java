@@ -393,7 +393,7 @@ public class ReadingJobsTest extends AppTest {
         List<String> study = texts(root(openTile("STUDY_MATERIAL", StudyMaterialActivity.class)));
         assertFalse(study.toString(), study.contains("Notes") || study.contains("E-Books"));
         assertEquals(View.VISIBLE, openTile("PDF_DYNAMIC", PDFNotesDynamicActivity.class)
-                .findViewById(R.id.course_quiz_empty_view).getVisibility());
+                .findViewById(R.id.category_empty).getVisibility());
         assertEquals(View.VISIBLE, openTile("FEED", FeedActivity.class).findViewById(R.id.feed_layout).getVisibility());
     }
 }
