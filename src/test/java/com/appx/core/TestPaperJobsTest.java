@@ -31,6 +31,8 @@ import com.appx.core.activity.TestSectionActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.activity.TestSeriesSubjectActivity;
 import com.appx.core.activity.TestSubjectiveActivity;
+import com.appx.core.activity.VideoQuizAttemptActivity;
+import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.TileType;
 import com.google.gson.JsonObject;
 
@@ -38,6 +40,8 @@ import backend.BackendServer;
 
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
+
+import io.github.kexanie.library.MathView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -292,6 +296,17 @@ public class TestPaperJobsTest extends AppTest {
         assertEquals(View.GONE, paged.binding.loadingImage.getVisibility());
         assertEquals(View.VISIBLE, paged.binding.saveFab.getVisibility());
         assertEquals(View.VISIBLE, paged.binding.offlineFab.getVisibility());
+    }
+
+    @Test
+    public void aVideosQuizOpensForItsAttempt() {
+        SessionManager.getInstance().setUserId("7");
+        Intent intent = new Intent(context(), VideoQuizAttemptActivity.class).putExtra("quizTitleModel", new com.google.gson.Gson().fromJson(
+                "{\"id\": \"91\", \"title\": \"Parts of Speech\", \"exam\": \"English\", \"time\": \"120\", \"marks\": \"2\","
+                        + " \"totalquestion\": \"2\", \"showSolutions\": \"1\"}", QuizTitleModel.class));
+        VideoQuizAttemptActivity quiz = launch(VideoQuizAttemptActivity.class, intent);
+        assertTrue(texts(root(quiz)).contains("Question 1 / "));
+        assertEquals("Which word is a noun?", ((MathView) quiz.findViewById(R.id.question_text)).getText());
     }
 
     // ----- rules -----
