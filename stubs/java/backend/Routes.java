@@ -231,6 +231,8 @@ final class Routes {
         "POST post/submit_order - declined",
         "POST post/qr_code_validation - declined",
         "POST post/request_demo_verification - declined",
+        "GET get/youtubeclasstopicapi freeClassTopics list examid=examId subjectid=subjectId",
+        "GET get/youtubeclassbyexamsubtopconceptapiv2 freeClassVideos list examid=examId subjectid=subjectId topicid=topicId",
     };
 
     private Routes() {

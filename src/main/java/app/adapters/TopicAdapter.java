@@ -6,23 +6,27 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.appx.core.R;
+import com.appx.core.model.AllTopicModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Topics of a paid course subject. */
-public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List items = new ArrayList();
+/** Topics of a paid course subject; a tapped topic goes to its listener (ClickDispatcher kind 1). */
+public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicHolder> {
+    public List<AllTopicModel> items = new ArrayList<>();
     public Object listener;
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+    public TopicHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new TopicHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_category, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+    public void onBindViewHolder(@NonNull TopicHolder holder, int position) {
+        AllTopicModel topic = items.get(position);
+        holder.title.setText(topic.getTitle());
+        holder.card.setOnClickListener(new ClickDispatcher(this, topic, 1));
     }
 
     @Override
@@ -30,13 +34,15 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return items.size();
     }
 
-    /** A one-line row. */
-    public static class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
+    /** A topic card with its name. */
+    public static class TopicHolder extends RecyclerView.ViewHolder {
+        public final View card;
+        public final TextView title;
 
-        public RowHolder(@NonNull View itemView) {
+        public TopicHolder(@NonNull View itemView) {
             super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
+            card = itemView.findViewById(R.id.course_category_item_card);
+            title = itemView.findViewById(R.id.course_category_item_title_view);
         }
     }
 }

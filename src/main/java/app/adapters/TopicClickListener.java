@@ -21,12 +21,9 @@ public final class TopicClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // The keys and values are paired as written: "examid" carries owner.subjectId and
-        // "subjectid" carries owner.subjectName. Renaming a key changes what the started activity
-        // receives.
         Intent intent = new Intent(this.owner.context, FreeCourseRecordActivity.class);
-        intent.putExtra("examid", this.owner.subjectId);
-        intent.putExtra("subjectid", this.owner.subjectName);
+        intent.putExtra("examid", this.owner.examId);
+        intent.putExtra("subjectid", this.owner.subjectId);
         intent.putExtra("topicid", this.model.getTopicid());
         this.owner.context.startActivity(intent);
     }

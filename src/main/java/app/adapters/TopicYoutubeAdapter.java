@@ -22,14 +22,14 @@ import java.util.List;
 public final class TopicYoutubeAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<AllTopicYoutubeClassModel> topics;
+    public String examId;
     public String subjectId;
-    public String subjectName;
 
-    public TopicYoutubeAdapter(Context context, List<AllTopicYoutubeClassModel> list, String subjectId, String subjectName) {
+    public TopicYoutubeAdapter(Context context, List<AllTopicYoutubeClassModel> list, String examId, String subjectId) {
         this.context = context;
         this.topics = list;
+        this.examId = examId;
         this.subjectId = subjectId;
-        this.subjectName = subjectName;
     }
 
     @Override

@@ -1,10 +1,56 @@
 package com.appx.core.activity;
 
-/** Topics of a free course subject ("examid", "subjectid"). */
-public class FreeCourseTopicActivity extends CustomAppCompatActivity {
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.adapters.TopicYoutubeAdapter;
+import app.dispatch.CallbackDispatcher;
+import com.appx.core.R;
+import com.appx.core.viewmodel.FreeCoursesViewModel;
 
-    /** Reloads the topics shown. */
+/** Topics of a free course subject ("examid", "subjectid"); a tapped topic opens its classes. */
+public class FreeCourseTopicActivity extends CustomAppCompatActivity {
+    public String examId;
+    public String subjectId;
+    public FreeCoursesViewModel viewModel;
+    public RecyclerView recyclerView;
+    public TextView messageText;
+    public SwipeRefreshLayout swipeRefresh;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
+        examId = getIntent().getStringExtra("examid");
+        subjectId = getIntent().getStringExtra("subjectid");
+
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        messageText = new TextView(this);
+        messageText.setText(R.string.no_data_found);
+        messageText.setVisibility(View.GONE);
+        recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        swipeRefresh = new SwipeRefreshLayout(this);
+        swipeRefresh.addView(recyclerView);
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 5));
+        root.addView(messageText);
+        root.addView(swipeRefresh);
+        setContentView(root);
+        loadTopics();
+    }
+
+    /** Loads the topics shown. */
     public void loadTopics() {
-        recreate();
+        viewModel.getYoutubeTopics(this, examId, subjectId, topics -> {
+            swipeRefresh.setRefreshing(false);
+            recyclerView.setAdapter(new TopicYoutubeAdapter(this, topics, examId, subjectId));
+            messageText.setVisibility(topics.isEmpty() ? View.VISIBLE : View.GONE);
+        });
     }
 }

@@ -1,8 +1,17 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.adapters.ConceptAdapter;
 import app.contracts.RecordedCourseView;
+import app.dispatch.CallbackDispatcher;
+import com.appx.core.R;
 import com.appx.core.model.AllConceptModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllTopicModel;
@@ -13,15 +22,19 @@ import java.util.List;
 
 /**
  * Concepts of a paid course topic ("courseid", "subjectid", "topicid", "isPurchased"). The view
- * model hands the concepts of the topic to handleConcepts.
+ * model hands the concepts of the topic to handleConcepts; a tapped concept opens its records.
  */
 public class PaidCourseConceptActivity extends CustomAppCompatActivity implements RecordedCourseView {
     public String courseId;
     public String subjectId;
     public String topicId;
+    public String isPurchased;
     public RecordedViewModel viewModel;
     /** The concepts last loaded for the topic. */
     public List<AllConceptModel> concepts = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public TextView messageText;
+    public SwipeRefreshLayout swipeRefresh;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,11 +43,31 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
         courseId = getIntent().getStringExtra("courseid");
         subjectId = getIntent().getStringExtra("subjectid");
         topicId = getIntent().getStringExtra("topicid");
+        isPurchased = getIntent().getStringExtra("isPurchased");
+
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        messageText = new TextView(this);
+        messageText.setVisibility(View.GONE);
+        recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        swipeRefresh = new SwipeRefreshLayout(this);
+        swipeRefresh.addView(recyclerView);
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 7));
+        root.addView(messageText);
+        root.addView(swipeRefresh);
+        setContentView(root);
+
+        viewModel.getAllConcepts(courseId, subjectId, topicId, this);
     }
 
     @Override
     public void handleConcepts(List<AllConceptModel> concepts) {
         this.concepts = concepts;
+        swipeRefresh.setRefreshing(false);
+        recyclerView.setAdapter(new ConceptAdapter(this, concepts, courseId, subjectId, topicId, isPurchased));
+        messageText.setText(R.string.no_data_found);
+        messageText.setVisibility(concepts.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -55,5 +88,6 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
 
     @Override
     public void setRefreshing(boolean refreshing) {
+        swipeRefresh.setRefreshing(refreshing);
     }
 }

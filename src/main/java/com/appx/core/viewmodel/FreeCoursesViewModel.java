@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.appx.core.model.AllRecordYoutubeClassModel;
+import com.appx.core.model.AllTopicYoutubeClassModel;
 import com.appx.core.model.AudioModel;
 import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.YoutubeClassExamListModel;
@@ -14,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import app.callbacks.ExamListView;
 import app.contracts.FreeCoursesView;
@@ -72,6 +75,30 @@ public class FreeCoursesViewModel extends BaseViewModel {
             List<YoutubeClassStudyModel> list = body == null ? new ArrayList<>() : orEmpty(body.getData());
             listener.showStudyClasses(list);
         }, () -> listener.showStudyClasses(new ArrayList<>()));
+    }
+
+    /** The topics of a free-class subject, handed to {@code show}. */
+    public void getYoutubeTopics(Object screen, String examId, String subjectId, Consumer<List<AllTopicYoutubeClassModel>> show) {
+        Map<String, String> params = new HashMap<>();
+        params.put("start", "-1");
+        params.put("examid", examId);
+        params.put("subjectid", subjectId);
+        enqueue(screen, getApi().get_youtubeclasstopicapi(params),
+                body -> show.accept(body == null ? new ArrayList<>() : orEmpty(body.getData())),
+                () -> show.accept(new ArrayList<>()));
+    }
+
+    /** The recorded free classes of a topic, handed to {@code show}. */
+    public void getYoutubeRecords(Object screen, String examId, String subjectId, String topicId,
+                                  Consumer<List<AllRecordYoutubeClassModel>> show) {
+        Map<String, String> params = new HashMap<>();
+        params.put("start", "-1");
+        params.put("examid", examId);
+        params.put("subjectid", subjectId);
+        params.put("topicid", topicId);
+        enqueue(screen, getApi().get_youtubeclassbyexamsubtopconceptapiv2(params),
+                body -> show.accept(body == null ? new ArrayList<>() : orEmpty(body.getData())),
+                () -> show.accept(new ArrayList<>()));
     }
 
     /** The audio classes last fetched (null until then), observed by the audio screen. */

@@ -1,0 +1,130 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.form.SessionManager;
+
+import com.appx.core.activity.FreeClassActivity;
+import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.FreeCourseRecordActivity;
+import com.appx.core.activity.FreeCourseTopicActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.PaidCourseConceptActivity;
+import com.appx.core.activity.PaidCourseRecordActivity;
+import com.appx.core.activity.PaidCourseTopicActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.model.TileType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** A course's contents: a bought course's topics and concepts, free classes' topics, folder courses, teachers. */
+public class CourseContentJobsTest extends AppTest {
+
+    @Override
+    protected String dataName() {
+        return "coursecontent";
+    }
+
+    @Before
+    public void signedInWithConfiguration() {
+        SessionManager.getInstance().setUserId("7");
+        context().getSharedPreferences("sk_classapp", 0).edit()
+                .putString("CONFIGURATION_MODEL", backend.records("configuration").get(0).toString()).commit();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Taps the list row showing the text: the view in that row that takes taps. */
+    private static void tapRow(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!(view.getParent() instanceof RecyclerView) && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        View target = view.hasOnClickListeners() ? view : firstTappable(view);
+        assertNotNull("nothing in the row of " + text + " takes taps", target);
+        tap(target);
+    }
+
+    private static View firstTappable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstTappable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void boughtCourseSubjectTopicsConceptsAndAVideoPlays() {
+        MainActivity main = launch(MainActivity.class, null);
+        tap(main.findViewById(R.id.nav_my_courses));
+        tapRow(root(main), "Mechanics");
+        MyCourseActivity course = follow(main, MyCourseActivity.class);
+        tapRow(root(course), "Kinematics");
+
+        PaidCourseTopicActivity topics = follow(course, PaidCourseTopicActivity.class);
+        assertTrue(texts(root(topics)).containsAll(List.of("Motion in a line", "Projectiles")));
+        tapRow(root(topics), "Projectiles");
+
+        PaidCourseConceptActivity concepts = follow(topics, PaidCourseConceptActivity.class);
+        assertTrue(texts(root(concepts)).containsAll(List.of("Range of a projectile", "Time of flight")));
+        tapRow(root(concepts), "Time of flight");
+
+        PaidCourseRecordActivity records = follow(concepts, PaidCourseRecordActivity.class);
+        List<String> shown = texts(root(records));
+        assertTrue(shown.toString(), shown.contains("Time of flight, worked"));
+        assertFalse(shown.toString(), shown.contains("Range, worked"));
+        tapRow(root(records), "Time of flight, worked");
+        Dialog qualities = ShadowDialog.getLatestDialog();
+        tapRow(qualities.getWindow().getDecorView(), "360p");
+        StreamingActivity player = follow(records, StreamingActivity.class);
+        assertEquals("https://media.example.invalid/136-360.mp4", player.currentUrl);
+    }
+
+    @Test
+    public void freeExamSubjectTopicsAndTheirClasses() {
+        FreeClassActivity exams = launch(FreeClassActivity.class, TileType.INSTANCE.getTileActivity(context(), "FREE_COURSES"));
+        tap(exams.findViewById(R.id.youtubeClassExaxListRow));
+        FreeCourseActivity exam = follow(exams, FreeCourseActivity.class);
+        tapRow(root(exam), "Reasoning");
+
+        FreeCourseTopicActivity topics = follow(exam, FreeCourseTopicActivity.class);
+        assertTrue(texts(root(topics)).containsAll(List.of("Syllogisms", "Seating arrangement")));
+        tapRow(root(topics), "Seating arrangement");
+
+        FreeCourseRecordActivity records = follow(topics, FreeCourseRecordActivity.class);
+        List<String> shown = texts(root(records));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Circular seating", "Linear seating")));
+        assertFalse(shown.toString(), shown.contains("All and some"));
+        tapRow(root(records), "Linear seating");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.player_choice_player2));
+        YoutubePlayer2Activity player = follow(records, YoutubePlayer2Activity.class);
+        assertEquals("https://www.youtube.com/watch?v=Se4t1ng0002", player.getIntent().getStringExtra("videoId"));
+    }
+}
