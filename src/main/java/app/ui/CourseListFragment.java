@@ -45,6 +45,9 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
 
     public String category;
 
+    /** The sub-category tab shown ("sub_category"), or null for all of the category. */
+    public String subCategory;
+
     public boolean isSubscription;
 
     public StudyPassDataModel studyPassData;
@@ -144,6 +147,8 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
         // isSubscription stays false.
         try {
             isSubscription = getArguments().getBoolean("course_subscription", false);
+            category = getArguments().getString("category", category);
+            subCategory = getArguments().getString("sub_category");
         } catch (Exception ignored) {
 
         }
@@ -218,6 +223,7 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
     @Override
     public final void showCourses(List<CourseModel> finalCourses) {
         binding.swipeRefresh.setRefreshing(false);
+        finalCourses = viewModel.getTabCourses(finalCourses, category, subCategory);
 
         try {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));

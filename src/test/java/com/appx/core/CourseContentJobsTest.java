@@ -11,10 +11,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.form.SessionManager;
+import app.ui.CourseCategoryFragment;
+import app.ui.CourseListFragment;
 
+import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.FreeCourseRecordActivity;
@@ -27,6 +32,7 @@ import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.model.TileType;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,5 +132,42 @@ public class CourseContentJobsTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.player_choice_player2));
         YoutubePlayer2Activity player = follow(records, YoutubePlayer2Activity.class);
         assertEquals("https://www.youtube.com/watch?v=Se4t1ng0002", player.getIntent().getStringExtra("videoId"));
+    }
+
+    @Test
+    public void freeCourseTileListsOnlyTheFreeCourses() {
+        List<String> shown = texts(root(launch(CourseActivity.class,
+                TileType.INSTANCE.getTileActivity(context(), "FREE_PAID_COURSE"))));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Geometry Free", "Optics Free")));
+        assertFalse(shown.toString(), shown.contains("Algebra Basics"));
+    }
+
+    @Test
+    public void aSubCategoryTabListsOnlyItsCourses() {
+        CategorizedCourseActivity screen = launch(CategorizedCourseActivity.class,
+                TileType.INSTANCE.getTileActivity(context(), "CATEGORIZED_COURSES"));
+        tapRow(root(screen), "Mathematics");
+        View tab = withText(root(screen), "Geometry");
+        while (!(tab instanceof TabLayout.TabView)) {
+            tab = (View) tab.getParent();
+        }
+        tap(tab);
+        CourseCategoryFragment category = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CourseCategoryFragment) {
+                category = (CourseCategoryFragment) fragment;
+            }
+        }
+        assertNotNull(category);
+        for (Fragment page : category.getChildFragmentManager().getFragments()) {
+            if ("Geometry".equals(page.getArguments().getString("sub_category"))) {
+                List<String> shown = texts(page.getView());
+                assertTrue(shown.toString(), shown.contains("Geometry Free"));
+                assertFalse(shown.toString(), shown.contains("Algebra Basics"));
+                assertFalse(shown.toString(), shown.contains("Optics Free"));
+                return;
+            }
+        }
+        throw new AssertionError("no Geometry page");
     }
 }

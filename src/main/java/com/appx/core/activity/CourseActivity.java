@@ -7,6 +7,7 @@ import app.callbacks.ActionCallback2;
 import app.notification.PlayBillingHelper;
 import app.ui.AllCourseFragment;
 import app.ui.CourseDetailFragment3;
+import app.ui.FreeCourseListFragment;
 import com.appx.core.model.CourseModel;
 import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.BharatXViewModel;
@@ -33,7 +34,9 @@ public class CourseActivity extends CustomAppCompatActivity {
         selectedCourse = paymentViewModel;
         viewModel = bharatXViewModel;
         billingHelper = playBillingHelper;
-        FragmentHost.show(this, savedInstanceState, new AllCourseFragment());
+        // The free-course tile asks for the free courses only.
+        FragmentHost.show(this, savedInstanceState, getIntent().getBooleanExtra("is_paid_free_course", false)
+                ? new FreeCourseListFragment() : new AllCourseFragment());
     }
 
 

@@ -17,6 +17,8 @@ import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.ItemAccessRequestModel;
 import com.appx.core.model.TeacherPaidCourseModel;
 
+import app.form.AppUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,8 +106,9 @@ public class CourseViewModel extends BaseViewModel {
         loadCourses(listener, getApi().getCourseByExam(getUserId(), classNumber), MY_COURSES, listener::showCourses);
     }
 
+    /** The free courses; the free-course list shows them (showCourses). */
     public void fetchFreeCourseList(CourseCallback listener) {
-        fetchCourses(listener, getApi().freecourselist(), ALL_COURSES, listener);
+        loadCourses(listener, getApi().freecourselist(), "FREE_COURSE_LIST", listener::showCourses);
     }
 
     public void getInstructorCourses(CourseListListener listener, String teacherId) {
@@ -238,6 +241,19 @@ public class CourseViewModel extends BaseViewModel {
 
     public List<CourseModel> getCategoryCourses(String category) {
         return inCategory(getAllCourse(), category);
+    }
+
+    /** The courses of a category's tab: of the category, and of the sub-category unless that is "All". */
+    public List<CourseModel> getTabCourses(List<CourseModel> courses, String category, String subCategory) {
+        List<CourseModel> result = new ArrayList<>();
+        for (CourseModel course : courses) {
+            if ((AppUtils.isNullOrEmpty(category) || AppUtils.isInCommaList(course.getExamCategory(), category))
+                    && (subCategory == null || "All".equalsIgnoreCase(subCategory)
+                    || AppUtils.isInCommaList(course.getSubCategory(), subCategory))) {
+                result.add(course);
+            }
+        }
+        return result;
     }
 
     public List<CourseModel> getSubcriptionCategoryCourses(String category) {
