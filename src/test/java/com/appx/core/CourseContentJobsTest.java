@@ -20,6 +20,10 @@ import app.ui.CourseListFragment;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.activity.FolderCoursesActivity;
+import com.appx.core.activity.FolderCoursesContentsActivity;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.FreeCourseRecordActivity;
@@ -37,6 +41,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -169,5 +174,53 @@ public class CourseContentJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no Geometry page");
+    }
+
+    /** The view showing the text inside the list row that shows the title. */
+    private static View inRow(View root, String title, String text) {
+        View row = withText(root, title);
+        assertNotNull("no view shows " + title, row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        View view = withText(row, text);
+        assertNotNull("no " + text + " in the row of " + title, view);
+        return view;
+    }
+
+    @Test
+    public void folderCourseDetailsContentsAndDeclinedPurchase() {
+        FolderCoursesActivity courses = launch(FolderCoursesActivity.class, new Intent(context(), FolderCoursesActivity.class));
+        tap(inRow(root(courses), "Folder Physics", "Details"));
+        FolderCourseDetailActivity details = follow(courses, FolderCourseDetailActivity.class);
+        assertTrue(texts(root(details)).contains("Motion, in folders."));
+
+        tap(inRow(root(courses), "Folder Physics", "Buy Now"));
+        FolderCourseTabContentsActivity tabs = follow(courses, FolderCourseTabContentsActivity.class);
+        List<String> shown = texts(root(tabs));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Details", "Content", "Motion, in folders.",
+                "Chapter 1: Motion", "Welcome to the course")));
+        assertFalse(shown.toString(), shown.contains("Speed and velocity"));
+
+        tapRow(root(tabs), "Chapter 1: Motion");
+        FolderCoursesContentsActivity folder = follow(tabs, FolderCoursesContentsActivity.class);
+        shown = texts(root(folder));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Speed and velocity", "Motion notes")));
+        assertFalse(shown.toString(), shown.contains("Welcome to the course"));
+
+        tap(withText(root(tabs), "Purchase"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("Folder Physics"));
+        tap(inSheet(sheet, "Pay online"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View inSheet(View sheet, String text) {
+        View view = withText(sheet, text);
+        assertNotNull("no " + text + " on the sheet", view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

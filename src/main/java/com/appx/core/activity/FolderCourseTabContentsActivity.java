@@ -1,15 +1,39 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
-import app.ui.CourseTabsFragment3;
-import com.appx.core.utils.FragmentHost;
+import androidx.lifecycle.ViewModelProvider;
+import app.form.AppUtils;
+import app.listeners.TabsPagerAdapter;
+import app.ui.binding.TabPagerBinding;
+import com.appx.core.R;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.FolderCourseViewModel;
 
-/** Tabbed contents of the selected folder course. */
+/**
+ * Tabs of the selected folder course: its details (with the purchase sheet), its contents and
+ * its live and upcoming classes. Every page gets the course's "courseid", "isPurchased" and
+ * "isFolderCourse".
+ */
 public class FolderCourseTabContentsActivity extends CustomAppCompatActivity {
+    public TabPagerBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentHost.show(this, savedInstanceState, new CourseTabsFragment3());
+        binding = TabPagerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        CourseModel course = new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse();
+
+        TabsPagerAdapter adapter = new TabsPagerAdapter(getSupportFragmentManager());
+        adapter.bundle = new Bundle();
+        adapter.bundle.putString("courseid", course.getId());
+        adapter.bundle.putString("isPurchased", course.getIsPaid());
+        adapter.bundle.putBoolean("isFolderCourse", true);
+        adapter.fragments.add(AppUtils.getStringResource(R.string.tab_course_details));
+        adapter.fragments.add(AppUtils.getStringResource(R.string.tab_course_content));
+        adapter.fragments.add(AppUtils.getStringResource(R.string.tab_live_upcoming_classes));
+        binding.pagerView.setAdapter(adapter);
+        binding.pagerView.setOffscreenPageLimit(adapter.getCount() - 1);
+        binding.tabLayout.setupWithViewPager(binding.pagerView);
     }
 }
