@@ -24,6 +24,7 @@ import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.FolderCoursesContentsActivity;
+import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.FreeCourseRecordActivity;
@@ -213,6 +214,18 @@ public class CourseContentJobsTest extends AppTest {
         assertTrue(texts(sheet).toString(), texts(sheet).contains("Folder Physics"));
         tap(inSheet(sheet, "Pay online"));
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void folderCourseOfASlideShowsItsDetailAndADeclinedPurchaseSheet() {
+        Intent slide = new Intent(context(), FolderNewCourseDetailActivity.class).putExtra("id", "15");
+        FolderNewCourseDetailActivity detail = launch(FolderNewCourseDetailActivity.class, slide);
+        assertTrue(texts(root(detail)).containsAll(List.of("Folder Physics", "Motion, in folders.")));
+        tap(withText(root(detail), "Buy Now"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(inSheet(sheet, "Pay online"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static View inSheet(View sheet, String text) {

@@ -88,6 +88,14 @@ public class FolderCourseViewModel extends BaseViewModel {
         }, null);
     }
 
+    /** A folder course by its id, handed to {@code show} (null when there is none). */
+    public void getFolderCourseById(String id, java.util.function.Consumer<CourseModel> show) {
+        enqueue(null, getApi().course_by_idv2(id), body -> {
+            List<CourseModel> found = body == null ? new ArrayList<>() : orEmpty(body.getData());
+            show.accept(found.isEmpty() ? null : found.get(0));
+        }, () -> show.accept(null));
+    }
+
     public void setSelectedCourse(CourseModel course) {
         save(SELECTED, course);
     }
