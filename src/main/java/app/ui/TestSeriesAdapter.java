@@ -1,16 +1,19 @@
 package app.ui;
 
+import android.os.Bundle;
+
 /**
- * Test-series tab of a teacher's page (a fragment, whatever its name says); the teacher id comes
- * with it, as with {@link PracticeFragment}.
+ * First tab of a teacher's page ("Courses", whatever its class name says): the teacher's courses,
+ * the instructor course screen given the teacher id as its "Teacher_ID".
  */
-public class TestSeriesAdapter extends BaseFragment {
-    public String teacherId;
+public class TestSeriesAdapter extends InstructorCoursesFragment {
 
     public TestSeriesAdapter() {
     }
 
     public TestSeriesAdapter(String teacherId) {
-        this.teacherId = teacherId;
+        Bundle arguments = new Bundle();
+        arguments.putString("Teacher_ID", teacherId);
+        setArguments(arguments);
     }
 }

@@ -35,6 +35,8 @@ import com.appx.core.activity.PaidCourseConceptActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.TeachersActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.model.TileType;
 import com.google.android.material.tabs.TabLayout;
@@ -226,6 +228,18 @@ public class CourseContentJobsTest extends AppTest {
         tap(inSheet(sheet, "Pay online"));
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void teacherPageOpensWithItsTabs() {
+        TeachersActivity teachers = launch(TeachersActivity.class, TileType.INSTANCE.getTileActivity(context(), "TEACHERS"));
+        tapRow(root(teachers), "R. Mehta");
+        TeacherDetailsActivity teacher = follow(teachers, TeacherDetailsActivity.class);
+        List<String> shown = texts(root(teacher));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Courses", "Practice", "Teachers",
+                "Algebra Basics", "Geometry Free", "Algebra Notes Drive")));
+        assertFalse(shown.toString(), shown.contains("Folder Physics"));
+        assertFalse(shown.toString(), shown.contains("Optics Drive"));
     }
 
     private static View inSheet(View sheet, String text) {

@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.ui.InstructorCoursesFragment;
+import app.ui.TabbedPagerFragment;
 import com.appx.core.model.TeacherPaidCourseModel;
 import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-/** A teacher's profile and courses; "teacher_id" arrives as an extra. */
+/** A teacher's page (courses, practice, drive courses tabs); "teacher_id" arrives as an extra. */
 public class TeacherDetailsActivity extends CustomAppCompatActivity {
     public static final int PHONE_FLAG = 0;
     public View detailsLayout;
@@ -41,10 +41,9 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getIntent().putExtra("Teacher_ID", getIntent().getStringExtra("teacher_id"));
         discountViewModel = paymentViewModel;
         activity = this;
-        FragmentHost.show(this, savedInstanceState, new InstructorCoursesFragment());
+        FragmentHost.show(this, savedInstanceState, new TabbedPagerFragment(getIntent().getStringExtra("teacher_id")));
     }
 
     /** Same as openPurchasedCourse. */
