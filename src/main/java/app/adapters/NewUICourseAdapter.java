@@ -4,15 +4,21 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ActionCallback2;
+import app.form.AppUtils;
+import app.ui.binding.CompactCourseItemBinding;
+import com.appx.core.R;
 import com.appx.core.model.CourseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Course cards (newer layout); its listener opens, buys or pays for a course, shareListener shares it. */
+/**
+ * Course cards (newer layout): a course not bought (isPaid "0") offers Buy Now and Details, a
+ * bought one View Course; the card opens what Details or View Course opens; share shares it. A
+ * null item is the loading row.
+ */
 public class NewUICourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items = new ArrayList();
     public Activity activity;
@@ -37,21 +43,29 @@ public class NewUICourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyItemRangeInserted(start, more.size());
     }
 
-    /** What a course card asks of its screen. */
-    public interface Listener {
+    /**
+     * What a course card asks of its screen: the course list's own actions (its screens implement
+     * both), under the names the card's listeners call.
+     */
+    public interface Listener extends CourseAdapter.CourseActionListener {
         default void viewCourseDetails(CourseModel course) {
+            onDetailsClicked(course);
         }
 
+        /** A bought course opens. */
         default void buyCourse(CourseModel course) {
+            onBuyClicked(course);
         }
 
         default void openCourseById(String courseId) {
         }
 
         default void openPayment(CourseModel course) {
+            onShareClicked(course);
         }
 
         default void openEmiPayment(CourseModel course) {
+            onShareClicked(course);
         }
     }
 
@@ -66,15 +80,46 @@ public class NewUICourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /** Same as Listener. */
     public interface NewCourseActionListener extends Listener {
     }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) == null ? 1 : 0;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 1) {
+            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_loading, parent, false)) { };
+        }
+        return new CourseHolder(inflater.inflate(R.layout.item_course_compact, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+        if (!(holder instanceof CourseHolder)) {
+            return;
+        }
+        CompactCourseItemBinding binding = ((CourseHolder) holder).binding;
+        CourseModel course = (CourseModel) items.get(position);
+        binding.courseTitle.setText(course.getCourseName());
+        AppUtils.loadImage(activity, binding.courseImage, course.getCourseThumbnail());
+        binding.priceView.setText("\u20B9 " + course.getPrice());
+        boolean bought = !"0".equals(course.getIsPaid());
+        binding.buyButton.setVisibility(bought ? View.GONE : View.VISIBLE);
+        binding.detailsButton.setVisibility(bought ? View.GONE : View.VISIBLE);
+        binding.viewCourseButton.setVisibility(bought ? View.VISIBLE : View.GONE);
+        for (View unused : new View[] {binding.gifImage, binding.mrpView, binding.discountView, binding.emiButton,
+                binding.extraPayButton, binding.freeButton, binding.optionButton, binding.extraButton, binding.hiddenLayout}) {
+            unused.setVisibility(View.GONE);
+        }
+        binding.buyButton.setOnClickListener(new CourseClickListener4(course, this));
+        View.OnClickListener open = new com.amplifyframework.devmenu.b_2(course, this, 14);
+        binding.detailsButton.setOnClickListener(open);
+        binding.viewCourseButton.setOnClickListener(open);
+        binding.rootLayout.setOnClickListener(open);
+        binding.shareButton.setOnClickListener(new FolderCourseClickListener(this, course));
     }
 
     @Override
@@ -82,13 +127,13 @@ public class NewUICourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return items.size();
     }
 
-    /** A one-line row. */
-    public static class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
+    /** A course card. */
+    public static class CourseHolder extends RecyclerView.ViewHolder {
+        public final CompactCourseItemBinding binding;
 
-        public RowHolder(@NonNull View itemView) {
+        public CourseHolder(@NonNull View itemView) {
             super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
+            binding = CompactCourseItemBinding.bind(itemView);
         }
     }
 }

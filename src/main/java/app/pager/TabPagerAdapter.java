@@ -11,11 +11,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.AllCoursesFragment;
+import app.ui.AllCourseFragment;
 
 /**
- * Pages of a course-category tab strip: one page per title, each an AllCoursesFragment given the
- * owner's arguments plus its "title".
+ * Pages of a course-category tab strip: one page per title, each the course list given the
+ * owner's arguments plus its title as the "filter" (the exam category it lists).
  */
 public class TabPagerAdapter extends FragmentStateAdapter {
     public List titles = new ArrayList();
@@ -29,8 +29,8 @@ public class TabPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         Bundle bundle = arguments == null ? new Bundle() : new Bundle(arguments);
-        bundle.putString("title", String.valueOf(titles.get(position)));
-        Fragment fragment = new AllCoursesFragment();
+        bundle.putString("filter", String.valueOf(titles.get(position)));
+        Fragment fragment = new AllCourseFragment();
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -223,7 +223,7 @@ public final class CourseCategoryFragment3 extends BaseFragment implements Cours
             }
         }
         // Add All Courses Tab
-        Fragment allCoursesFragment = new AllCoursesFragment();
+        Fragment allCoursesFragment = new AllCourseFragment();
         Bundle arguments = getArguments();
         allCoursesFragment.setArguments(arguments);
         CategoryPagerAdapter pagerAdapter2 = this.viewPagerAdapter;

@@ -71,7 +71,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseCallback 
     public void onCoursesLoaded(List<CourseModel> courses) {
         // a second tab is only added when there are courses to show
         if (!AppUtils.isListEmpty(courses)) {
-            AllCoursesFragment allCoursesFragment = new AllCoursesFragment();
+            AllCourseFragment allCoursesFragment = new AllCourseFragment();
             fragmentsByTitle.put(AppUtils.getStringResource(2132017211), allCoursesFragment);
             tabTitles.add(AppUtils.getStringResource(2132017211));
         }

@@ -97,7 +97,7 @@ public class CourseTabsFragment3 extends BaseFragment {
                 titles.add(resources.getString(R.string.my_course));
             }
 
-            Fragment allCoursesFragment = new AllCoursesFragment();
+            Fragment allCoursesFragment = new AllCourseFragment();
             // The all-courses page receives this fragment's own arguments.
             allCoursesFragment.setArguments(getArguments());
 

@@ -104,7 +104,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Dash
 
     /**
      * Tabs are matched by their displayed string, so titles must come from the same string
-     * resources. Any other title, such as an exam category, falls back to AllCoursesFragment with
+     * resources. Any other title, such as an exam category, falls back to AllCourseFragment with
      * this fragment's arguments.
      */
     public Fragment createTabFragment(String tabTitle) {
@@ -118,10 +118,10 @@ public final class CourseWithSliderFragment extends BaseFragment implements Dash
         } else if (tabTitle.equals(AppUtils.getStringResource(R.string.trending))) {
             fragment = new CourseListFragment();
         } else if (tabTitle.equals(AppUtils.getStringResource(R.string.all_courses))) {
-            fragment = new AllCoursesFragment();
+            fragment = new AllCourseFragment();
             fragment.setArguments(getArguments());
         } else {
-            fragment = new AllCoursesFragment();
+            fragment = new AllCourseFragment();
             fragment.setArguments(getArguments());
         }
         return fragment;

@@ -352,7 +352,7 @@ class FolderCoursesFragment :
             paymentsBinding.titleView.setVisibility(View.GONE)
         }
         paymentsBinding.titleView.setOnClickListener(CourseTabsClickListener(this , 27))
-        (paymentsBinding.optionPanel as LinearLayout).setOnClickListener(FolderCoursePaymentClickListener(this, orderModel, 1))
+        (paymentsBinding.optionPanel as View).setOnClickListener(FolderCoursePaymentClickListener(this, orderModel, 1))
         if (!paymentDialog.isShowing) {
             paymentDialog.show()
         }

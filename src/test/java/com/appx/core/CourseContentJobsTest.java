@@ -21,6 +21,7 @@ import app.ui.CourseListFragment;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.FolderCoursesContentsActivity;
@@ -240,6 +241,22 @@ public class CourseContentJobsTest extends AppTest {
                 "Algebra Basics", "Geometry Free", "Algebra Notes Drive")));
         assertFalse(shown.toString(), shown.contains("Folder Physics"));
         assertFalse(shown.toString(), shown.contains("Optics Drive"));
+    }
+
+    @Test
+    public void pagedFolderCourseCardsOpenTheDetailsAndADeclinedPurchaseSheet() {
+        com.google.gson.JsonObject configuration = backend.records("configuration").get(0).getAsJsonObject();
+        configuration.getAsJsonObject("course").addProperty("FOLDER_COURSES_PAGINATION", "1");
+        context().getSharedPreferences("sk_classapp", 0).edit().putString("CONFIGURATION_MODEL", configuration.toString()).commit();
+        FolderCoursesActivity courses = launch(FolderCoursesActivity.class, new Intent(context(), FolderCoursesActivity.class));
+        tap(inRow(root(courses), "Folder Physics", "Details"));
+        FolderCourseExploreActivity details = follow(courses, FolderCourseExploreActivity.class);
+        assertTrue(texts(root(details)).contains("Motion, in folders."));
+
+        tap(inRow(root(courses), "Folder Physics", "Buy Now"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(inSheet(sheet, "Pay online"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
     }
 
     private static View inSheet(View sheet, String text) {
