@@ -3,18 +3,24 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.appx.core.R;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.model.CourseModel;
 import app.callbacks.ActionCallback2;
 import app.callbacks.CourseCallback;
+import app.form.AppUtils;
+import app.listeners.ClickDispatcher3;
+import app.ui.binding.CompactCourseItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Courses of a category, inside CategorizedCourseActivity. */
-public class CategorizedCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/**
+ * Courses of a category, inside CategorizedCourseActivity: Buy Now (View Course once bought) and
+ * Details; the card selects the course.
+ */
+public class CategorizedCourseAdapter extends RecyclerView.Adapter<CategorizedCourseAdapter.CourseHolder> {
     public List items = new ArrayList();
     public CategorizedCourseActivity activity;
     public CourseCallback listener;
@@ -32,13 +38,30 @@ public class CategorizedCourseAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+    public CourseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CourseHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course_compact, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+    public void onBindViewHolder(@NonNull CourseHolder holder, int position) {
+        CompactCourseItemBinding binding = holder.binding;
+        CourseModel course = (CourseModel) items.get(position);
+        binding.courseTitle.setText(course.getCourseName());
+        AppUtils.loadImage(activity, binding.courseImage, course.getCourseThumbnail());
+        binding.priceView.setText("\u20B9 " + course.getPrice());
+        boolean bought = "1".equals(course.getIsPaid());
+        binding.buyButton.setVisibility(bought ? View.GONE : View.VISIBLE);
+        binding.viewCourseButton.setVisibility(bought ? View.VISIBLE : View.GONE);
+        for (View unused : new View[] {binding.gifImage, binding.mrpView, binding.discountView, binding.emiButton,
+                binding.extraPayButton, binding.shareButton, binding.freeButton, binding.optionButton, binding.extraButton,
+                binding.hiddenLayout}) {
+            unused.setVisibility(View.GONE);
+        }
+        View.OnClickListener buy = new ClickDispatcher3(this, course, 8);
+        binding.buyButton.setOnClickListener(buy);
+        binding.viewCourseButton.setOnClickListener(buy);
+        binding.detailsButton.setOnClickListener(new CourseDetailClickListener(this, course, 1));
+        binding.rootLayout.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 3));
     }
 
     @Override
@@ -46,13 +69,13 @@ public class CategorizedCourseAdapter extends RecyclerView.Adapter<RecyclerView.
         return items.size();
     }
 
-    /** A one-line row. */
-    public static class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
+    /** A course card. */
+    public static class CourseHolder extends RecyclerView.ViewHolder {
+        public final CompactCourseItemBinding binding;
 
-        public RowHolder(@NonNull View itemView) {
+        public CourseHolder(@NonNull View itemView) {
             super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
+            binding = CompactCourseItemBinding.bind(itemView);
         }
     }
 }

@@ -259,6 +259,18 @@ public class CourseContentJobsTest extends AppTest {
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void exploreStyleCategoryCardsOpenTheCourseDetails() {
+        com.google.gson.JsonObject configuration = backend.records("configuration").get(0).getAsJsonObject();
+        configuration.getAsJsonObject("course").addProperty("EXPLORE_STYLE_COURSES", "1");
+        context().getSharedPreferences("sk_classapp", 0).edit().putString("CONFIGURATION_MODEL", configuration.toString()).commit();
+        CategorizedCourseActivity screen = launch(CategorizedCourseActivity.class,
+                TileType.INSTANCE.getTileActivity(context(), "CATEGORIZED_COURSES"));
+        tapRow(root(screen), "Mathematics");
+        tap(inRow(root(screen), "Algebra Basics", "Details"));
+        assertTrue(texts(root(screen)).contains("Linear equations step by step."));
+    }
+
     private static View inSheet(View sheet, String text) {
         View view = withText(sheet, text);
         assertNotNull("no " + text + " on the sheet", view);

@@ -30,6 +30,12 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         }
     }
 
+    /** Shows a screen (a course's details) over the categories, in this screen's container. */
+    @Override
+    public void showFragment(androidx.fragment.app.Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(CONTAINER, fragment).addToBackStack(null).commit();
+    }
+
     /** A pricing plan was picked: the course is checked out under it. */
     @Override
     public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
