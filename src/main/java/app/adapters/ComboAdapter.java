@@ -4,15 +4,17 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import app.listeners.ClickDispatcher;
+import app.ui.binding.CompactCourseItemBinding;
+import com.appx.core.R;
 import com.appx.core.model.ComboModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Course combos. */
-public class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/** Course combos: each card shows the combo's price; Buy Now (or the card) starts its checkout. */
+public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.ComboHolder> {
     public List items = new ArrayList();
     public Activity activity;
 
@@ -20,15 +22,27 @@ public class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.activity = activity;
         this.items = new ArrayList(combos);
     }
+
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+    public ComboHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ComboHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course_compact, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(String.valueOf(items.get(position)));
+    public void onBindViewHolder(@NonNull ComboHolder holder, int position) {
+        CompactCourseItemBinding binding = holder.binding;
+        ComboModel combo = (ComboModel) items.get(position);
+        binding.priceView.setText("\u20B9 " + combo.getPrice());
+        for (View unused : new View[] {binding.titleView, binding.thumbnailView, binding.gifImage, binding.mrpView,
+                binding.discountView, binding.detailsButton, binding.viewCourseButton, binding.emiButton,
+                binding.extraPayButton, binding.shareButton, binding.freeButton, binding.optionButton, binding.extraButton,
+                binding.hiddenLayout}) {
+            unused.setVisibility(View.GONE);
+        }
+        View.OnClickListener buy = new ClickDispatcher(this, combo, 7);
+        binding.buyButton.setOnClickListener(buy);
+        binding.rootLayout.setOnClickListener(buy);
     }
 
     @Override
@@ -36,13 +50,13 @@ public class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return items.size();
     }
 
-    /** A one-line row. */
-    public static class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
+    /** A combo card. */
+    public static class ComboHolder extends RecyclerView.ViewHolder {
+        public final CompactCourseItemBinding binding;
 
-        public RowHolder(@NonNull View itemView) {
+        public ComboHolder(@NonNull View itemView) {
             super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
+            binding = CompactCourseItemBinding.bind(itemView);
         }
     }
 }
