@@ -1,11 +1,15 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
+import app.ui.binding.TabPagerBinding;
 import com.appx.core.viewmodel.CourseViewModel;
 
-/** Drive courses of a category, paged by sub-category. */
+/** Drive courses of a category, paged by sub-category (SubCategoryObserver fills the pager). */
 public class CoursesPagerFragment extends BaseFragment {
     public static final int DEFAULT_TAB = 0;
     public String categoryName;
@@ -24,5 +28,19 @@ public class CoursesPagerFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TabPagerBinding binding = TabPagerBinding.inflate(inflater);
+        viewPager = binding.pagerView;
+        binding.tabLayout.setupWithViewPager(viewPager);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        courseViewModel.getGDCategory(categoryName).observe(getViewLifecycleOwner(), new SubCategoryObserver(this));
     }
 }

@@ -30,6 +30,7 @@ import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.FreeCourseRecordActivity;
 import com.appx.core.activity.FreeCourseTopicActivity;
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.PaidCourseConceptActivity;
@@ -269,6 +270,27 @@ public class CourseContentJobsTest extends AppTest {
         tapRow(root(screen), "Mathematics");
         tap(inRow(root(screen), "Algebra Basics", "Details"));
         assertTrue(texts(root(screen)).contains("Linear equations step by step."));
+    }
+
+    @Test
+    public void driveCourseCategoryListsItsCoursesBySubCategory() {
+        GoogleDriveCourseActivity drive = launch(GoogleDriveCourseActivity.class, new Intent(context(), GoogleDriveCourseActivity.class));
+        assertTrue(texts(root(drive)).containsAll(List.of("Mathematics", "Physics")));
+        tapRow(root(drive), "Mathematics");
+        View tab = withText(root(drive), "Geometry");
+        while (!(tab instanceof TabLayout.TabView)) {
+            tab = (View) tab.getParent();
+        }
+        tap(tab);
+        for (Fragment page : drive.getSupportFragmentManager().findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY").getChildFragmentManager().getFragments()) {
+            if ("Geometry".equals(page.getArguments().getString("sub_category"))) {
+                List<String> shown = texts(page.getView());
+                assertTrue(shown.toString(), shown.contains("Geometry Drive"));
+                assertFalse(shown.toString(), shown.contains("Algebra Notes Drive"));
+                return;
+            }
+        }
+        throw new AssertionError("no Geometry page");
     }
 
     private static View inSheet(View sheet, String text) {

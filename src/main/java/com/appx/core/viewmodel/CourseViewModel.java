@@ -167,8 +167,24 @@ public class CourseViewModel extends BaseViewModel {
     }
 
     public void fetchGDCategories() {
-        enqueue(null, getApi().getGdCategoriesById(),
-                body -> save(GD_CATEGORIES, body == null ? new ArrayList<>() : orEmpty(body.getData())), null);
+        fetchGDCategories(null);
+    }
+
+    /** Loads the Google Drive course categories, then runs {@code done} (when given). */
+    public void fetchGDCategories(Runnable done) {
+        enqueue(null, getApi().getGdCategoriesById(), body -> {
+            save(GD_CATEGORIES, body == null ? new ArrayList<>() : orEmpty(body.getData()));
+            if (done != null) {
+                done.run();
+            }
+        }, done);
+    }
+
+    /** The subcategories of one Google Drive course category. */
+    public LiveData<CourseSubCategoryResponse> getGDCategory(String examCategory) {
+        MutableLiveData<CourseSubCategoryResponse> data = new MutableLiveData<>();
+        enqueue(null, getApi().getGdSubCategories(examCategory), data::setValue, null);
+        return data;
     }
 
     /** Loads the course categories; a categories screen then shows them (CourseCategoryListener). */
@@ -203,13 +219,26 @@ public class CourseViewModel extends BaseViewModel {
     /** The Google Drive courses of one category. */
     public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
         MutableLiveData<List<GoogleDriveCourseModel>> data = new MutableLiveData<>();
-        List<GoogleDriveCourseModel> result = new ArrayList<>();
-        for (GoogleDriveCourseModel course : getAllGDCourses(false)) {
-            if (category == null || category.equals(course.getExamCategory())) {
-                result.add(course);
+        java.util.function.Consumer<List<GoogleDriveCourseModel>> show = courses -> {
+            List<GoogleDriveCourseModel> result = new ArrayList<>();
+            for (GoogleDriveCourseModel course : courses) {
+                if (category == null || category.equals(course.getExamCategory())) {
+                    result.add(course);
+                }
             }
+            data.setValue(result);
+        };
+        List<GoogleDriveCourseModel> cached = loadList(ALL_GD_COURSES, GoogleDriveCourseModel.class);
+        if (cached.isEmpty()) {
+            // Not loaded yet: the list is shown once the courses arrive.
+            enqueue(null, getApi().getGoogleDriveCourseList(), body -> {
+                List<GoogleDriveCourseModel> courses = body == null ? new ArrayList<>() : orEmpty(body.getData());
+                save(ALL_GD_COURSES, courses);
+                show.accept(courses);
+            }, null);
+        } else {
+            show.accept(cached);
         }
-        data.setValue(result);
         return data;
     }
 
