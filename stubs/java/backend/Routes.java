@@ -241,6 +241,8 @@ final class Routes {
         "POST get/eligible_items courses list state=eligibleStates attemptHistory=eligibleAttempts",
         // instant doubts: the photo of a question, stored as asked
         "POST post/doubtnut_ask instantDoubts store",
+        "GET get/youtubeclasstopicapi freeClassTopics list examid=examId subjectid=subjectId",
+        "GET get/youtubeclassbyexamsubtopconceptapiv2 freeClassVideos list examid=examId subjectid=subjectId topicid=topicId",
     };
 
     private Routes() {

@@ -17,6 +17,8 @@ import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.ItemAccessRequestModel;
 import com.appx.core.model.TeacherPaidCourseModel;
 
+import app.form.AppUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,8 +106,9 @@ public class CourseViewModel extends BaseViewModel {
         loadCourses(listener, getApi().getCourseByExam(getUserId(), classNumber), MY_COURSES, listener::showCourses);
     }
 
+    /** The free courses; the free-course list shows them (showCourses). */
     public void fetchFreeCourseList(CourseCallback listener) {
-        fetchCourses(listener, getApi().freecourselist(), ALL_COURSES, listener);
+        loadCourses(listener, getApi().freecourselist(), "FREE_COURSE_LIST", listener::showCourses);
     }
 
     public void getInstructorCourses(CourseListListener listener, String teacherId) {
@@ -164,8 +167,24 @@ public class CourseViewModel extends BaseViewModel {
     }
 
     public void fetchGDCategories() {
-        enqueue(null, getApi().getGdCategoriesById(),
-                body -> save(GD_CATEGORIES, body == null ? new ArrayList<>() : orEmpty(body.getData())), null);
+        fetchGDCategories(null);
+    }
+
+    /** Loads the Google Drive course categories, then runs {@code done} (when given). */
+    public void fetchGDCategories(Runnable done) {
+        enqueue(null, getApi().getGdCategoriesById(), body -> {
+            save(GD_CATEGORIES, body == null ? new ArrayList<>() : orEmpty(body.getData()));
+            if (done != null) {
+                done.run();
+            }
+        }, done);
+    }
+
+    /** The subcategories of one Google Drive course category. */
+    public LiveData<CourseSubCategoryResponse> getGDCategory(String examCategory) {
+        MutableLiveData<CourseSubCategoryResponse> data = new MutableLiveData<>();
+        enqueue(null, getApi().getGdSubCategories(examCategory), data::setValue, null);
+        return data;
     }
 
     /** Loads the course categories; a categories screen then shows them (CourseCategoryListener). */
@@ -200,13 +219,26 @@ public class CourseViewModel extends BaseViewModel {
     /** The Google Drive courses of one category. */
     public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
         MutableLiveData<List<GoogleDriveCourseModel>> data = new MutableLiveData<>();
-        List<GoogleDriveCourseModel> result = new ArrayList<>();
-        for (GoogleDriveCourseModel course : getAllGDCourses(false)) {
-            if (category == null || category.equals(course.getExamCategory())) {
-                result.add(course);
+        java.util.function.Consumer<List<GoogleDriveCourseModel>> show = courses -> {
+            List<GoogleDriveCourseModel> result = new ArrayList<>();
+            for (GoogleDriveCourseModel course : courses) {
+                if (category == null || category.equals(course.getExamCategory())) {
+                    result.add(course);
+                }
             }
+            data.setValue(result);
+        };
+        List<GoogleDriveCourseModel> cached = loadList(ALL_GD_COURSES, GoogleDriveCourseModel.class);
+        if (cached.isEmpty()) {
+            // Not loaded yet: the list is shown once the courses arrive.
+            enqueue(null, getApi().getGoogleDriveCourseList(), body -> {
+                List<GoogleDriveCourseModel> courses = body == null ? new ArrayList<>() : orEmpty(body.getData());
+                save(ALL_GD_COURSES, courses);
+                show.accept(courses);
+            }, null);
+        } else {
+            show.accept(cached);
         }
-        data.setValue(result);
         return data;
     }
 
@@ -238,6 +270,19 @@ public class CourseViewModel extends BaseViewModel {
 
     public List<CourseModel> getCategoryCourses(String category) {
         return inCategory(getAllCourse(), category);
+    }
+
+    /** The courses of a category's tab: of the category, and of the sub-category unless that is "All". */
+    public List<CourseModel> getTabCourses(List<CourseModel> courses, String category, String subCategory) {
+        List<CourseModel> result = new ArrayList<>();
+        for (CourseModel course : courses) {
+            if ((AppUtils.isNullOrEmpty(category) || AppUtils.isInCommaList(course.getExamCategory(), category))
+                    && (subCategory == null || "All".equalsIgnoreCase(subCategory)
+                    || AppUtils.isInCommaList(course.getSubCategory(), subCategory))) {
+                result.add(course);
+            }
+        }
+        return result;
     }
 
     public List<CourseModel> getSubcriptionCategoryCourses(String category) {
