@@ -86,8 +86,13 @@ public final class CourseTabsClickListener implements View.OnClickListener {
                 ((View) ((LiveVideoAdapter2.LiveVideoHolder) target).binding.accessory).performClick();
                 return;
             case 20: {
-                // The store address form's buy button checks the pincode first.
+                // The store address form's buy button checks the pincode first; once it is
+                // verified, a book order goes on to its payment sheet.
                 StoreAddressFragment fragment = (StoreAddressFragment) target;
+                if (fragment.buttonEnabled && fragment.getActivity() instanceof com.appx.core.activity.BookOrderDetailActivity) {
+                    ((com.appx.core.activity.BookOrderDetailActivity) fragment.getActivity()).showPaymentSheet();
+                    return;
+                }
                 new ClickDispatcher2(fragment, 12).onClick(view);
                 return;
             }

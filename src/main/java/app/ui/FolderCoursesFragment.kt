@@ -336,7 +336,7 @@ class FolderCoursesFragment :
         paymentsBinding.headerPanel.setVisibility(if (course.price.startsWith("EMI - ")) View.VISIBLE else View.GONE)
         paymentsBinding.chipPanel.setVisibility(View.VISIBLE)
         AppUtils.bindPaymentDetails(paymentsBinding, PaymentDetailsModel(course.priceKicker, course.priceWithoutGst, course.courseThumbnail), course.courseName, course.price.toDouble())
-        paymentsBinding.chipPanel.setOnClickListener(FolderCoursePaymentClickListener(this, orderModel, 0))
+        paymentsBinding.chipPanel.setOnClickListener(PaymentDialogClickListener2(this, orderModel, 0))
         (paymentsBinding.bottomPanel as LinearLayout).setVisibility(if (AppUtils.isGooglePlayBillingEnabled()) View.VISIBLE else View.GONE)
         paymentsBinding.chipPanel.setVisibility(if (AppUtils.isOnlinePayDisabled()) View.GONE else View.VISIBLE)
         (paymentsBinding.bottomPanel as LinearLayout).setOnClickListener(MultiActionClickListener(this , 25))
@@ -352,7 +352,7 @@ class FolderCoursesFragment :
             paymentsBinding.titleView.setVisibility(View.GONE)
         }
         paymentsBinding.titleView.setOnClickListener(CourseTabsClickListener(this , 27))
-        (paymentsBinding.optionPanel as View).setOnClickListener(FolderCoursePaymentClickListener(this, orderModel, 1))
+        (paymentsBinding.optionPanel as View).setOnClickListener(PaymentDialogClickListener2(this, orderModel, 1))
         if (!paymentDialog.isShowing) {
             paymentDialog.show()
         }

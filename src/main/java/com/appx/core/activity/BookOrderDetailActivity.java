@@ -1,13 +1,21 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import app.form.AppUtils;
+import app.listeners.PaymentSheetClickListener;
+import app.listeners.PaymentSheetClickListener2;
+import app.ui.binding.PostItemBinding;
+import com.appx.core.model.PaymentDetailsModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.StoreAddressFragment;
 import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 /**
  * Order details of a book: the delivery address form (StoreAddressFragment), which gets the
- * callers' extras (id, itemType, isBookSelected, courseName, amount) as its arguments.
+ * callers' extras (id, itemType, isBookSelected, courseName, amount) as its arguments. Once the
+ * pincode is verified, Submit opens the order's payment sheet.
  */
 public class BookOrderDetailActivity extends CustomAppCompatActivity {
     public static final int ORDER_FLAG = 0;
@@ -19,5 +27,24 @@ public class BookOrderDetailActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         paymentHelper = paymentViewModel;
         FragmentHost.show(this, savedInstanceState, new StoreAddressFragment());
+    }
+
+    /** The order's payment sheet: pay online, or pay later where the amount is an EMI. */
+    public void showPaymentSheet() {
+        Bundle extras = getIntent().getExtras();
+        int id = extras.getInt("id");
+        int itemType = extras.getInt("itemType");
+        String title = extras.getString("courseName");
+        String amount = extras.getString("amount");
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
+        sheet.setContentView(paymentsBinding.getRootLayout());
+        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, ""), title,
+                Double.parseDouble(amount.replace("EMI - ", "")));
+        paymentsBinding.headerPanel.setVisibility(amount.startsWith("EMI - ") ? View.VISIBLE : View.GONE);
+        paymentsBinding.headerPanel.setOnClickListener(new PaymentSheetClickListener(sheet, this, amount, id, itemType));
+        paymentsBinding.chipPanel.setOnClickListener(new PaymentSheetClickListener2(sheet, this, id, itemType, title, amount,
+                extras.getInt("isBookSelected")));
+        sheet.show();
     }
 }

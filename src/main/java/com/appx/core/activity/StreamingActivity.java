@@ -15,6 +15,9 @@ import app.callback.ResultCallback;
 import app.form.AppUtils;
 import app.form.SessionManager;
 import app.listeners.ActivityCallbackHandler;
+import app.listeners.CustomQualityListType;
+import app.listeners.ExtractorFunction;
+import app.listeners.PropertySelector;
 import app.listeners.StreamingClickListener2;
 import com.appx.core.R;
 import com.appx.core.model.AllRecordModel;
@@ -26,10 +29,10 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Video player of a recorded or live class with comments, rating and quality choice. It plays the
@@ -120,11 +123,9 @@ public class StreamingActivity extends CustomAppCompatActivity {
         } else {
             String saved = appPreferences.getString("VIDEO_QUALITIES", null);
             List<CustomQualityModel> list = saved == null ? null
-                    : new Gson().fromJson(saved, new TypeToken<List<CustomQualityModel>>() { }.getType());
+                    : new Gson().fromJson(saved, new CustomQualityListType().getType());
             qualityList = list == null ? new ArrayList<>() : list;
-            for (CustomQualityModel quality : qualityList) {
-                qualities.add(quality.getQuality());
-            }
+            qualities.addAll((List<String>) qualityList.stream().map(PropertySelector.QUALITY_LABEL).collect(Collectors.toList()));
             qualitySpinner.setOnItemSelectedListener(new ActivityCallbackHandler(this, qualities, 4));
         }
         qualitySpinner.setItems(qualities);
@@ -157,12 +158,8 @@ public class StreamingActivity extends CustomAppCompatActivity {
     /** Plays a source address, and shows its quality as the chosen one. */
     public void playSource(String source) {
         currentUrl = source;
-        int shown = -1;
-        for (int i = 0; i < qualityList.size(); i++) {
-            if (qualityList.get(i).getUrl() != null && qualityList.get(i).getUrl().equals(source)) {
-                shown = i;
-            }
-        }
+        int shown = source == null ? -1
+                : ((List<?>) qualityList.stream().map(ExtractorFunction.URL_FUNCTION).collect(Collectors.toList())).lastIndexOf(source);
         if (qualityList.isEmpty() && !qualities.isEmpty()) {
             shown = source != null && source.equals(highQualitySource) ? 1 : 0;
         }

@@ -1,0 +1,46 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.appx.core.activity.BookOrderDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs that first-commit parts, once joined, carry to their end. */
+public class JoinsJobsTest extends AppTest {
+
+    @Override
+    protected String dataName() {
+        return "joins";
+    }
+
+    @Test
+    public void bookOrderGoesFromTheAddressToADeclinedPayment() {
+        Intent intent = new Intent(context(), BookOrderDetailActivity.class);
+        intent.putExtra("id", 41);
+        intent.putExtra("itemType", 1);
+        intent.putExtra("isBookSelected", 1);
+        intent.putExtra("courseName", "Banking Foundation");
+        intent.putExtra("amount", "1200");
+        BookOrderDetailActivity order = launch(BookOrderDetailActivity.class, intent);
+        ((EditText) order.findViewById(R.id.store_address_input)).setText("560001");
+        tap(withText(order.getWindow().getDecorView(), "Check pincode"));
+        tap(withText(order.getWindow().getDecorView(), "Submit"));
+
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(sheet, "Banking Foundation"));
+        View pay = withText(sheet, "Pay online");
+        while (!pay.hasOnClickListeners()) {
+            pay = (View) pay.getParent();
+        }
+        tap(pay);
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+    }
+}
