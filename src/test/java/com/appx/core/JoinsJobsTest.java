@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.appx.core.activity.BookOrderDetailActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.model.TileType;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,9 +35,21 @@ public class JoinsJobsTest extends AppTest {
         ((EditText) order.findViewById(R.id.store_address_input)).setText("560001");
         tap(withText(order.getWindow().getDecorView(), "Check pincode"));
         tap(withText(order.getWindow().getDecorView(), "Submit"));
+        payOnlineAndSeeItDeclined("Banking Foundation");
+    }
 
+    @Test
+    public void paidPdfNoteOpensItsPaymentSheet() {
+        PDFNotesDynamicActivity notes = launch(PDFNotesDynamicActivity.class, TileType.INSTANCE.getTileActivity(context(), "PDF_DYNAMIC"));
+        tap(withText(notes.getWindow().getDecorView(), "Buy Now"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(withText(sheet, "Banking Foundation"));
+        assertNotNull(withText(sheet, "Pay in installments"));
+        payOnlineAndSeeItDeclined("Genetics Notes");
+    }
+
+    private static void payOnlineAndSeeItDeclined(String item) {
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(sheet, item));
         View pay = withText(sheet, "Pay online");
         while (!pay.hasOnClickListeners()) {
             pay = (View) pay.getParent();

@@ -7,6 +7,12 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 import app.adapters.CategoryPagerAdapter;
+import app.form.AppUtils;
+import app.listeners.PaymentClickListener2;
+import app.listeners.PaymentSheetClickListener;
+import app.ui.binding.PostItemBinding;
+import com.appx.core.model.PaymentDetailsModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.appx.core.R;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PDFNotesDynamicViewModel;
@@ -38,6 +44,21 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity {
                 tabs.getTabAt(i).setText(categories.get(i).getCategory());
             }
         });
+    }
+
+    /** A note's payment sheet: pay online, or pay later where the price is an EMI ("EMI - " and the installment). */
+    @Override
+    public void openPurchase(int itemId, int itemType, String itemName, String price) {
+        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
+        paymentDialog = S = new BottomSheetDialog(this);
+        paymentDialog.setContentView(paymentsBinding.getRootLayout());
+        V = paymentsBinding.searchField;
+        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, ""), itemName,
+                Double.parseDouble(price.replace("EMI - ", "")));
+        paymentsBinding.headerPanel.setVisibility(price.startsWith("EMI - ") ? View.VISIBLE : View.GONE);
+        paymentsBinding.headerPanel.setOnClickListener(new PaymentClickListener2(this, price, itemId, itemType, 1));
+        paymentsBinding.chipPanel.setOnClickListener(new PaymentSheetClickListener(this, itemId, itemType, itemName, price, 1));
+        paymentDialog.show();
     }
 
     /** Same as openPurchase. */
