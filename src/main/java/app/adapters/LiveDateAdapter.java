@@ -69,8 +69,8 @@ public final class LiveDateAdapter extends RecyclerView.Adapter {
         // The text is the string resource, a space, then getDateAndTime().
         viewHolder.binding.container.setText(context.getResources().getString(2132017811) + " " + model.getDateAndTime());
 
-        ((LinearLayout) viewHolder.binding.iconView).setOnClickListener(v -> {
-        });
+        // An upcoming class can't be played yet: a tap says so (MultiActionClickListener kind 12).
+        ((LinearLayout) viewHolder.binding.iconView).setOnClickListener(new app.listeners.MultiActionClickListener(this, 12));
 
         // A PDF link of "0" counts as absent, like null or empty. The null check must come first
         // because the later tests dereference the link.

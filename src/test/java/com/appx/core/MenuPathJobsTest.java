@@ -1,0 +1,64 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.form.SessionManager;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.TimeTableVideoActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+public class MenuPathJobsTest extends AppTest {
+
+    @Override
+    protected String dataName() {
+        return "menupath";
+    }
+
+    private MainActivity signedInHome() {
+        SessionManager session = SessionManager.getInstance();
+        session.setUserId("7");
+        session.setName("Asha Verma");
+        session.setPhone("9000000007");
+        return launch(MainActivity.class, null);
+    }
+
+    @Test
+    public void myDoubtsTabListsTheDoubtsAndAsksOne() {
+        MainActivity activity = signedInHome();
+        tap(activity.findViewById(R.id.nav_my_doubts));
+        View content = activity.findViewById(R.id.content);
+        assertTrue(texts(content).containsAll(List.of("Why is zero even?", "How do I factorise x^2 - 1?")));
+
+        ((EditText) content.findViewById(R.id.post_input)).setText("What is a prime?");
+        tap(content.findViewById(R.id.post_button));
+
+        assertEquals(3, backend.records("doubts").size());
+        assertTrue(texts(content).contains("What is a prime?"));
+    }
+
+    @Test
+    public void menuTimeTableListsTheUsersClasses() {
+        MainActivity activity = signedInHome();
+        tap(activity.findViewById(R.id.main_menu_button));
+        tap(HomeJobsTest.clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "My Time Table")));
+        TimeTableVideoActivity screen = follow(activity, TimeTableVideoActivity.class);
+        View root = screen.getWindow().getDecorView();
+        List<String> shown = texts(root);
+        assertTrue(shown.containsAll(List.of("Algebra Live: Quadratics", "Algebra Live: Inequalities")));
+        assertFalse(shown.contains("Someone else's class"));
+
+        tap(HomeJobsTest.clickable(withText(root, "Algebra Live: Inequalities")));
+        assertEquals("Coming soon", ShadowToast.getTextOfLatestToast());
+    }
+}
