@@ -1263,7 +1263,6 @@ public final class ContentFragment extends BaseFragment implements DashboardView
                     intent = new Intent(context, ExampurStyleCourseActivity.class);
                 } else {
                     intent = new Intent(this.context, CourseActivity.class);
-                    this.context.startActivity(intent);
                 }
             }
             

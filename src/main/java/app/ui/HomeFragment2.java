@@ -428,27 +428,22 @@ public final class HomeFragment2 extends BaseFragment implements DashboardView, 
                     // same SharedPreferences right after the launch.
                     appPreferences.edit().putString("NEW_COURSE_FILTER", e.R()).apply();
                     intent = new Intent(getContext(), FolderCoursesActivity.class);
-                    startActivity(intent);
                     break;
                 case "FOLDER_COURSES_FILTER_FOUR":
                     appPreferences.edit().putString("NEW_COURSE_FILTER", e.S()).apply();
                     intent = new Intent(getContext(), FolderCoursesActivity.class);
-                    startActivity(intent);
                     break;
                 case "FOLDER_COURSES_FILTER_ONE":
                     appPreferences.edit().putString("NEW_COURSE_FILTER", e.T()).apply();
                     intent = new Intent(getContext(), FolderCoursesActivity.class);
-                    startActivity(intent);
                     break;
                 case "FOLDER_COURSES_FILTER_THREE":
                     appPreferences.edit().putString("NEW_COURSE_FILTER", e.W()).apply();
                     intent = new Intent(getContext(), FolderCoursesActivity.class);
-                    startActivity(intent);
                     break;
                 case "FOLDER_COURSES_FILTER_TWO":
                     appPreferences.edit().putString("NEW_COURSE_FILTER", e.X()).apply();
                     intent = new Intent(getContext(), FolderCoursesActivity.class);
-                    startActivity(intent);
                     break;
                 case "FOLDER_LEVEL_COURSES":
                     intent = new Intent(getContext(), FolderLevelCoursesActivity.class);
@@ -499,7 +494,6 @@ public final class HomeFragment2 extends BaseFragment implements DashboardView, 
                         break;
                     } else {
                         intent = new Intent(context, CourseActivity.class);
-                        context.startActivity(intent);
                         break;
                     }
                 case "PAID_COURSES_FILTER_FOUR":
@@ -507,22 +501,18 @@ public final class HomeFragment2 extends BaseFragment implements DashboardView, 
                     // The PAID_COURSES_FILTER_* tiles pass their filter as the "filter" extra
                     // instead of through preferences.
                     intent.putExtra("filter", e.s0());
-                    startActivity(intent);
                     break;
                 case "PAID_COURSES_FILTER_ONE":
                     intent = new Intent(getContext(), CourseActivity.class);
                     intent.putExtra("filter", e.t0());
-                    startActivity(intent);
                     break;
                 case "PAID_COURSES_FILTER_THREE":
                     intent = new Intent(getContext(), CourseActivity.class);
                     intent.putExtra("filter", e.u0());
-                    startActivity(intent);
                     break;
                 case "PAID_COURSES_FILTER_TWO":
                     intent = new Intent(getContext(), CourseActivity.class);
                     intent.putExtra("filter", e.v0());
-                    startActivity(intent);
                     break;
                 case "PDF_DYNAMIC":
                     intent = new Intent(context, PDFNotesDynamicActivity.class);

@@ -18,7 +18,7 @@ import java.util.List;
 
 /** Study material (books, e-books): the books-only store with "onlyBook", the store by category with "categorizedBook"; "title", "isBook", "isEBook", "onlyBook", "categorizedBook", "id" and "is_notification" arrive as extras. */
 public class StudyMaterialActivity extends CustomAppCompatActivity implements StudyMaterialCallback {
-    /** The section types whose lists decide the tabs (see StudyMaterialViewModel's is*Empty). */
+    /** The section types whose lists decide the tabs (see StudyMaterialViewModel's is*Empty); the store's products decide its tab. */
     private static final String[] SECTIONS = {"1", "2", "4", "5"};
     private int pendingSections;
     public BharatXViewModel F;
@@ -48,7 +48,7 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements St
             FragmentHost.show(this, savedInstanceState, new StudyMaterialFragment4());
         } else {
             // The tabs show only the sections that have content: their lists are loaded first.
-            pendingSections = SECTIONS.length;
+            pendingSections = SECTIONS.length + 1;
             for (String type : SECTIONS) {
                 if (e.y0()) {
                     viewModel.getPDF(type, this);
@@ -56,6 +56,19 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements St
                     viewModel.getStudyMaterialsByType(type, this);
                 }
             }
+            // and the store's products (the store tab shows when they are there)
+            new ViewModelProvider(this).get(com.appx.core.viewmodel.StoreViewModel.class).fetchProducts(new app.callbacks.StoreCallback() {
+                @Override
+                public void onProductsLoaded(List<com.appx.core.model.ProductDataItem> products) {
+                }
+
+                @Override
+                public void onLoadingChanged(boolean loading) {
+                    if (!loading) {
+                        showStudyMaterials(null);
+                    }
+                }
+            }, 0, true);
         }
     }
 

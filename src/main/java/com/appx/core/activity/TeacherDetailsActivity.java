@@ -13,8 +13,8 @@ import com.appx.core.model.TeacherPaidCourseModel;
 import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-/** A teacher's page (courses, practice, drive courses tabs); "teacher_id" arrives as an extra. */
-public class TeacherDetailsActivity extends CustomAppCompatActivity {
+/** A teacher's page (courses, practice, drive courses tabs); "teacher_id" arrives as an extra. The teacher page the course lists know as UpTeacherDetailsActivity (a course opens its details in it). */
+public class TeacherDetailsActivity extends UpTeacherDetailsActivity {
     public static final int PHONE_FLAG = 0;
     public View detailsLayout;
     public View discountApplyButton;
@@ -51,13 +51,9 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
         openPurchasedCourse(courseId, testSeriesId);
     }
 
-    /** Opens the folder of the selected teacher course. */
+    /** Opens the selected Drive course of the teacher (its details, as GoogleDriveCourseActivity.openFolder does). */
     public void openTeacherFolder() {
-        if (selectedCourse != null) {
-            Intent intent = new Intent(this, FolderCourseTabContentsActivity.class);
-            intent.putExtra("id", selectedCourse.getId());
-            startActivity(intent);
-        }
+        showFragment(new app.ui.CourseDetailsFragment(true));
     }
 
     /** Starts the checkout of the selected teacher course. */

@@ -47,14 +47,14 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity {
         startPurchase();
     }
 
-    /** Opens the selected course's details. */
+    /** Opens the selected teacher course's details (TeacherCourseAdapter). */
     public void openCourseDetails() {
-        openCourseDetail();
+        showFragment(new CourseDetailFragment(true));
     }
 
-    /** Opens the selected course's details. */
+    /** Opens the details of the course selected in a course list (CourseAdapter4: its CourseModel). */
     public void openCourseDetail() {
-        showFragment(new CourseDetailFragment(true));
+        startActivity(new Intent(this, CourseDetailActivity.class));
     }
 
     /** Opens a purchased teacher course. */

@@ -35,9 +35,9 @@ public class StoreViewModel extends BaseViewModel {
         }, () -> listener.onLoadingChanged(false));
     }
 
-    /** Shows the products kept so far. */
+    /** Starts the store's list empty: the refresh that follows (fetchProducts from 0) fills it, as each page is appended. */
     public void getProducts(StoreCallback listener) {
-        listener.onProductsLoaded(getProductList());
+        listener.onProductsLoaded(new ArrayList<>());
     }
 
     private List<ProductDataItem> getProductList() {
