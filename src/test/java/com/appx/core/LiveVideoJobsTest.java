@@ -82,7 +82,7 @@ public class LiveVideoJobsTest extends AppTest {
     public void zoomClassesTileListsTheRecordings() {
         List<String> shown = texts(root(fromTile("ZOOM_CLASSES", ZoomRecordActivity.class)));
         assertTrue(shown.contains("Doubt Session: Fractions"));
-        assertTrue(shown.contains("Recorded on 2024-06-08 18:00:00"));
+        assertTrue(shown.contains("Scheduled on 2024-06-08 18:00:00"));
     }
 
     @Test

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.form.SessionManager;
 
+import com.appx.core.activity.DoubtActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.TimeTableVideoActivity;
 
@@ -60,5 +63,29 @@ public class MenuPathJobsTest extends AppTest {
 
         tap(HomeJobsTest.clickable(withText(root, "Algebra Live: Inequalities")));
         assertEquals("Coming soon", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void folderSubscriptionsTabListsTheFolderCourses() {
+        MainActivity activity = signedInHome();
+        tap(activity.findViewById(R.id.nav_folder_subscriptions));
+        View content = activity.findViewById(R.id.content);
+        assertEquals(2, ((RecyclerView) content.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertTrue(texts(content).contains("Forces in Folders"));
+        assertFalse("the wait dialog is dismissed", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void ownDoubtCommentIsRemovedByItsButton() {
+        MainActivity activity = signedInHome();
+        tap(activity.findViewById(R.id.nav_my_doubts));
+        tap(HomeJobsTest.clickable(withText(activity.findViewById(R.id.content), "How do I factorise x^2 - 1?")));
+        View root = follow(activity, DoubtActivity.class).getWindow().getDecorView();
+        View ownRow = (View) withText(root, "Is it (x-1)(x-1)?").getParent();
+        tap(ownRow.findViewById(R.id.doubt_comment_image_3));
+
+        assertEquals(1, backend.records("doubtComments").size());
+        assertTrue(texts(root).contains("Think of a difference of squares."));
+        assertFalse(texts(root).contains("Is it (x-1)(x-1)?"));
     }
 }

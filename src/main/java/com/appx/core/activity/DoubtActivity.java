@@ -91,9 +91,10 @@ public class DoubtActivity extends CustomAppCompatActivity implements DoubtViewM
         startActivity(intent);
     }
 
+    /** The button on the user's own comment: the comment is removed. */
     @Override
-    public void onLinkSelected(String link) {
-        openLink(link);
+    public void onLinkSelected(String commentId) {
+        viewModel.removeComment(this, doubtId, commentId);
     }
 
     @Override

@@ -461,8 +461,10 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
             }
         }
 
+        /** Sets the lock (on a new configuration, or as an entry shows its page in the content): the sheet closes. */
         public void setLocked(boolean locked) {
             this.locked = locked;
+            close();
         }
     }
 }

@@ -93,8 +93,10 @@ public class CourseViewModel extends BaseViewModel {
         fetchCourses(listener, getApi().courseListByExam(classNumber), ALL_COURSES, listener);
     }
 
+    /** The subscription courses; the folder-wise list shows them (showCourses), the others take them as loaded. */
     public void fetchSubscriptionCourses(CourseCallback listener, boolean folderWise) {
-        fetchCourses(listener, getApi().courseListSubscription(folderWise ? "1" : "0"), SUBSCRIPTION_COURSES, listener);
+        loadCourses(listener, getApi().courseListSubscription(folderWise ? "1" : "0"), SUBSCRIPTION_COURSES,
+                folderWise ? listener::showCourses : listener::onCoursesLoaded);
     }
 
     /** The user's purchased courses; the my-courses screen shows them (showCourses). */

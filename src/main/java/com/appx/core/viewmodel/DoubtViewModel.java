@@ -43,6 +43,11 @@ public class DoubtViewModel extends BaseViewModel {
                 body -> getComments(listener, doubtId), listener::onPostFailed);
     }
 
+    /** Removes one of the user's comments; the comments are fetched again when it is gone. */
+    public void removeComment(CommentsListener listener, String doubtId, String commentId) {
+        enqueue(listener, getApi().remove_doubt_comment(commentId), body -> getComments(listener, doubtId), listener::onPostFailed);
+    }
+
     /** A screen that lists doubts. */
     public interface DoubtsListener {
         void showDoubts(List<DoubtListDataModel> doubts);
