@@ -1,41 +1,38 @@
 package adapters;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapters.RecordAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Recently watched classes. */
+/**
+ * Recently watched classes, in the rows of the home's recent videos (RecordAdapter: a tap plays the
+ * class). Every row is a video row (view type 0), as every recent class is a video.
+ */
 public class RecentClassesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items = new ArrayList();
+    public final RecordAdapter rows;
+
+    public RecentClassesAdapter(RecordAdapter rows) {
+        this.rows = rows;
+        rows.items = (ArrayList) items;
+    }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+        return rows.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RowHolder) holder).text.setText(((com.appx.core.model.AllRecordModel) items.get(position)).getTitle());
+        rows.onBindViewHolder(holder, position);
     }
 
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    /** A one-line row. */
-    public static class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
-
-        public RowHolder(@NonNull View itemView) {
-            super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
-        }
     }
 }

@@ -69,7 +69,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                 MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) this.host;
                 AllRecordModel allRecordModel = (AllRecordModel) this.target;
                 if (!locked) {
-                    Context context = multiLayoutBinding.getRoot().getContext();
+                    Context context = multiLayoutBinding.getFirstLayout().getContext();
                     // Stored as selected before any branch runs, including the one that only shows
                     // a toast.
                     recordAdapter.selectedModel = allRecordModel;

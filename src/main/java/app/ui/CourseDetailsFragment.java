@@ -202,8 +202,8 @@ public class CourseDetailsFragment extends BaseFragment implements SelectedCours
         final LinearLayout linearLayout = (LinearLayout)inflate.findViewById(R.id.enroll_btn);
         final LinearLayout linearLayout2 = (LinearLayout)inflate.findViewById(R.id.details_share_layout);
         final LinearLayout linearLayout3 = (LinearLayout)inflate.findViewById(R.id.details_buy_layout);
-        // Requests the selected course, with this fragment as the listener for the result.
-        this.courseViewModel6.getSelectedGDCourse(this.self);
+        // The course picked on the list, which the coupon, demo and payment actions read.
+        this.driveCourse = this.courseViewModel6.getSelectedGDCourse(this.self);
         this.getContext().getSharedPreferences("login-check", 0).edit();
         this.closeButton = (ImageButton)inflate.findViewById(R.id.btn_close_coupon_amazone);
         this.actionLayout.setOnClickListener((View.OnClickListener)new MultiActionClickListener(this, 26));

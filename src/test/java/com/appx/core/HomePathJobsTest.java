@@ -9,6 +9,7 @@ import android.view.View;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CourseDetailActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.TeachersActivity;
@@ -71,5 +72,17 @@ public class HomePathJobsTest extends AppTest {
 
         List<String> shown = texts(root(follow(teacher, CourseDetailActivity.class)));
         assertTrue(shown.toString(), shown.contains("Carbon compounds and their reactions."));
+    }
+
+    @Test
+    public void aRecordedClassInMyZonePlays() {
+        MainActivity activity = home();
+        tap(activity.findViewById(R.id.nav_my_zone));
+        assertTrue(texts(root(activity)).toString(), texts(root(activity)).contains("My Recorded"));
+
+        tap(HomeJobsTest.clickable(withText(root(activity), "Bonds: lesson 1")));
+
+        StreamingActivity player = follow(activity, StreamingActivity.class);
+        assertTrue(texts(root(player)).toString(), texts(root(player)).contains("Bonds: lesson 1"));
     }
 }
