@@ -49,8 +49,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import org.robolectric.annotation.Config;
 
 /** A course's contents: a bought course's topics and concepts, free classes' topics, folder courses, teachers. */
+@Config(qualifiers = "w400dp-h3000dp")
 public class CourseContentJobsTest extends AppTest {
 
     @Override

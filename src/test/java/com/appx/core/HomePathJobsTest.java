@@ -19,8 +19,10 @@ import org.robolectric.Shadows;
 
 import java.util.Collections;
 import java.util.List;
+import org.robolectric.annotation.Config;
 
 /** The home's tiles, as a new user taps them from the start. */
+@Config(qualifiers = "w400dp-h3000dp")
 public class HomePathJobsTest extends AppTest {
 
     @Override

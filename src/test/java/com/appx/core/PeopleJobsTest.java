@@ -34,7 +34,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import org.robolectric.annotation.Config;
 
+@Config(qualifiers = "w400dp-h3000dp")
 public class PeopleJobsTest extends AppTest {
 
     @Override

@@ -47,8 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.robolectric.annotation.Config;
 
 /** The purchase jobs: slider and linked courses, installments, EMI, My Purchases, My Zone, study passes. */
+@Config(qualifiers = "w400dp-h3000dp")
 public class PurchaseJobsTest extends AppTest {
 
     @Override

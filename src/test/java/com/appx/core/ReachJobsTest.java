@@ -37,8 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.robolectric.annotation.Config;
 
 /** Screens that opened empty: each from its entry, with its data. */
+@Config(qualifiers = "w400dp-h3000dp")
 public class ReachJobsTest extends AppTest {
 
     @Override
