@@ -161,7 +161,7 @@ public class QuizJobsTest extends AppTest {
         DailyQuizActivity activity = openQuiz("Algebra Basics");
         tap(activity.findViewById(R.id.option_layout1));
         submit(activity);
-        tap(activity.findViewById(R.id.quiz_result_layout_8));
+        tap(HomeJobsTest.clickable(withText(root(activity), "Solutions")));
         List<String> rows = boundRows(activity.findViewById(R.id.rv_listitems));
         assertEquals(List.of("1) 2 + 2 = ?", "4", "Solution", "Two and two make four.",
                 "2) 3 x 3 = ?", "9", "Solution", "Three threes are nine.",
