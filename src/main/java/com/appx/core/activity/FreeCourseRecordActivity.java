@@ -3,10 +3,8 @@ package com.appx.core.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.YoutubeClassAdapter;
@@ -43,19 +41,12 @@ public class FreeCourseRecordActivity extends CustomAppCompatActivity implements
         subjectId = getIntent().getStringExtra("subjectid");
         topicId = getIntent().getStringExtra("topicid");
 
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        messageText = new TextView(this);
+        setContentView(R.layout.activity_course_contents);
+        messageText = findViewById(R.id.course_contents_message);
         messageText.setText(R.string.no_content_available);
-        messageText.setVisibility(View.GONE);
-        recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        swipeRefresh = new SwipeRefreshLayout(this);
-        swipeRefresh.addView(recyclerView);
+        recyclerView = findViewById(R.id.course_contents_list);
+        swipeRefresh = findViewById(R.id.course_contents_refresh);
         swipeRefresh.setOnRefreshListener(this::loadRecords);
-        root.addView(messageText);
-        root.addView(swipeRefresh);
-        setContentView(root);
         loadRecords();
     }
 

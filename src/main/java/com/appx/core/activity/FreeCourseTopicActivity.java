@@ -2,10 +2,8 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.TopicYoutubeAdapter;
@@ -29,19 +27,12 @@ public class FreeCourseTopicActivity extends CustomAppCompatActivity {
         examId = getIntent().getStringExtra("examid");
         subjectId = getIntent().getStringExtra("subjectid");
 
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        messageText = new TextView(this);
+        setContentView(R.layout.activity_course_contents);
+        messageText = findViewById(R.id.course_contents_message);
         messageText.setText(R.string.no_data_found);
-        messageText.setVisibility(View.GONE);
-        recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        swipeRefresh = new SwipeRefreshLayout(this);
-        swipeRefresh.addView(recyclerView);
+        recyclerView = findViewById(R.id.course_contents_list);
+        swipeRefresh = findViewById(R.id.course_contents_refresh);
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 5));
-        root.addView(messageText);
-        root.addView(swipeRefresh);
-        setContentView(root);
         loadTopics();
     }
 

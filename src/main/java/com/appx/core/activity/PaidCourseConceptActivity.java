@@ -2,10 +2,8 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.ConceptAdapter;
@@ -45,18 +43,11 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
         topicId = getIntent().getStringExtra("topicid");
         isPurchased = getIntent().getStringExtra("isPurchased");
 
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        messageText = new TextView(this);
-        messageText.setVisibility(View.GONE);
-        recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        swipeRefresh = new SwipeRefreshLayout(this);
-        swipeRefresh.addView(recyclerView);
+        setContentView(R.layout.activity_course_contents);
+        messageText = findViewById(R.id.course_contents_message);
+        recyclerView = findViewById(R.id.course_contents_list);
+        swipeRefresh = findViewById(R.id.course_contents_refresh);
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 7));
-        root.addView(messageText);
-        root.addView(swipeRefresh);
-        setContentView(root);
 
         viewModel.getAllConcepts(courseId, subjectId, topicId, this);
     }

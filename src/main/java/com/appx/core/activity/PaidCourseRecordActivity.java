@@ -3,10 +3,8 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.RecordsAdapter;
@@ -61,18 +59,11 @@ public class PaidCourseRecordActivity extends CustomAppCompatActivity
         isPurchased = getIntent().getStringExtra("isPurchased");
         qualityDialog = new Dialog(this);
 
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        messageText = new TextView(this);
-        messageText.setVisibility(View.GONE);
-        recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        swipeRefresh = new SwipeRefreshLayout(this);
-        swipeRefresh.addView(recyclerView);
+        setContentView(R.layout.activity_course_contents);
+        messageText = findViewById(R.id.course_contents_message);
+        recyclerView = findViewById(R.id.course_contents_list);
+        swipeRefresh = findViewById(R.id.course_contents_refresh);
         swipeRefresh.setOnRefreshListener(new ResultCallback(this, 5));
-        root.addView(messageText);
-        root.addView(swipeRefresh);
-        setContentView(root);
 
         viewModel.getAllRecorded(courseId, subjectId, topicId, conceptId, this);
     }

@@ -3,10 +3,8 @@ package com.appx.core.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.TopicAdapter;
@@ -47,20 +45,13 @@ public class PaidCourseTopicActivity extends CustomAppCompatActivity implements 
         subjectId = getIntent().getStringExtra("subjectid");
         isPurchased = getIntent().getStringExtra("isPurchased");
 
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        messageText = new TextView(this);
-        messageText.setVisibility(View.GONE);
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        setContentView(R.layout.activity_course_contents);
+        messageText = findViewById(R.id.course_contents_message);
+        RecyclerView recyclerView = findViewById(R.id.course_contents_list);
         topicAdapter.listener = this;
         recyclerView.setAdapter(topicAdapter);
-        swipeRefresh = new SwipeRefreshLayout(this);
-        swipeRefresh.addView(recyclerView);
+        swipeRefresh = findViewById(R.id.course_contents_refresh);
         swipeRefresh.setOnRefreshListener(() -> viewModel.getAllTopics(courseId, subjectId, this));
-        root.addView(messageText);
-        root.addView(swipeRefresh);
-        setContentView(root);
 
         viewModel.getAllTopics(courseId, subjectId, this);
     }
