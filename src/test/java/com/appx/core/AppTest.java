@@ -102,6 +102,11 @@ public abstract class AppTest {
         settle();
     }
 
+    /** The whole window of an activity: its content, bars and what is shown over it. */
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
     /** The texts of the shown TextViews under a view, in layout order. */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

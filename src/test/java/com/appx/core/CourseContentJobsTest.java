@@ -67,10 +67,6 @@ public class CourseContentJobsTest extends AppTest {
                 .putString("CONFIGURATION_MODEL", backend.records("configuration").get(0).toString()).commit();
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Taps the list row showing the text: the view in that row that takes taps. */
     private static void tapRow(View root, String text) {
         View view = withText(root, text);

@@ -58,10 +58,6 @@ public class CourseJobsTest extends AppTest {
         return launch(screen, TileType.INSTANCE.getTileActivity(context(), type));
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** The view showing the text, or the nearest of its parents that takes taps. */
     private static View tappable(View root, String text) {
         View view = withText(root, text);

@@ -36,10 +36,6 @@ public class HomePathJobsTest extends AppTest {
         return activity;
     }
 
-    private static View root(android.app.Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     @Test
     public void courseTileOpensTheCourseListOnce() {
         MainActivity activity = home();

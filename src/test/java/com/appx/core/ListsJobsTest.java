@@ -51,10 +51,6 @@ public class ListsJobsTest extends AppTest {
         return launch(screen, TileType.INSTANCE.getTileActivity(context(), type));
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Taps the row that shows the text, as a finger on the text does (the nearest holder that takes taps). */
     private static void tapRow(Activity activity, String text) {
         View view = withText(root(activity), text);

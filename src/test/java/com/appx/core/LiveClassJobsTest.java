@@ -43,10 +43,6 @@ public class LiveClassJobsTest extends AppTest {
         session.setName("Ravi Learner");
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static View clickable(View root, String text) {
         return HomeJobsTest.clickable(withText(root, text));
     }

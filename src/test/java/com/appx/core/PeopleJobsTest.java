@@ -54,10 +54,6 @@ public class PeopleJobsTest extends AppTest {
         return launch(screen, TileType.INSTANCE.getTileActivity(context(), type));
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Taps the row that shows the text, as a finger on it does (the nearest clickable holder). */
     private static void tapRow(Activity activity, String text) {
         View view = withText(root(activity), text);

@@ -120,10 +120,6 @@ public class PlayerJobsTest extends AppTest {
         SessionManager.getInstance().setToken("token-ravi");
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** The view with this text, or the nearest of its ancestors that handles a click. */
     private static View clickable(View root, String text) {
         View view = withText(root, text);

@@ -67,10 +67,6 @@ public class PurchaseJobsTest extends AppTest {
         session.setPhone("9000000007");
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static View sheet() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }

@@ -65,10 +65,6 @@ public class QuizJobsTest extends AppTest {
         return launch(screen, TileType.INSTANCE.getTileActivity(context(), type));
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** The list row (or tile) that shows the text. */
     private static View row(Activity activity, String text) {
         View view = withText(root(activity), text);

@@ -48,10 +48,6 @@ public class ReachJobsTest extends AppTest {
         return "reach";
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static View clickable(View view) {
         while (view != null && !view.hasOnClickListeners()) {
             ViewParent parent = view.getParent();

@@ -140,10 +140,6 @@ public class ReadingJobsTest extends AppTest {
         }
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Clicks the row that shows the text, as a user taps a list item. */
     private static void tapRow(Activity activity, String text) {
         View view = withText(root(activity), text);

@@ -46,10 +46,6 @@ public class StoreJobsTest extends AppTest {
         return launch(screen, TileType.INSTANCE.getTileActivity(context(), type));
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Taps the row that shows the text, as a finger on it does (the nearest clickable holder). */
     private static void tapRow(Activity activity, String text) {
         tapRow(root(activity), text);

@@ -105,10 +105,6 @@ public class TestPaperJobsTest extends AppTest {
         return "http://127.0.0.1:" + files.getAddress().getPort() + "/" + name;
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** The view itself or the closest parent that reacts to a tap. */
     private static View clickable(View view) {
         while (view != null && !view.hasOnClickListeners()) {

@@ -58,10 +58,6 @@ public class TestSeriesJobsTest extends AppTest {
      * made with; AndroidViewModelFactory keeps the first test's application in a static field, so
      * it is dropped before each test.
      */
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** The view itself or the closest parent that reacts to a tap. */
     private static View clickable(View view) {
         while (view != null && !view.hasOnClickListeners()) {
