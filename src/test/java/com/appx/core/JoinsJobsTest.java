@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
-import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.model.TileType;
 
@@ -21,21 +19,6 @@ public class JoinsJobsTest extends AppTest {
     @Override
     protected String dataName() {
         return "joins";
-    }
-
-    @Test
-    public void bookOrderGoesFromTheAddressToADeclinedPayment() {
-        Intent intent = new Intent(context(), BookOrderDetailActivity.class);
-        intent.putExtra("id", 41);
-        intent.putExtra("itemType", 1);
-        intent.putExtra("isBookSelected", 1);
-        intent.putExtra("courseName", "Banking Foundation");
-        intent.putExtra("amount", "1200");
-        BookOrderDetailActivity order = launch(BookOrderDetailActivity.class, intent);
-        ((EditText) order.findViewById(R.id.store_address_input)).setText("560001");
-        tap(withText(order.getWindow().getDecorView(), "Check pincode"));
-        tap(withText(order.getWindow().getDecorView(), "Submit"));
-        payOnlineAndSeeItDeclined("Banking Foundation");
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.appx.core.model.TileType;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -106,7 +108,7 @@ public class ListsJobsTest extends AppTest {
     }
 
     @Test
-    public void bookOrderFormChecksThePincode() {
+    public void bookOrderFormChecksThePincodeAndTheDeclinedPayment() {
         Intent intent = new Intent(context(), BookOrderDetailActivity.class);
         intent.putExtra("id", 41);
         intent.putExtra("itemType", 1);
@@ -120,6 +122,16 @@ public class ListsJobsTest extends AppTest {
         ((EditText) order.findViewById(R.id.store_address_input)).setText("560001");
         tap(withText(root(order), "Check pincode"));
         assertTrue(texts(root(order)).contains("Delivery available at 560001"));
+
+        tap(withText(root(order), "Submit"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(sheet, "Banking Foundation"));
+        View pay = withText(sheet, "Pay online");
+        while (!pay.hasOnClickListeners()) {
+            pay = (View) pay.getParent();
+        }
+        tap(pay);
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
