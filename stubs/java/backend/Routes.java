@@ -32,7 +32,7 @@ import java.util.Map;
  * case), {@code param~f|g} searches the fields for the text,
  * {@code field:value} keeps only records with that value, {@code posted>field} stores a posted
  * field under another name (else snake_case names are stored in camelCase), {@code #f,g} the key
- * fields of a store or delete, {@code @field} stores the time, {@code ^field} the marks field of a
+ * fields of a store or delete, {@code @field} stores the time (India time; {@code @field:Zone} in that zone), {@code ^field} the marks field of a
  * rank, {@code nopage} turns paging off, {@code &coll} adds the records of collection coll that
  * the same filters match (unpaged), under its name beside "data". A path written
  * {@code path@source} answers the requests of that path whose posted "source" is that word
@@ -216,7 +216,7 @@ final class Routes {
         "GET get/user_live_doubts liveDoubts list user_id=!userId",
         "POST post/livedoubt_post liveDoubts store image>photo",
         // help and other forms
-        "POST post/help helpRequests store reason>reasonSelect username>userName @dateTime",
+        "POST post/help helpRequests store reason>reasonSelect username>userName @dateTime:UTC",
         "GET get/userhelp helpRequests list user_id=!userId",
         "POST post/demo_leads leads store",
         "POST post/insertleadsdata leads store",
@@ -338,10 +338,11 @@ final class Routes {
                 String name = renames.containsKey(field.getKey()) ? renames.get(field.getKey()) : camel(field.getKey());
                 fields.add(name, field.getValue());
             }
-            // The app reads the server's times as India time (+05:30), so they are stamped in it.
-            String now = LocalDateTime.now(ZoneId.of("Asia/Kolkata")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            // Stamped in the zone the app reads each time in: India time (+05:30) unless the stamp names one.
             for (String stamp : stamps) {
-                fields.addProperty(stamp, now);
+                String[] zone = stamp.split(":", 2);
+                fields.addProperty(zone[0], LocalDateTime.now(ZoneId.of(zone.length > 1 ? zone[1] : "Asia/Kolkata"))
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             }
             return fields;
         }

@@ -102,6 +102,8 @@ public class ExamTabsFragment2 extends BaseFragment {
         QuizExam obj3 = new QuizExam(!e.y1() ? "Admit Card" : e.y().getJobAlerts().getJOB_ALERT_ADMIT_CARD_TITLE(), 3);
         QuizExam obj4 = new QuizExam(!e.y1() ? "Syllabus" : e.y().getJobAlerts().getJOB_ALERT_SYLLABUS_TITLE(), -1);
 
+        // The view is made again on Back from an alert: the tabs are listed afresh.
+        this.exams.clear();
         if(e.W0()) this.exams.add(obj);
         if(e.U0()) this.exams.add(obj2);
         if(e.T0()) this.exams.add(obj3);

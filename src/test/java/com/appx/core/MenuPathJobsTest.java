@@ -13,6 +13,7 @@ import app.form.SessionManager;
 
 import com.appx.core.activity.DoubtActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SyllabusActivity;
 import com.appx.core.activity.TimeTableVideoActivity;
 
 import org.junit.Test;
@@ -63,6 +64,16 @@ public class MenuPathJobsTest extends AppTest {
 
         tap(HomeJobsTest.clickable(withText(root, "Algebra Live: Inequalities")));
         assertEquals("Coming soon", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void menuSyllabusListsTheSyllabus() {
+        MainActivity activity = signedInHome();
+        tap(activity.findViewById(R.id.main_menu_button));
+        tap(HomeJobsTest.clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Syllabus")));
+        List<String> shown = texts(root(follow(activity, SyllabusActivity.class)));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Syllabus", "Physics Syllabus")));
+        assertFalse(shown.contains("Algebra Class Notes"));
     }
 
     @Test

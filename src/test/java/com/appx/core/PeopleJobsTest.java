@@ -102,6 +102,7 @@ public class PeopleJobsTest extends AppTest {
 
         tap(help.findViewById(R.id.fab));
         fillHelpForm(help, "neha@example.com");
+        String sentAt = indiaTimeNow();
         tapRow(help, "Submit");
         assertEquals(context().getString(R.string.request_sent), ShadowToast.getTextOfLatestToast());
         assertTrue(help.isFinishing());
@@ -110,7 +111,16 @@ public class PeopleJobsTest extends AppTest {
         assertEquals("The video of lesson 3 does not play", stored.get("issue").getAsString());
 
         MyHelpActivity again = launch(MyHelpActivity.class, new Intent(context(), MyHelpActivity.class));
-        assertTrue(texts(root(again)).contains("Issue : The video of lesson 3 does not play"));
+        List<String> listed = texts(root(again));
+        assertTrue(listed.contains("Issue : The video of lesson 3 does not play"));
+        assertTrue(listed.toString(), listed.contains(sentAt) || listed.contains(indiaTimeNow()));
+    }
+
+    /** The time as the help list shows it, in India time. */
+    private static String indiaTimeNow() {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd MMM hh:mm aa");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        return format.format(new java.util.Date());
     }
 
     @Test

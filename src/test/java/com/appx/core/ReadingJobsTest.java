@@ -205,11 +205,16 @@ public class ReadingJobsTest extends AppTest {
     }
 
     @Test
-    public void jobAlertsShowATabPerCategory() {
+    public void jobAlertsShowATabPerCategoryAndOpenAnAlert() {
         startApp();
         JobAlertActivity screen = openTile("JOB_ALERTS", JobAlertActivity.class);
         List<String> shown = texts(root(screen));
         assertTrue(shown.toString(), shown.containsAll(List.of("Vacancy", "Results", "Lab assistant posts announced")));
+        tapRow(screen, "Lab assistant posts announced");
+        assertEquals("https://jobs.example/lab", Shadows.shadowOf(findWebView(root(screen))).getLastLoadedUrl());
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertEquals(shown, texts(root(screen)));
     }
 
     @Test
