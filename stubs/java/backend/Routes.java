@@ -141,6 +141,8 @@ final class Routes {
         "GET get/zoomcategory offlineCenters list",
         "GET get/zoomcategory_courselist offlineCenterCourses list zoomcategory=offlineCenter",
         "GET get/telegram telegram list course_id=courseId item_type=itemType",
+        // a course's chat rooms, made by its admins (the chat service's rooms; the messages stay on the device)
+        "GET get/chat_rooms chatRooms list course_id=!courseId nopage",
         "POST post/watch_videov2 watchedVideos store #userId,courseId,liveCourseId",
         "POST post/update_video_views_watch_time watchTimes store #userId,courseId,videoId",
         "POST post/bulk_update_video_views_watch_time watchTimes store",

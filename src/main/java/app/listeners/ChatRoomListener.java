@@ -1,9 +1,7 @@
 package app.listeners;
 
-import com.appx.core.model.FolderCourseChatRoomModel;
-import java.util.List;
+import callbacks.ChatRoomCallback;
 
 /** Chat rooms of a folder course. */
-public interface ChatRoomListener {
-    void showChatRooms(List<? extends FolderCourseChatRoomModel> rooms);
+public interface ChatRoomListener extends ChatRoomCallback {
 }

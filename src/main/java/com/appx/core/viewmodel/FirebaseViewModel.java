@@ -11,8 +11,8 @@ import com.appx.core.model.FirebaseLiveDoubtModel;
 import com.appx.core.model.LiveChatModel;
 
 /**
- * Comments on recorded videos and the chats of live classes, kept per video or class node on the
- * device (no realtime database is reached from this host).
+ * Comments on recorded videos and the chats of live classes (and of course chat rooms), kept per
+ * video, class or room node on the device (no realtime database is reached from this host).
  */
 public class FirebaseViewModel extends BaseViewModel {
     static final String COMMENTS = "RECORDED_COMMENTS_";

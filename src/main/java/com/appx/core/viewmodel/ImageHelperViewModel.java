@@ -1,9 +1,13 @@
 package com.appx.core.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+
+import com.appx.core.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,8 +17,8 @@ import java.io.OutputStream;
 import java.util.UUID;
 
 /**
- * Uploads of images (and audio) picked by the user: the bytes are stored in the app's upload
- * folder and the stored file's address is kept as the last upload.
+ * Uploads of images (and audio) picked by the user: {@link #store} keeps the bytes in the app's
+ * upload folder for the screens that send them on; an image upload is refused.
  */
 public class ImageHelperViewModel extends BaseViewModel {
     static final String LAST_UPLOAD = "LAST_UPLOAD_URL";
@@ -42,10 +46,14 @@ public class ImageHelperViewModel extends BaseViewModel {
         return Uri.fromFile(file).toString();
     }
 
+    /** No storage server can be reached here: the upload is refused and the screen's user told. */
     public void uploadImage(Object screen, InputStream stream, String extension) {
-        String url = store(getApplication(), stream, extension);
-        if (url != null) {
-            prefs.edit().putString(LAST_UPLOAD, url).apply();
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
+        if (screen instanceof Context) {
+            Toast.makeText((Context) screen, R.string.upload_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }
