@@ -225,6 +225,8 @@ final class Routes {
         "POST post/revisionclass revisionRequests store",
         "GET get/verify_pincode pincodes exists pincode=!pincode",
         "POST youtube/update_apiquota apiQuotas store #api",
+        // QR codes: a known code answers its record (status and message), any other 404
+        "POST post/qr_code_validation qrCodes raw code=!code",
         // payments, orders and anything that would grant an item: declined
         "POST post/createorderv2 - declined",
         "POST post/createOrderForStudyPass - declined",
@@ -233,7 +235,6 @@ final class Routes {
         "POST post/create_transaction - declined",
         "POST post/add_freecourse_in_purchases - declined",
         "POST post/submit_order - declined",
-        "POST post/qr_code_validation - declined",
         "POST post/request_demo_verification - declined",
         "POST get/search@store products list keyword~title",
         "GET get/get_stock_companies stockCompanies list",

@@ -4,18 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CourseDetailActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.QRScannerActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.TeachersActivity;
+import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -82,5 +88,28 @@ public class HomePathJobsTest extends AppTest {
 
         StreamingActivity player = follow(activity, StreamingActivity.class);
         assertTrue(texts(root(player)).toString(), texts(root(player)).contains("Bonds: lesson 1"));
+    }
+
+    @Test
+    public void qrTileValidatesAKnownCodeAndRefusesAnUnknownOne() {
+        MainActivity activity = home();
+        tap(HomeJobsTest.clickable(withText(root(activity), "Scan QR Code")));
+        QRScannerActivity scanner = follow(activity, QRScannerActivity.class);
+
+        scanned(scanner, "LAB-7-ENTRY");
+        assertTrue(texts(root(scanner)).toString(), texts(root(scanner)).contains("Lab session 7: attendance marked"));
+
+        tap(scanner.findViewById(R.id.qr_scanner_scan));
+        scanned(scanner, "LAB-9-ENTRY");
+        assertTrue(texts(root(scanner)).toString(), texts(root(scanner)).contains("This QR code is not valid"));
+    }
+
+    /** The camera's scan screen, started by the scanner, hands back the code it read. */
+    private static void scanned(Activity scanner, String code) {
+        ShadowActivity shadow = Shadows.shadowOf(scanner);
+        Intent scan = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadow.receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
+        settle();
     }
 }
