@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import app.form.SessionManager;
 
@@ -74,22 +77,64 @@ public class AccountFormsJobsTest extends AppTest {
         assertTrue(texts(home.getWindow().getDecorView()).contains("Exam schedule"));
     }
 
-    /** My Courses, then the purchased course, then the course tab with the given title. */
-    private MyCourseActivity courseTab(String title) {
+    /** My Courses, then the purchased course. */
+    private MyCourseActivity myCourse() {
         MainActivity main = signedInHome();
         tap(main.findViewById(R.id.nav_my_courses));
         tap(HomeJobsTest.clickable(withText(main.getWindow().getDecorView(), "Mechanics")));
-        MyCourseActivity course = follow(main, MyCourseActivity.class);
+        return follow(main, MyCourseActivity.class);
+    }
+
+    /** My Courses, then the purchased course, then the course tab with the given title. */
+    private MyCourseActivity courseTab(String title) {
+        MyCourseActivity course = myCourse();
         ((View) withText(course.getWindow().getDecorView(), title).getParent()).performClick();
         settle();
         return course;
     }
 
     @Test
-    public void telegramTabOfAPurchasedCourseListsTheCoursesGroups() {
-        List<String> shown = texts(courseTab("Telegram").getWindow().getDecorView());
+    public void telegramTabOfAPurchasedCourseListsTheCoursesGroupsAndATapOnOneOpensIt() {
+        MyCourseActivity course = courseTab("Telegram");
+        List<String> shown = texts(course.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Mechanics doubt room"));
         assertTrue(shown.toString(), !shown.contains("Algebra room"));
+
+        PackageInfo telegram = new PackageInfo();
+        telegram.packageName = context().getString(R.string.telegram);
+        Shadows.shadowOf(context().getPackageManager()).installPackage(telegram);
+        tap(HomeJobsTest.clickable(withText(course.getWindow().getDecorView(), "Mechanics doubt room")));
+        assertEquals("tg://resolve?domain=mechanics", Shadows.shadowOf(course).getNextStartedActivity().getDataString());
+    }
+
+    /** The field whose hint is the given text. */
+    private static EditText field(View root, String hint) {
+        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) {
+            return (EditText) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) root).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void requestFormOfACourseIsFilledAndStored() {
+        MyCourseActivity course = myCourse();
+        tap(course.findViewById(R.id.whatsAppFeb));
+        View form = course.getWindow().getDecorView();
+        field(form, "Exam").setText("JEE");
+        field(form, "Subject").setText("Physics");
+        field(form, "Topic").setText("Friction");
+        field(form, "Comment").setText("Please add a revision class.");
+        tap(HomeJobsTest.clickable(withText(form, "Submit")));
+
+        String stored = backend.records("revisionRequests").toString();
+        assertTrue(stored, stored.contains("JEE") && stored.contains("Physics") && stored.contains("Friction")
+                && stored.contains("Please add a revision class.") && stored.contains("13"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.ui.WebViewFragment;
 
 import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.FreeCourseRecordActivity;
 import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.JobAlertActivity;
 import com.appx.core.activity.MainActivity;
@@ -23,6 +24,7 @@ import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StoreActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.model.ProductDataItem;
 import com.appx.core.model.TileType;
 
@@ -135,7 +137,7 @@ public class ListsJobsTest extends AppTest {
     }
 
     @Test
-    public void freeCourseSubjectRowOpensItsTopics() {
+    public void freeCourseSubjectTopicAndClassRowsOpenInTurnAndTheClassPlaysInTheChosenPlayer() {
         startApp();
         Intent intent = new Intent(context(), FreeCourseActivity.class);
         intent.putExtra("examid", "11");
@@ -148,5 +150,16 @@ public class ListsJobsTest extends AppTest {
         tapRow(exam, "Reasoning");
         FreeCourseTopicActivity topics = follow(exam, FreeCourseTopicActivity.class);
         assertEquals("6", topics.getIntent().getStringExtra("subjectid"));
+
+        tapRow(topics, "Seating arrangement");
+        FreeCourseRecordActivity classes = follow(topics, FreeCourseRecordActivity.class);
+        shown = texts(root(classes));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Circular seating", "Linear seating")));
+        assertFalse(shown.contains("All and some"));
+        tapRow(classes, "Linear seating");
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 2"));
+        Intent player = Shadows.shadowOf(classes).getNextStartedActivity();
+        assertEquals(YoutubePlayer2Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://www.youtube.com/watch?v=Se4t1ng0002", player.getStringExtra("videoId"));
     }
 }
