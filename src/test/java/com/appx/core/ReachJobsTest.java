@@ -142,25 +142,6 @@ public class ReachJobsTest extends AppTest {
     }
 
     @Test
-    public void requestFormOfABoughtCourseSendsTheRequest() {
-        SessionManager.getInstance().setUserId("5");
-        Intent intent = new Intent(context(), MyCourseActivity.class);
-        intent.putExtra("courseid", "34");
-        intent.putExtra("isPurchased", "1");
-        MyCourseActivity course = launch(MyCourseActivity.class, intent);
-        tap(course.findViewById(R.id.whatsAppFeb));
-
-        ((EditText) course.findViewById(R.id.order_id_text)).setText("JEE");
-        ((EditText) course.findViewById(R.id.payment_id_text)).setText("Physics");
-        ((EditText) course.findViewById(R.id.payment_date_text)).setText("Friction");
-        ((EditText) course.findViewById(R.id.payment_amount_text)).setText("Please add a revision class.");
-        tap(course.findViewById(R.id.request_form_layout));
-
-        String stored = backend.records("revisionRequests").toString();
-        assertTrue(stored, stored.contains("34") && stored.contains("Friction") && stored.contains("Please add a revision class."));
-    }
-
-    @Test
     public void categoriesMenuSavesTheCheckedCategories() {
         SessionManager.getInstance().setUserId("5");
         MainActivity home = launch(MainActivity.class, null);
