@@ -120,6 +120,7 @@ public class CourseJobsTest extends AppTest {
         List<String> courses = texts(root(screen));
         assertTrue(courses.toString(), courses.containsAll(List.of("Algebra", "Geometry", "Algebra Basics")));
         assertFalse(courses.toString(), courses.contains("Mechanics"));
+        assertFalse(courses.toString(), courses.contains("No courses found"));
     }
 
     @Test
