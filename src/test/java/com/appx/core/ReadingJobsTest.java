@@ -308,9 +308,14 @@ public class ReadingJobsTest extends AppTest {
         EditText search = downloads.findViewById(R.id.search_input);
         search.setText("thermo");
         settle();
-        assertTrue(texts(root(downloads)).toString(), texts(root(downloads)).contains(context().getString(R.string.no_downloaded_pdfs)));
+        List<String> noMatch = texts(root(downloads));
+        assertTrue(noMatch.toString(), noMatch.contains("No matching PDFs"));
+        assertFalse(noMatch.toString(), noMatch.contains("optics.pdf") || noMatch.contains("No downloaded PDFs"));
         search.setText("opt");
         settle();
+        List<String> match = texts(root(downloads));
+        assertTrue(match.toString(), match.contains("optics.pdf"));
+        assertFalse(match.toString(), match.contains("No matching PDFs") || match.contains("No downloaded PDFs"));
         View row = (View) withText(root(downloads), "optics.pdf").getParent();
         tap(row.findViewById(R.id.spinner));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -354,7 +359,7 @@ public class ReadingJobsTest extends AppTest {
         assertEquals(context().getString(R.string.pdf_download_failed), ShadowToast.getTextOfLatestToast());
         List<String> shown = texts(root(downloads));
         assertFalse(shown.toString(), shown.contains("tiny.pdf"));
-        assertTrue(shown.toString(), shown.contains(context().getString(R.string.no_matching_pdfs)));
+        assertTrue(shown.toString(), shown.contains("No downloaded PDFs"));
 
         viewer = openPdf("optics.pdf", "1");
         tap(viewer.binding.downloadButton);
