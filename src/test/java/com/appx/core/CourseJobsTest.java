@@ -124,6 +124,18 @@ public class CourseJobsTest extends AppTest {
     }
 
     @Test
+    public void paidCoursesShowSeveralCoursesOnOneScreen() {
+        View screen = root(openTile("PAID_COURSES", CourseActivity.class));
+        for (String course : List.of("Algebra Basics", "Geometry Free", "Mechanics")) {
+            View title = withText(screen, course);
+            assertNotNull(texts(screen).toString(), title);
+            int[] at = new int[2];
+            title.getLocationOnScreen(at);
+            assertTrue(course + " ends at " + (at[1] + title.getHeight()), at[1] + title.getHeight() <= screen.getHeight());
+        }
+    }
+
+    @Test
     public void myCoursesTabListsThePurchasedCoursesAndOpensOne() {
         MainActivity main = launch(MainActivity.class, null);
         tap(main.findViewById(R.id.nav_my_courses));

@@ -2,6 +2,7 @@ package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -95,12 +96,20 @@ public class LiveClassJobsTest extends AppTest {
     }
 
     @Test
-    public void messageSentInTheLiveChatShowsInTheChatAndStaysForTheNextVisit() {
+    public void messagesSentInTheLiveChatShowInTheChatAndStayForTheNextVisit() {
         ExoLiveActivity player = openStream("360p");
         send(root(player), R.id.live_chat_input, R.id.live_chat_send, "Is the ratio 3:2?");
+        send(root(player), R.id.live_chat_input, R.id.live_chat_send, "Or is it 2:3?");
         List<String> shown = texts(root(player));
         assertTrue(shown.contains("Ravi Learner"));
-        assertTrue(shown.contains("Is the ratio 3:2?"));
+        View chat = player.findViewById(R.id.live_chat_list);
+        for (String message : List.of("Is the ratio 3:2?", "Or is it 2:3?")) {
+            View text = withText(chat, message);
+            assertNotNull(message + " not shown", text);
+            View row = (View) text.getParent();
+            assertTrue(message + " at " + row.getTop() + ".." + row.getBottom() + " of " + chat.getHeight(),
+                    row.getTop() >= 0 && row.getBottom() <= chat.getHeight());
+        }
 
         assertTrue(texts(root(openStream("720p"))).contains("Is the ratio 3:2?"));
     }
