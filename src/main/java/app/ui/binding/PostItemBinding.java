@@ -86,7 +86,7 @@ public final class PostItemBinding {
             CheckBox selectBox,
             LinearLayout extraPanel,
             TextView statusView,
-            TextView optionPanel,
+            LinearLayout optionPanel,
             LinearLayout bottomPanel) {
         this.variant = 1;
         this.rootView = rootView;
@@ -292,7 +292,7 @@ public final class PostItemBinding {
             }
 
             // ── Find value of field "optionPanel" ──
-            TextView optionPanel = (TextView) ViewBindings.findChildViewById(rootView, 2131364024);
+            LinearLayout optionPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364024);
             if (optionPanel == null) {
                 id = 2131364024;
                 break missingId;

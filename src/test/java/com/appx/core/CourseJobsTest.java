@@ -95,10 +95,10 @@ public class CourseJobsTest extends AppTest {
         tap(sheet.findViewById(R.id.discount_text));
         EditText code = sheet.findViewById(R.id.coupon_edit_text);
         code.setText("NOSUCH");
-        tap(withText(sheet, "Apply"));
+        tap(tappable(sheet, "Apply"));
         assertTrue(texts(sheet).contains("No discount applied"));
         code.setText("SAVE100");
-        tap(withText(sheet, "Apply"));
+        tap(tappable(sheet, "Apply"));
         List<String> applied = texts(sheet);
         assertTrue(applied.toString(), applied.contains("Discount applied - 100 off"));
         assertTrue(applied.toString(), applied.contains("₹ 400.00"));

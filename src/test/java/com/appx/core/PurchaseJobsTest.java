@@ -22,6 +22,7 @@ import app.ui.TestQuestionFragment;
 import com.appx.core.activity.BharatXWebViewActivity;
 import com.appx.core.activity.CheckActivity;
 import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.EmiActivity;
 import com.appx.core.activity.LinkedCourseActivity;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.robolectric.annotation.Config;
 
@@ -147,6 +149,26 @@ public class PurchaseJobsTest extends AppTest {
         tap(installments.findViewById(R.id.installment_pay_button));
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
         assertEquals("2", context().getSharedPreferences("sk_classapp", 0).getString("SELECTED_INSTALLMENTS", null));
+    }
+
+    @Test
+    public void aPurchaseExtendedFromMyPurchasesIsDeclined() {
+        MyPurchaseActivity purchases = myPurchases(launch(MainActivity.class, null));
+        tap(tappable(root(purchases), "Extend the Purchase for 3 months"));
+        assertTrue(texts(sheet()).toString(), texts(sheet()).containsAll(List.of("Mechanics", "₹ 299.00")));
+        tap(tappable(sheet(), "Pay online"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFeaturedCoursesExplorePageLabelsItsCounts() {
+        MainActivity main = launch(MainActivity.class, null);
+        HomeJobsTest.later(1000);
+        tap(tappable(main.findViewById(R.id.featured_list), "Algebra Basics"));
+        List<String> shown = texts(root(follow(main, CourseExploreActivity.class)));
+        for (List<String> count : List.of(List.of("Files", "5"), List.of("Tests", "2"), List.of("PDFs", "5"), List.of("Videos", "42"))) {
+            assertTrue(shown.toString(), Collections.indexOfSubList(shown, count) >= 0);
+        }
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,6 +266,12 @@ public class QuizJobsTest extends AppTest {
         assertFalse(sheet.isShowing());
         assertNull(Shadows.shadowOf(list).getNextStartedActivity());
         assertNotNull(withText(row(list, "Monthly Science Quizzes"), "Buy Now"));
+
+        tap(row(list, "Monthly Science Quizzes"));
+        QuizTestTitleActivity page = follow(list, QuizTestTitleActivity.class);
+        tap(HomeJobsTest.clickable(withText(root(page), "Buy Now")));
+        tap(HomeJobsTest.clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay online")));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -42,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 /** The test series jobs, from the screen a home tile starts. A tall screen shows whole lists. */
@@ -113,6 +116,18 @@ public class TestSeriesJobsTest extends AppTest {
         return null;
     }
 
+    /** Touches the screen at the middle of the view, as a finger does: the touch goes to what takes it there. */
+    private static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root(activity).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root(activity).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     private static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return texts(dialog.getWindow().getDecorView());
@@ -174,14 +189,28 @@ public class TestSeriesJobsTest extends AppTest {
         assertEquals("You have to purchase the course to view this TestSeries", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(series).getNextStartedActivity());
 
-        tap(series.findViewById(R.id.purchase_text));
+        touch(series, withText(series.findViewById(R.id.item_purchase_layout), "Buy Now"));
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("Physics Grand Tests", "Pay online")));
         tap(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay online")));
 
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, backend.records("purchasedTestSeries").size());
         tapTest(series, "Physics Grand Test 1", "Attempt");
         assertNull(Shadows.shadowOf(series).getNextStartedActivity());
+    }
+
+    @Test
+    public void buyingAPaidSeriesFromTheListShowsItsBillAndIsDeclined() {
+        TestSeriesActivity series = openTile("7", "TEST_SERIES", TestSeriesActivity.class);
+        tap(withText(row(withText(root(series), "Physics Grand Tests")), "Buy Now"));
+        List<String> bill = dialogTexts();
+        assertTrue(bill.toString(), Collections.indexOfSubList(bill,
+                List.of("Price", "₹ 423.00", "GST", "+ ₹ 76.00", "Fee", "+ ₹ 10.00", "Total", "₹ 509.00")) >= 0);
+        tap(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay online")));
+
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.records("purchasedTestSeries").size());
     }
 
     @Test
