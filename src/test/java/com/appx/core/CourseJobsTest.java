@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import com.appx.core.model.TileType;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +104,19 @@ public class CourseJobsTest extends AppTest {
         List<String> applied = texts(sheet);
         assertTrue(applied.toString(), applied.contains("Discount applied - 100 off"));
         assertTrue(applied.toString(), applied.contains("₹ 400.00"));
+    }
+
+    @Test
+    public void courseRowSharesTheCourse() {
+        com.google.gson.JsonObject configuration = backend.records("configuration").get(0).getAsJsonObject();
+        configuration.getAsJsonObject("course").addProperty("SHARE_COURSE", "1");
+        context().getSharedPreferences("sk_classapp", 0).edit().putString("CONFIGURATION_MODEL", configuration.toString()).commit();
+        CourseActivity courses = openTile("PAID_COURSES", CourseActivity.class);
+        Shadows.shadowOf(courses.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tap(tappable(tappable(root(courses), "Geometry Free"), "Share"));
+        Intent share = Shadows.shadowOf(courses).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("\"Geometry Free\""));
     }
 
     @Test
