@@ -151,6 +151,25 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
         this.courseViewModel5.setSelectedCourse(selectedCourse);
     }
 
+    /** The card or Buy of a purchased course: its details open in the course screen. */
+    @Override
+    public void OpenCourseEnroll(final CourseModel course) {
+        this.selectCourse(course);
+        ((ExampurStyleCourseActivity) this.getActivity()).openCourseDetails();
+    }
+
+    /** The partner or downgrade address of a course opens outside the app. */
+    @Override
+    public void openUrlEnroll(final String url) {
+        AppUtils.openUrl(this.requireContext(), url);
+    }
+
+    /** Enrol and EMI: the course's pricing plans, or its checkout when it has none. */
+    @Override
+    public void openPricingPlansForEnroll(final CourseModel course) {
+        this.paginatedAdapter.openPurchaseOptions(course);
+    }
+
     @Override
     public void showCourses(List<CourseModel> filterCourses) {
         // Holds the full list. The scroll listener compares the paginated adapter's count against

@@ -119,6 +119,25 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
         viewModel.setSelectedCourse(model);
     }
 
+    /** The card or Buy of a purchased course: its details open in the course screen. */
+    @Override
+    public void OpenCourseEnroll(CourseModel model) {
+        selectCourse(model);
+        ((ExampurStyleCourseActivity) getActivity()).openCourseDetails();
+    }
+
+    /** The partner or downgrade address of a course opens outside the app. */
+    @Override
+    public void openUrlEnroll(String url) {
+        AppUtils.openUrl(requireContext(), url);
+    }
+
+    /** Enrol and EMI: the course's pricing plans, or its checkout when it has none. */
+    @Override
+    public void openPricingPlansForEnroll(CourseModel model) {
+        ((CourseListAdapter3) binding.recyclerView.getAdapter()).openPurchaseOptions(model);
+    }
+
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
         binding = FragmentCourseListBinding.inflate(inflater);

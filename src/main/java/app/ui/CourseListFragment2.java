@@ -241,6 +241,25 @@ public class CourseListFragment2 extends PaymentFragment implements CourseCallba
         viewModel.setSelectedCourse(course);
     }
 
+    /** The card or Buy of a purchased course: its details open in the course screen. */
+    @Override
+    public void OpenCourseEnroll(CourseModel course) {
+        selectCourse(course);
+        ((ExampurStyleCourseActivity) getActivity()).openCourseDetails();
+    }
+
+    /** The partner or downgrade address of a course opens outside the app. */
+    @Override
+    public void openUrlEnroll(String url) {
+        AppUtils.openUrl(requireContext(), url);
+    }
+
+    /** Enrol and EMI: the course's pricing plans, or its checkout when it has none. */
+    @Override
+    public void openPricingPlansForEnroll(CourseModel course) {
+        courseAdapter.openPurchaseOptions(course);
+    }
+
     /**
      * When the system recreates the fragment, it uses the no-argument constructor, so listener is
      * null afterwards.

@@ -75,9 +75,11 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseCallback 
             fragmentsByTitle.put(AppUtils.getStringResource(2132017211), allCoursesFragment);
             tabTitles.add(AppUtils.getStringResource(2132017211));
         }
-        // Both steps run on the main thread, and the adapter is attached about one second after
-        // the tab list is final.
-        new Handler(Looper.getMainLooper()).post(pagerAdapter::notifyDataSetChanged);
+        dismissProgress();
+        // Both steps run on the main thread: a tab is added for each exam category with courses and
+        // the pager is shown under its tab row (g_2 kind 24), and about one second later the adapter
+        // is attached again.
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.g_2(this, 24));
         new Handler(Looper.getMainLooper()).postDelayed(() -> binding.pagerView.setAdapter(pagerAdapter), 1000);
     }
 

@@ -16,9 +16,11 @@ import android.widget.EditText;
 
 
 import app.form.SessionManager;
+import app.ui.CourseTabsFragment2;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.FolderFreeCourseActivity;
 import com.appx.core.activity.MainActivity;
@@ -29,7 +31,9 @@ import com.appx.core.activity.SubscriptionCoursesActivity;
 import com.appx.core.model.TileType;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,9 +43,13 @@ import java.util.List;
 /** The course jobs: the course tiles' lists, a course's detail, buying it, coupons. */
 public class CourseJobsTest extends AppTest {
 
+    @Rule
+    public final TestName test = new TestName();
+
+    /** The explore-style tests start from a tiles home with EXPLORE_STYLE_COURSES on. */
     @Override
     protected String dataName() {
-        return "courses";
+        return test.getMethodName().startsWith("exploreStyle") ? "courses-explore" : "courses";
     }
 
     /**
@@ -80,6 +88,53 @@ public class CourseJobsTest extends AppTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         return sheet.getWindow().getDecorView();
+    }
+
+    /** The explore-style course tabs, opened from the home's Paid Courses tile. */
+    private CourseTabsFragment2 exploreStyleCourses() {
+        MainActivity main = launch(MainActivity.class, null);
+        HomeJobsTest.later(1000);
+        tap(tappable(root(main), "Paid Courses"));
+        ExampurStyleCourseActivity screen = follow(main, ExampurStyleCourseActivity.class);
+        HomeJobsTest.later(1000);
+        return (CourseTabsFragment2) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void exploreStyleCoursesListByCategory() {
+        CourseTabsFragment2 tabs = exploreStyleCourses();
+        assertFalse("the wait dialog still covers the courses", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("Home", "All Courses", "Mathematics", "Physics"), texts(tabs.binding.tabLayout));
+        View home = tabs.fragmentsByTitle.get("Home").getView();
+        for (String course : List.of("Algebra Basics", "Geometry Plus")) {
+            int[] at = new int[2];
+            withText(home, course).getLocationOnScreen(at);
+            assertTrue(course + " at " + at[1], at[1] < home.getRootView().getHeight());
+        }
+        assertTrue(texts(tabs.fragmentsByTitle.get("All Courses").getView()).containsAll(List.of("Algebra Basics", "Geometry Plus", "Mechanics")));
+
+        tap(tappable(home, "Physics"));
+        assertEquals("Physics", tabs.binding.pagerView.getAdapter().getPageTitle(tabs.binding.pagerView.getCurrentItem()));
+        List<String> physics = texts(tabs.fragmentsByTitle.get("Physics").getView());
+        assertTrue(physics.toString(), physics.contains("Mechanics"));
+        assertFalse(physics.toString(), physics.contains("Algebra Basics"));
+    }
+
+    @Test
+    public void exploreStyleCourseCardsOpenOrBuyTheCourse() {
+        CourseTabsFragment2 tabs = exploreStyleCourses();
+        Activity screen = tabs.requireActivity();
+        View algebra = tappable(tabs.fragmentsByTitle.get("Home").getView(), "Algebra Basics");
+        tap(tappable(algebra, "Buy Now"));
+        assertEquals("https://partner.example/algebra-basics", Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
+        tap(tappable(algebra, "EMI available"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.records("purchasedCourses").size());
+
+        tap(tappable(tabs.fragmentsByTitle.get("Physics").getView(), "Mechanics"));
+        assertTrue(texts(root(screen)).contains("Forces and motion."));
+        tap(tappable(root(screen), "Go to course"));
+        assertEquals("1", follow(screen, MyCourseActivity.class).getIntent().getStringExtra("isPurchased"));
     }
 
     @Test

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import app.adapters.PricingPlanAdapter;
 import app.ui.CourseDetailFragment3;
-import app.ui.CourseListFragment2;
+import app.ui.CourseTabsFragment2;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.CourseViewModel;
 
-/** Course list in the card style, with course details and purchase. */
+/** Card-style course tabs (home, all courses, one per exam category), with course details and purchase. */
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity implements PricingPlanAdapter.PlanListener {
     public Dialog bottomSheetDialog;
     public Dialog callbackDialog;
@@ -24,7 +24,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        FragmentHost.show(this, savedInstanceState, new CourseListFragment2());
+        FragmentHost.show(this, savedInstanceState, new CourseTabsFragment2());
     }
 
     /** A pricing plan was picked: the course is checked out under it. */
