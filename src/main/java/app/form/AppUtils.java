@@ -1450,6 +1450,8 @@ public final class AppUtils {
             );
             double paymentAmount = defaultPaymentAmount;
             if (requiredPaymentModel != null) {
+                // Each branch below sets the price, so its labelled row is shown here.
+                ((View) binding.dateView.getParent()).setVisibility(View.VISIBLE);
                 String priceWithoutGst = requiredPaymentModel.getPriceWithoutGst();
                 binding.countView.setVisibility(!isNullOrEmpty(priceWithoutGst) && !priceWithoutGst.equals("-1") ? View.VISIBLE : View.GONE);
 

@@ -263,7 +263,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                     activity.presenter.verifyEmailForOtp(email, activity)
                 }
             }
-            13 -> (host as GoogleDriveCourseActivity).loadingView.setVisibility(View.VISIBLE)
+            13 -> (host as GoogleDriveCourseActivity).discountLayout.setVisibility(View.VISIBLE)
             14 -> {
                 val activity = host as InstantDoubtsAnswerActivity
                 // Same toggle as branch 9, but the layout params are cast to
@@ -543,7 +543,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                 val activity = host as StockTrackerActivity
                 activity.currentPage()
             }
-            else -> (host as StoreActivity).loadingView.setVisibility(View.VISIBLE)
+            else -> (host as StoreActivity).applyCoupon.setVisibility(View.VISIBLE)
         }
     }
 }

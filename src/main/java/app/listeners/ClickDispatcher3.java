@@ -453,7 +453,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     driveActivity.discountText = (TextView) driveActivity.paymentSheet.findViewById(2131361910);
                     driveActivity.discountLayout = (LinearLayout) driveActivity.paymentSheet.findViewById(2131362187);
                     driveActivity.discountCodeInput = (EditText) driveActivity.paymentSheet.findViewById(2131362190);
-                    driveActivity.paymentOptionLayout = (LinearLayout) driveActivity.paymentSheet.findViewById(2131363772);
+                    driveActivity.paymentOptionLayout = (LinearLayout) driveActivity.paymentSheet.findViewById(2131364024);
                     driveActivity.discountApplyLayout = (LinearLayout) driveActivity.paymentSheet.findViewById(2131362189);
                     driveActivity.discountIcon = (ImageView) driveActivity.paymentSheet.findViewById(2131362186);
                     driveActivity.discountStatusText = (TextView) driveActivity.paymentSheet.findViewById(2131362188);
@@ -484,7 +484,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     teacherDetailsActivity.discountText = (TextView) teacherDetailsActivity.paymentSheet.findViewById(2131361910);
                     teacherDetailsActivity.discountLayout = (LinearLayout) teacherDetailsActivity.paymentSheet.findViewById(2131362187);
                     teacherDetailsActivity.discountCodeInput = (EditText) teacherDetailsActivity.paymentSheet.findViewById(2131362190);
-                    teacherDetailsActivity.paymentOptionLayout = (LinearLayout) teacherDetailsActivity.paymentSheet.findViewById(2131363772);
+                    teacherDetailsActivity.paymentOptionLayout = (LinearLayout) teacherDetailsActivity.paymentSheet.findViewById(2131364024);
                     teacherDetailsActivity.discountApplyLayout = (LinearLayout) teacherDetailsActivity.paymentSheet.findViewById(2131362189);
                     teacherDetailsActivity.discountIcon = (ImageView) teacherDetailsActivity.paymentSheet.findViewById(2131362186);
                     teacherDetailsActivity.discountStatusText = (TextView) teacherDetailsActivity.paymentSheet.findViewById(2131362188);

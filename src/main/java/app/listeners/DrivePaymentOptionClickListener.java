@@ -7,7 +7,7 @@ import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.model.DiscountRequestModel;
 
 /**
- * The coupon apply row (payment_option_layout) of the Drive course payment sheet: sends the code
+ * The coupon Apply row (option_panel) of the Drive course payment sheet: sends the code
  * typed in the sheet for the item being bought. With no code typed only a toast shows.
  */
 public final class DrivePaymentOptionClickListener implements View.OnClickListener {

@@ -428,8 +428,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 courseDetailsFragment.labelText = (TextView) courseDetailsFragment.bottomSheet.findViewById(2131361910);
                 courseDetailsFragment.loadingLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131362187);
                 courseDetailsFragment.couponInput = (EditText) courseDetailsFragment.bottomSheet.findViewById(2131362190);
-                courseDetailsFragment.offerLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131363772);
-                courseDetailsFragment.contentLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131362189);
+                courseDetailsFragment.offerLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131364024);
+                courseDetailsFragment.contentLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131362315);
                 courseDetailsFragment.discountIcon = (ImageView) courseDetailsFragment.bottomSheet.findViewById(2131362186);
                 courseDetailsFragment.discountText = (TextView) courseDetailsFragment.bottomSheet.findViewById(2131362188);
                 // The label is shown only when discounts are enabled.

@@ -107,7 +107,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 paymentActivity.onBackPressed();
                 return;
             case 2:
-                ((TeacherDetailsActivity) target).detailsLayout.setVisibility(0);
+                ((TeacherDetailsActivity) target).discountLayout.setVisibility(0);
                 return;
             case 3:
                 TestActivity testActivity = (TestActivity) target;

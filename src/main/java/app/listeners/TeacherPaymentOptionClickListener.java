@@ -7,7 +7,7 @@ import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.model.DiscountRequestModel;
 
 /**
- * The coupon apply row (payment_option_layout) of the payment sheet a teacher's page opens for a
+ * The coupon Apply row (option_panel) of the payment sheet a teacher's page opens for a
  * Drive course: sends the code typed in the sheet for the item being bought. With no code typed
  * only a toast shows.
  */

@@ -415,8 +415,8 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
                 CourseDetailFragment4.this.couponApplyText = (TextView) CourseDetailFragment4.this.couponSheet.findViewById(2131361910);
                 CourseDetailFragment4.this.couponEntryLayout = (LinearLayout) CourseDetailFragment4.this.couponSheet.findViewById(2131362187);
                 CourseDetailFragment4.this.couponInput = (EditText) CourseDetailFragment4.this.couponSheet.findViewById(2131362190);
-                CourseDetailFragment4.this.couponActionLayout = (LinearLayout) CourseDetailFragment4.this.couponSheet.findViewById(2131363772);
-                CourseDetailFragment4.this.couponResultLayout = (LinearLayout) CourseDetailFragment4.this.couponSheet.findViewById(2131362189);
+                CourseDetailFragment4.this.couponActionLayout = (LinearLayout) CourseDetailFragment4.this.couponSheet.findViewById(2131364024);
+                CourseDetailFragment4.this.couponResultLayout = (LinearLayout) CourseDetailFragment4.this.couponSheet.findViewById(2131362315);
                 CourseDetailFragment4.this.couponStatusIcon = (ImageView) CourseDetailFragment4.this.couponSheet.findViewById(2131362186);
                 CourseDetailFragment4.this.couponMessageText = (TextView) CourseDetailFragment4.this.couponSheet.findViewById(2131362188);
                 // The apply action is shown only when the discount feature is enabled.

@@ -33,8 +33,8 @@ public final class DiscountClickListener2 implements View.OnClickListener {
                 paymentDialogFragment.hintView = (TextView) paymentDialogFragment.bottomSheet.findViewById(2131361910);
                 paymentDialogFragment.loadingLayout = (LinearLayout) paymentDialogFragment.bottomSheet.findViewById(2131362187);
                 paymentDialogFragment.couponEditText = (EditText) paymentDialogFragment.bottomSheet.findViewById(2131362190);
-                paymentDialogFragment.emptyLayout = (LinearLayout) paymentDialogFragment.bottomSheet.findViewById(2131363772);
-                paymentDialogFragment.resultLayout = (LinearLayout) paymentDialogFragment.bottomSheet.findViewById(2131362189);
+                paymentDialogFragment.emptyLayout = (LinearLayout) paymentDialogFragment.bottomSheet.findViewById(2131364024);
+                paymentDialogFragment.resultLayout = (LinearLayout) paymentDialogFragment.bottomSheet.findViewById(2131362315);
                 paymentDialogFragment.statusIcon = (ImageView) paymentDialogFragment.bottomSheet.findViewById(2131362186);
                 paymentDialogFragment.messageView = (TextView) paymentDialogFragment.bottomSheet.findViewById(2131362188);
                 // The hint row is shown only when discounts are enabled.

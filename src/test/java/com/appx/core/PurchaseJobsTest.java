@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.view.View;
@@ -25,16 +27,20 @@ import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.EmiActivity;
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.activity.LinkedCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyPurchaseActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.StudyPassActivity;
 import com.appx.core.activity.StudyPassPurchasedCoursesActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.TeachersActivity;
 import com.appx.core.model.BharatXDataModel;
 import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TileType;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderView;
@@ -182,9 +188,78 @@ public class PurchaseJobsTest extends AppTest {
 
         View algebraRow = tappable(root(linked), "Algebra Basics");
         tap(tappable(algebraRow, "Buy Now"));
-        assertTrue(texts(sheet()).contains("₹ 500.00"));
+        assertTrue(texts(sheet()).toString(), Collections.indexOfSubList(texts(sheet()), List.of("Price", "₹ 500.00")) >= 0);
         tap(tappable(sheet(), "Pay online"));
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Types the code into the sheet's coupon field that "Apply coupon" opens, and applies it. */
+    private static void applyCoupon(String code) {
+        tap(tappable(sheet(), "Apply coupon"));
+        ((EditText) sheet().findViewById(R.id.coupon_edit_text)).setText(code);
+        tap(tappable(sheet(), "Apply"));
+    }
+
+    @Test
+    public void aDriveCourseIsOrderedWithACouponFromItsRowAndFromItsPage() {
+        GoogleDriveCourseActivity drive = launch(GoogleDriveCourseActivity.class, new Intent(context(), GoogleDriveCourseActivity.class));
+        tap(tappable(root(drive), "Mathematics"));
+        View card = tappable(root(drive), "Trigonometry Drive");
+        tap(tappable(card, "Buy Now"));
+        assertFalse(texts(sheet()).toString(), texts(sheet()).contains("Price"));
+        applyCoupon("DRIVE50");
+        assertEquals("DRIVE50", drive.paymentViewModel.getDiscount().getCouponCode());
+        tap(tappable(sheet(), "Continue"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+
+        tap(card);
+        tap(tappable(root(drive), "Buy Now"));
+        applyCoupon("DRIVE50");
+        List<String> applied = texts(sheet());
+        assertTrue(applied.toString(), applied.contains("Discount applied - 50 off") && !applied.contains("Pay in installments"));
+        ShadowToast.reset();
+        tap(tappable(sheet(), "Continue"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTeachersCourseAndDriveCourseAreOrderedWithTheirCoupons() {
+        TeachersActivity teachers = launch(TeachersActivity.class, TileType.INSTANCE.getTileActivity(context(), "TEACHERS"));
+        tap(tappable(root(teachers), "R. Mehta"));
+        TeacherDetailsActivity teacher = follow(teachers, TeacherDetailsActivity.class);
+        tap(tappable(tappable(root(teacher), "Algebra Basics"), "Buy Now"));
+        tap(tappable(sheet(), "Apply coupon"));
+        ((EditText) sheet().findViewById(R.id.promocodeET)).setText("MEHTA100");
+        tap(tappable(sheet(), "Validate"));
+        assertEquals("MEHTA100", teacher.discountViewModel.getDiscount().getCouponCode());
+        tap(tappable(sheet(), "Continue"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+
+        View tab = withText(root(teacher), "Teachers");
+        while (!(tab instanceof TabLayout.TabView)) {
+            tab = (View) tab.getParent();
+        }
+        tap(tab);
+        tap(tappable(tappable(root(teacher), "Trigonometry Drive"), "Buy Now"));
+        applyCoupon("DRIVE50");
+        assertEquals("DRIVE50", teacher.discountViewModel.getDiscount().getCouponCode());
+        ShadowToast.reset();
+        tap(tappable(sheet(), "Continue"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCourseIsPaidThroughGooglePlayWhereTheAppSellsThere() {
+        JsonObject configuration = backend.records("configuration").get(0).getAsJsonObject();
+        configuration.getAsJsonObject("basic").addProperty("GOOGLE_PLAY_BILLING", "1");
+        context().getSharedPreferences("sk_classapp", 0).edit().putString("CONFIGURATION_MODEL", configuration.toString()).commit();
+        CourseActivity courses = launch(CourseActivity.class, TileType.INSTANCE.getTileActivity(context(), "PAID_COURSES"));
+        tap(tappable(root(courses), "Algebra Basics"));
+        tap(tappable(root(courses), "Buy Now"));
+        Dialog payment = ShadowDialog.getLatestDialog();
+        tap(tappable(sheet(), "Pay with Google Play"));
+        assertFalse(payment.isShowing());
+        assertEquals(1, backend.records("purchasedCourses").size());
     }
 
     @Test

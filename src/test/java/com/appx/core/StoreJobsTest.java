@@ -95,9 +95,13 @@ public class StoreJobsTest extends AppTest {
         fillAddress(order);
         tap(withText(root(order), "Submit"));
         assertTrue(order.bottomSheetDialog.isShowing());
-        tap(order.bottomSheetDialog.findViewById(R.id.continue_button));
+        View sheet = order.bottomSheetDialog.getWindow().getDecorView();
+        assertFalse(texts(sheet).toString(), texts(sheet).contains("Price"));
+        tapRow(sheet, "Apply coupon");
+        tapRow(sheet, "Continue");
 
         assertFalse(order.bottomSheetDialog.isShowing());
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.records("purchases").size());
         assertNull(Shadows.shadowOf(order).getNextStartedActivity());
     }

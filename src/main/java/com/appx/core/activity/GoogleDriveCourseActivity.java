@@ -33,7 +33,6 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
     public LinearLayout paymentOptionLayout;
     public Dialog paymentSheet;
     public Dialog requestDialog;
-    public View loadingView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

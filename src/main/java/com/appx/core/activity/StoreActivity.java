@@ -25,7 +25,6 @@ public class StoreActivity extends CustomAppCompatActivity {
     public Dialog paymentDialog;
     public int purchaseType;
     public StoreOrderModel targetOrderModel;
-    public View loadingView;
     public StoreActivity activity;
 
     @Override

@@ -16,7 +16,6 @@ import com.appx.core.viewmodel.PaymentViewModel;
 /** A teacher's page (courses, practice, drive courses tabs); "teacher_id" arrives as an extra. The teacher page the course lists know as UpTeacherDetailsActivity (a course opens its details in it). */
 public class TeacherDetailsActivity extends UpTeacherDetailsActivity {
     public static final int PHONE_FLAG = 0;
-    public View detailsLayout;
     public View discountApplyButton;
     public LinearLayout discountApplyLayout;
     public View discountCheckButton;
