@@ -43,13 +43,19 @@ public abstract class AppTest {
     /** The name of the data file under src/test/resources/backend that the backend serves. */
     protected abstract String dataName();
 
-    /** Robolectric keeps static fields between tests: the session and view-model factory of an earlier application. */
+    /**
+     * Robolectric keeps static fields between tests: the session and view-model factory of an earlier
+     * application, and the file provider's folders, which lie in an earlier test's temporary folder.
+     */
     @Before
     public void forgetEarlierApplication() throws ReflectiveOperationException {
         SessionManager.instance = null;
         java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        java.lang.reflect.Field fileRoots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((java.util.Map<?, ?>) fileRoots.get(null)).clear();
     }
 
     @Before
@@ -145,6 +151,28 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** The first view under root (root included, in layout order) of the type that the test accepts. */
+    protected static <T extends View> T first(View root, Class<T> type, java.util.function.Predicate<T> test) {
+        if (type.isInstance(root) && test.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root (root included, in layout order) of the type. */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        return first(root, type, view -> true);
     }
 
     protected static android.content.Context context() {

@@ -89,21 +89,6 @@ public class PurchaseJobsTest extends AppTest {
         return view;
     }
 
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The texts of every row of a list, scrolled through from the top (rows taller than the screen show one at a time). */
     private static List<String> rows(RecyclerView list) {
         List<String> out = new ArrayList<>();

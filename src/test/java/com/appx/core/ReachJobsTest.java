@@ -56,22 +56,6 @@ public class ReachJobsTest extends AppTest {
         return view;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void folderSearchListsOnlyFolderCoursesAndOpensOne() {
         Intent tile = new Intent(context(), FolderLevelCoursesActivity.class);

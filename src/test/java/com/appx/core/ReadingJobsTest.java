@@ -211,7 +211,7 @@ public class ReadingJobsTest extends AppTest {
         List<String> shown = texts(root(screen));
         assertTrue(shown.toString(), shown.containsAll(List.of("Vacancy", "Results", "Lab assistant posts announced")));
         tapRow(screen, "Lab assistant posts announced");
-        assertEquals("https://jobs.example/lab", Shadows.shadowOf(findWebView(root(screen))).getLastLoadedUrl());
+        assertEquals("https://jobs.example/lab", Shadows.shadowOf(first(root(screen), WebView.class)).getLastLoadedUrl());
         screen.getOnBackPressedDispatcher().onBackPressed();
         settle();
         assertEquals(shown, texts(root(screen)));
@@ -231,24 +231,8 @@ public class ReadingJobsTest extends AppTest {
     @Test
     public void marketNewsOpensTheNewsPage() {
         WebViewActivity screen = openTile("MARKET_NEWS", WebViewActivity.class);
-        WebView web = findWebView(root(screen));
+        WebView web = first(root(screen), WebView.class);
         assertEquals("https://marketnews.example/", Shadows.shadowOf(web).getLastLoadedUrl());
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
