@@ -54,7 +54,7 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         TextView dateText = (TextView) userHelpViewHolder.binding.dateText;
         String dateTime = userHelpDataModel.getDateTime();
         // Server times are UTC; they are shown in Indian Standard Time.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Both formatters are built per bind, so no formatter instance is shared between rows.
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM hh:mm aa");

@@ -98,6 +98,7 @@ public class PeopleJobsTest extends AppTest {
         MyHelpActivity help = openMyHelp();
         List<String> shown = texts(root(help));
         assertTrue(shown.contains("Issue : Paid twice for one course"));
+        assertTrue(shown.toString(), shown.contains("02 May 06:00 PM"));
         assertFalse(shown.contains("Issue : Cannot sign in"));
 
         tap(help.findViewById(R.id.fab));
