@@ -59,6 +59,8 @@ public final class BackendServer {
     private final Store store;
     private final HttpServer http;
     private final ExecutorService executor;
+    private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
 
     private BackendServer(int port, JsonObject data) throws IOException {
         store = new Store(data);
@@ -102,6 +104,11 @@ public final class BackendServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /** True while a request is being answered or was answered within the given time (for tests that wait for the app). */
+    public boolean busy(long millis) {
+        return answering.get() > 0 || System.currentTimeMillis() - lastAnswered < millis;
+    }
+
     /** A copy of a collection's records as they stand now (for tests). */
     public JsonArray records(String collection) {
         return store.snapshot(collection);
@@ -134,6 +141,16 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            serve(exchange);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            answering.decrementAndGet();
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");

@@ -40,6 +40,9 @@ public abstract class AppTest {
 
     protected BackendServer backend;
 
+    /** The backend of the running test, whose answers {@link #settle()} waits for. */
+    private static BackendServer running;
+
     /** The name of the data file under src/test/resources/backend that the backend serves. */
     protected abstract String dataName();
 
@@ -64,6 +67,7 @@ public abstract class AppTest {
                 AppTest.class.getResourceAsStream("/backend/" + dataName() + ".json"), StandardCharsets.UTF_8)) {
             JsonObject data = JsonParser.parseReader(reader).getAsJsonObject();
             backend = BackendServer.start(0, data).useAsAppBackend();
+            running = backend;
         }
     }
 
@@ -89,9 +93,12 @@ public abstract class AppTest {
         return launch(type, next);
     }
 
-    /** Lets the main looper deliver the answers of the requests made so far (they come on other threads). */
+    /**
+     * Lets the main looper deliver the answers of the requests made so far (they come on other
+     * threads): at least 0.6 s, and on while the backend is still answering (at most 5 s).
+     */
     protected static void settle() {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 30 || i < 250 && running != null && running.busy(100); i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(20);
