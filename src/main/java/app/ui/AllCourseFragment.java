@@ -151,7 +151,7 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
         this.courseViewModel5.setSelectedCourse(selectedCourse);
     }
 
-    /** The card or Buy of a purchased course: its details open in the course screen. */
+    /** The card or Buy of a paid course (isPaid "1"): its details, with its purchase, open in the course screen. */
     @Override
     public void OpenCourseEnroll(final CourseModel course) {
         this.selectCourse(course);

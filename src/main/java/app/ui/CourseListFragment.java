@@ -119,7 +119,7 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
         viewModel.setSelectedCourse(model);
     }
 
-    /** The card or Buy of a purchased course: its details open in the course screen. */
+    /** The card or Buy of a paid course (isPaid "1"): its details, with its purchase, open in the course screen. */
     @Override
     public void OpenCourseEnroll(CourseModel model) {
         selectCourse(model);

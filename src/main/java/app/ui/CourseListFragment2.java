@@ -241,7 +241,7 @@ public class CourseListFragment2 extends PaymentFragment implements CourseCallba
         viewModel.setSelectedCourse(course);
     }
 
-    /** The card or Buy of a purchased course: its details open in the course screen. */
+    /** The card or Buy of a paid course (isPaid "1"): its details, with its purchase, open in the course screen. */
     @Override
     public void OpenCourseEnroll(CourseModel course) {
         selectCourse(course);
