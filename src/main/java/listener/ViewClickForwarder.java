@@ -19,7 +19,7 @@ public final class ViewClickForwarder implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 13:
-                ((ViewProviderFactory) binding).getCardView().performClick();
+                ((View) ((ViewProviderFactory) binding).fifth).performClick();
                 return;
             case 14:
                 ((CardItemHolder) binding).card.performClick();

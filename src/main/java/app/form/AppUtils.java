@@ -411,7 +411,7 @@ public final class AppUtils {
 
         final String id, url;
 
-        if (!isPackageInstalled(getStringResource(R.string.telegram), Appx.instance.getPackageManager())) {
+        if (!isPackageInstalled("org.telegram.messenger", Appx.instance.getPackageManager())) {
             Toast.makeText(context, getStringResource(R.string.install_telegram_warn), Toast.LENGTH_SHORT).show();
             return;
         }

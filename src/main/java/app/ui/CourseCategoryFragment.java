@@ -77,7 +77,7 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCallba
             if(isAdded()){
                 Boolean isNotActivity = (hostActivity == null);
                 if(!isNotActivity){
-                    Fragment fragment = new GDCourseListFragment();
+                    Fragment fragment = new CourseListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("category",categoryName);
                     bundle.putString("sub_category",subCategories.get(0).getType());

@@ -100,7 +100,7 @@ public class AccountFormsJobsTest extends AppTest {
         assertTrue(shown.toString(), !shown.contains("Algebra room"));
 
         PackageInfo telegram = new PackageInfo();
-        telegram.packageName = context().getString(R.string.telegram);
+        telegram.packageName = "org.telegram.messenger";
         Shadows.shadowOf(context().getPackageManager()).installPackage(telegram);
         tap(HomeJobsTest.clickable(withText(course.getWindow().getDecorView(), "Mechanics doubt room")));
         assertEquals("tg://resolve?domain=mechanics", Shadows.shadowOf(course).getNextStartedActivity().getDataString());

@@ -160,6 +160,17 @@ public abstract class AppTest {
         return null;
     }
 
+    /** Asserts that each text is shown and ends within the screen (the rows are small enough to show together). */
+    protected static void onOneScreen(View screen, String... shown) {
+        for (String text : shown) {
+            View view = withText(screen, text);
+            org.junit.Assert.assertNotNull(texts(screen).toString(), view);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            org.junit.Assert.assertTrue(text + " ends at " + (at[1] + view.getHeight()), at[1] + view.getHeight() <= screen.getHeight());
+        }
+    }
+
     /** The first view under root (root included, in layout order) of the type that the test accepts. */
     protected static <T extends View> T first(View root, Class<T> type, java.util.function.Predicate<T> test) {
         if (type.isInstance(root) && test.test(type.cast(root))) {

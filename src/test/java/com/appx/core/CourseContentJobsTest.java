@@ -192,6 +192,13 @@ public class CourseContentJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void folderCoursesShowSeveralOnAPhoneScreen() {
+        onOneScreen(root(launch(FolderCoursesActivity.class, new Intent(context(), FolderCoursesActivity.class))),
+                "Folder Physics", "Algebra Basics", "Mechanics");
+    }
+
+    @Test
     public void folderCourseDetailsContentsAndDeclinedPurchase() {
         FolderCoursesActivity courses = launch(FolderCoursesActivity.class, new Intent(context(), FolderCoursesActivity.class));
         tap(inRow(root(courses), "Folder Physics", "Details"));

@@ -191,18 +191,19 @@ public class CourseJobsTest extends AppTest {
         assertTrue(courses.toString(), courses.containsAll(List.of("Algebra", "Geometry", "Algebra Basics")));
         assertFalse(courses.toString(), courses.contains("Mechanics"));
         assertFalse(courses.toString(), courses.contains("No courses found"));
+
+        // Physics has one sub-category: its courses are listed without tabs.
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        tap(tappable(root(screen), "Physics"));
+        courses = texts(root(screen));
+        assertTrue(courses.toString(), courses.contains("Mechanics"));
+        assertFalse(courses.toString(), courses.contains("Algebra Basics"));
     }
 
     @Test
     public void paidCoursesShowSeveralCoursesOnOneScreen() {
-        View screen = root(openTile("PAID_COURSES", CourseActivity.class));
-        for (String course : List.of("Algebra Basics", "Geometry Free", "Mechanics")) {
-            View title = withText(screen, course);
-            assertNotNull(texts(screen).toString(), title);
-            int[] at = new int[2];
-            title.getLocationOnScreen(at);
-            assertTrue(course + " ends at " + (at[1] + title.getHeight()), at[1] + title.getHeight() <= screen.getHeight());
-        }
+        onOneScreen(root(openTile("PAID_COURSES", CourseActivity.class)), "Algebra Basics", "Geometry Free", "Mechanics");
     }
 
     @Test

@@ -88,6 +88,12 @@ public class HomeJobsTest extends AppTest {
         tap(clickable(withText(root, "Notes and PDFs")));
 
         assertEquals(".activity.StudyMaterialActivity", started(activity));
+        // The tiles are drawn in list type 4: the card holds the tile's image and title, and a tap
+        // on the image opens the tile's screen as a tap on the card does.
+        View card = clickable(withText(root, "Mock Tests"));
+        assertTrue(card instanceof androidx.cardview.widget.CardView);
+        tap(first(card, android.widget.ImageView.class));
+        assertEquals(".activity.TestSeriesActivity", started(activity));
         tap(clickable(withText(root, "Daily CA Quiz")));
         assertEquals(".activity.CurrentAffairsQuizActivity", started(activity));
     }

@@ -121,10 +121,13 @@ public class PurchaseJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void myPurchasesListsTheLearnersPurchases() {
-        List<String> shown = rows(first(root(myPurchases(launch(MainActivity.class, null))), RecyclerView.class));
+        MyPurchaseActivity purchases = myPurchases(launch(MainActivity.class, null));
+        List<String> shown = rows(first(root(purchases), RecyclerView.class));
         assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Basics", "20 recorded classes", "Mechanics")));
         assertFalse(shown.toString(), shown.contains("Someone Else's Course"));
+        onOneScreen(root(purchases), "Algebra Basics", "Mechanics");
     }
 
     @Test

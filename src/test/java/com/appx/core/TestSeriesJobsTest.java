@@ -149,6 +149,25 @@ public class TestSeriesJobsTest extends AppTest {
     }
 
     @Test
+    public void aSeriesOfTwentyTestsShowsTheLastFiveOnceScrolledToItsEnd() {
+        TestSeriesActivity series = openTile("7", "TEST_SERIES", TestSeriesActivity.class);
+        RecyclerView list = first(root(series), RecyclerView.class, rows -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 5);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        tap(clickable(withText(root(series), "Daily Drill Series")));
+        assertTrue(texts(root(series)).toString(), texts(root(series)).contains("Drill 15"));
+        assertFalse(texts(root(series)).contains("Drill 16"));
+
+        ViewGroup tests = series.findViewById(R.id.test_title_scroll);
+        tests.scrollTo(0, tests.getChildAt(0).getBottom() - tests.getHeight());
+        // The window reports the scroll when it draws its next frame, which Robolectric does not draw.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(tests.getViewTreeObserver(), "dispatchOnScrollChanged");
+        HomeJobsTest.later(1000); // the next page is added a second later
+        List<String> shown = texts(root(series));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Drill 16", "Drill 20")));
+    }
+
+    @Test
     public void takingATestStoresTheScoredAttemptAndShowsTheResult() {
         TestSeriesActivity series = openSeries("7", "Algebra Mock Series");
         tapTest(series, "Algebra Test 1", "Attempt");
