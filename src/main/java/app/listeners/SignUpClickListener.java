@@ -72,7 +72,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                 KotlinIntrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                                 // The path is stored on the activity before the camera is
                                 // launched.
-                                signUpWithExtraFieldsActivity2.imagePath = absolutePath;
+                                signUpWithExtraFieldsActivity2.takePhotoPath = absolutePath;
                                 // The authority must match the FileProvider declared for this
                                 // package. getUriForFile throws IllegalArgumentException for a
                                 // file outside its configured paths.

@@ -36,7 +36,14 @@ public class AadharActivity extends CustomAppCompatActivity {
         galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new app.callback.MultiCallback(this, 2));
         findViewById(com.appx.core.R.id.aadhar_gallery).setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 1));
         findViewById(com.appx.core.R.id.aadhar_camera).setOnClickListener(new app.listeners.ClickRouter(this, 0));
-        findViewById(com.appx.core.R.id.aadhar_upload).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 1));
+        // The upload runs behind the progress overlay; its Back returns to the form (after a failed upload).
+        com.amplifyframework.devmenu.ClickDispatcher upload = new com.amplifyframework.devmenu.ClickDispatcher(this, 1);
+        findViewById(com.appx.core.R.id.aadhar_upload).setOnClickListener(view -> {
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.progressLayout.setVisibility(View.VISIBLE);
+            upload.onClick(view);
+        });
+        findViewById(com.appx.core.R.id.aadhar_back).setOnClickListener(new app.listeners.ActionClickListener(this, 0));
     }
 
     /** The cropped card photo (request 203) becomes the image to upload. */

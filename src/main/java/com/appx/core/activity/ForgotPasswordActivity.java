@@ -29,6 +29,7 @@ public class ForgotPasswordActivity extends CustomAppCompatActivity {
         binding.errorView = findViewById(com.appx.core.R.id.forgot_error);
         findViewById(com.appx.core.R.id.forgot_send).setOnClickListener(new app.listeners.ActionClickListener(this, 12));
         findViewById(com.appx.core.R.id.forgot_reset).setOnClickListener(new app.listeners.ClickRouter(this, 12));
+        findViewById(com.appx.core.R.id.forgot_back).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 13));
     }
 
     /** The account was found and a code sent: the second step (code and new password) shows. */

@@ -35,6 +35,7 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity {
         binding.verifyButton.setOnClickListener(new app.listeners.OtpClickListener(this, 0));
         binding.resendButton.setOnClickListener(new app.listeners.ClickRouter(this, 18));
         binding.voiceOtpButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 20));
+        findViewById(com.appx.core.R.id.otp_auth_back).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 20));
     }
 
     /** The backend's answer to a resend or a refused code: shown, and the buttons work again. */

@@ -27,6 +27,7 @@ public class OTPSignInActivity extends CustomAppCompatActivity {
         binding.phoneInput = findViewById(R.id.otp_sign_in_phone);
         findViewById(R.id.otp_sign_in_send).setOnClickListener(new ClickDispatcher(this, 21));
         findViewById(R.id.otp_sign_in_with_password).setOnClickListener(new c_2(this, 21));
+        findViewById(R.id.otp_sign_in_back).setOnClickListener(new app.listeners.ClickRouter(this, 19));
     }
 
     /** The code was sent: the code screen opens for this phone number. */

@@ -30,14 +30,22 @@ public class SignInActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_sign_in);
         emailInput = findViewById(R.id.sign_in_email);
         passwordInput = findViewById(R.id.sign_in_password);
-        findViewById(R.id.sign_in_button).setOnClickListener(view -> signIn());
+        findViewById(R.id.sign_in_button).setOnClickListener(new app.listeners.SignInClickListener(this, 0));
         findViewById(R.id.sign_in_forgot).setOnClickListener(new SignInClickListener2(this, 0));
+        findViewById(R.id.sign_in_chat).setOnClickListener(new SignInClickListener2(this, 1));
+        findViewById(R.id.sign_in_mail).setOnClickListener(new SignInClickListener2(this, 2));
+        findViewById(R.id.sign_in_call).setOnClickListener(new SignInClickListener2(this, 3));
         findViewById(R.id.sign_in_sign_up).setOnClickListener(
                 view -> startActivity(new Intent(this, SignUpWithExtraFieldsActivity.class)));
     }
 
-    /** The sign-in button: the backend checks the email or phone and the password. */
-    public void signIn() {
+    @Override
+    public void onPaymentMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The action (the sign-in button, SignInClickListener kind 0): the backend checks the email or phone and the password. */
+    public void onActionClicked() {
         String login = emailInput.getText().toString().trim();
         String password = passwordInput.getText().toString();
         if (login.isEmpty() || password.isEmpty()) {
@@ -49,16 +57,5 @@ public class SignInActivity extends CustomAppCompatActivity {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         });
-    }
-
-    @Override
-    public void onPaymentMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    /** The action button: signs in through the view model's social sign-in with the stored account. */
-    public void onActionClicked() {
-        authenticationViewModel.socialSignIn(this, loginManager.getUserName(), loginManager.getUserEmail(),
-                loginManager.getUserPassword(), loginManager.getUserPhone(), tokenStore, signInOption, signInExtra, 0, this, null);
     }
 }

@@ -52,6 +52,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         binding.signUpButton = findViewById(com.appx.core.R.id.sign_up_button);
         binding.signUpButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 29));
         findViewById(com.appx.core.R.id.sign_up_sign_in).setOnClickListener(new app.listeners.ClickDispatcher2(this, 0));
+        findViewById(com.appx.core.R.id.sign_up_call).setOnClickListener(new app.listeners.ActionClickListener(this, 27));
     }
 
     /** The backend's answer to the sign-up: shown, and the form can be sent again. */
