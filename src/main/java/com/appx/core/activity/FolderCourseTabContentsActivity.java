@@ -1,8 +1,10 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import app.form.AppUtils;
+import app.listeners.ClickRouter;
 import app.listeners.TabsPagerAdapter;
 import app.ui.binding.TabPagerBinding;
 import com.appx.core.R;
@@ -12,7 +14,7 @@ import com.appx.core.viewmodel.FolderCourseViewModel;
 /**
  * Tabs of the selected folder course: its details (with the purchase sheet), its contents and
  * its live and upcoming classes. Every page gets the course's "courseid", "isPurchased" and
- * "isFolderCourse".
+ * "isFolderCourse". Its chat button (where CHAT_ROOM_BUTTON is "1") opens the course's chat rooms.
  */
 public class FolderCourseTabContentsActivity extends CustomAppCompatActivity {
     public TabPagerBinding binding;
@@ -35,5 +37,10 @@ public class FolderCourseTabContentsActivity extends CustomAppCompatActivity {
         binding.pagerView.setAdapter(adapter);
         binding.pagerView.setOffscreenPageLimit(adapter.getCount() - 1);
         binding.tabLayout.setupWithViewPager(binding.pagerView);
+
+        View chat = getLayoutInflater().inflate(R.layout.folder_course_chat_button, findViewById(android.R.id.content), true)
+                .findViewById(R.id.folder_course_chat);
+        chat.setVisibility(com.paytm.pgsdk.e.u() ? View.VISIBLE : View.GONE);
+        chat.setOnClickListener(new ClickRouter(this, 11));
     }
 }

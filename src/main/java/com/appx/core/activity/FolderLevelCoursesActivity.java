@@ -8,6 +8,7 @@ import com.appx.core.viewmodel.CustomPaymentViewModel;
 import app.ui.FolderCourseFragment;
 import com.appx.core.model.CourseModel;
 import app.listeners.FolderLevelClickListener;
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.R;
 
 /** Courses of a folder level. */
@@ -23,9 +24,13 @@ public class FolderLevelCoursesActivity extends CustomAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         paymentHandler = customPaymentViewModel;
-        // The screen's fragment shows below a search bar, which opens the search of folder courses.
+        // The screen's fragment shows below a search bar, which opens the search of folder courses;
+        // the bar's icon hands its tap to the bar.
         setContentView(R.layout.activity_folder_level_courses);
-        findViewById(R.id.folder_level_search).setOnClickListener(new FolderLevelClickListener(this, 0));
+        binding = new BindingViews();
+        binding.rootLayout = findViewById(R.id.folder_level_search);
+        binding.rootLayout.setOnClickListener(new FolderLevelClickListener(this, 0));
+        findViewById(R.id.folder_level_search_icon).setOnClickListener(new c_2(this, 14));
         if (savedInstanceState == null) {
             FolderCourseFragment fragment = new FolderCourseFragment();
             if (getIntent().getExtras() != null) {
