@@ -1,23 +1,37 @@
 package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 import app.form.SessionManager;
 import app.ui.FolderCourseChatFragment;
+import app.ui.StoreAddressFragment;
+import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.FolderCourseChatRoomsActivity;
+import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.FolderLevelCoursesActivity;
+import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.SearchActivity;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.FolderCourseViewModel;
+import com.google.gson.Gson;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Folder courses: their search bars, a course's tab screen with its chat rooms, the detail screens' purchase sheets. */
 @Config(qualifiers = "w400dp-h3000dp")
@@ -48,6 +62,27 @@ public class FolderCourseJobsTest extends AppTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    private static View sheet() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The view showing the text, or the nearest of its parents that takes taps. */
+    private static View tappable(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Ticks the add-on course on the add-on sheet and takes its Buy Now. */
+    private static void buyWithTheAddOn(String total) {
+        tap(first(sheet(), CheckBox.class));
+        assertNotNull(withText(sheet(), total));
+        tap(tappable(sheet(), "Buy Now"));
     }
 
     private FolderCoursesActivity folderCourses() {
@@ -81,5 +116,94 @@ public class FolderCourseJobsTest extends AppTest {
         List<String> shown = texts(screen.binding.recyclerView);
         assertTrue(shown.toString(), shown.containsAll(List.of("Physics Doubts", "Physics Numericals")));
         assertEquals(2, screen.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFolderCoursesDetailScreenSellsItThroughItsAddOnMaterialAndPaymentSheets() {
+        FolderCoursesActivity courses = folderCourses();
+        tap(inRow(root(courses), "Folder Chemistry", "Details"));
+        FolderCourseDetailActivity chemistry = follow(courses, FolderCourseDetailActivity.class);
+        assertTrue(texts(root(chemistry)).contains("Reactions, in folders."));
+        tap(chemistry.findViewById(R.id.installmentsButton));
+        assertTrue(texts(root(follow(chemistry, CourseInstallmentActivity.class))).contains("Folder Chemistry"));
+
+        tap(tappable(root(chemistry), "Buy Now"));
+        buyWithTheAddOn("Total Price : \u20B9 800");
+        assertEquals("{\"31\":\"100\"}", chemistry.sharedPreferences.getString("COURSE_UPSELL_ITEMS", null));
+        assertNotNull(withText(sheet(), "Printed Chemistry Notes"));
+        tap(tappable(sheet(), "Add to order"));
+        assertEquals("1", chemistry.customPaymentViewModel.getCurrentOrderModel().isStudyMaterialSelected());
+        tap(tappable(sheet(), "Apply coupon"));
+        assertTrue(chemistry.paymentsBinding.footerPanel.isShown());
+        chemistry.prefs.edit().putString("SELECTED_DISCOUNT_MODEL", "{}").commit();
+        tap(tappable(sheet(), "Pay with Google Play"));
+        assertFalse(chemistry.paymentDialog.isShowing());
+        assertNull(chemistry.prefs.getString("SELECTED_DISCOUNT_MODEL", null));
+
+        tap(tappable(root(chemistry), "Buy Now"));
+        tap(tappable(sheet(), "Buy Now"));
+        tap(tappable(sheet(), "Skip"));
+        assertEquals("0", chemistry.customPaymentViewModel.getCurrentOrderModel().isStudyMaterialSelected());
+        tap(tappable(sheet(), "Pay online"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFolderCoursesBookIsOfferedItsEmiAskedForAndABoughtOneOpensItsTabs() {
+        FolderCoursesActivity courses = folderCourses();
+        tap(inRow(root(courses), "Folder Biology", "Details"));
+        FolderCourseDetailActivity biology = follow(courses, FolderCourseDetailActivity.class);
+        tap(tappable(root(biology), "Buy Now"));
+        assertNotNull(withText(sheet(), "Biology Textbook"));
+        tap(tappable(sheet(), "Skip"));
+        assertEquals(0, biology.singleItemBookSelection);
+        tap(tappable(sheet(), "Pay in installments"));
+        assertFalse(biology.paymentDialog.isShowing());
+
+        tap(tappable(root(biology), "Buy Now"));
+        tap(tappable(sheet(), "Add to order"));
+        assertEquals(1, biology.singleItemBookSelection);
+        assertTrue(biology.getSupportFragmentManager().findFragmentById(R.id.container) instanceof StoreAddressFragment);
+
+        // A bought course (the list opens its tabs itself; home tiles open its details).
+        new FolderCourseViewModel((Application) context()).setSelectedCourse(
+                new Gson().fromJson(backend.records("courses").get(4), CourseModel.class));
+        FolderCourseDetailActivity maths = launch(FolderCourseDetailActivity.class, new Intent(context(), FolderCourseDetailActivity.class));
+        tap(tappable(root(maths), "View Course"));
+        follow(maths, FolderCourseTabContentsActivity.class);
+    }
+
+    @Test
+    public void aSlidesFolderCourseOffersItsAddOnsMaterialAndBookBeforeItsPaymentSheet() {
+        FolderNewCourseDetailActivity chemistry = launch(FolderNewCourseDetailActivity.class,
+                new Intent(context(), FolderNewCourseDetailActivity.class).putExtra("id", "16"));
+        tap(tappable(root(chemistry), "Buy Now"));
+        buyWithTheAddOn("Total Price : \u20B9 800");
+        assertEquals("{\"31\":\"100\"}", chemistry.appPreferences.getString("COURSE_UPSELL_ITEMS", null));
+        tap(tappable(sheet(), "Skip"));
+        assertEquals("0", chemistry.checkoutViewModel.getCurrentOrderModel().isBookSelected());
+        chemistry.prefs.edit().putString("SELECTED_DISCOUNT_MODEL", "{}").commit();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        settle();
+        assertNull(chemistry.prefs.getString("SELECTED_DISCOUNT_MODEL", null));
+
+        tap(tappable(root(chemistry), "Buy Now"));
+        tap(tappable(sheet(), "Buy Now"));
+        tap(tappable(sheet(), "Add to order"));
+        assertEquals("1", chemistry.checkoutViewModel.getCurrentOrderModel().isBookSelected());
+        tap(tappable(sheet(), "Pay online"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+
+        FolderNewCourseDetailActivity botany = launch(FolderNewCourseDetailActivity.class,
+                new Intent(context(), FolderNewCourseDetailActivity.class).putExtra("id", "19"));
+        tap(tappable(root(botany), "Buy Now"));
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertNotNull(withText(sheet(), "Botany Textbook"));
+        tap(tappable(sheet(), "Skip"));
+        assertFalse(book.isShowing());
+        assertTrue(texts(sheet()).contains("Folder Botany"));
+        tap(tappable(root(botany), "Buy Now"));
+        tap(tappable(sheet(), "Add to order"));
+        assertTrue(botany.getSupportFragmentManager().findFragmentById(R.id.container) instanceof StoreAddressFragment);
     }
 }

@@ -7,17 +7,28 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Dialog;
+import app.adapters.CourseUpSellAdapter;
 import app.form.AppUtils;
 import app.listeners.ActionClickListener;
+import app.listeners.ActionClickListener2;
+import app.listeners.ClickDispatchListener;
+import app.listeners.ClickDispatcher3;
+import app.listeners.CourseActionClickListener;
 import app.listeners.CourseClickHandler;
+import app.listeners.DismissCleanupListener;
 import app.listeners.FolderPaymentClickListener;
+import app.ui.binding.BookSheetBinding;
+import app.ui.binding.CardBinding;
 import app.ui.binding.PostItemBinding;
 import com.amplifyframework.devmenu.ClickDispatcher;
 import com.appx.core.R;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
@@ -25,17 +36,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Details of a folder course (newer layout) with its purchase sheet; "id", "type" and
- * "is_notification" arrive as extras. Buy Now opens the payment sheet of the course; a bought
- * course opens its contents.
+ * "is_notification" arrive as extras. Buy Now offers the course's add-on courses, then its study
+ * material or book, then opens its payment sheet; a bought course opens its contents.
  */
-public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
+public class FolderNewCourseDetailActivity extends CustomAppCompatActivity implements CourseUpSellAdapter.OnItemCheckListener {
     /** Creates the backend order of the picked item. */
     public CustomPaymentViewModel checkoutViewModel;
     public FolderCourseViewModel folderCourseViewModel;
     public Dialog paymentDialog;
     public int selectedBookIndex;
-    public ArrayMap<String, Integer> upSellSelectedItems = new ArrayMap<>();
+    public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
     public CourseModel courseModel;
+    public CardBinding upSellBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,13 +74,82 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
             buy.setOnClickListener(new ActionClickListener(this, 11));
         } else {
             buy.setText(R.string.view_course);
-            buy.setOnClickListener(view -> startCourse(course));
+            buy.setOnClickListener(view -> viewCourse(course));
         }
     }
 
-    /** Starts the checkout of a course. */
+    /**
+     * Starts the checkout of a course: its add-on courses first (their sheet's Buy Now comes back
+     * here), then the sheet of its study material or of its book, else the payment sheet.
+     */
     public void startPurchase(CourseModel course) {
-        purchaseCourse(course);
+        courseModel = course;
+        if (!AppUtils.isListEmpty(course.getUpSellModelList()) && upSellDialog == null) {
+            showUpSells(course);
+            return;
+        }
+        upSellDialog = null;
+        if (AppUtils.hasStudyMaterial(course)) {
+            showAddOnSheet(course, course.getStudyMaterial(), true);
+        } else if (AppUtils.hasBook(course)) {
+            showAddOnSheet(course, course.getBookModel(), false);
+        } else {
+            purchaseCourse(course);
+        }
+    }
+
+    /** The add-on courses, each with its box; Buy Now keeps the ticked ones and goes on. */
+    public void showUpSells(CourseModel course) {
+        upSellBinding = CardBinding.inflate(getLayoutInflater());
+        upSellSelectedItems = new ArrayMap<>();
+        CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, new ArrayMap<>());
+        upSellDialog = new BottomSheetDialog(this);
+        upSellDialog.setContentView(upSellBinding.getRoot());
+        // Closed without Buy Now, the add-ons are offered again on the next Buy Now.
+        upSellDialog.setOnCancelListener(dialog -> upSellDialog = null);
+        ((RecyclerView) upSellBinding.listView).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) upSellBinding.listView).setAdapter(adapter);
+        adapter.differ.submitList(course.getUpSellModelList());
+        upSellBinding.titleView.setText("Total Price : \u20B9 " + course.getPrice());
+        upSellBinding.iconView.setOnClickListener(new ClickDispatcher3(this, course, 2));
+        upSellDialog.show();
+    }
+
+    /** The total shown is the course price plus the ticked add-ons' prices. */
+    @Override
+    public void onItemChecked(CourseUpSellModel item, boolean isChecked, CourseModel course) {
+        if (isChecked) {
+            upSellSelectedItems.put(item.getId(), item.getDiscountPrice());
+        } else {
+            upSellSelectedItems.remove(item.getId());
+        }
+        int total = Integer.parseInt(course.getPrice());
+        for (String price : upSellSelectedItems.values()) {
+            total += Integer.parseInt(price);
+        }
+        upSellBinding.titleView.setText("Total Price : \u20B9 " + total);
+    }
+
+    /**
+     * The study material's sheet (Skip or Add to order, both to the payment sheet) or the book's
+     * (Skip to the payment sheet, Add to order to the address form of the book order).
+     */
+    public void showAddOnSheet(CourseModel course, CourseUpSellModel item, boolean studyMaterial) {
+        BookSheetBinding sheet = BookSheetBinding.inflate(getLayoutInflater());
+        BottomSheetDialog bookSelectionDialog = new BottomSheetDialog(this);
+        bookSelectionDialog.setContentView(sheet.rootLayout);
+        bookSelectionDialog.setCanceledOnTouchOutside(true);
+        sheet.titleText.setText(item.getTitle());
+        sheet.priceText.setText(item.getPrice());
+        sheet.discountPriceText.setText(studyMaterial ? item.getDiscountPrice() : "");
+        if (studyMaterial) {
+            sheet.primaryButton.setOnClickListener(new ClickDispatchListener(bookSelectionDialog, this, course, 4));
+            sheet.secondaryButton.setOnClickListener(new CourseClickHandler(bookSelectionDialog, this, course, 6));
+        } else {
+            sheet.primaryButton.setOnClickListener(new ActionClickListener2(bookSelectionDialog, this, course, 4));
+            sheet.secondaryButton.setOnClickListener(new CourseActionClickListener(this, bookSelectionDialog, course, 6));
+        }
+        bookSelectionDialog.show();
     }
 
     /** The course's payment sheet: pay online, a coupon, EMI where the price is an EMI price. */
@@ -81,6 +162,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
         paymentDialog = new BottomSheetDialog(this);
         paymentDialog.setContentView(paymentsBinding.getRootLayout());
         paymentDialog.setCanceledOnTouchOutside(true);
+        paymentDialog.setOnDismissListener(new DismissCleanupListener(this, 1));
         paymentsBinding.headerPanel.setVisibility(course.getPrice().startsWith("EMI - ") ? View.VISIBLE : View.GONE);
         AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(),
                 course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice().replace("EMI - ", "")));
@@ -93,8 +175,14 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
         paymentDialog.show();
     }
 
-    /** Opens a purchased course. */
+    /** The payment sheet after the study material's Skip, without it. */
     public void startCourse(CourseModel course) {
+        isBookSelected = selectedBookIndex;
+        purchaseCourse(course);
+    }
+
+    /** Opens a purchased course. */
+    public void viewCourse(CourseModel course) {
         courseModel = course;
         folderCourseViewModel.setSelectedCourse(course);
         startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
