@@ -154,10 +154,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
         break;
       }
       case 2: {
-        ((TextView) ((ExoLiveActivity) this.owner).binding.optionOne).setBackgroundResource((int) R.drawable.bg_primary_btn);
-        ((TextView) ((ExoLiveActivity) this.owner).binding.optionTwo).setBackgroundColor(-1);
+        ((TextView) ((ExoLiveActivity) this.owner).optionsBinding.firstOption).setBackgroundResource((int) R.drawable.bg_primary_btn);
+        ((TextView) ((ExoLiveActivity) this.owner).optionsBinding.secondOption).setBackgroundColor(-1);
         // The item string is compared with the first option's text.
-        if (((String) this.item).equals(((TextView) ((ExoLiveActivity) this.owner).binding.optionOne).getText().toString()));
+        if (((String) this.item).equals(((TextView) ((ExoLiveActivity) this.owner).optionsBinding.firstOption).getText().toString()));
 
         ((Boolean[]) (this.holder))[0] = true;
         // Sets the first element of the shared Boolean array in holder, which must have at least

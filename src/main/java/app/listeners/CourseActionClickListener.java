@@ -136,9 +136,9 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // setBackgroundColor(-1) paints the first option opaque white (ARGB 0xFFFFFFFF),
                 // and the second option gets the drawable.
                 Boolean[] boolArr = (Boolean[]) this.data;
-                ((TextView) exoLiveActivity.optionBinding.firstOption).setBackgroundColor(-1);
-                ((TextView) exoLiveActivity.optionBinding.secondOption).setBackgroundResource(2131231814);
-                str.equals(((TextView) exoLiveActivity.optionBinding.secondOption).getText().toString());
+                ((TextView) exoLiveActivity.optionsBinding.firstOption).setBackgroundColor(-1);
+                ((TextView) exoLiveActivity.optionsBinding.secondOption).setBackgroundResource(2131231814);
+                str.equals(((TextView) exoLiveActivity.optionsBinding.secondOption).getText().toString());
                 boolArr[0] = Boolean.TRUE;
                 break;
             }

@@ -122,7 +122,7 @@ public class LiveVideoJobsTest extends AppTest {
 
         tap(clickable(root(classes), "Join"));
         YoutubePlayer2Activity player = follow(classes, YoutubePlayer2Activity.class);
-        assertEquals("https://www.youtube.com/watch?v=Rt0Pr0p0001", player.videoId);
+        assertEquals("Rt0Pr0p0001", player.videoId);
         assertTrue(texts(root(player)).contains("Live: Ratio and Proportion"));
     }
 

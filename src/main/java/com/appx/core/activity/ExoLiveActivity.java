@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.LiveChatAdapter;
 import app.dispatch.CallbackDispatcher;
 import app.form.AppUtils;
+import androidx.activity.DispatchRunnable;
 import app.listeners.ActivityCallbackHandler;
+import app.listeners.DialogDismissListener2;
 import app.listeners.ExoLiveClickListener;
 import app.listeners.ExoLiveClickListener2;
 import com.appx.core.R;
@@ -33,8 +35,9 @@ import java.util.List;
 /**
  * Live class player: plays the class's stream ("url") with ExoPlayer, shows its "title", lets the
  * user switch between the streams of "mainModel" by quality, and, where "chat_status" is "1",
- * holds the class chat (kept under "chatID", else "liveCourseID"). A special class
- * ("specialCourseModel") shows its course with its details and buy buttons.
+ * holds the class chat (kept under "chatID", else "liveCourseID"): a tap on its message box opens
+ * the message dialog over the player. A special class ("specialCourseModel") shows its course with
+ * its details and buy buttons. Report opens the report options.
  */
 public class ExoLiveActivity extends CustomAppCompatActivity {
     public BindingViews binding;
@@ -44,7 +47,6 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public BindingViews.ChatLayoutViews dialogBinding;
     public Dialog messageDialog;
     public List<LiveChatModel> messages = new ArrayList<>();
-    public OptionBindingViews optionBinding;
     public app.databinding.IncludedRowBinding optionsBinding;
     public String selectedOption;
     public String liveQuiz;
@@ -75,7 +77,6 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         binding.chatLayout.chatList = findViewById(R.id.live_chat_list);
         binding.chatLayout.chatInputLayout = findViewById(R.id.live_chat_input_layout);
         binding.chatLayout.messageInput = findViewById(R.id.live_chat_input);
-        binding.editText = binding.chatLayout.messageInput;
         binding.controlsLayout = new BindingViews.ControlsLayoutViews();
         binding.controlsLayout.chatView = findViewById(R.id.live_chat_view);
         binding.layout = new BindingViews.LayoutViews();
@@ -106,6 +107,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
             qualitySpinner.setSelectedIndex(shown);
         }
         play(getIntent().getStringExtra("url"));
+        findViewById(R.id.live_player_report).setOnClickListener(new ExoLiveClickListener2(this, 2));
 
         if (getIntent().getBooleanExtra("specialClass", false)) {
             course = (CourseModel) getIntent().getSerializableExtra("specialCourseModel");
@@ -130,6 +132,14 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
             modeSpinner.setOnItemSelectedListener(new ActivityCallbackHandler(this, modes, 1));
             binding.layout.panel.arrow.setOnClickListener(new ExoLiveClickListener2(this, 0));
             findViewById(R.id.live_chat_send).setOnClickListener(new ExoLiveClickListener(this, 1));
+            messageDialog = new Dialog(this);
+            messageDialog.setContentView(R.layout.dialog_live_message);
+            dialogBinding = new BindingViews.ChatLayoutViews();
+            dialogBinding.messageInput = messageDialog.findViewById(R.id.live_message_input);
+            binding.editText = dialogBinding.messageInput;
+            messageDialog.findViewById(R.id.live_message_send).setOnClickListener(new ExoLiveClickListener(this, 2));
+            messageDialog.setOnDismissListener(new DialogDismissListener2(this, 0));
+            binding.chatLayout.messageInput.setOnClickListener(v -> openMessageDialog());
             onChatModeChanged();
         }
     }
@@ -138,6 +148,15 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public void onDestroy() {
         player.release();
         super.onDestroy();
+    }
+
+    /** Opens the message dialog at the bottom in place of the chat's input, and gives its box the keyboard. */
+    public void openMessageDialog() {
+        messageDialog.getWindow().setLayout(-1, -2);
+        messageDialog.getWindow().setGravity(80);
+        binding.chatLayout.chatInputLayout.setVisibility(View.GONE);
+        messageDialog.show();
+        dialogBinding.messageInput.postDelayed(new DispatchRunnable(this, 7), 200);
     }
 
     /** Plays a stream address. */
@@ -156,8 +175,6 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         public ControlsLayoutViews controlsLayout;
         public View editText;
         public LayoutViews layout;
-        public View optionOne;
-        public View optionTwo;
 
         public static final class ChatLayoutViews {
             public View chatInputLayout;
@@ -179,11 +196,6 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** Views of this screen that its listeners reach. */
-    public static final class OptionBindingViews {
-        public View firstOption;
-        public View secondOption;
-    }
     public Object getItemAt(int position) {
         return items.get(position);
     }

@@ -3,17 +3,23 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.LiveChatAdapter2;
+import app.databinding.IncludedRowBinding;
 import app.form.AppUtils;
+import app.listeners.ActionClickListener2;
 import app.listeners.ActivityCallbackHandler;
+import app.listeners.ClickDispatchListener;
+import app.listeners.CourseClickHandler;
+import app.listeners.DialogDismissListener;
 import app.listeners.LivePlayerClickListener;
 import app.listeners.LivePlayerDialogListener;
-import app.ui.binding.OptionsBinding;
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.R;
 import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.QuizQuestionsModel;
@@ -29,7 +35,8 @@ import java.util.List;
 
 /**
  * Live YouTube class: plays "url" (a YouTube link) and shows its "title"; where "chat_status" is
- * "1" it holds the class chat, kept under "classid".
+ * "1" it holds the class chat, kept under "classid": a tap on its message box opens the message
+ * dialog, the arrow folds the chat list away. Report opens the report options.
  */
 public class LivePlayer1Activity extends CustomAppCompatActivity {
     public LivePlayer1Activity activity;
@@ -40,7 +47,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
     public QuizQuestionsModel currentQuestion;
     public String liveQuiz;
     public List<LiveChatModel> messages = new ArrayList<>();
-    public OptionsBinding optionsBinding;
+    public IncludedRowBinding optionsBinding;
     public String selectedOption;
     public TabsViews tabs;
     public QuizLiveViewModel viewModel;
@@ -71,6 +78,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
             }
         });
 
+        findViewById(R.id.live_player1_report).setOnClickListener(v -> openReport());
         binding = new BindingViews();
         BindingViews.ChatLayoutViews chat = binding.chatLayout = new BindingViews.ChatLayoutViews();
         chat.chatList = findViewById(R.id.live_player1_chat_list);
@@ -81,6 +89,10 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         chat.sendBar = new BindingViews.ChatLayoutViews.SendBarViews();
         chat.sendBar.icon = findViewById(R.id.live_player1_chat_send);
         chat.toggleLabel = findViewById(R.id.live_player1_chat_toggle);
+        binding.playerLayout = new BindingViews.PlayerLayoutViews();
+        binding.playerLayout.sectionLayout = new BindingViews.PlayerLayoutViews.SectionLayoutViews();
+        binding.playerLayout.sectionLayout.sectionArrow = findViewById(R.id.live_player1_chat_arrow);
+        binding.playerLayout.sectionLayout.sectionList = chat.chatList;
         if ("1".equals(getIntent().getStringExtra("chat_status"))) {
             chatNode = getIntent().getStringExtra("classid");
             findViewById(R.id.live_player1_chat).setVisibility(View.VISIBLE);
@@ -93,6 +105,15 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
             modeSpinner.setOnItemSelectedListener(new ActivityCallbackHandler(this, modes, 2));
             chat.toggleLabel.setOnClickListener(new LivePlayerDialogListener(this, 1));
             chat.sendBar.icon.setOnClickListener(new LivePlayerClickListener(this, 0));
+            findViewById(R.id.live_player1_chat_send_bar).setOnClickListener(new LivePlayerClickListener(this, 1));
+            binding.playerLayout.sectionLayout.sectionArrow.setOnClickListener(new c_2(this, 16));
+            chatDialog = new Dialog(this);
+            chatDialog.setContentView(R.layout.dialog_live_message);
+            chatDialogBinding = new ChatDialogBindingViews();
+            chatDialogBinding.input = chatDialog.findViewById(R.id.live_message_input);
+            chatDialogBinding.button = chatDialog.findViewById(R.id.live_message_send);
+            chatDialog.setOnDismissListener(new DialogDismissListener(this, 1));
+            chat.messageInput.setOnClickListener(new LivePlayerDialogListener(this, 0));
             onChatModeChanged();
         }
     }
@@ -137,6 +158,24 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         public View firstTab;
         public View secondTab;
     }
+    /** The report options: a reason is picked, then submitted. */
+    public void openReport() {
+        Dialog report = new Dialog(this);
+        report.setCancelable(true);
+        report.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        optionsBinding = IncludedRowBinding.inflate(getLayoutInflater());
+        report.setContentView(optionsBinding.getRoot());
+        tabs = new TabsViews();
+        tabs.firstTab = optionsBinding.firstOption;
+        tabs.secondTab = optionsBinding.secondOption;
+        // One flag shared by the options and the submit button: whether a reason was picked.
+        Boolean[] picked = {false};
+        optionsBinding.firstOption.setOnClickListener(new ClickDispatchListener(this, "", picked, 5));
+        optionsBinding.secondOption.setOnClickListener(new CourseClickHandler(this, "", picked, 7));
+        optionsBinding.submitButton.setOnClickListener(new ActionClickListener2(this, picked, report, 7));
+        report.show();
+    }
+
     public void selectPosition(int position) {
         selectedPosition = position;
     }

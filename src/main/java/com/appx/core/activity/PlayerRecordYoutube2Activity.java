@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,12 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
+import com.amplifyframework.devmenu.ClickDispatcher;
 import app.form.AppUtils;
 import app.form.PlayerConfig;
 import app.listeners.RecordPlayerClickListener;
 import com.appx.core.R;
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.utils.VideoSaver;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
@@ -22,7 +24,8 @@ import com.google.android.youtube.player.a_2;
 /**
  * YouTube player of a recorded class: the record the list saved as the selected one. Its title and
  * thumbnail show at once; the embedded YouTube player loads the video once it is initialised (a
- * failed initialisation leaves the title and thumbnail).
+ * failed initialisation leaves the title and thumbnail). A record with a download link can be
+ * saved where the user picks.
  */
 public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity {
     public AllRecordModel allRecordModel;
@@ -32,6 +35,8 @@ public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity {
     public TextView titleText;
     public ImageView thumbnail;
     public YouTubePlayerSupportFragmentX playerFragment;
+    /** The download picker; the picked place gets the record's download link. */
+    public ActivityResultLauncher<String> saveLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,6 +70,13 @@ public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity {
         comments.setText(R.string.all_comments);
         comments.setOnClickListener(new RecordPlayerClickListener(this, 1));
         root.addView(comments);
+        saveLauncher = VideoSaver.register(this, allRecordModel::getDownloadLink);
+        Button download = new Button(this);
+        download.setText(R.string.download_video);
+        String link = allRecordModel.getDownloadLink();
+        download.setVisibility(AppUtils.isNullOrEmpty(link) || "0".equals(link) ? View.GONE : View.VISIBLE);
+        download.setOnClickListener(new ClickDispatcher(this, 27));
+        root.addView(download);
         setContentView(root);
 
         playerFragment = new YouTubePlayerSupportFragmentX();
@@ -84,10 +96,8 @@ public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity {
         });
     }
 
-    /** Opens the system file picker. */
+    /** Opens the picker of where to save the video, named after the record. */
     public void openFilePicker() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("*/*");
-        startActivity(Intent.createChooser(intent, null));
+        saveLauncher.launch(allRecordModel.getTitle() + ".mp4");
     }
 }

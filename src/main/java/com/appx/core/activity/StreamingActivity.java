@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +19,13 @@ import app.listeners.ActivityCallbackHandler;
 import app.listeners.CustomQualityListType;
 import app.listeners.ExtractorFunction;
 import app.listeners.PropertySelector;
+import app.listeners.StreamingClickListener;
 import app.listeners.StreamingClickListener2;
+import app.ui.binding.EmptyStateBinding;
 import com.appx.core.R;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CustomQualityModel;
+import com.appx.core.utils.VideoSaver;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.RecordedViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
@@ -38,7 +42,9 @@ import java.util.stream.Collectors;
  * Video player of a recorded or live class with comments, rating and quality choice. It plays the
  * record that the list saved as the selected one (VideoRecordViewModel): its current URL, with the
  * qualities to switch between: the two download links ("Low Quality", "High Quality") when the
- * list played the record directly, else the quality list the list saved (VIDEO_QUALITIES).
+ * list played the record directly, else the quality list the list saved (VIDEO_QUALITIES). The
+ * teacher can be rated, and a record with a high-quality download link can be saved where the user
+ * picks (the download dialog u0).
  */
 public class StreamingActivity extends CustomAppCompatActivity {
     public Dialog B0;
@@ -58,7 +64,9 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public List<CustomQualityModel> qualityList = new ArrayList<>();
     public R0Views r0;
     public Dialog ratingDialog;
-    public app.ui.binding.EmptyStateBinding ratingDialogBinding;
+    public EmptyStateBinding ratingDialogBinding;
+    /** The download picker; the picked place gets the download link of the quality in c0. */
+    public ActivityResultLauncher<String> saveLauncher;
     public RecordedViewModel ratingViewModel;
     public float teacherRating;
     public Dialog u0;
@@ -104,9 +112,31 @@ public class StreamingActivity extends CustomAppCompatActivity {
         Button send = new Button(this);
         send.setText(android.R.string.ok);
         send.setOnClickListener(new StreamingClickListener2(this, 0));
+        ratingDialog = new Dialog(this);
+        ratingDialogBinding = EmptyStateBinding.inflate(getLayoutInflater());
+        ratingDialog.setContentView(ratingDialogBinding.getRoot());
+        Button rate = new Button(this);
+        rate.setText(R.string.rate_this_teacher);
+        rate.setOnClickListener(new StreamingClickListener2(this, 1));
+
+        saveLauncher = VideoSaver.register(this, () -> "2".equals(c0) ? currentVideo.getDownloadLink2() : currentVideo.getDownloadLink());
+        u0 = new Dialog(this);
+        u0.setContentView(R.layout.dialog_download_options);
+        r0 = new R0Views();
+        r0.A = u0.findViewById(R.id.download_options_title);
+        r0.z = u0.findViewById(R.id.download_options_default);
+        r0.x = u0.findViewById(R.id.download_options_high);
+        Button download = new Button(this);
+        download.setText(R.string.download_video);
+        download.setOnClickListener(new StreamingClickListener(this, 1));
+        String highLink = currentVideo.getDownloadLink2();
+        download.setVisibility(AppUtils.isNullOrEmpty(highLink) || "0".equals(highLink) ? View.GONE : View.VISIBLE);
+
         root.addView(titleText);
         root.addView(playerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(qualitySpinner);
+        root.addView(rate);
+        root.addView(download);
         root.addView(commentList);
         root.addView(binding.commentInput);
         root.addView(send);
@@ -187,8 +217,8 @@ public class StreamingActivity extends CustomAppCompatActivity {
         playSource("Low Quality".equals(quality) ? lowQualitySource : highQualitySource);
     }
 
-    /** Closes the player. */
+    /** Storage can be read: the picker of where to save the video of the chosen quality opens. */
     public void I5() {
-        finish();
+        saveLauncher.launch(x0 + ".mp4");
     }
 }

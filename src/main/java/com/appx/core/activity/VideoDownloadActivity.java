@@ -17,6 +17,7 @@ import app.form.AppUtils;
 import app.form.PlayerConfig;
 import app.form.SessionManager;
 import app.listeners.QualityLabelUpdater;
+import app.listeners.SwitchClickListener;
 import app.listeners.VideoDownloadClickListener;
 import app.ui.DownloadFragment;
 import app.ui.RxHandlers;
@@ -27,6 +28,7 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.NewDownloadModel;
 import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.model.VideoDownloadQuality;
+import com.appx.core.utils.VideoSaver;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.NewDownloadViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
@@ -42,7 +44,8 @@ import java.util.Map;
 /**
  * The YouTube player of a recorded class (the record the list selected) with its download buttons,
  * the teacher's rating, its comments and the box to add one. A download is tracked under
- * "VIDEO_DOWNLOAD_LIST" and the downloads' videos tab opens on it.
+ * "VIDEO_DOWNLOAD_LIST" and the downloads' videos tab opens on it. The high-quality video
+ * ("2" in downloadOption) is saved where the user picks (pickerLauncher).
  */
 public class VideoDownloadActivity extends CustomAppCompatActivity {
     public SessionManager C;
@@ -81,8 +84,11 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
         binding = new BindingViews();
         binding.defaultQualityButton = findViewById(R.id.video_download_default);
         binding.highQualityButton = findViewById(R.id.video_download_high);
-        offerDownload(binding.defaultQualityButton, record.getDownloadLink(), VideoDownloadQuality.DEFAULT_QUALITY);
-        offerDownload(binding.highQualityButton, record.getDownloadLink2(), VideoDownloadQuality.HIGH_QUALITY);
+        pickerLauncher = VideoSaver.register(this, () -> "2".equals(downloadOption) ? record.getDownloadLink2() : record.getDownloadLink());
+        offerDownload(binding.defaultQualityButton, record.getDownloadLink(), VideoDownloadQuality.DEFAULT_QUALITY,
+                v -> download(record.getDownloadLink()));
+        offerDownload(binding.highQualityButton, record.getDownloadLink2(), VideoDownloadQuality.HIGH_QUALITY,
+                new SwitchClickListener(this, 6));
 
         EmptyStateBinding dialogBinding = EmptyStateBinding.inflate(getLayoutInflater());
         g0 = new Dialog(this);
@@ -123,13 +129,13 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
         });
     }
 
-    /** Shows the button of a usable link, labels it with the file's size once known, and downloads on a tap. */
-    private void offerDownload(View button, String link, VideoDownloadQuality quality) {
+    /** Shows the button of a usable link, labels it with the file's size once known, and gives it its tap. */
+    private void offerDownload(View button, String link, VideoDownloadQuality quality, View.OnClickListener onTap) {
         if (AppUtils.isNullOrEmpty(link) || "0".equals(link)) {
             button.setVisibility(View.GONE);
             return;
         }
-        button.setOnClickListener(v -> download(link));
+        button.setOnClickListener(onTap);
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
@@ -179,10 +185,8 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
         public View z;
     }
 
-    /** Starts a picker launcher for any file. */
+    /** Opens the picker of where to save the video, named after the record. */
     public void launchPicker(ActivityResultLauncher<String> launcher) {
-        if (launcher != null) {
-            launcher.launch("*/*");
-        }
+        launcher.launch(record.getTitle() + ".mp4");
     }
 }

@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
@@ -9,29 +8,37 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.RecordedCommentsAdapter;
 import app.form.AppUtils;
 import app.form.SessionManager;
+import app.listeners.MultiActionClickListener;
+import app.listeners.QualityLabelUpdater;
 import app.listeners.WebViewCommentClickListener;
 import app.listeners.WebViewPlayerClickListener;
 import app.ui.binding.PostItemBinding;
 import com.appx.core.R;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.RecordedCommentModel;
+import com.appx.core.model.VideoDownloadQuality;
+import com.appx.core.utils.VideoSaver;
 import com.appx.core.view.WebViewPlayerView;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Web player of a recorded class (the record the list selected, played from its embed link), with
- * its quiz, its comments and the box to add one.
+ * its quiz, its comments and the box to add one. Its download buttons (default and high quality,
+ * labelled with the file's size once known) save the video where the user picks.
  */
 public class WebViewPlayerActivity extends CustomAppCompatActivity {
     public static final int FILE_REQUEST = 0;
@@ -45,6 +52,8 @@ public class WebViewPlayerActivity extends CustomAppCompatActivity {
     public ArrayList<Map<String, RecordedCommentModel>> localChat = new ArrayList<>();
     public String pickType;
     public String requestType;
+    /** The download picker; the picked place gets the download link of the quality in pickType. */
+    public ActivityResultLauncher<String> saveLauncher;
     public SessionManager user;
     public VideoQuizViewModel videoQuizViewModel;
     public VideoRecordViewModel videoRecordViewModel;
@@ -63,10 +72,11 @@ public class WebViewPlayerActivity extends CustomAppCompatActivity {
         }
         firebaseNode = allRecordModel.getId();
         setContentView(R.layout.activity_web_view_player);
-        binding = new PostItemBinding((LinearLayout) findViewById(R.id.web_player_root), null, null, null, null, null,
+        binding = new PostItemBinding((LinearLayout) findViewById(R.id.web_player_root), (Button) findViewById(R.id.web_player_download),
+                null, null, null, null,
                 null, (EditText) findViewById(R.id.web_player_comment_input), null, null,
                 (Button) findViewById(R.id.web_player_quiz), (Button) findViewById(R.id.web_player_all_comments),
-                null, null, null, null, null, null, null, null, (TextView) findViewById(R.id.web_player_title),
+                null, null, null, null, null, null, null, (Button) findViewById(R.id.web_player_download_hd), (TextView) findViewById(R.id.web_player_title),
                 null, null, null, (ImageView) findViewById(R.id.web_player_send),
                 (WebViewPlayerView) findViewById(R.id.web_player_view));
         binding.titleView.setText(allRecordModel.getTitle());
@@ -78,6 +88,11 @@ public class WebViewPlayerActivity extends CustomAppCompatActivity {
         binding.labelView.setOnClickListener(new WebViewCommentClickListener(this, 0));
         binding.priceView.setOnClickListener(new WebViewPlayerClickListener(this, 1));
         binding.sidePanel.setOnClickListener(new WebViewCommentClickListener(this, 1));
+        saveLauncher = VideoSaver.register(this, () -> "2".equals(pickType) ? allRecordModel.getDownloadLink2() : allRecordModel.getDownloadLink());
+        offerDownload(binding.countView, allRecordModel.getDownloadLink(), VideoDownloadQuality.DEFAULT_QUALITY,
+                new WebViewPlayerClickListener(this, 0));
+        offerDownload(binding.detailView, allRecordModel.getDownloadLink2(), VideoDownloadQuality.HIGH_QUALITY,
+                new MultiActionClickListener(this, 5));
 
         RecyclerView comments = findViewById(R.id.web_player_comments);
         comments.setLayoutManager(new LinearLayoutManager(this));
@@ -92,15 +107,34 @@ public class WebViewPlayerActivity extends CustomAppCompatActivity {
         commentsAdapter.setComments(localChat);
     }
 
-    /** Storage permission arrived: the file picker opens. */
+    /** Shows the button of a usable link, labels it with the file's size once known, and gives it its tap. */
+    private void offerDownload(View button, String link, VideoDownloadQuality quality, View.OnClickListener onTap) {
+        if (AppUtils.isNullOrEmpty(link) || "0".equals(link)) {
+            button.setVisibility(View.GONE);
+            return;
+        }
+        button.setOnClickListener(onTap);
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
+                connection.setRequestMethod("HEAD");
+                int size = connection.getContentLength();
+                connection.disconnect();
+                runOnUiThread(new QualityLabelUpdater(size, quality, this));
+            } catch (Exception ignored) {
+                // the label stays without a size
+            }
+        }).start();
+    }
+
+    /** Storage can be read for the default-quality video ("1" in requestType): its picker opens. */
     public void onStoragePermissionGranted() {
+        pickType = requestType;
         openFilePicker();
     }
 
-    /** Opens the system file picker. */
+    /** Opens the picker of where to save the video of the quality in pickType, named after the record. */
     public void openFilePicker() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("*/*");
-        startActivity(Intent.createChooser(intent, null));
+        saveLauncher.launch(allRecordModel.getTitle() + ".mp4");
     }
 }
