@@ -3,6 +3,7 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.R;
@@ -17,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Courses of a category, inside CategorizedCourseActivity: Buy Now (View Course once bought) and
- * Details; the card selects the course.
+ * Courses of a category, inside CategorizedCourseActivity: Buy Now and View Demo (View Course
+ * once bought) and Details; the card selects the course.
  */
 public class CategorizedCourseAdapter extends RecyclerView.Adapter<CategorizedCourseAdapter.CourseHolder> {
     public List items = new ArrayList();
@@ -51,15 +52,14 @@ public class CategorizedCourseAdapter extends RecyclerView.Adapter<CategorizedCo
         binding.priceView.setText("\u20B9 " + course.getPrice());
         boolean bought = "1".equals(course.getIsPaid());
         binding.buyButton.setVisibility(bought ? View.GONE : View.VISIBLE);
-        binding.viewCourseButton.setVisibility(bought ? View.VISIBLE : View.GONE);
+        ((TextView) binding.viewCourseButton).setText(bought ? R.string.view_course : R.string.view_demo);
         for (View unused : new View[] {binding.gifImage, binding.mrpView, binding.discountView, binding.emiButton,
                 binding.extraPayButton, binding.shareButton, binding.freeButton, binding.optionButton, binding.extraButton,
                 binding.hiddenLayout}) {
             unused.setVisibility(View.GONE);
         }
-        View.OnClickListener buy = new ClickDispatcher3(this, course, 8);
-        binding.buyButton.setOnClickListener(buy);
-        binding.viewCourseButton.setOnClickListener(buy);
+        binding.buyButton.setOnClickListener(new ClickDispatcher3(this, course, 8));
+        binding.viewCourseButton.setOnClickListener(new CourseDetailClickListener(this, course, 0));
         binding.detailsButton.setOnClickListener(new CourseDetailClickListener(this, course, 1));
         binding.rootLayout.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 3));
     }

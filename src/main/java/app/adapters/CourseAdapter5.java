@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.listeners.ActionClickListener3;
 import com.appx.core.activity.CustomAppCompatActivity;
 import com.appx.core.model.CourseModel;
 import java.util.ArrayList;
@@ -20,6 +21,7 @@ public class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public CourseAdapter5(FragmentActivity activity) {
         this.activity = activity;
+        this.items = this.courses;
     }
 
     public CourseAdapter5(FragmentActivity activity, List<CourseModel> courses) {
@@ -57,7 +59,8 @@ public class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Object item = items.get(position);
         CourseModel course = item instanceof CourseModel ? (CourseModel) item : null;
         ((RowHolder) holder).text.setText(course == null ? "" : course.getCourseName());
-        holder.itemView.setOnClickListener(course == null ? null : view -> openCourse(course));
+        // A row opens its course, or asks for the Aadhaar check the course requires (ActionClickListener3 6).
+        holder.itemView.setOnClickListener(course == null ? null : new ActionClickListener3(this, position, 6));
     }
 
     @Override

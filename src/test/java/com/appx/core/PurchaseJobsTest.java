@@ -138,6 +138,7 @@ public class PurchaseJobsTest extends AppTest {
 
         tap(tappable(root(installments), "Installment No : 2"));
         tap(installments.findViewById(R.id.installment_pay_button));
+        tap(tappable(sheet(), "Pay online"));
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
         assertEquals("2", context().getSharedPreferences("sk_classapp", 0).getString("SELECTED_INSTALLMENTS", null));
     }

@@ -2,12 +2,15 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.InstallmentAdapter;
 import app.listeners.ActionClickListener;
+import app.listeners.ClickRouter;
 import app.ui.binding.PostItemBinding;
+import com.amplifyframework.devmenu.c_2;
 import com.appx.core.R;
 import com.appx.core.model.CourseInstallationModel;
 import com.appx.core.model.CourseModel;
@@ -44,7 +47,11 @@ public class CourseInstallmentActivity extends CustomAppCompatActivity {
         findViewById(R.id.installment_pay_button).setOnClickListener(new ActionClickListener(this, 8));
     }
 
-    /** Pays the selected installments: their sum is checked out for the course. */
+    /**
+     * Pay: the payment sheet (bottomSheetDialog) of the selected installments' sum. Pay online
+     * checks the sum out for the course, Apply coupon opens the coupon entry (c_2 7), Apply checks
+     * the code, Pay with Google Play buys through Play (ClickRouter 8).
+     */
     public static void openInstallments(CourseInstallmentActivity activity) {
         if (activity.courseModel == null || activity.selectedInstallments.isEmpty()) {
             return;
@@ -55,10 +62,20 @@ public class CourseInstallmentActivity extends CustomAppCompatActivity {
             total += installment.getInsPrice();
             numbers.append(numbers.length() == 0 ? "" : ",").append(installment.getInsNo());
         }
-        activity.prefs.edit().putString("SELECTED_INSTALLMENTS", numbers.toString()).apply();
-        activity.startPayment(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(),
-                activity.courseModel.getCourseName(), String.valueOf(total), activity, 0, 0,
-                new PaymentDetailsModel(activity.courseModel.getPriceKicker(), activity.courseModel.getPriceWithoutGst(),
-                        activity.courseModel.getCourseThumbnail()));
+        CourseModel course = activity.courseModel;
+        PaymentDetailsModel details = new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail());
+        int courseId = Integer.parseInt(course.getId());
+        String price = String.valueOf(total);
+        activity.bottomSheetDialog = activity.newPaymentSheet(details, course.getCourseName(), total);
+        activity.paymentDialogBinding = activity.paymentBinding;
+        activity.paymentDialogBinding.titleView.setOnClickListener(new c_2(activity, 7));
+        ((View) activity.paymentDialogBinding.optionPanel).setOnClickListener(view -> activity.applyCoupon(PurchaseType.Course.getKey(), courseId));
+        activity.paymentDialogBinding.bottomPanel.setOnClickListener(new ClickRouter(activity, 8));
+        activity.paymentDialogBinding.chipPanel.setOnClickListener(view -> {
+            activity.bottomSheetDialog.dismiss();
+            activity.prefs.edit().putString("SELECTED_INSTALLMENTS", numbers.toString()).apply();
+            activity.startPayment(courseId, PurchaseType.Course.getKey(), course.getCourseName(), price, activity, 0, 0, details);
+        });
+        activity.bottomSheetDialog.show();
     }
 }

@@ -4,26 +4,41 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.adapters.CourseUpSellAdapter;
 import app.callbacks.DiscountCallbacks;
+import app.form.AppUtils;
 import app.form.SessionManager;
 import app.listeners.PaymentActivity;
 import app.notification.PlayBillingHelper;
 import app.ui.CourseDetailFragment3;
+import app.ui.binding.BookSheetBinding;
+import app.ui.binding.CardBinding;
 import app.ui.binding.PostItemBinding;
+import com.appx.core.R;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 /** Base of the app's screens: the purchase plumbing that many screens share on top of PaymentActivity. */
-public class CustomAppCompatActivity extends PaymentActivity implements DiscountCallbacks {
+public class CustomAppCompatActivity extends PaymentActivity implements DiscountCallbacks, CourseUpSellAdapter.OnItemCheckListener {
     public static final int ACTIVITY_ID = 0;
     public static final int REQUEST_CODE = 0;
     public static final int INIT_MARKER = 0;
@@ -46,6 +61,7 @@ public class CustomAppCompatActivity extends PaymentActivity implements Discount
     public Dialog upSellDialog;
     public Dialog paymentOptionsDialog;
     public PlayBillingHelper playBillingHelper;
+    public CardBinding upsellBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,6 +81,98 @@ public class CustomAppCompatActivity extends PaymentActivity implements Discount
         if (paymentsBinding != null) {
             bindDiscount(paymentsBinding, discount);
         }
+    }
+
+    /**
+     * The upsell sheet of a course (upsellDialog): its add-ons, ticked into upsellItems by
+     * onItemChecked, the total, and Buy Now with the screen's listener.
+     */
+    public void showUpsellSheet(CourseModel course, View.OnClickListener buyNow) {
+        upsellItems = new HashMap<>();
+        upsellBinding = CardBinding.inflate(getLayoutInflater());
+        CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, new ArrayMap<>());
+        upsellDialog = new BottomSheetDialog(this, R.style.BottomSheetStyle);
+        upsellDialog.setContentView(upsellBinding.getRoot());
+        upsellDialog.setCanceledOnTouchOutside(true);
+        ((RecyclerView) upsellBinding.listView).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) upsellBinding.listView).setAdapter(adapter);
+        adapter.differ.submitList(course.getUpSellModelList());
+        upsellBinding.titleView.setText("Total Price : \u20B9 " + course.getPrice());
+        upsellBinding.iconView.setOnClickListener(buyNow);
+        upsellDialog.show();
+    }
+
+    /** An add-on of the upsell sheet was ticked or unticked: the total follows. */
+    @Override
+    public void onItemChecked(CourseUpSellModel item, boolean isChecked, CourseModel course) {
+        if (isChecked) {
+            upsellItems.put(item.getId(), item.getDiscountPrice());
+        } else {
+            upsellItems.remove(item.getId());
+        }
+        upsellBinding.titleView.setText("Total Price : \u20B9 " + AppUtils.sumPriceWithAddOns(course, upsellItems));
+    }
+
+    /**
+     * The sheet offering a course's study material or book (its title, price and, for study
+     * material, the discounted price), its two buttons given the screen's listeners for the sheet:
+     * take the item, or go on without it.
+     */
+    public void showOfferSheet(CourseUpSellModel item, boolean discounted, Function<BottomSheetDialog, View.OnClickListener> take,
+                               Function<BottomSheetDialog, View.OnClickListener> without) {
+        BookSheetBinding binding = BookSheetBinding.inflate(getLayoutInflater());
+        BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.BottomSheetStyle);
+        sheet.setContentView(binding.rootLayout);
+        sheet.setCanceledOnTouchOutside(true);
+        binding.titleText.setText(item.getTitle());
+        binding.priceText.setText(item.getPrice());
+        if (discounted) {
+            binding.priceText.setPaintFlags(binding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.discountPriceText.setText(item.getDiscountPrice());
+        } else {
+            binding.discountPriceText.setVisibility(View.GONE);
+            binding.discountImage.setVisibility(View.GONE);
+        }
+        AppUtils.loadImage(this, binding.itemImage, item.getImage());
+        binding.primaryButton.setOnClickListener(take.apply(sheet));
+        binding.secondaryButton.setOnClickListener(without.apply(sheet));
+        sheet.show();
+    }
+
+    /**
+     * A new payment sheet (sheet_payment_options) of an item at a price, in paymentBinding and
+     * paymentsBinding (where coupon answers land): the price details, the coupon entry when
+     * discounts are on, pay online unless it is off, Google Play where the app sells there. The
+     * screen sets the listeners and shows it.
+     */
+    public BottomSheetDialog newPaymentSheet(PaymentDetailsModel details, String itemName, double price) {
+        paymentViewModel.resetDiscountModel();
+        paymentBinding = paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        sheet.setContentView(paymentBinding.getRootLayout());
+        sheet.setCanceledOnTouchOutside(true);
+        AppUtils.bindPaymentDetails(paymentBinding, details, itemName, price);
+        if (paymentViewModel.isDiscountEnabled()) {
+            paymentBinding.subtitleView.setText("");
+            paymentBinding.searchField.setText("");
+            paymentBinding.actionPanel.setVisibility(View.GONE);
+            paymentBinding.titleView.setVisibility(View.VISIBLE);
+        } else {
+            paymentBinding.titleView.setVisibility(View.GONE);
+        }
+        paymentBinding.chipPanel.setVisibility(AppUtils.isOnlinePayDisabled() ? View.GONE : View.VISIBLE);
+        paymentBinding.bottomPanel.setVisibility(AppUtils.isGooglePlayBillingEnabled() ? View.VISIBLE : View.GONE);
+        return sheet;
+    }
+
+    /** Apply on a payment sheet: the typed coupon is checked for the item; onDiscountApplied shows the answer. */
+    public void applyCoupon(int itemType, int itemId) {
+        String code = paymentsBinding.searchField.getText().toString().trim();
+        if (code.isEmpty()) {
+            Toast.makeText(this, R.string.invalid_coupon_code, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        paymentViewModel.discount(this, new DiscountRequestModel(code, "", String.valueOf(itemType), String.valueOf(itemId)));
     }
 
     /** Shows a fragment over the screen's content, keeping the current one on the back stack. */
