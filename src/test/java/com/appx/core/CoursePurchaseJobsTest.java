@@ -82,6 +82,16 @@ public class CoursePurchaseJobsTest extends AppTest {
         return tappable(row, text);
     }
 
+    /** The tick box of an add-on on the upsell sheet. */
+    private static View addOn(String title) {
+        View row = withText(sheet(), title);
+        assertNotNull("no add-on " + title, row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return first(row, CheckBox.class);
+    }
+
     /** The categorized courses (course cards under EXPLORE_STYLE_COURSES), on Mathematics. */
     private CategorizedCourseActivity mathematics() {
         JsonObject configuration = backend.records("configuration").get(0).getAsJsonObject();
@@ -103,7 +113,7 @@ public class CoursePurchaseJobsTest extends AppTest {
         CategorizedCourseActivity screen = mathematics();
         tap(inRow(root(screen), "Algebra Plus", "Buy Now"));
         assertTrue(texts(sheet()).containsAll(List.of("Formula Sheet", "Practice Set", "Total Price : ₹ 500")));
-        tap(first(tappable(sheet(), "Formula Sheet"), CheckBox.class));
+        tap(addOn("Formula Sheet"));
         assertTrue(texts(sheet()).contains("Total Price : ₹ 600"));
         Dialog upsell = ShadowDialog.getLatestDialog();
         tap(tappable(sheet(), "Buy Now"));
@@ -165,7 +175,7 @@ public class CoursePurchaseJobsTest extends AppTest {
     public void paidCourseRowSheetsEndDeclinedOrAtTheAddress() {
         CourseActivity courses = launch(CourseActivity.class, TileType.INSTANCE.getTileActivity(context(), "PAID_COURSES"));
         tap(inRow(root(courses), "Algebra Plus", "Buy Now"));
-        tap(first(tappable(sheet(), "Practice Set"), CheckBox.class));
+        tap(addOn("Practice Set"));
         assertTrue(texts(sheet()).contains("Total Price : ₹ 650"));
         tap(tappable(sheet(), "Buy Now"));
         assertDeclined();

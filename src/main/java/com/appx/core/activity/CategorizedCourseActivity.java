@@ -22,6 +22,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
+import com.google.gson.Gson;
 
 /** Courses grouped by category. */
 public class CategorizedCourseActivity extends CustomAppCompatActivity implements PricingPlanAdapter.PlanListener {
@@ -58,12 +59,13 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         getSupportFragmentManager().beginTransaction().replace(CONTAINER, fragment).addToBackStack(null).commit();
     }
 
-    /** A pricing plan was picked: the course is bought under it. */
+    /** A pricing plan was picked: the course is bought under it (the payment sheet shows its price). */
     @Override
     public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
         if (pricingSheet != null) {
             pricingSheet.dismiss();
         }
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plan)).apply();
         startCoursePayment(course, plan.getId());
     }
 
