@@ -10,21 +10,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.CourseAdapter;
 import app.callbacks.CourseCallback;
 import app.form.AppUtils;
+import app.listeners.ActionClickListener;
+import app.listeners.ActionClickListener2;
 import app.listeners.ClickRouter;
+import app.listeners.CourseActionClickListener;
 import app.listeners.LinkedCoursePaymentClickListener;
+import app.listeners.ViewClickDispatcher;
 import app.ui.binding.PostItemBinding;
 import com.appx.core.R;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
+import com.appx.core.utils.PurchaseSheets;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.List;
 
 /**
- * The linked courses tile ("title"): the courses with their buy actions; Buy opens the payment
- * sheet, whose order is created through the custom payment view model.
+ * The linked courses tile ("title"): the courses with their buy actions; Buy opens the course's
+ * add-ons or its study material or book where it has them, then the payment sheet, whose order is
+ * created through the custom payment view model.
  */
 public class LinkedCourseActivity extends CustomAppCompatActivity implements CourseCallback, CourseAdapter.CourseActionListener {
     public Dialog paymentDialog;
@@ -58,16 +64,36 @@ public class LinkedCourseActivity extends CustomAppCompatActivity implements Cou
         courseViewModel.setSelectedCourse(course);
     }
 
-    /** Keeps the chosen course and starts its checkout. */
+    /** Keeps the chosen course and opens its payment sheet. */
     public void onCourseSelected(CourseModel course) {
         courseModel = course;
         purchaseCourse(course);
     }
 
-    /** The payment sheet of the course: pay online, or apply a coupon to its order first. */
+    /**
+     * Buy: the add-ons sheet (Buy Now goes on with the ticked ones), or the study material or book
+     * sheet (order it with the course, or continue without it), else the payment sheet.
+     */
     @Override
     public void onBuyClicked(CourseModel course) {
         courseModel = course;
+        if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
+            upSellSelectedItems = new ArrayMap();
+            upSellDialog = PurchaseSheets.upsell(this, course, upSellSelectedItems, new ViewClickDispatcher(this, course, 3));
+        } else if (AppUtils.hasStudyMaterial(course) || AppUtils.hasBook(course)) {
+            PurchaseSheets.book(this, AppUtils.hasStudyMaterial(course) ? course.getStudyMaterial() : course.getBookModel(),
+                    sheet -> new CourseActionClickListener(sheet, this, course), sheet -> new ActionClickListener2(sheet, this, course, 5));
+        } else {
+            purchaseCourse(course);
+        }
+    }
+
+    /**
+     * The payment sheet of the course: pay online, apply a coupon to its order first, pay later
+     * where the course has installments, Google Play where the app sells there.
+     */
+    @Override
+    public void purchaseCourse(CourseModel course) {
         CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "0", PurchaseType.Course.getKey(),
                 course.getPrice(), "0", String.valueOf(isBookSelected), course.getCourseName());
         paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
@@ -76,7 +102,12 @@ public class LinkedCourseActivity extends CustomAppCompatActivity implements Cou
         sheet.setContentView(paymentsBinding.getRootLayout());
         AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(),
                 course.getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice()));
-        paymentsBinding.headerPanel.setVisibility(View.GONE);
+        String installment = course.getInstallmentAmount();
+        paymentsBinding.headerPanel.setVisibility(AppUtils.isNullOrEmpty(installment) || "-1".equals(installment)
+                || "0".equals(installment) ? View.GONE : View.VISIBLE);
+        paymentsBinding.headerPanel.setOnClickListener(new ActionClickListener2(this, course, order, 6));
+        paymentsBinding.bottomPanel.setVisibility(AppUtils.isGooglePlayBillingEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.bottomPanel.setOnClickListener(new ActionClickListener(this, 15));
         paymentsBinding.chipPanel.setOnClickListener(new LinkedCoursePaymentClickListener(this, order, 0));
         paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.titleView.setOnClickListener(new ClickRouter(this, 14));

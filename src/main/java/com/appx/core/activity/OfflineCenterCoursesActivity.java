@@ -12,17 +12,30 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.OfflineCenterCourseAdapter;
+import app.form.AppUtils;
 import app.interfaces.ActionCallback1;
+import app.listeners.ActionClickListener;
+import app.listeners.ClickDispatchListener;
+import app.listeners.CourseActionClickListener;
+import app.listeners.PaymentClickListener2;
+import app.listeners.PaymentOptionClickListener;
 import app.ui.CourseDetailFragment;
+import app.ui.binding.PostItemBinding;
 import com.appx.core.R;
 import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
+import com.appx.core.utils.PurchaseSheets;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.OfflineCenterViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Courses of an offline center ("centerName"). */
+/**
+ * Courses of an offline center ("centerName"). Enrolling in a course with a book opens the book
+ * sheet: order the book to an address, or continue to the course's payment sheet without it.
+ */
 public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
         implements OfflineCenterViewModel.CoursesListener, ActionCallback1 {
     public BharatXViewModel F;
@@ -70,9 +83,10 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
         dismissProgress();
     }
 
-    /** Starts the checkout of the book of a course. */
+    /** The book sheet of a course: Order book (its address form), or Continue to the payment sheet without it. */
     public void openBook(OfflineCenterCourseModel course) {
-        startPayment(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course.getPrice());
+        PurchaseSheets.book(this, course.getCourseName(), course.getBook().getDiscountPrice(), null,
+                sheet -> new ClickDispatchListener(this, sheet, course, 8), sheet -> new CourseActionClickListener(this, sheet, course, 10));
     }
 
     /** Same as openBook. */
@@ -95,9 +109,27 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
         openTestSeries(courseId, testSeriesId);
     }
 
-    /** Same as openCourseDetails. */
+    /**
+     * The payment sheet of a course: Pay online (its order), Pay in installments (pay later, the
+     * installment amount) where the course has one, and Apply coupon.
+     */
     public void showPaymentDialog(int itemId, String itemName, OfflineCenterCourseModel course, Activity activity, int isBookSelected) {
-        openCourseDetails(itemId, itemName, course, activity, isBookSelected);
+        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
+        O = paymentOptionsDialog = new BottomSheetDialog(this);
+        O.setContentView(paymentsBinding.getRootLayout());
+        T = paymentsBinding.searchField;
+        loadingView = paymentsBinding.footerPanel;
+        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, course.getCourseThumbnail()), itemName,
+                Double.parseDouble(course.getPrice()));
+        String installment = course.getInstallmentAmount();
+        paymentsBinding.headerPanel.setVisibility(AppUtils.isNullOrEmpty(installment) || "-1".equals(installment)
+                || "0".equals(installment) ? View.GONE : View.VISIBLE);
+        paymentsBinding.headerPanel.setOnClickListener(new PaymentClickListener2(this, course, itemId, PurchaseType.Course.getKey(), 0));
+        paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.titleView.setOnClickListener(new ActionClickListener(this, 21));
+        paymentsBinding.chipPanel.setOnClickListener(new PaymentOptionClickListener(this, itemId, PurchaseType.Course.getKey(),
+                itemName, course, activity, 0, isBookSelected, 3));
+        O.show();
     }
 
     /** Opens the test series of a course of the center. */

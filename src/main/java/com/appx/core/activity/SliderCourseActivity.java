@@ -7,20 +7,28 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import app.form.AppUtils;
+import app.listeners.ActionClickListener2;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickRouter;
+import app.listeners.CourseActionClickListener;
 import app.listeners.DialogDismissListener2;
+import app.listeners.ItemClickListener;
+import app.listeners.SliderCourseClickListener;
 import app.ui.binding.PostItemBinding;
 import com.appx.core.R;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.utils.PurchaseSheets;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import java.util.HashMap;
 
 /**
  * Course page opened from a slider, a popup or a notification; "id", "type", "url", "isSpecial",
  * "isStudyPass" and "is_notification" arrive as extras. The course named by "id" is loaded and
- * shown, and Buy Now opens its payment sheet.
+ * shown. Buy Now opens its add-ons sheet or its book sheet where it has them, else its payment
+ * sheet.
  */
 public class SliderCourseActivity extends CustomAppCompatActivity {
     public int addOnTotal;
@@ -62,18 +70,37 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
             ((TextView) findViewById(R.id.slider_course_name)).setText(loaded.getCourseName());
             ((TextView) findViewById(R.id.slider_course_description)).setText(loaded.getCourseDescription());
             ((TextView) findViewById(R.id.slider_course_price)).setText(AppUtils.formatRupee(Double.parseDouble(loaded.getPrice())));
-            findViewById(R.id.slider_buy_button).setOnClickListener(view -> showPaymentSheet());
+            findViewById(R.id.slider_buy_button).setOnClickListener(view -> buy());
         }, () -> {
             Toast.makeText(this, R.string.no_data_found, Toast.LENGTH_SHORT).show();
             finish();
         });
     }
 
-    /** The payment sheet of the course: pay online, or its installments when it has them. */
+    /**
+     * Buy Now: the add-ons sheet (Buy Now pays with the ticked ones), or the book sheet (order the
+     * book to an address, or continue to the checkout without it), else the payment sheet.
+     */
+    public void buy() {
+        if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
+            upsellItems = new HashMap<>();
+            upsellDialog = PurchaseSheets.upsell(this, course, upsellItems, new ClickDispatcher3(this, course, 5));
+        } else if (AppUtils.hasBook(course)) {
+            PurchaseSheets.book(this, course.getBookModel(), sheet -> new CourseActionClickListener(this, sheet, course, 11),
+                    sheet -> new ActionClickListener2(sheet, this, course, 9));
+        } else {
+            showPaymentSheet();
+        }
+    }
+
+    /**
+     * The payment sheet of the course: pay online, its installments when it has them, a coupon
+     * (Apply), Google Play where the app sells there, and Close.
+     */
     public void showPaymentSheet() {
         paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
         BottomSheetDialog sheet = new BottomSheetDialog(this);
-        bottomSheetDialog = paymentDialog = sheet;
+        bottomSheetDialog = paymentDialog = dialog = sheet;
         sheet.setContentView(paymentsBinding.getRootLayout());
         AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(),
                 course.getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice()));
@@ -83,6 +110,14 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
         paymentsBinding.headerPanel.setOnClickListener(new ClickRouter(new SliderCourseInstallmentHandler(this), 25));
         paymentsBinding.chipPanel.setOnClickListener(new ClickDispatcher3(this, sheet, 4));
         paymentsBinding.titleView.setVisibility(View.GONE);
+        binding = new BindingViews();
+        binding.couponInput = paymentsBinding.searchField;
+        ((View) paymentsBinding.optionPanel).setOnClickListener(new ItemClickListener(this, PurchaseType.Course.getKey(), 3));
+        paymentsBinding.bottomPanel.setVisibility(AppUtils.isGooglePlayBillingEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.bottomPanel.setOnClickListener(new SliderCourseClickListener(this, 1));
+        View close = paymentsBinding.getRootLayout().findViewById(R.id.payment_sheet_close);
+        close.setVisibility(View.VISIBLE);
+        close.setOnClickListener(new SliderCourseClickListener(this, 0));
         sheet.setOnDismissListener(new DialogDismissListener2(this, 2));
         sheet.show();
     }

@@ -19,7 +19,12 @@ public final class FragmentHost {
 
     /** Sets the host layout and, on a fresh start (no saved state), adds the fragment. */
     public static void show(FragmentActivity activity, Bundle savedInstanceState, Fragment fragment) {
-        activity.setContentView(R.layout.activity_fragment_host);
+        show(activity, savedInstanceState, fragment, R.layout.activity_fragment_host);
+    }
+
+    /** Same, in a layout of the screen's own that holds the R.id.container frame. */
+    public static void show(FragmentActivity activity, Bundle savedInstanceState, Fragment fragment, int layout) {
+        activity.setContentView(layout);
         if (savedInstanceState == null) {
             Bundle extras = activity.getIntent().getExtras();
             if (extras != null && fragment.getArguments() == null) {
