@@ -1,15 +1,15 @@
 package listeners;
 
-import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
-import com.appx.core.activity.EmiActivity;
 import com.appx.core.activity.NewCartActivity;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountRequestModel;
 
 /**
- * Payment options of the cart's payment sheet: kind 0 pays online, kind 1 pays in instalments.
- * Both close the sheet first.
+ * Buttons of the cart's payment sheet: kind 0 closes the sheet and pays online; kind 1 applies the
+ * typed coupon to the order's item (an empty code only shows a message).
  */
 public final class ImageUploadFragment implements View.OnClickListener {
     public final NewCartActivity activity;
@@ -24,18 +24,19 @@ public final class ImageUploadFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.paymentDialog.dismiss();
         switch (kind) {
             case 0:
+                activity.paymentDialog.dismiss();
                 activity.startPayment(order.getItemId(), order.getItemType(), order.getItemName(), order.getPrice());
                 return;
-            case 1: {
-                Intent intent = new Intent(activity, EmiActivity.class);
-                intent.putExtra("itemId", String.valueOf(order.getItemId()));
-                intent.putExtra("itemType", order.getItemType());
-                activity.startActivity(intent);
+            case 1:
+                if (androidx.appcompat.widget.a_2.b(activity.paymentsBinding.searchField) == 0) {
+                    Toast.makeText(activity, activity.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                activity.paymentViewModel.discount(activity, new DiscountRequestModel(activity.paymentsBinding.searchField.getText().toString(),
+                        "", String.valueOf(order.getItemType()), String.valueOf(order.getItemId())));
                 return;
-            }
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

@@ -1,17 +1,15 @@
 package app.listeners;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
-import com.appx.core.activity.EmiActivity;
-import com.appx.core.activity.NewCartActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.CustomOrderModel;
 
 /**
  * Order buttons of purchase sheets. Kind 1: "generate order" on a teacher course's sheet pays
- * for the item; kind 3: the cart's instalment option.
+ * for the item; kind 3: the cart sheet's pay-later row, the cart's pay-later checkout
+ * (ClickDispatcher kind 3).
  */
 public final class OrderClickListener implements View.OnClickListener {
     public final Object target;
@@ -57,15 +55,9 @@ public final class OrderClickListener implements View.OnClickListener {
                 host.startPayment(itemId, itemType, title, price);
                 return;
             }
-            case 3: {
-                NewCartActivity host = (NewCartActivity) target;
-                host.paymentDialog.dismiss();
-                Intent intent = new Intent(host, EmiActivity.class);
-                intent.putExtra("itemId", String.valueOf(itemId));
-                intent.putExtra("itemType", itemType);
-                host.startActivity(intent);
+            case 3:
+                new ClickDispatcher(target, order, 3).onClick(view);
                 return;
-            }
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

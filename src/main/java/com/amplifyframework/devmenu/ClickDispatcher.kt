@@ -249,7 +249,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
         activity.paymentsBinding.headerPanel.visibility = View.GONE
     }
     activity.paymentsBinding.chipPanel.visibility = View.VISIBLE
-    AppUtils.bindPaymentDetails(activity.paymentsBinding, PaymentDetailsModel(activity.cartItem.priceKicker, activity.cartItem.priceWithoutGst, activity.cartItem.image), customOrderModel.getItemName(), customOrderModel.getPrice().toDouble())
+    AppUtils.bindPaymentDetails(activity.paymentsBinding, PaymentDetailsModel(activity.cartItem.priceKicker, activity.cartItem.priceWithoutGst, activity.cartItem.image), customOrderModel.getItemName(), customOrderModel.getPrice().replace("EMI - ", "").toDouble())
     // A discount already chosen elsewhere is applied again to this order using its coupon code.
     if (activity.discountViewModel.getSelectedDiscountModel() != null) {
         val discountModel = DiscountModel(activity.discountViewModel.getSelectedDiscountModel())
