@@ -3,6 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.view.View;
 import app.form.AppUtils;
+import app.listeners.DialogDismissListener;
 import app.listeners.PaymentSheetClickListener;
 import app.listeners.PaymentSheetClickListener2;
 import app.ui.binding.PostItemBinding;
@@ -29,7 +30,11 @@ public class BookOrderDetailActivity extends CustomAppCompatActivity {
         FragmentHost.show(this, savedInstanceState, new StoreAddressFragment());
     }
 
-    /** The order's payment sheet: pay online, or pay later where the amount is an EMI. */
+    /**
+     * The order's payment sheet: pay online, or pay later where the amount is an EMI; Apply coupon
+     * opens the coupon row (c_2 kind 3), and closing the sheet forgets the price without GST kept
+     * for it (DialogDismissListener kind 0).
+     */
     public void showPaymentSheet() {
         Bundle extras = getIntent().getExtras();
         int id = extras.getInt("id");
@@ -45,6 +50,9 @@ public class BookOrderDetailActivity extends CustomAppCompatActivity {
         paymentsBinding.headerPanel.setOnClickListener(new PaymentSheetClickListener(sheet, this, amount, id, itemType));
         paymentsBinding.chipPanel.setOnClickListener(new PaymentSheetClickListener2(sheet, this, id, itemType, title, amount,
                 extras.getInt("isBookSelected")));
+        paymentsBinding.titleView.setVisibility(paymentHelper.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.titleView.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 3));
+        sheet.setOnDismissListener(new DialogDismissListener(this, 0));
         sheet.show();
     }
 }
