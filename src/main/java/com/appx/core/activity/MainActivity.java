@@ -1,12 +1,15 @@
 package com.appx.core.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
@@ -16,17 +19,24 @@ import com.appx.core.R;
 import com.appx.core.model.BottomNavModel;
 import com.appx.core.model.BottomNavType;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.GridModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PopUpModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.TilesModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
+import app.adapters.CourseUpSellAdapter;
 import app.callback.ResultCallback;
 import app.form.AppUtils;
 import app.form.SessionManager;
@@ -35,6 +45,9 @@ import app.navigation.BottomNavListener;
 import app.notification.BottomNavBuilder;
 import app.ui.ContentFragment;
 import app.ui.HomeFragment2;
+import app.ui.binding.BookSheetBinding;
+import app.ui.binding.CardBinding;
+import app.ui.binding.FreeCoursesBinding;
 import app.ui.binding.PostItemBinding;
 
 /**
@@ -43,7 +56,8 @@ import app.ui.binding.PostItemBinding;
  * selections; the home tab shows HomeFragment2 when an active tiles configuration is stored, and
  * ContentFragment otherwise (the same choice QuizResultFragment.openHome makes).
  */
-public class MainActivity extends CustomAppCompatActivity implements app.adapters.NavDrawerAdapter.NavDrawerListener {
+public class MainActivity extends CustomAppCompatActivity implements app.adapters.NavDrawerAdapter.NavDrawerListener,
+        CourseUpSellAdapter.OnItemCheckListener {
 
     public BottomNavigationView bottomNavigationView;
     public BottomNavHost bottomNavHost;
@@ -62,7 +76,10 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
     public int itemType;
     public int paymentMode;
     public ArrayList<GridModel> tiles = new ArrayList<>();
-    public ArrayMap<String, Integer> upSellSelectedItems = new ArrayMap<>();
+    /** The add-ons picked in a course's add-on sheet: id to price. */
+    public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+    /** The add-on sheet of the course being bought. */
+    public CardBinding upSellBinding;
     public PaymentViewModel priceHelper;
     public SessionManager sharedPref;
     public DashboardViewModel userViewModel;
@@ -135,6 +152,9 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         showHome();
         findViewById(R.id.main_cart_button).setVisibility(com.paytm.pgsdk.e.n() ? View.VISIBLE : View.GONE);
         new app.listeners.MainActivityRunnable(this, 0).run();
+        // The marketing notice of a course not yet bought, when the configuration asks for one.
+        new androidx.activity.DispatchRunnable(this, 8).run();
+        new androidx.lifecycle.ViewModelProvider(this).get(com.appx.core.viewmodel.QuizMainViewModel.class).getPopups(this, this::showPopup);
         checkForUpdate();
         // The main menu opens only when the stored tiles configuration has menu entries.
         navigationMenu.setLocked(!new app.notification.TilesConfigReader(this).hasNavDrawer(sessionPrefs));
@@ -402,6 +422,118 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         showFragment(new app.ui.CourseDetailFragment3());
     }
 
+    /**
+     * A course's checkout from the main screen's lists: the sheet of its add-ons (its Buy Now pays
+     * with those picked, ViewClickDispatcher kind 4), else the offer of its study material or its
+     * book, else the payment sheet.
+     */
+    @Override
+    public void purchaseCourse(CourseModel course) {
+        if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
+            upSellSelectedItems = new ArrayMap<>();
+            upSellBinding = CardBinding.inflate(getLayoutInflater());
+            CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, new ArrayMap<>());
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) upSellBinding.listView;
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+            list.setAdapter(adapter);
+            adapter.differ.submitList(course.getUpSellModelList());
+            upSellBinding.titleView.setText("Total Price : \u20B9 " + course.getPrice());
+            upSellBinding.iconView.setOnClickListener(new app.listeners.ViewClickDispatcher(this, course, 4));
+            upSellDialog = new BottomSheetDialog(this);
+            upSellDialog.setContentView(upSellBinding.root);
+            upSellDialog.show();
+        } else if (AppUtils.hasStudyMaterial(course)) {
+            showBookOffer(course, course.getStudyMaterial(), true);
+        } else if (AppUtils.hasBook(course)) {
+            showBookOffer(course, course.getBookModel(), false);
+        } else {
+            showPaymentDialog(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course.getPrice(),
+                    this, 0, 0, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
+        }
+    }
+
+    /** An add-on was picked or dropped: the sheet's total follows. */
+    @Override
+    public void onItemChecked(CourseUpSellModel item, boolean isChecked, CourseModel course) {
+        if (isChecked) {
+            upSellSelectedItems.put(item.getId(), item.getDiscountPrice());
+        } else {
+            upSellSelectedItems.remove(item.getId());
+        }
+        upSellBinding.titleView.setText("Total Price : \u20B9 " + AppUtils.sumPriceWithAddOns(course, upSellSelectedItems));
+    }
+
+    /**
+     * The offer of a course's study material (Order book buys both, ActionClickListener2 kind 8;
+     * Continue the course alone, CourseClickHandler kind 9) or of its book (Order book asks for the
+     * delivery address, ClickDispatchListener kind 7; Continue goes on to the payment sheet,
+     * CourseActionClickListener kind 9).
+     */
+    private void showBookOffer(CourseModel course, CourseUpSellModel offer, boolean studyMaterial) {
+        BookSheetBinding offerBinding = BookSheetBinding.inflate(getLayoutInflater());
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        sheet.setContentView(offerBinding.rootLayout);
+        offerBinding.titleText.setText(offer.getTitle());
+        offerBinding.priceText.setText(offer.getPrice());
+        if (studyMaterial) {
+            offerBinding.discountPriceText.setText(offer.getDiscountPrice());
+            offerBinding.primaryButton.setOnClickListener(new app.listeners.ActionClickListener2(this, sheet, course, 8));
+            offerBinding.secondaryButton.setOnClickListener(new app.listeners.CourseClickHandler(sheet, this, course, 9));
+        } else {
+            offerBinding.discountPriceText.setVisibility(View.GONE);
+            offerBinding.primaryButton.setOnClickListener(new app.listeners.ClickDispatchListener(sheet, this, course, 7));
+            offerBinding.secondaryButton.setOnClickListener(new app.listeners.CourseActionClickListener(this, sheet, course, 9));
+        }
+        sheet.show();
+    }
+
+    /**
+     * The payment sheet of an item: Pay online creates its order (PaymentOptionClickListener kind
+     * 2), Apply coupon opens the coupon row (MainActivityCartClickListener kind 3) and Apply checks
+     * the typed coupon (DiscountApplyClickListener); closing the sheet forgets the kept price
+     * without GST (DismissCleanupListener kind 2).
+     */
+    @Override
+    public void showPaymentDialog(int itemId, int itemType, String itemName, String price, Activity activity,
+                                  int isBookSelected, int isStudyMaterialSelected, PaymentDetailsModel details) {
+        this.itemId = itemId;
+        this.itemType = itemType;
+        paymentViewModel.resetDiscountModel();
+        paymentBinding = paymentsBinding = bottomSheetBinding = PostItemBinding.inflate(getLayoutInflater());
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        paymentOptionsDialog = paymentDialog = sheet;
+        sheet.setContentView(paymentBinding.getRootLayout());
+        AppUtils.bindPaymentDetails(paymentBinding, details, itemName, Double.parseDouble(price.replace("EMI - ", "")));
+        paymentBinding.headerPanel.setVisibility(View.GONE);
+        paymentBinding.chipPanel.setOnClickListener(new app.listeners.PaymentOptionClickListener(this, itemId, itemType, itemName, price,
+                activity, isStudyMaterialSelected, isBookSelected, 2));
+        paymentBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentBinding.titleView.setOnClickListener(new app.listeners.MainActivityCartClickListener(this, 3));
+        ((View) paymentBinding.optionPanel).setOnClickListener(new app.listeners.DiscountApplyClickListener(this, itemType, itemId, 3));
+        sheet.setOnDismissListener(new app.listeners.DismissCleanupListener(this, 2));
+        sheet.show();
+    }
+
+    /**
+     * One of the start's pop-ups, picked at random, when it has a title and a picture: its card
+     * opens what it offers (ClickDispatcher3 kind 3), its close button closes it
+     * (MainActivityClickListener kind 4).
+     */
+    public void showPopup(ArrayList<PopUpModel> popUps) {
+        PopUpModel popUp = popUps.get(new Random().nextInt(popUps.size()));
+        if (isFinishing() || AppUtils.isNullOrEmpty(popUp.getTitle()) || AppUtils.isNullOrEmpty(popUp.getImageLink())) {
+            return;
+        }
+        FreeCoursesBinding popUpBinding = FreeCoursesBinding.inflate(getLayoutInflater());
+        popUpDialog = dialog = new Dialog(this);
+        popUpDialog.setContentView(popUpBinding.root);
+        ((TextView) popUpBinding.titleText).setText(popUp.getTitle());
+        com.bumptech.glide.Glide.with(this).load(popUp.getImageLink()).into((ImageView) popUpBinding.imageView);
+        popUpBinding.actionCard.setOnClickListener(new app.listeners.ClickDispatcher3(this, popUp, 3));
+        popUpBinding.closeButton.setOnClickListener(new app.listeners.MainActivityClickListener(this, 4));
+        popUpDialog.show();
+    }
+
     // In-app update and review results.
 
     public void onUpdateDownloaded() {
@@ -420,10 +552,15 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         openSocialPage("market://details?id=" + getPackageName());
     }
 
+    /** The kind of MainActivityClickListener that closes the main menu (its default case). */
+    static final int CLOSE = 5;
+
     /**
      * The main menu: a sheet holding the menu's entries (the navDrawer entries of the stored
      * tiles configuration, by position; NavDrawerAdapter hands a tapped entry back to this
-     * screen). Opening it twice shows it once; close does nothing when it is not showing.
+     * screen), with Preferences, Change password and Close above them and the Facebook and
+     * Telegram pages below. Opening it twice shows it once; close does nothing when it is not
+     * showing.
      */
     public final class MainMenu {
         public boolean locked;
@@ -436,12 +573,19 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
             }
             if (sheet == null) {
                 sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(MainActivity.this);
-                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
-                        getLayoutInflater().inflate(R.layout.main_menu_sheet, null);
+                View content = getLayoutInflater().inflate(R.layout.main_menu_sheet, null);
+                androidx.recyclerview.widget.RecyclerView list = content.findViewById(R.id.main_menu_list);
                 list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(MainActivity.this));
                 entries = new app.adapters.NavDrawerAdapter(MainActivity.this);
                 list.setAdapter(entries);
-                sheet.setContentView(list);
+                content.findViewById(R.id.main_menu_preferences).setOnClickListener(new app.listeners.MainMenuClickListener(MainActivity.this, 0));
+                content.findViewById(R.id.main_menu_password).setOnClickListener(new app.listeners.MainMenuClickListener(MainActivity.this, 3));
+                content.findViewById(R.id.main_menu_close).setOnClickListener(new app.listeners.MainActivityClickListener(MainActivity.this, CLOSE));
+                content.findViewById(R.id.main_menu_facebook).setOnClickListener(new app.listeners.MainActivityClickListener(MainActivity.this, 1));
+                content.findViewById(R.id.main_menu_telegram).setOnClickListener(new app.listeners.MainActivityCartClickListener(MainActivity.this, 1));
+                sheet.setContentView(content);
+                // Change password closes the menu as the dialog it leaves (MainMenuClickListener kind 3).
+                alertDialog = sheet;
             }
             TilesModel tilesModel = new Gson().fromJson(sessionPrefs.getString("TILES_CONFIG", null), TilesModel.class);
             List<com.appx.core.model.NavDrawerModel> items = new ArrayList<>();

@@ -63,10 +63,15 @@ public class QuizMainViewModel extends BaseViewModel {
     }
 
     public void getPopups(QuizResultCallback listener) {
-        enqueue(listener, getApi().getPopUpAds(-1, getUserId()), body -> {
+        getPopups(listener, listener::showPopup);
+    }
+
+    /** The pop-ups (get/popupslider), handed to the screen when there are any. */
+    public void getPopups(Object screen, java.util.function.Consumer<ArrayList<PopUpModel>> onPopups) {
+        enqueue(screen, getApi().getPopUpAds(-1, getUserId()), body -> {
             List<PopUpModel> list = body == null ? new ArrayList<>() : orEmpty(body.getPopUpModelArrayList());
             if (!list.isEmpty()) {
-                listener.showPopup(new ArrayList<>(list));
+                onPopups.accept(new ArrayList<>(list));
             }
         }, null);
     }
