@@ -154,6 +154,7 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
         new app.listeners.MainActivityRunnable(this, 0).run();
         // The marketing notice of a course not yet bought, when the configuration asks for one.
         new androidx.activity.DispatchRunnable(this, 8).run();
+        // One of the pop-ups, when there are any.
         new androidx.lifecycle.ViewModelProvider(this).get(com.appx.core.viewmodel.QuizMainViewModel.class).getPopups(this, this::showPopup);
         checkForUpdate();
         // The main menu opens only when the stored tiles configuration has menu entries.
