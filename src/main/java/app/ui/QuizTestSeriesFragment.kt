@@ -66,7 +66,6 @@ import com.appx.core.viewmodel.TestSeriesViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import listeners.TestSeriesPaymentCallback
 import payment.PurchaseClickListener
-import payments.InstallmentClickListener
 
 /**
  * Two screens in one class, chosen by the host (see isSeriesList). In QuizTestSeriesActivity it
@@ -519,7 +518,7 @@ class QuizTestSeriesFragment() :
                 && !KotlinIntrinsics.areEqual(installmentAmount, "-1")
                 && !KotlinIntrinsics.areEqual(installmentAmount, "0")) View.VISIBLE else View.GONE)
         sheetBinding.headerPanel.setOnClickListener(
-                InstallmentClickListener(dialog, bharatXViewModel, this, TestSeriesModel(testSeriesModel), sheetBinding, 1))
+                app.notification.PaymentClickListener(dialog, bharatXViewModel, this, testSeriesModel, sheetBinding, 1))
         if (!dialog.isShowing()) {
             dialog.show()
         }

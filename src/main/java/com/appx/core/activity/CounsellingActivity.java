@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.g_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,14 @@ public class CounsellingActivity extends CustomAppCompatActivity implements Coun
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         viewModel.getCounsellingList(this);
+        failedDialog = new AlertDialog.Builder(this).setMessage(R.string.transaction_failed)
+                .setPositiveButton(android.R.string.ok, null).create();
+    }
+
+    /** A declined payment is told in the failed dialog, shown on the main thread. */
+    @Override
+    public void onPaymentError(String message) {
+        runOnUiThread(new g_2(this, 6));
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import androidx.activity.g_2;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.TestTitleFragment;
 import com.appx.core.listener.TestSeriesListener;
 import com.appx.core.utils.FragmentHost;
@@ -16,6 +18,14 @@ public class NewTestTitleActivity extends CustomAppCompatActivity implements Tes
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentHost.show(this, savedInstanceState, new TestTitleFragment());
+        failedDialog = new AlertDialog.Builder(this).setMessage(com.appx.core.R.string.transaction_failed)
+                .setPositiveButton(android.R.string.ok, null).create();
+    }
+
+    /** A declined payment is told in the failed dialog, shown on the main thread. */
+    @Override
+    public void onPaymentError(String message) {
+        runOnUiThread(new g_2(this, 15));
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 import app.adapters.CategoryPagerAdapter;
 import app.form.AppUtils;
+import app.listeners.ActionClickListener;
 import app.listeners.PaymentClickListener2;
 import app.listeners.PaymentSheetClickListener;
 import app.ui.binding.PostItemBinding;
@@ -55,6 +56,10 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity {
         V = paymentsBinding.searchField;
         AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, ""), itemName,
                 Double.parseDouble(price.replace("EMI - ", "")));
+        // The coupon entry (where discounts are on) opens the sheet's coupon panel.
+        loadingView = paymentsBinding.footerPanel;
+        paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.titleView.setOnClickListener(new ActionClickListener(this, 24));
         paymentsBinding.headerPanel.setVisibility(price.startsWith("EMI - ") ? View.VISIBLE : View.GONE);
         paymentsBinding.headerPanel.setOnClickListener(new PaymentClickListener2(this, price, itemId, itemType, 1));
         paymentsBinding.chipPanel.setOnClickListener(new PaymentSheetClickListener(this, itemId, itemType, itemName, price, 1));

@@ -86,6 +86,8 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         binding.downloadButton.setOnClickListener(new ClickRouter(this, 21));
         binding.fullscreenButton.setOnClickListener(new PdfViewerClickListener(this, 0));
         binding.openButton.setOnClickListener(new PdfViewerActionListener(this, 0));
+        binding.shareButton.setOnClickListener(new PdfViewerActionListener(this, 1));
+        binding.extendedFab.setOnClickListener(new PdfViewerClickListener(this, 1));
         binding.orientationButton.setOnClickListener(new PdfViewerClickListener2(this, 0));
         binding.backButton.setOnClickListener(new PdfViewerClickListener2(this, 1));
         binding.retryButton.setOnClickListener(v -> openInWeb());

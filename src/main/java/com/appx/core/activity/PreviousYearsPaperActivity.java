@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import androidx.activity.DispatchRunnable;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.TestSeriesFragment6;
 import app.ui.TestTitleFragment;
 import com.appx.core.listener.TestSeriesListener;
@@ -14,6 +16,14 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentHost.show(this, savedInstanceState, new TestSeriesFragment6());
+        dialog = new AlertDialog.Builder(this).setMessage(com.appx.core.R.string.transaction_failed)
+                .setPositiveButton(android.R.string.ok, null).create();
+    }
+
+    /** A declined payment is told in the failed dialog ({@link #dialog}), shown on the main thread. */
+    @Override
+    public void onPaymentError(String message) {
+        runOnUiThread(new DispatchRunnable(this, 10));
     }
 
     /** Keeps whether the series picked is bought ("1") or not, and opens its tests. */

@@ -2,17 +2,27 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.CategoriesFragment;
 import app.ui.OnlyBooksTabsFragment;
 import app.callbacks.StudyMaterialCallback;
+import app.form.AppUtils;
+import app.listeners.ClickRouter;
+import app.listeners.DismissCleanupListener;
+import app.listeners.PaymentClickListener2;
+import app.listeners.PaymentSheetClickListener;
+import app.listeners.StudyMaterialClickListener;
+import app.ui.binding.PostItemBinding;
 import app.ui.StudyMaterialFragment4;
 import com.appx.core.R;
+import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.StudyModel;
 import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.StudyMaterialViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.paytm.pgsdk.e;
 import java.util.List;
 
@@ -40,7 +50,7 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements St
         } else if (getIntent().getBooleanExtra("onlyBook", false)) {
             // The books-only store: its search (StudyMaterialClickListener 0) above the tabs.
             setContentView(com.appx.core.R.layout.activity_only_books);
-            findViewById(com.appx.core.R.id.study_material_search).setOnClickListener(new app.listeners.StudyMaterialClickListener(this, 0));
+            findViewById(com.appx.core.R.id.study_material_search).setOnClickListener(new StudyMaterialClickListener(this, 0));
             if (savedInstanceState == null) {
                 getSupportFragmentManager().beginTransaction().replace(com.appx.core.R.id.container, new OnlyBooksTabsFragment()).commit();
             }
@@ -90,9 +100,34 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements St
     public static final class B0Views {
         public EditText i;
     }
-    /** Starts the checkout of a paid study item at its price. */
+    /**
+     * A paid study item's payment sheet (one sheet, which the sheet's listeners know as R, dialog and
+     * paymentDialog): pay online at its price, pay in installments where it has an installment
+     * amount, Google Play where the app sells there, and the coupon entry where discounts are on.
+     * Closing the sheet drops the price without GST kept for it.
+     */
     public void buyStudyMaterial(int itemId, String title, StudyModel item) {
-        startPayment(itemId, 2, title, item.getPrice());
+        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
+        paymentDialog = R = dialog = new BottomSheetDialog(this);
+        paymentDialog.setContentView(paymentsBinding.getRootLayout());
+        paymentDialog.setOnDismissListener(new DismissCleanupListener(this, 4));
+        b0 = new B0Views();
+        b0.i = paymentsBinding.searchField;
+        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, item.getImage()), title,
+                Double.parseDouble(item.getPrice()));
+        paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.titleView.setOnClickListener(new ClickRouter(this, 26));
+        // No coupon is applied from this sheet.
+        ((View) paymentsBinding.optionPanel).setVisibility(View.GONE);
+        paymentsBinding.chipPanel.setVisibility(AppUtils.isOnlinePayDisabled() ? View.GONE : View.VISIBLE);
+        paymentsBinding.chipPanel.setOnClickListener(new PaymentSheetClickListener(this, itemId, 2, title, item, 2));
+        String installment = item.getInstallmentAmount();
+        paymentsBinding.headerPanel.setVisibility(AppUtils.isNullOrEmpty(installment) || "-1".equals(installment)
+                || "0".equals(installment) ? View.GONE : View.VISIBLE);
+        paymentsBinding.headerPanel.setOnClickListener(new PaymentClickListener2(this, item, itemId, 2, 2));
+        paymentsBinding.bottomPanel.setVisibility(AppUtils.isGooglePlayBillingEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.bottomPanel.setOnClickListener(new StudyMaterialClickListener(this, 1));
+        paymentDialog.show();
     }
 
     /** Same as buyStudyMaterial. */
