@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.callback.ResultCallback;
 import app.form.AppUtils;
 import app.listeners.ChatObserver;
 import com.appx.core.R;
@@ -23,7 +24,8 @@ public class AdminUserChatActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         chatViewModel = new ViewModelProvider(this).get(HelpViewModel.class);
         setContentView(R.layout.activity_admin_user_chat);
-        messagesAdapter = new MessagesListAdapter(loginManager.getUserId());
+        // A message's picture is loaded by ResultCallback kind 2.
+        messagesAdapter = new MessagesListAdapter(loginManager.getUserId(), new ResultCallback(this, 2)::loadImage);
         RecyclerView list = findViewById(R.id.admin_chat_list);
         list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, true));
         list.setAdapter(messagesAdapter);

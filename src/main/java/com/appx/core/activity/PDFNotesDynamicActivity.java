@@ -58,6 +58,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity {
                 Double.parseDouble(price.replace("EMI - ", "")));
         // The coupon entry (where discounts are on) opens the sheet's coupon panel.
         loadingView = paymentsBinding.footerPanel;
+        loadingView.setVisibility(View.GONE);
         paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.titleView.setOnClickListener(new ActionClickListener(this, 24));
         paymentsBinding.headerPanel.setVisibility(price.startsWith("EMI - ") ? View.VISIBLE : View.GONE);

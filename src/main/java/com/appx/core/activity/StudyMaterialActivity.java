@@ -115,6 +115,8 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements St
         b0.i = paymentsBinding.searchField;
         AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, item.getImage()), title,
                 Double.parseDouble(item.getPrice()));
+        // The coupon entry (where discounts are on) opens the sheet's coupon panel.
+        paymentsBinding.footerPanel.setVisibility(View.GONE);
         paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.titleView.setOnClickListener(new ClickRouter(this, 26));
         // No coupon is applied from this sheet.

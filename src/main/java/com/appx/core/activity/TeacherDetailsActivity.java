@@ -2,15 +2,19 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.listeners.ClickDispatcher;
+import app.listeners.MultiActionClickListener;
 import app.ui.TabbedPagerFragment;
 import com.appx.core.model.TeacherPaidCourseModel;
-import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 /** A teacher's page (courses, practice, drive courses tabs); "teacher_id" arrives as an extra. The teacher page the course lists know as UpTeacherDetailsActivity (a course opens its details in it). */
@@ -42,7 +46,29 @@ public class TeacherDetailsActivity extends UpTeacherDetailsActivity {
         super.onCreate(savedInstanceState);
         discountViewModel = paymentViewModel;
         activity = this;
-        FragmentHost.show(this, savedInstanceState, new TabbedPagerFragment(getIntent().getStringExtra("teacher_id")));
+        setContentView(com.appx.core.R.layout.activity_teacher_details);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(com.appx.core.R.id.container, new TabbedPagerFragment(getIntent().getStringExtra("teacher_id")))
+                    .commit();
+        }
+        findViewById(com.appx.core.R.id.teacher_request_demo).setOnClickListener(view -> openRequestDialog());
+    }
+
+    /**
+     * The demo request dialog (the one dialog its buttons know as requestDialog and dialog): the
+     * mobile number, sent by Request demo (ClickDispatcher kind 4), and Cancel (MultiActionClickListener
+     * kind 1).
+     */
+    public void openRequestDialog() {
+        requestDialog = dialog = new Dialog(this);
+        requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requestDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        requestDialog.setContentView(com.appx.core.R.layout.dialog_request_input);
+        EditText phoneInput = requestDialog.findViewById(com.appx.core.R.id.promo_edit_text);
+        requestDialog.findViewById(com.appx.core.R.id.cancel_button).setOnClickListener(new ClickDispatcher(this, phoneInput, 4));
+        requestDialog.findViewById(com.appx.core.R.id.confirm_button).setOnClickListener(new MultiActionClickListener(this, 1));
+        requestDialog.show();
     }
 
     /** Same as openPurchasedCourse. */

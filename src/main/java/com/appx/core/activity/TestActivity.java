@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.TestNavAdapter;
 import app.adapters.TestOptionAdapter;
+import app.listeners.ClickDispatcher2;
+import app.listeners.ClickRouter;
+import app.listeners.MultiActionClickListener;
 import app.listeners.TestActivityFragmentRemover;
 import app.ui.TestTermsFragment;
 import com.appx.core.R;
@@ -69,6 +72,9 @@ public class TestActivity extends CustomAppCompatActivity {
     public Button startButton;
     /** True while the terms are shown over the test. */
     public boolean termsShown;
+    /** The test's time left, from its title's time in minutes (0: the test is not timed). */
+    public long timeLeftMillis;
+    public TextView timerText;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,6 +96,18 @@ public class TestActivity extends CustomAppCompatActivity {
         previousButton = findViewById(R.id.test_previous_button);
         nextButton = findViewById(R.id.test_next_button);
         submitButton = findViewById(R.id.test_submit_button);
+        timerButton = findViewById(R.id.test_timer_button);
+        timerText = findViewById(R.id.test_timer_text);
+        reviewButton = findViewById(R.id.test_review_button);
+        timerButton.setOnClickListener(new ClickRouter(this, 27));
+        reviewButton.setOnClickListener(new MultiActionClickListener(this, 2));
+        try {
+            timeLeftMillis = Long.parseLong(testTitle.getTime().trim()) * 60_000L;
+        } catch (RuntimeException notTimed) {
+            timeLeftMillis = 0;
+        }
+        timerButton.setVisibility(timeLeftMillis > 0 ? View.VISIBLE : View.GONE);
+        timerText.setVisibility(timeLeftMillis > 0 ? View.VISIBLE : View.GONE);
         ((TextView) findViewById(R.id.test_name_text)).setText(testTitle.getTitle());
 
         optionAdapter = new TestOptionAdapter(this);
@@ -146,22 +164,43 @@ public class TestActivity extends CustomAppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        contentLayout.setVisibility(termsShown ? View.GONE : View.VISIBLE);
         if (!questions.isEmpty()) {
             showQuestion(1);
         }
+        if (!termsShown) {
+            showTest();
+        }
     }
 
-    /** A fresh attempt shows the test's terms first (TestTermsFragment); "Start Test" removes them. */
+    /** The test is shown (once its paper is in and its terms are gone) and its time starts. */
+    private void showTest() {
+        if (testPaper == null || termsShown) {
+            return;
+        }
+        contentLayout.setVisibility(View.VISIBLE);
+        if (timeLeftMillis > 0 && countDownTimer == null) {
+            startTimer();
+        }
+    }
+
+    /**
+     * A fresh attempt shows the test's terms first (TestTermsFragment); "Start Test" (ClickDispatcher2
+     * kind 1) loads the test's sections under "Loading Test...", and once they are in the terms go.
+     */
     private void showTerms() {
         termsShown = true;
         startButton = findViewById(R.id.test_start_button);
         startButton.setVisibility(View.VISIBLE);
-        startButton.setOnClickListener(v -> {
+        startButton.setOnClickListener(new ClickDispatcher2(this, 1));
+        testViewModel.sections.observe(this, sections -> {
+            if (!termsShown) {
+                return;
+            }
+            dismissProgress();
             new TestActivityFragmentRemover(this).run();
             termsShown = false;
             startButton.setVisibility(View.GONE);
-            contentLayout.setVisibility(testPaper == null ? View.GONE : View.VISIBLE);
+            showTest();
         });
         getSupportFragmentManager().beginTransaction().replace(R.id.test_question_container, new TestTermsFragment()).commit();
     }
@@ -182,11 +221,13 @@ public class TestActivity extends CustomAppCompatActivity {
         if (number < 1 || number > questions.size()) {
             return;
         }
-        if (currentQuestion != null) {
+        // The question left gets its answered or seen state, unless it is marked for review.
+        if (currentQuestion != null && navItems.get(currentQuestionNumber - 1).getState() != 3) {
             setQuestionState(isAnswered(currentQuestion) ? 2 : 1);
         }
         currentQuestionNumber = number;
         currentQuestion = questions.get(number - 1);
+        reviewButton.setImageResource(navItems.get(number - 1).getState() == 3 ? R.drawable.ic_review_marked : R.drawable.ic_review_unmarked);
         currentQuestionId = currentQuestion.getQuestionId();
         currentSectionId = navItems.get(number - 1).getSectionId();
         questionNumberText.setText(getString(R.string.test_question_of, number, questions.size()));
@@ -254,11 +295,39 @@ public class TestActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** Restarts the timer after a pause. */
+    /** Starts (or, after a pause, restarts) the count-down of the time left, shown as mm:ss. */
     public void startTimer() {
         isTimerRunning = true;
         if (countDownTimer != null) {
-            countDownTimer.start();
+            countDownTimer.cancel();
+        }
+        showTimeLeft();
+        countDownTimer = new CountDownTimer(timeLeftMillis, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                timeLeftMillis = millisUntilFinished;
+                showTimeLeft();
+            }
+
+            @Override
+            public void onFinish() {
+                timeLeftMillis = 0;
+                isTimerRunning = false;
+                showTimeLeft();
+            }
+        }.start();
+    }
+
+    private void showTimeLeft() {
+        long seconds = (timeLeftMillis + 999) / 1000;
+        timerText.setText(getString(R.string.test_time_left, seconds / 60, seconds % 60));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }

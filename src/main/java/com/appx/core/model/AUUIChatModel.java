@@ -1,11 +1,12 @@
 package com.appx.core.model;
 
 import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.MessageContentType;
 
 import java.util.Date;
 
 /** One admin-chat message as the chat list shows it, with the user who wrote it. */
-public class AUUIChatModel implements IMessage {
+public class AUUIChatModel implements IMessage, MessageContentType.Image {
     private String userId;
     private String userName;
     private String userComment;
@@ -43,6 +44,12 @@ public class AUUIChatModel implements IMessage {
     @Override
     public ChatUser getUser() {
         return user;
+    }
+
+    /** The picture sent with the message ("" for none). */
+    @Override
+    public String getImageUrl() {
+        return image;
     }
 
     @Override

@@ -1,0 +1,228 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.app.ProgressDialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.form.SessionManager;
+
+import com.appx.core.activity.NewPDFViewerActivity;
+import com.appx.core.activity.NewTestTitleActivity;
+import com.appx.core.activity.OfflineCenterActivity;
+import com.appx.core.activity.OfflineCenterCoursesActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.QuizTestSeriesActivity;
+import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.model.TileType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * The actions that study, PDF, test and teacher screens take through the first commit's listeners:
+ * the study item's payment sheet, the PDF viewer's buttons, the declined-payment dialogs, a
+ * course's test series, the test's start, timer and review mark, the teacher's demo request, the
+ * help chat's pictures.
+ */
+@Config(qualifiers = "w400dp-h3000dp")
+public class StudyScreensJobsTest extends AppTest {
+
+    @Override
+    protected String dataName() {
+        return "studyscreens";
+    }
+
+    @Before
+    public void signedIn() {
+        SessionManager session = SessionManager.getInstance();
+        session.setUserId("7");
+        session.setName("Ravi Learner");
+        session.setEmail("ravi@example.com");
+        session.setPhone("9000000007");
+    }
+
+    private static SharedPreferences prefs() {
+        return context().getSharedPreferences("sk_classapp", 0);
+    }
+
+    private <T extends Activity> T openTile(String type, Class<T> expected) {
+        return launch(expected, TileType.INSTANCE.getTileActivity(context(), type));
+    }
+
+    private static View sheet() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The view showing the text, or the nearest of its parents that takes taps. */
+    private static View tappable(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no view shows " + text + " in " + texts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void aPaidStudyItemsSheetOpensItsCouponAndPaysOnlineInInstallmentsOrThroughGooglePlay() {
+        prefs().edit().putString("CONFIGURATION_MODEL", "{\"basic\": {\"GOOGLE_PLAY_BILLING\": \"1\"},"
+                + " \"studyMaterial\": {\"EBOOKS_IN_STUDY_MATERIAL\": \"1\"}}").commit();
+        StudyMaterialActivity study = openTile("STUDY_MATERIAL", StudyMaterialActivity.class);
+        tap(tappable(root(study), "Buy Now"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        List<String> shown = texts(sheet());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Physics E-Book", "Pay online", "Pay in installments", "Pay with Google Play")));
+        assertEquals(View.GONE, study.paymentsBinding.footerPanel.getVisibility());
+        tap(tappable(sheet(), "Apply coupon"));
+        assertEquals(View.VISIBLE, study.paymentsBinding.footerPanel.getVisibility());
+
+        prefs().edit().putString("PRICE_WITHOUT_GST", "212").commit();
+        tap(tappable(sheet(), "Pay online"));
+        assertFalse(sheet.isShowing());
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        assertNull(prefs().getString("PRICE_WITHOUT_GST", null));
+
+        tap(tappable(root(study), "Buy Now"));
+        sheet = ShadowDialog.getLatestDialog();
+        tap(tappable(sheet(), "Pay in installments"));
+        assertFalse(sheet.isShowing());
+        assertPayLaterDeclined(study);
+
+        tap(tappable(root(study), "Buy Now"));
+        sheet = ShadowDialog.getLatestDialog();
+        tap(tappable(sheet(), "Pay with Google Play"));
+        assertFalse(sheet.isShowing());
+    }
+
+    /** The pay-later request ran behind its progress dialog, which the decline closed; its page did not open. */
+    private static void assertPayLaterDeclined(Activity screen) {
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPaidPdfNotesCouponEntryOpensItsCouponPanel() {
+        PDFNotesDynamicActivity notes = openTile("PDF_DYNAMIC", PDFNotesDynamicActivity.class);
+        tap(tappable(root(notes), "Buy Now"));
+        assertEquals(View.GONE, notes.loadingView.getVisibility());
+        tap(tappable(sheet(), "Apply coupon"));
+        assertEquals(View.VISIBLE, notes.loadingView.getVisibility());
+    }
+
+    @Test
+    public void aQuizSeriesIsPaidInInstallmentsFromItsSheet() {
+        QuizTestSeriesActivity list = openTile("QUIZ_SERIES", QuizTestSeriesActivity.class);
+        tap(tappable(root(list), "Buy Now"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(texts(sheet()).contains("Weekly Physics Quizzes"));
+        tap(tappable(sheet(), "Pay in installments"));
+        assertFalse(sheet.isShowing());
+        assertPayLaterDeclined(list);
+    }
+
+    /** A one-page PDF naming its path, served on 127.0.0.1 for the viewer. */
+    private static HttpServer pdfServer() throws IOException {
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/", exchange -> {
+            byte[] body = ("%PDF-1.4\n% " + exchange.getRequestURI().getPath() + "\n1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj\n"
+                    + "2 0 obj <</Type/Pages/Kids[3 0 R]/Count 1>> endobj\n"
+                    + "3 0 obj <</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n")
+                    .getBytes(StandardCharsets.US_ASCII);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        files.start();
+        return files;
+    }
+
+    @Test
+    public void aShownPdfIsDownloadedFromItsShareButtonAndOpensInPages() throws IOException {
+        HttpServer files = pdfServer();
+        try {
+            String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/optics.pdf";
+            Intent open = new Intent(context(), PdfViewerActivity.class);
+            open.putExtra("url", url);
+            open.putExtra("title", "Optics");
+            open.putExtra("save_flag", "1");
+            PdfViewerActivity viewer = launch(PdfViewerActivity.class, open);
+            for (int i = 0; i < 10 && viewer.binding.extendedFab.getVisibility() != View.VISIBLE; i++) {
+                settle();
+            }
+            tap(viewer.binding.shareButton);
+            assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
+            assertTrue(viewer.isDownloadClicked);
+
+            tap(withText(root(viewer), "Page view"));
+            Intent pages = Shadows.shadowOf(viewer).getNextStartedActivity();
+            assertEquals(NewPDFViewerActivity.class.getName(), pages.getComponent().getClassName());
+            assertEquals(url, pages.getStringExtra("url"));
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    /** Touches the screen at the middle of the view, as a finger does: the touch goes to what takes it there. */
+    private static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root(activity).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root(activity).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** The failed dialog that tells a declined payment. */
+    private static void assertDeclineTold() {
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue(told.isShowing());
+        assertTrue(texts(told.getWindow().getDecorView()).contains("Transaction failed"));
+    }
+
+    @Test
+    public void anOfflineCentresPaidCourseOpensItsTestSeriesWhoseDeclinedPaymentIsTold() {
+        OfflineCenterActivity centres = openTile("OFFLINE_CENTRES", OfflineCenterActivity.class);
+        tap(tappable(root(centres), "Indiranagar"));
+        OfflineCenterCoursesActivity courses = follow(centres, OfflineCenterCoursesActivity.class);
+        tap(tappable(root(courses), "View Course"));
+        TestSeriesActivity series = follow(courses, TestSeriesActivity.class);
+        assertNotNull(series.getSupportFragmentManager().findFragmentByTag("TEST_SERIES"));
+        assertTrue(texts(root(series)).toString(), texts(root(series)).contains("Batch Mock Series"));
+
+        tap(tappable(root(series), "Batch Mock Series"));
+        NewTestTitleActivity tests = follow(series, NewTestTitleActivity.class);
+        touch(tests, withText(tests.findViewById(R.id.item_purchase_layout), "Buy Now"));
+        tap(tappable(sheet(), "Pay online"));
+        assertDeclineTold();
+    }
+}
