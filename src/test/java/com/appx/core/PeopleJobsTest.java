@@ -213,6 +213,8 @@ public class PeopleJobsTest extends AppTest {
         assertTrue(counselling.paymentSheet.isShowing());
         tap(counselling.paymentsBinding.chipPanel);
         assertFalse(counselling.paymentSheet.isShowing());
+        assertTrue(counselling.failedDialog.isShowing());
+        assertTrue(texts(counselling.failedDialog.getWindow().getDecorView()).contains("Transaction failed"));
         assertEquals(0, backend.records("purchases").size());
         assertNull(Shadows.shadowOf(counselling).getNextStartedActivity());
     }

@@ -271,7 +271,7 @@ public class QuizJobsTest extends AppTest {
         QuizTestTitleActivity page = follow(list, QuizTestTitleActivity.class);
         tap(HomeJobsTest.clickable(withText(root(page), "Buy Now")));
         tap(HomeJobsTest.clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay online")));
-        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Transaction failed"));
     }
 
     @Test

@@ -14,9 +14,14 @@ import android.app.ProgressDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.form.SessionManager;
 
+import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.activity.NewPDFViewerActivity;
 import com.appx.core.activity.NewTestTitleActivity;
 import com.appx.core.activity.OfflineCenterActivity;
@@ -25,6 +30,9 @@ import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.QuizTestSeriesActivity;
 import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.TeachersActivity;
+import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.model.TileType;
 
@@ -33,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.sun.net.httpserver.HttpServer;
@@ -43,6 +52,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The actions that study, PDF, test and teacher screens take through the first commit's listeners:
@@ -188,6 +198,89 @@ public class StudyScreensJobsTest extends AppTest {
         } finally {
             files.stop(0);
         }
+    }
+
+    @Test
+    public void aTestStartsUnderItsLoadingDialogItsTimerPausesAndAQuestionIsMarkedForReview() {
+        TestSeriesActivity series = openTile("TEST_SERIES", TestSeriesActivity.class);
+        tap(tappable(root(series), "Algebra Mock Series"));
+        tap(tappable(row(withText(root(series), "Algebra Test 1")), "Attempt"));
+        TestActivity test = follow(series, TestActivity.class);
+        assertEquals(View.GONE, test.contentLayout.getVisibility());
+        tap(test.findViewById(R.id.test_start_button));
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Loading Test...", Shadows.shadowOf(loading).getMessage().toString());
+        assertFalse(loading.isShowing());
+        assertEquals(View.VISIBLE, test.contentLayout.getVisibility());
+        assertTrue(texts(root(test)).toString(), texts(root(test)).containsAll(List.of("Question 1 of 2", "30:00")));
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(texts(root(test)).contains("29:55"));
+        tap(test.timerButton);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(texts(root(test)).contains("29:55"));
+        tap(test.timerButton);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(texts(root(test)).contains("29:50"));
+
+        RecyclerView strip = test.findViewById(R.id.test_nav_list);
+        tap(test.reviewButton);
+        assertEquals(View.VISIBLE, strip.getChildAt(0).findViewById(R.id.status_icon).getVisibility());
+        tap(withText(root(test), "Next"));
+        tap(withText(root(test), "Previous"));
+        assertEquals(View.VISIBLE, strip.getChildAt(0).findViewById(R.id.status_icon).getVisibility());
+        tap(test.reviewButton);
+        assertEquals(View.GONE, strip.getChildAt(0).findViewById(R.id.status_icon).getVisibility());
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void aTeachersPageTakesADemoRequestWithATenDigitNumber() {
+        TeachersActivity teachers = openTile("TEACHERS", TeachersActivity.class);
+        tap(tappable(root(teachers), "R. Mehta"));
+        TeacherDetailsActivity teacher = follow(teachers, TeacherDetailsActivity.class);
+        tap(teacher.findViewById(R.id.teacher_request_demo));
+        Dialog request = ShadowDialog.getLatestDialog();
+        EditText number = request.findViewById(R.id.promo_edit_text);
+        View send = request.findViewById(R.id.cancel_button);
+        tap(send);
+        assertEquals("Please Enter your phone number to continue", ShadowToast.getTextOfLatestToast());
+        number.setText("90000");
+        tap(send);
+        assertEquals("Please Enter 10 digit number", ShadowToast.getTextOfLatestToast());
+        assertTrue(request.isShowing());
+        number.setText("9000000007");
+        tap(send);
+        assertEquals("Your Request is successfully Submitted", ShadowToast.getTextOfLatestToast());
+        assertFalse(request.isShowing());
+
+        tap(teacher.findViewById(R.id.teacher_request_demo));
+        request = ShadowDialog.getLatestDialog();
+        assertTrue(request.isShowing());
+        tap(tappable(request.getWindow().getDecorView(), "Cancel"));
+        assertFalse(request.isShowing());
+    }
+
+    @Test
+    public void theHelpChatShowsTheLearnersPicture() {
+        String picture = backend.getBaseUrl() + "files/score-card.png";
+        prefs().edit().putString("HELP_CHAT_7", "[{\"userId\": \"7\", \"userName\": \"Ravi Learner\", \"userComment\": \"My score card\","
+                + " \"userFlag\": \"0\", \"postedAt\": 1700000000000, \"readStatus\": \"0\", \"image\": \"" + picture + "\"},"
+                + " {\"userId\": \"7\", \"userName\": \"Ravi Learner\", \"userComment\": \"Thanks\", \"userFlag\": \"0\","
+                + " \"postedAt\": 1700000100000, \"readStatus\": \"0\", \"image\": \"\"}]").commit();
+        AdminUserChatActivity chat = launch(AdminUserChatActivity.class, new Intent(context(), AdminUserChatActivity.class));
+        View card = row(withText(root(chat), "Ravi Learner: My score card"));
+        ImageView shown = first(card, ImageView.class);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertNotNull(shown.getTag(R.id.glide_custom_view_target_tag));
+        assertEquals(View.GONE, first(row(withText(root(chat), "Ravi Learner: Thanks")), ImageView.class).getVisibility());
     }
 
     /** Touches the screen at the middle of the view, as a finger does: the touch goes to what takes it there. */

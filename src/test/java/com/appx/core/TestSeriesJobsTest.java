@@ -191,10 +191,11 @@ public class TestSeriesJobsTest extends AppTest {
 
         touch(series, withText(series.findViewById(R.id.item_purchase_layout), "Buy Now"));
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("Physics Grand Tests", "Pay online")));
-        tap(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay online")));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(clickable(withText(sheet.getWindow().getDecorView(), "Pay online")));
 
-        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Transaction failed"));
+        assertFalse(sheet.isShowing());
         assertEquals(0, backend.records("purchasedTestSeries").size());
         tapTest(series, "Physics Grand Test 1", "Attempt");
         assertNull(Shadows.shadowOf(series).getNextStartedActivity());
@@ -209,7 +210,7 @@ public class TestSeriesJobsTest extends AppTest {
                 List.of("Price", "₹ 423.00", "GST", "+ ₹ 76.00", "Fee", "+ ₹ 10.00", "Total", "₹ 509.00")) >= 0);
         tap(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay online")));
 
-        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Transaction failed"));
         assertEquals(0, backend.records("purchasedTestSeries").size());
     }
 

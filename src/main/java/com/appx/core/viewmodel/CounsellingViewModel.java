@@ -21,7 +21,8 @@ public class CounsellingViewModel extends BaseViewModel {
 
     /**
      * Creates the backend order for a counselling session; the screen then opens the payment
-     * gateway of paymentType with it (onOrderCreated), or drops its progress when no order comes.
+     * gateway of paymentType with it (onOrderCreated), or drops its progress when no order comes;
+     * an order the backend refuses is a declined payment (onPaymentError).
      */
     public void startPaymentApi(ActionCallback2 listener, int itemId, int itemType, String price,
                                 PaymentType paymentType) {
@@ -32,7 +33,10 @@ public class CounsellingViewModel extends BaseViewModel {
                     } else {
                         listener.onOrderCreated(itemType, body.getOrderId(), 0, (int) parsePrice(price), 0);
                     }
-                }, listener::dismissProgress);
+                }, () -> {
+                    listener.dismissProgress();
+                    listener.onPaymentError("");
+                });
     }
 
     /** The counselling sessions on offer. */
