@@ -35,7 +35,8 @@ import java.util.List;
 
 /**
  * Test attempt screen of the selected test: its questions by section, the options of the question
- * shown (TestOptionAdapter), the question strip (TestNavAdapter), Previous, Next and Submit. A test
+ * shown (TestOptionAdapter), the question strip (TestNavAdapter), Previous, Next and Submit, the
+ * time left (paused and resumed by its button) and the review mark of the question shown. A test
  * whose attempt is already completed opens its result instead. Submitting sends the attempt and
  * opens the result.
  */
