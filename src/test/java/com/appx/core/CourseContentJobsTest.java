@@ -195,7 +195,7 @@ public class CourseContentJobsTest extends AppTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void folderCoursesShowSeveralOnAPhoneScreen() {
         onOneScreen(root(launch(FolderCoursesActivity.class, new Intent(context(), FolderCoursesActivity.class))),
-                "Folder Physics", "Algebra Basics", "Mechanics");
+                "Folder Physics", "Algebra Basics", "Geometry Free");
     }
 
     @Test
