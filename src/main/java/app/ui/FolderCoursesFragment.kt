@@ -296,14 +296,14 @@ class FolderCoursesFragment :
                 // The same drawable is used while loading and on failure, so the image slot is
                 // never empty.
                 Glide.with(this@FolderCoursesFragment).load(course.studyMaterial.image).placeholder(ResourcesCompat.getDrawable(resources, 2131231890, requireActivity().theme)).error(ResourcesCompat.getDrawable(resources, 2131231890, requireActivity().theme)).into(bookSheetBinding.image)
-                (bookSheetBinding.skipButton as Button).setOnClickListener(View.OnClickListener { v: View ->
+                (bookSheetBinding.primaryButton as Button).setOnClickListener(View.OnClickListener { v: View ->
                     bookSheetDialog.dismiss()
                     // studyMaterialFlag is a field and is read by startPayment, so it must be set
                     // before that call.
                     studyMaterialFlag = 0
                     startPayment(course)
                 })
-                (bookSheetBinding.addButton as Button).setOnClickListener(View.OnClickListener { v: View ->
+                (bookSheetBinding.secondaryButton as Button).setOnClickListener(View.OnClickListener { v: View ->
                     bookSheetDialog.dismiss()
                     studyMaterialFlag = 1
                     startPayment(course)

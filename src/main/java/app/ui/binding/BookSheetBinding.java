@@ -13,8 +13,9 @@ import com.appx.core.R;
 /**
  * The book/study-material offer sheet (layout R.layout.book_sheet). Screens name its views
  * differently, so each view is also held under the other names they use: title/titleView,
- * price/priceView, discountPrice/discountPriceView, discountIcon, image/thumbImage (the item image), buyButton and
- * addButton (the primary button), skipButton (the secondary one).
+ * price/priceView, discountPrice/discountPriceView, discountIcon, image/thumbImage (the item image), buyButton
+ * (the primary button, Skip: go on without the item) and skipButton (the secondary one, Add to order: take
+ * it), as the video course page names them.
  */
 public final class BookSheetBinding {
     public final RelativeLayout rootLayout;
@@ -35,10 +36,9 @@ public final class BookSheetBinding {
     public final ImageView image;
     public final ImageView thumbImage;
     public final Button buyButton;
-    public final Button addButton;
     public final Button skipButton;
 
-    private BookSheetBinding(RelativeLayout rootLayout, TextView titleText, TextView priceText, TextView discountPriceText, ImageView discountImage, ImageView itemImage, Button primaryButton, Button secondaryButton, TextView title, TextView titleView, TextView price, TextView priceView, TextView discountPrice, TextView discountPriceView, ImageView discountIcon, ImageView image, ImageView thumbImage, Button buyButton, Button addButton, Button skipButton) {
+    private BookSheetBinding(RelativeLayout rootLayout, TextView titleText, TextView priceText, TextView discountPriceText, ImageView discountImage, ImageView itemImage, Button primaryButton, Button secondaryButton, TextView title, TextView titleView, TextView price, TextView priceView, TextView discountPrice, TextView discountPriceView, ImageView discountIcon, ImageView image, ImageView thumbImage, Button buyButton, Button skipButton) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.priceText = priceText;
@@ -57,12 +57,11 @@ public final class BookSheetBinding {
         this.image = image;
         this.thumbImage = thumbImage;
         this.buyButton = buyButton;
-        this.addButton = addButton;
         this.skipButton = skipButton;
     }
 
     public BookSheetBinding(RelativeLayout rootLayout, TextView titleText, TextView priceText, TextView discountPriceText, ImageView discountImage, ImageView itemImage, Button primaryButton, Button secondaryButton) {
-        this(rootLayout, titleText, priceText, discountPriceText, discountImage, itemImage, primaryButton, secondaryButton, titleText, titleText, priceText, priceText, discountPriceText, discountPriceText, discountImage, itemImage, itemImage, primaryButton, primaryButton, secondaryButton);
+        this(rootLayout, titleText, priceText, discountPriceText, discountImage, itemImage, primaryButton, secondaryButton, titleText, titleText, priceText, priceText, discountPriceText, discountPriceText, discountImage, itemImage, itemImage, primaryButton, secondaryButton);
     }
 
     public RelativeLayout getRoot() {

@@ -121,18 +121,20 @@ public class CourseCheckoutJobsTest extends AppTest {
         CourseTabsFragment2 tabs = cardStyleCourses();
         View row = row(tabs.fragmentsByTitle.get("Home").getView(), "Number Theory");
         tap(tappable(row, "EMI available"));
-        assertTrue(texts(sheet()).toString(), texts(sheet()).containsAll(List.of("Theory Notes", "Order book", "Continue")));
-        tap(tappable(sheet(), "Continue"));
+        assertTrue(texts(sheet()).toString(), texts(sheet()).containsAll(List.of("Theory Notes", "Skip", "Add to order")));
+        tap(tappable(sheet(), "Skip"));
         assertDeclined();
 
         tap(tappable(row, "EMI available"));
-        tap(tappable(sheet(), "Order book"));
+        tap(tappable(sheet(), "Add to order"));
         Dialog payment = latest();
         assertTrue(payment.isShowing());
         assertTrue(texts(sheet()).toString(), texts(sheet()).containsAll(List.of("Number Theory", "₹ 550.00")));
+        EditText coupon = payment.findViewById(R.id.coupon_edit_text);
+        assertFalse(coupon.isShown());
         tap(tappable(sheet(), "Apply coupon"));
-        assertEquals(View.VISIBLE, payment.findViewById(R.id.loading_layout).getVisibility());
-        ((EditText) payment.findViewById(R.id.coupon_edit_text)).setText("SAVE100");
+        assertTrue(coupon.isShown());
+        coupon.setText("SAVE100");
         tap(tappable(sheet(), "Apply"));
         assertTrue(texts(sheet()).toString(), texts(sheet()).contains("Coupon applied - 100 off"));
         tap(tappable(sheet(), "Pay online"));
@@ -140,7 +142,7 @@ public class CourseCheckoutJobsTest extends AppTest {
         assertDeclined();
 
         tap(tappable(row, "EMI available"));
-        tap(tappable(sheet(), "Order book"));
+        tap(tappable(sheet(), "Add to order"));
         payment = latest();
         // The price without GST that the course's page keeps is forgotten when the sheet closes.
         prefs().edit().putString("PRICE_WITHOUT_GST", "350").commit();
@@ -149,7 +151,7 @@ public class CourseCheckoutJobsTest extends AppTest {
         assertNull(prefs().getString("PRICE_WITHOUT_GST", null));
 
         tap(tappable(row, "EMI available"));
-        tap(tappable(sheet(), "Order book"));
+        tap(tappable(sheet(), "Add to order"));
         payment = latest();
         tap(tappable(sheet(), "Pay with Google Play"));
         assertFalse(payment.isShowing());
@@ -171,10 +173,10 @@ public class CourseCheckoutJobsTest extends AppTest {
         View statistics = row(home, "Statistics");
         tap(tappable(statistics, "EMI available"));
         assertTrue(texts(sheet()).toString(), texts(sheet()).contains("Statistics Workbook"));
-        tap(tappable(sheet(), "Continue"));
+        tap(tappable(sheet(), "Skip"));
         assertDeclined();
         tap(tappable(statistics, "EMI available"));
-        tap(tappable(sheet(), "Order book"));
+        tap(tappable(sheet(), "Add to order"));
         assertAddressFormFor(screen, R.id.container, "800");
     }
 
@@ -183,10 +185,10 @@ public class CourseCheckoutJobsTest extends AppTest {
         Intent open = new Intent(context(), SliderCourseActivity.class);
         SliderCourseActivity statistics = launch(SliderCourseActivity.class, open.putExtra("id", "32"));
         tap(statistics.findViewById(R.id.slider_buy_button));
-        tap(tappable(sheet(), "Continue"));
+        tap(tappable(sheet(), "Skip"));
         assertDeclined();
         tap(statistics.findViewById(R.id.slider_buy_button));
-        tap(tappable(sheet(), "Order book"));
+        tap(tappable(sheet(), "Add to order"));
         assertAddressFormFor(statistics, R.id.container, "800");
 
         SliderCourseActivity calculus = launch(SliderCourseActivity.class, new Intent(open).putExtra("id", "33"));
@@ -197,7 +199,11 @@ public class CourseCheckoutJobsTest extends AppTest {
         SliderCourseActivity probability = launch(SliderCourseActivity.class, new Intent(open).putExtra("id", "34"));
         tap(probability.findViewById(R.id.slider_buy_button));
         Dialog payment = latest();
-        ((EditText) payment.findViewById(R.id.coupon_edit_text)).setText("SAVE50");
+        EditText coupon = payment.findViewById(R.id.coupon_edit_text);
+        assertFalse(coupon.isShown());
+        tap(tappable(sheet(), "Apply coupon"));
+        assertTrue(coupon.isShown());
+        coupon.setText("SAVE50");
         tap(tappable(sheet(), "Apply"));
         assertTrue(texts(sheet()).toString(), texts(sheet()).contains("Coupon applied - 50 off"));
         tap(tappable(sheet(), "Close"));
@@ -213,12 +219,12 @@ public class CourseCheckoutJobsTest extends AppTest {
         LinkedCourseActivity linked = launch(LinkedCourseActivity.class, TileType.INSTANCE.getTileActivity(context(), "LINKED_COURSES"));
         View numberTheory = row(root(linked), "Number Theory");
         tap(tappable(numberTheory, "Buy Now"));
-        tap(tappable(sheet(), "Continue"));
+        tap(tappable(sheet(), "Skip"));
         tap(tappable(sheet(), "Pay online"));
         assertDeclined();
         assertEquals("0", linked.paymentHandler.getCurrentOrderModel().isBookSelected());
         tap(tappable(numberTheory, "Buy Now"));
-        tap(tappable(sheet(), "Order book"));
+        tap(tappable(sheet(), "Add to order"));
         tap(tappable(sheet(), "Pay online"));
         assertDeclined();
         assertEquals("1", linked.paymentHandler.getCurrentOrderModel().isBookSelected());
@@ -229,14 +235,14 @@ public class CourseCheckoutJobsTest extends AppTest {
 
         View statistics = row(root(linked), "Statistics");
         tap(tappable(statistics, "Buy Now"));
-        tap(tappable(sheet(), "Continue"));
+        tap(tappable(sheet(), "Skip"));
         Dialog payment = latest();
         tap(tappable(sheet(), "Pay in installments"));
         assertFalse(payment.isShowing());
         assertTrue(latest() instanceof ProgressDialog);
         assertFalse("the declined pay-later request still shows its wait", latest().isShowing());
         tap(tappable(statistics, "Buy Now"));
-        tap(tappable(sheet(), "Continue"));
+        tap(tappable(sheet(), "Skip"));
         payment = latest();
         tap(tappable(sheet(), "Pay with Google Play"));
         assertFalse(payment.isShowing());
@@ -249,17 +255,18 @@ public class CourseCheckoutJobsTest extends AppTest {
         OfflineCenterCoursesActivity courses = follow(centres, OfflineCenterCoursesActivity.class);
         View algebra = row(root(courses), "Classroom Algebra");
         tap(tappable(algebra, "Buy Now"));
-        assertTrue(texts(sheet()).toString(), texts(sheet()).contains("₹ 250"));
-        tap(tappable(sheet(), "Continue"));
+        assertTrue(texts(sheet()).toString(), texts(sheet()).containsAll(List.of("Classroom Algebra", "250")));
+        tap(tappable(sheet(), "Skip"));
         Dialog payment = latest();
+        assertFalse(payment.findViewById(R.id.coupon_edit_text).isShown());
         tap(tappable(sheet(), "Apply coupon"));
-        assertEquals(View.VISIBLE, payment.findViewById(R.id.loading_layout).getVisibility());
+        assertTrue(payment.findViewById(R.id.coupon_edit_text).isShown());
         tap(tappable(sheet(), "Pay online"));
         assertFalse(payment.isShowing());
         assertDeclined();
 
         tap(tappable(algebra, "Buy Now"));
-        tap(tappable(sheet(), "Continue"));
+        tap(tappable(sheet(), "Skip"));
         payment = latest();
         tap(tappable(sheet(), "Pay in installments"));
         assertFalse(payment.isShowing());
@@ -267,7 +274,7 @@ public class CourseCheckoutJobsTest extends AppTest {
         assertFalse(latest().isShowing());
 
         tap(tappable(algebra, "Buy Now"));
-        tap(tappable(sheet(), "Order book"));
+        tap(tappable(sheet(), "Add to order"));
         Fragment shown = courses.getSupportFragmentManager().findFragmentById(R.id.offline_courses_container);
         assertTrue(String.valueOf(shown), shown instanceof StoreAddressFragment);
         assertEquals("250", shown.requireArguments().getString("bookAmount"));

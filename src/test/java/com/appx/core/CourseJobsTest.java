@@ -149,11 +149,14 @@ public class CourseJobsTest extends AppTest {
     @Test
     public void couponOnCheckout() {
         View sheet = checkoutSheet("Algebra Basics");
-        tap(sheet.findViewById(R.id.discount_text));
+        tap(tappable(sheet, "Apply coupon"));
         EditText code = sheet.findViewById(R.id.coupon_edit_text);
         code.setText("NOSUCH");
         tap(tappable(sheet, "Apply"));
         assertTrue(texts(sheet).contains("No discount applied"));
+        // The answer closes the coupon entry; Apply coupon opens it again.
+        assertFalse(code.isShown());
+        tap(tappable(sheet, "Apply coupon"));
         code.setText("SAVE100");
         tap(tappable(sheet, "Apply"));
         List<String> applied = texts(sheet);

@@ -123,16 +123,18 @@ public class CoursePurchaseJobsTest extends AppTest {
 
         tap(inRow(root(screen), "Geometry Notes Pack", "Buy Now"));
         assertTrue(texts(sheet()).contains("Geometry Notes"));
-        tap(tappable(sheet(), "Order book"));
+        tap(tappable(sheet(), "Add to order"));
         assertDeclined();
 
         tap(inRow(root(screen), "Geometry Notes Pack", "Buy Now"));
-        tap(tappable(sheet(), "Continue"));
+        tap(tappable(sheet(), "Skip"));
         View payment = sheet();
         assertTrue(texts(payment).toString(), texts(payment).contains("₹ 400.00"));
-        tap(payment.findViewById(R.id.discount_text));
-        assertEquals(View.VISIBLE, payment.findViewById(R.id.loading_layout).getVisibility());
-        ((EditText) payment.findViewById(R.id.coupon_edit_text)).setText("SAVE50");
+        EditText coupon = payment.findViewById(R.id.coupon_edit_text);
+        assertFalse(coupon.isShown());
+        tap(tappable(payment, "Apply coupon"));
+        assertTrue(coupon.isShown());
+        coupon.setText("SAVE50");
         tap(tappable(payment, "Apply"));
         assertTrue(texts(payment).toString(), texts(payment).contains("Coupon applied - 50 off"));
         tap(tappable(payment, "Pay online"));
@@ -146,11 +148,11 @@ public class CoursePurchaseJobsTest extends AppTest {
         CategorizedCourseActivity screen = mathematics();
         tap(inRow(root(screen), "Trigonometry Book Pack", "Buy Now"));
         assertTrue(texts(sheet()).contains("Trigonometry Workbook"));
-        tap(tappable(sheet(), "Continue"));
+        tap(tappable(sheet(), "Skip"));
         assertDeclined();
 
         tap(inRow(root(screen), "Trigonometry Book Pack", "Buy Now"));
-        tap(tappable(sheet(), "Order book"));
+        tap(tappable(sheet(), "Add to order"));
         assertEquals(1, screen.isBookSelected);
         assertEquals("app.ui.StoreAddressFragment", screen.getSupportFragmentManager()
                 .findFragmentById(CategorizedCourseActivity.CONTAINER).getClass().getName());
@@ -181,15 +183,15 @@ public class CoursePurchaseJobsTest extends AppTest {
         assertDeclined();
 
         tap(inRow(root(courses), "Geometry Notes Pack", "Buy Now"));
-        tap(tappable(sheet(), "Order book"));
+        tap(tappable(sheet(), "Add to order"));
         assertEquals(1, courses.bookSelection);
         assertDeclined();
 
         tap(inRow(root(courses), "Trigonometry Book Pack", "Buy Now"));
-        tap(tappable(sheet(), "Continue"));
+        tap(tappable(sheet(), "Skip"));
         assertDeclined();
         tap(inRow(root(courses), "Trigonometry Book Pack", "Buy Now"));
-        tap(tappable(sheet(), "Order book"));
+        tap(tappable(sheet(), "Add to order"));
         assertEquals("app.ui.StoreAddressFragment", courses.getSupportFragmentManager()
                 .findFragmentById(R.id.container).getClass().getName());
     }
@@ -199,12 +201,14 @@ public class CoursePurchaseJobsTest extends AppTest {
         prefs().edit().putString("PRICE_WITHOUT_GST", "350").commit();
         CourseActivity courses = launch(CourseActivity.class, TileType.INSTANCE.getTileActivity(context(), "PAID_COURSES"));
         tap(inRow(root(courses), "Geometry Notes Pack", "Buy Now"));
-        tap(tappable(sheet(), "Continue"));
+        tap(tappable(sheet(), "Skip"));
         Dialog payment = ShadowDialog.getLatestDialog();
         View sheet = sheet();
-        tap(sheet.findViewById(R.id.discount_text));
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.loading_layout).getVisibility());
-        ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText("SAVE50");
+        EditText coupon = sheet.findViewById(R.id.coupon_edit_text);
+        assertFalse(coupon.isShown());
+        tap(tappable(sheet, "Apply coupon"));
+        assertTrue(coupon.isShown());
+        coupon.setText("SAVE50");
         tap(tappable(sheet, "Apply"));
         assertTrue(texts(sheet).toString(), texts(sheet).contains("Coupon applied - 50 off"));
 
@@ -214,7 +218,7 @@ public class CoursePurchaseJobsTest extends AppTest {
         assertEquals(0, backend.records("purchasedCourses").size());
 
         tap(inRow(root(courses), "Geometry Notes Pack", "Buy Now"));
-        tap(tappable(sheet(), "Continue"));
+        tap(tappable(sheet(), "Skip"));
         tap(tappable(sheet(), "Pay online"));
         assertDeclined();
     }
@@ -231,9 +235,11 @@ public class CoursePurchaseJobsTest extends AppTest {
         Dialog payment = ShadowDialog.getLatestDialog();
         View sheet = sheet();
         assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Calculus Installments", "₹ 300.00")));
-        tap(sheet.findViewById(R.id.discount_text));
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.loading_layout).getVisibility());
-        ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText("EMI20");
+        EditText coupon = sheet.findViewById(R.id.coupon_edit_text);
+        assertFalse(coupon.isShown());
+        tap(tappable(sheet, "Apply coupon"));
+        assertTrue(coupon.isShown());
+        coupon.setText("EMI20");
         tap(tappable(sheet, "Apply"));
         assertTrue(texts(sheet).toString(), texts(sheet).contains("Coupon applied - 20 off"));
         tap(tappable(sheet, "Pay with Google Play"));

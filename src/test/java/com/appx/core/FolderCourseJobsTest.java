@@ -133,8 +133,9 @@ public class FolderCourseJobsTest extends AppTest {
         assertNotNull(withText(sheet(), "Printed Chemistry Notes"));
         tap(tappable(sheet(), "Add to order"));
         assertEquals("1", chemistry.customPaymentViewModel.getCurrentOrderModel().isStudyMaterialSelected());
+        assertFalse(chemistry.paymentsBinding.searchField.isShown());
         tap(tappable(sheet(), "Apply coupon"));
-        assertTrue(chemistry.paymentsBinding.footerPanel.isShown());
+        assertTrue(chemistry.paymentsBinding.searchField.isShown());
         chemistry.prefs.edit().putString("SELECTED_DISCOUNT_MODEL", "{}").commit();
         tap(tappable(sheet(), "Pay with Google Play"));
         assertFalse(chemistry.paymentDialog.isShowing());

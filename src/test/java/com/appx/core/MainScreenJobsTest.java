@@ -95,8 +95,9 @@ public class MainScreenJobsTest extends AppTest {
         tap(withText(root(order), "Check pincode"));
         tap(withText(root(order), "Submit"));
         Dialog sheet = ShadowDialog.getLatestDialog();
+        assertFalse(order.paymentsBinding.searchField.isShown());
         tap(tappable(sheet.getWindow().getDecorView(), "Apply coupon"));
-        assertEquals(View.VISIBLE, order.paymentsBinding.footerPanel.getVisibility());
+        assertTrue(order.paymentsBinding.searchField.isShown());
         assertEquals("1017", prefs.getString("PRICE_WITHOUT_GST", null));
 
         sheet.cancel();
@@ -127,8 +128,9 @@ public class MainScreenJobsTest extends AppTest {
         prefs().edit().putString("PRICE_WITHOUT_GST", "339").commit();
         MainActivity main = buyFromHome("Reasoning Crash Course");
         View sheet = main.paymentOptionsDialog.getWindow().getDecorView();
+        assertFalse(main.paymentsBinding.searchField.isShown());
         tap(tappable(sheet, "Apply coupon"));
-        assertEquals(View.VISIBLE, main.paymentsBinding.footerPanel.getVisibility());
+        assertTrue(main.paymentsBinding.searchField.isShown());
         ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText("CART30");
         tap(tappable(sheet, "Apply"));
         List<String> shown = texts(sheet);
@@ -159,7 +161,7 @@ public class MainScreenJobsTest extends AppTest {
         MainActivity main = buyFromHome("English Grammar Drills");
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(texts(offer.getWindow().getDecorView()).containsAll(List.of("Grammar Workbook", "200", "120")));
-        tap(withText(offer.getWindow().getDecorView(), "Order book"));
+        tap(withText(offer.getWindow().getDecorView(), "Add to order"));
         assertFalse(offer.isShowing());
         assertEquals(1, main.bookSelection);
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
@@ -167,7 +169,7 @@ public class MainScreenJobsTest extends AppTest {
         main = buyFromHome("English Grammar Drills");
         offer = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
-        tap(withText(offer.getWindow().getDecorView(), "Continue"));
+        tap(withText(offer.getWindow().getDecorView(), "Skip"));
         assertFalse(offer.isShowing());
         assertEquals(0, main.isBookSelected);
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
@@ -175,13 +177,13 @@ public class MainScreenJobsTest extends AppTest {
         main = buyFromHome("Banking Foundation");
         offer = ShadowDialog.getLatestDialog();
         assertNotNull(withText(offer.getWindow().getDecorView(), "Banking Guide"));
-        tap(withText(offer.getWindow().getDecorView(), "Order book"));
+        tap(withText(offer.getWindow().getDecorView(), "Add to order"));
         assertFalse(offer.isShowing());
         assertNotNull(withText(main.findViewById(R.id.content), "Check pincode"));
 
         main = buyFromHome("Banking Foundation");
         offer = ShadowDialog.getLatestDialog();
-        tap(withText(offer.getWindow().getDecorView(), "Continue"));
+        tap(withText(offer.getWindow().getDecorView(), "Skip"));
         assertFalse(offer.isShowing());
         assertTrue(main.paymentOptionsDialog.isShowing());
         assertTrue(texts(main.paymentOptionsDialog.getWindow().getDecorView()).containsAll(List.of("Banking Foundation", "Pay online")));

@@ -2,11 +2,9 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import app.form.AppUtils;
 import app.listeners.DialogDismissListener;
 import app.listeners.PaymentSheetClickListener;
 import app.listeners.PaymentSheetClickListener2;
-import app.ui.binding.PostItemBinding;
 import com.appx.core.model.PaymentDetailsModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.StoreAddressFragment;
@@ -41,16 +39,12 @@ public class BookOrderDetailActivity extends CustomAppCompatActivity {
         int itemType = extras.getInt("itemType");
         String title = extras.getString("courseName");
         String amount = extras.getString("amount");
-        BottomSheetDialog sheet = new BottomSheetDialog(this);
-        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
-        sheet.setContentView(paymentsBinding.getRootLayout());
-        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, ""), title,
-                Double.parseDouble(amount.replace("EMI - ", "")));
+        BottomSheetDialog sheet = newPaymentSheet(new PaymentDetailsModel(null, null, ""), title, Double.parseDouble(amount.replace("EMI - ", "")));
+        paymentsBinding.bottomPanel.setVisibility(View.GONE);
         paymentsBinding.headerPanel.setVisibility(amount.startsWith("EMI - ") ? View.VISIBLE : View.GONE);
         paymentsBinding.headerPanel.setOnClickListener(new PaymentSheetClickListener(sheet, this, amount, id, itemType));
         paymentsBinding.chipPanel.setOnClickListener(new PaymentSheetClickListener2(sheet, this, id, itemType, title, amount,
                 extras.getInt("isBookSelected")));
-        paymentsBinding.titleView.setVisibility(paymentHelper.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.titleView.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 3));
         sheet.setOnDismissListener(new DialogDismissListener(this, 0));
         sheet.show();

@@ -23,6 +23,7 @@ import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.google.gson.Gson;
+import java.util.HashMap;
 
 /** Courses grouped by category. */
 public class CategorizedCourseActivity extends CustomAppCompatActivity implements PricingPlanAdapter.PlanListener {
@@ -79,13 +80,13 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         isBookSelected = 0;
         bookSelection = 0;
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
-            showUpsellSheet(course, new ClickDispatcher(this, course, 1));
+            upsellDialog = showUpsellSheet(course, upsellItems = new HashMap<>(), new ClickDispatcher(this, course, 1));
         } else if (AppUtils.hasStudyMaterial(course)) {
-            showOfferSheet(course.getStudyMaterial(), true, sheet -> new CourseClickHandler(sheet, this, course, 0),
-                    sheet -> new CourseActionClickListener(this, sheet, course, 0));
+            showOfferSheet(course.getStudyMaterial(), true, sheet -> new CourseActionClickListener(this, sheet, course, 0),
+                    sheet -> new CourseClickHandler(sheet, this, course, 0));
         } else if (AppUtils.hasBook(course)) {
-            showOfferSheet(course.getBookModel(), false, sheet -> new CoursePurchaseClickListener(this, sheet, course, 1),
-                    sheet -> new CoursePurchaseClickListener(this, sheet, course, 0));
+            showOfferSheet(course.getBookModel(), false, sheet -> new CoursePurchaseClickListener(this, sheet, course, 0),
+                    sheet -> new CoursePurchaseClickListener(this, sheet, course, 1));
         } else {
             showPaymentDialog(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course, this, 0, 0,
                     new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));

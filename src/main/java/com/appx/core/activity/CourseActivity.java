@@ -25,6 +25,7 @@ import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
+import java.util.HashMap;
 
 /** Course list screen; a chosen course opens its details here. */
 public class CourseActivity extends CustomAppCompatActivity {
@@ -85,13 +86,13 @@ public class CourseActivity extends CustomAppCompatActivity {
         isBookSelected = 0;
         bookSelection = 0;
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
-            showUpsellSheet(course, new ClickDispatcher(this, course, 2));
+            upsellDialog = showUpsellSheet(course, upsellItems = new HashMap<>(), new ClickDispatcher(this, course, 2));
         } else if (AppUtils.hasStudyMaterial(course)) {
-            showOfferSheet(course.getStudyMaterial(), true, sheet -> new ActionClickListener2(sheet, this, course, 0),
-                    sheet -> new CourseActionClickListener(this, sheet, course, 1));
+            showOfferSheet(course.getStudyMaterial(), true, sheet -> new CourseActionClickListener(this, sheet, course, 1),
+                    sheet -> new ActionClickListener2(sheet, this, course, 0));
         } else if (AppUtils.hasBook(course)) {
-            showOfferSheet(course.getBookModel(), false, sheet -> new ClickDispatchListener(sheet, this, course, 0),
-                    sheet -> new CourseClickHandler(this, sheet, course, 1));
+            showOfferSheet(course.getBookModel(), false, sheet -> new CourseClickHandler(this, sheet, course, 1),
+                    sheet -> new ClickDispatchListener(sheet, this, course, 0));
         } else {
             showPaymentDialog(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course.getPrice(),
                     this, 0, 0, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));

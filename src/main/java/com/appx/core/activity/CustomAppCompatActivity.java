@@ -52,6 +52,8 @@ public class CustomAppCompatActivity extends PaymentActivity implements Discount
     public int isBookSelected;
     public int bookSelection;
     public Map<String, String> upsellItems = new HashMap<>();
+    /** The add-ons ticked on the upsell sheet shown last (the screen's own map). */
+    private Map<String, String> upsellChosen = upsellItems;
     public PaymentViewModel discountHelper;
     public CourseViewModel paymentApiHelper;
     public PostItemBinding paymentsBinding;
@@ -84,66 +86,76 @@ public class CustomAppCompatActivity extends PaymentActivity implements Discount
     }
 
     /**
-     * The upsell sheet of a course (upsellDialog): its add-ons, ticked into upsellItems by
-     * onItemChecked, the total, and Buy Now with the screen's listener.
+     * The upsell sheet of a course: its add-ons, each one ticked going into chosen (id to discount
+     * price: the screen's map that its Buy Now case reads) by onItemChecked, the total, and Buy Now
+     * with the screen's listener. Returns the sheet for the screen's dialog field.
      */
-    public void showUpsellSheet(CourseModel course, View.OnClickListener buyNow) {
-        upsellItems = new HashMap<>();
+    public BottomSheetDialog showUpsellSheet(CourseModel course, Map<String, String> chosen, View.OnClickListener buyNow) {
+        upsellChosen = chosen;
         upsellBinding = CardBinding.inflate(getLayoutInflater());
         CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, new ArrayMap<>());
-        upsellDialog = new BottomSheetDialog(this, R.style.BottomSheetStyle);
-        upsellDialog.setContentView(upsellBinding.getRoot());
-        upsellDialog.setCanceledOnTouchOutside(true);
+        BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.BottomSheetStyle);
+        sheet.setContentView(upsellBinding.getRoot());
+        sheet.setCanceledOnTouchOutside(true);
         ((RecyclerView) upsellBinding.listView).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) upsellBinding.listView).setAdapter(adapter);
         adapter.differ.submitList(course.getUpSellModelList());
         upsellBinding.titleView.setText("Total Price : \u20B9 " + course.getPrice());
         upsellBinding.iconView.setOnClickListener(buyNow);
-        upsellDialog.show();
+        sheet.show();
+        return sheet;
     }
 
     /** An add-on of the upsell sheet was ticked or unticked: the total follows. */
     @Override
     public void onItemChecked(CourseUpSellModel item, boolean isChecked, CourseModel course) {
         if (isChecked) {
-            upsellItems.put(item.getId(), item.getDiscountPrice());
+            upsellChosen.put(item.getId(), item.getDiscountPrice());
         } else {
-            upsellItems.remove(item.getId());
+            upsellChosen.remove(item.getId());
         }
-        upsellBinding.titleView.setText("Total Price : \u20B9 " + AppUtils.sumPriceWithAddOns(course, upsellItems));
+        upsellBinding.titleView.setText("Total Price : \u20B9 " + AppUtils.sumPriceWithAddOns(course, upsellChosen));
     }
 
     /**
      * The sheet offering a course's study material or book (its title, price and, for study
-     * material, the discounted price), its two buttons given the screen's listeners for the sheet:
-     * take the item, or go on without it.
+     * material, the struck price and the discounted one). Its buttons take the screen's cases for
+     * the sheet: Skip (primaryButton) goes on without the item, Add to order (secondaryButton)
+     * takes it.
      */
-    public void showOfferSheet(CourseUpSellModel item, boolean discounted, Function<BottomSheetDialog, View.OnClickListener> take,
-                               Function<BottomSheetDialog, View.OnClickListener> without) {
+    public void showOfferSheet(CourseUpSellModel item, boolean discounted, Function<BottomSheetDialog, View.OnClickListener> skip,
+                               Function<BottomSheetDialog, View.OnClickListener> add) {
+        showOfferSheet(item.getTitle(), item.getPrice(), discounted ? item.getDiscountPrice() : null, item.getImage(), skip, add);
+    }
+
+    /** The same sheet for an item given by its title, price, discounted price (null: none) and image. */
+    public void showOfferSheet(String title, String price, String discountPrice, String image,
+                               Function<BottomSheetDialog, View.OnClickListener> skip, Function<BottomSheetDialog, View.OnClickListener> add) {
         BookSheetBinding binding = BookSheetBinding.inflate(getLayoutInflater());
         BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.BottomSheetStyle);
         sheet.setContentView(binding.rootLayout);
         sheet.setCanceledOnTouchOutside(true);
-        binding.titleText.setText(item.getTitle());
-        binding.priceText.setText(item.getPrice());
-        if (discounted) {
+        binding.titleText.setText(title);
+        binding.priceText.setText(price);
+        if (discountPrice != null) {
             binding.priceText.setPaintFlags(binding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.discountPriceText.setText(item.getDiscountPrice());
+            binding.discountPriceText.setText(discountPrice);
         } else {
             binding.discountPriceText.setVisibility(View.GONE);
             binding.discountImage.setVisibility(View.GONE);
         }
-        AppUtils.loadImage(this, binding.itemImage, item.getImage());
-        binding.primaryButton.setOnClickListener(take.apply(sheet));
-        binding.secondaryButton.setOnClickListener(without.apply(sheet));
+        AppUtils.loadImage(this, binding.itemImage, image);
+        binding.primaryButton.setOnClickListener(skip.apply(sheet));
+        binding.secondaryButton.setOnClickListener(add.apply(sheet));
         sheet.show();
     }
 
     /**
      * A new payment sheet (sheet_payment_options) of an item at a price, in paymentBinding and
-     * paymentsBinding (where coupon answers land): the price details, the coupon entry when
-     * discounts are on, pay online unless it is off, Google Play where the app sells there. The
-     * screen sets the listeners and shows it.
+     * paymentsBinding (where coupon answers land): the price details, Apply coupon (which the
+     * screen's listener makes open the coupon entry, footerPanel) when discounts are on, pay online
+     * unless it is off, Google Play where the app sells there (a screen without a listener for it
+     * hides it). The screen sets the listeners and shows it.
      */
     public BottomSheetDialog newPaymentSheet(PaymentDetailsModel details, String itemName, double price) {
         paymentViewModel.resetDiscountModel();

@@ -21,14 +21,12 @@ import app.listeners.ExampurStyleClickListener;
 import app.listeners.PaymentOptionClickListener;
 import app.ui.CourseDetailFragment3;
 import app.ui.CourseTabsFragment2;
-import app.ui.binding.PostItemBinding;
 import com.amplifyframework.devmenu.ClickDispatcher;
 import com.appx.core.R;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.utils.FragmentHost;
-import com.appx.core.utils.PurchaseSheets;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.HashMap;
@@ -55,20 +53,19 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
 
     /**
      * A course's purchase: its add-ons sheet (Buy Now pays with the ticked ones), or its study
-     * material sheet (order it through the payment sheet, or continue to the checkout without it),
-     * or its book sheet (order it to an address, or continue without it); otherwise the checkout.
+     * material sheet (Skip to the checkout without it, Add to order through the payment sheet),
+     * or its book sheet (Skip without it, Add to order to an address); otherwise the checkout.
      */
     @Override
     public void purchaseCourse(CourseModel course) {
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
-            upsellItems = new HashMap<>();
-            upsellDialog = PurchaseSheets.upsell(this, course, upsellItems, new ClickDispatcher3(this, course, 0));
+            upsellDialog = showUpsellSheet(course, upsellItems = new HashMap<>(), new ClickDispatcher3(this, course, 0));
         } else if (AppUtils.hasStudyMaterial(course)) {
-            PurchaseSheets.book(this, course.getStudyMaterial(), sheet -> new CourseActionClickListener(this, sheet, course, 2),
-                    sheet -> new ActionClickListener2(sheet, this, course, 1));
+            showOfferSheet(course.getStudyMaterial(), true, sheet -> new ActionClickListener2(sheet, this, course, 1),
+                    sheet -> new CourseActionClickListener(this, sheet, course, 2));
         } else if (AppUtils.hasBook(course)) {
-            PurchaseSheets.book(this, course.getBookModel(), sheet -> new CourseClickHandler(sheet, this, course, 2),
-                    sheet -> new ClickDispatchListener(sheet, this, course, 1));
+            showOfferSheet(course.getBookModel(), false, sheet -> new ClickDispatchListener(sheet, this, course, 1),
+                    sheet -> new CourseClickHandler(sheet, this, course, 2));
         } else {
             super.purchaseCourse(course);
         }
@@ -81,20 +78,12 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
     @Override
     public void showPaymentDialog(int itemId, int itemType, String itemName, String price, Activity activity,
                                   int isBookSelected, int isStudyMaterialSelected, PaymentDetailsModel details) {
-        paymentViewModel.resetDiscountModel();
-        paymentsBinding = paymentBinding = PostItemBinding.inflate(getLayoutInflater());
-        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        BottomSheetDialog sheet = newPaymentSheet(details, itemName, Double.parseDouble(price));
         dialog = bottomSheetDialog = paymentOptionsDialog = sheet;
-        sheet.setContentView(paymentsBinding.getRootLayout());
-        AppUtils.bindPaymentDetails(paymentsBinding, details, itemName, Double.parseDouble(price));
-        paymentsBinding.headerPanel.setVisibility(View.GONE);
-        paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.titleView.setOnClickListener(new ClickDispatcher(this, 8));
         ((View) paymentsBinding.optionPanel).setOnClickListener(new DiscountApplyClickListener(this, itemType, itemId, 2));
-        paymentsBinding.chipPanel.setVisibility(AppUtils.isOnlinePayDisabled() ? View.GONE : View.VISIBLE);
         paymentsBinding.chipPanel.setOnClickListener(new PaymentOptionClickListener(this, itemId, itemType, itemName, price,
                 activity, isStudyMaterialSelected, isBookSelected, 1));
-        paymentsBinding.bottomPanel.setVisibility(AppUtils.isGooglePlayBillingEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.bottomPanel.setOnClickListener(new ExampurStyleClickListener(this, 1));
         View close = paymentsBinding.getRootLayout().findViewById(R.id.payment_sheet_close);
         close.setVisibility(View.VISIBLE);

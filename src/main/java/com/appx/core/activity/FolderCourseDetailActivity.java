@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import app.adapters.CourseUpSellAdapter;
 import app.form.AppUtils;
 import app.listeners.ClickDispatchListener;
 import app.listeners.CourseBuyClickListener;
@@ -17,31 +14,24 @@ import app.listeners.FolderBookSheetClickListener;
 import app.listeners.FolderBookSheetFragmentClickListener;
 import app.listeners.FolderCourseClickListener;
 import app.listeners.ViewClickDispatcher;
-import app.ui.binding.BookSheetBinding;
-import app.ui.binding.CardBinding;
-import app.ui.binding.PostItemBinding;
 import com.amplifyframework.devmenu.c_2;
 import com.appx.core.R;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.CustomOrderModel;
-import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.FolderCourseViewModel;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Details of the selected folder course. Buy Now (behind the course's Aadhaar check) offers its
  * add-on courses, then its study material or book, then its payment sheet; Pay in installments
  * opens the course's installments; a bought course has View Course, which opens its tabs.
  */
-public class FolderCourseDetailActivity extends CustomAppCompatActivity implements CourseUpSellAdapter.OnItemCheckListener {
+public class FolderCourseDetailActivity extends CustomAppCompatActivity {
     public CourseModel courseModel;
     public android.app.Dialog paymentDialog;
     public int singleItemBookSelection;
     public ArrayMap upSellSelectedItems = new ArrayMap();
-    public CardBinding upSellBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,33 +61,7 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity implemen
             buyCourse(courseModel);
             return;
         }
-        upSellBinding = CardBinding.inflate(getLayoutInflater());
-        upSellSelectedItems = new ArrayMap();
-        CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, courseModel, new ArrayMap<>());
-        upSellDialog = new BottomSheetDialog(this);
-        upSellDialog.setContentView(upSellBinding.getRoot());
-        ((RecyclerView) upSellBinding.listView).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) upSellBinding.listView).setAdapter(adapter);
-        adapter.differ.submitList(courseModel.getUpSellModelList());
-        upSellBinding.titleView.setText("Total Price : \u20B9 " + courseModel.getPrice());
-        upSellBinding.iconView.setOnClickListener(new ViewClickDispatcher(this, courseModel, 1));
-        upSellDialog.show();
-    }
-
-    /** The total shown is the course price plus the ticked add-ons' prices. */
-    @Override
-    @SuppressWarnings("unchecked")
-    public void onItemChecked(CourseUpSellModel item, boolean isChecked, CourseModel course) {
-        if (isChecked) {
-            upSellSelectedItems.put(item.getId(), item.getDiscountPrice());
-        } else {
-            upSellSelectedItems.remove(item.getId());
-        }
-        int total = Integer.parseInt(course.getPrice());
-        for (Object price : upSellSelectedItems.values()) {
-            total += Integer.parseInt((String) price);
-        }
-        upSellBinding.titleView.setText("Total Price : \u20B9 " + total);
+        upSellDialog = showUpsellSheet(courseModel, upSellSelectedItems = new ArrayMap(), new ViewClickDispatcher(this, courseModel, 1));
     }
 
     /**
@@ -111,22 +75,13 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity implemen
             purchaseCourse(course);
             return;
         }
-        CourseUpSellModel item = studyMaterial ? course.getStudyMaterial() : course.getBookModel();
-        BookSheetBinding sheet = BookSheetBinding.inflate(getLayoutInflater());
-        BottomSheetDialog bookSelectionDialog = new BottomSheetDialog(this);
-        bookSelectionDialog.setContentView(sheet.rootLayout);
-        bookSelectionDialog.setCanceledOnTouchOutside(true);
-        sheet.titleText.setText(item.getTitle());
-        sheet.priceText.setText(item.getPrice());
-        sheet.discountPriceText.setText(studyMaterial ? item.getDiscountPrice() : "");
         if (studyMaterial) {
-            sheet.primaryButton.setOnClickListener(new FolderBookSheetClickListener(bookSelectionDialog, this, course));
-            sheet.secondaryButton.setOnClickListener(new FolderBookSheetFragmentClickListener(bookSelectionDialog, this, course));
+            showOfferSheet(course.getStudyMaterial(), true, sheet -> new FolderBookSheetClickListener(sheet, this, course),
+                    sheet -> new FolderBookSheetFragmentClickListener(sheet, this, course));
         } else {
-            sheet.primaryButton.setOnClickListener(new FolderBookSheetClickListener(this, bookSelectionDialog, course));
-            sheet.secondaryButton.setOnClickListener(new FolderBookSheetFragmentClickListener(this, bookSelectionDialog, course));
+            showOfferSheet(course.getBookModel(), false, sheet -> new FolderBookSheetClickListener(this, sheet, course),
+                    sheet -> new FolderBookSheetFragmentClickListener(this, sheet, course));
         }
-        bookSelectionDialog.show();
     }
 
     /**
@@ -138,28 +93,18 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity implemen
         CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "0", PurchaseType.FolderCourse.getKey(),
                 course.getPrice(), String.valueOf(bookSelection), String.valueOf(singleItemBookSelection), course.getCourseName());
         customPaymentViewModel.setCurrentOrderModel(order);
-        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
-        paymentDialog = new BottomSheetDialog(this);
-        paymentDialog.setContentView(paymentsBinding.getRootLayout());
-        paymentDialog.setCanceledOnTouchOutside(true);
-        paymentDialog.setOnDismissListener(new DialogDismissListener2(this, 1));
-        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(),
+        paymentDialog = newPaymentSheet(new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(),
                 course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice().replace("EMI - ", "")));
-        paymentsBinding.chipPanel.setVisibility(AppUtils.isOnlinePayDisabled() ? View.GONE : View.VISIBLE);
+        paymentDialog.setOnDismissListener(new DialogDismissListener2(this, 1));
         paymentsBinding.chipPanel.setOnClickListener(view -> {
             paymentDialog.dismiss();
             customPaymentViewModel.initiatePayment(this, order);
         });
         paymentsBinding.headerPanel.setVisibility(course.getPrice().startsWith("EMI - ") ? View.VISIBLE : View.GONE);
         paymentsBinding.headerPanel.setOnClickListener(new ClickDispatchListener(this, course, order));
-        paymentsBinding.bottomPanel.setVisibility(AppUtils.isGooglePlayBillingEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.bottomPanel.setOnClickListener(new CourseBuyClickListener(this, 1));
-        // Apply coupon shows the coupon panel.
-        paymentsBinding.footerPanel.setVisibility(View.GONE);
-        paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.titleView.setOnClickListener(new FolderCourseClickListener(this, 1));
-        ((View) paymentsBinding.optionPanel).setOnClickListener(view -> paymentViewModel.discount(this, new DiscountRequestModel(
-                paymentsBinding.searchField.getText().toString(), "", String.valueOf(order.getItemType()), String.valueOf(order.getItemId()))));
+        ((View) paymentsBinding.optionPanel).setOnClickListener(view -> applyCoupon(order.getItemType(), order.getItemId()));
         paymentDialog.show();
     }
 }

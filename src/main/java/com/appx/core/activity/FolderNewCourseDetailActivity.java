@@ -7,10 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import android.app.Dialog;
-import app.adapters.CourseUpSellAdapter;
 import app.form.AppUtils;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
@@ -20,9 +17,6 @@ import app.listeners.CourseActionClickListener;
 import app.listeners.CourseClickHandler;
 import app.listeners.DismissCleanupListener;
 import app.listeners.FolderPaymentClickListener;
-import app.ui.binding.BookSheetBinding;
-import app.ui.binding.CardBinding;
-import app.ui.binding.PostItemBinding;
 import com.amplifyframework.devmenu.ClickDispatcher;
 import com.appx.core.R;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
@@ -32,14 +26,13 @@ import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Details of a folder course (newer layout) with its purchase sheet; "id", "type" and
  * "is_notification" arrive as extras. Buy Now offers the course's add-on courses, then its study
  * material or book, then opens its payment sheet; a bought course opens its contents.
  */
-public class FolderNewCourseDetailActivity extends CustomAppCompatActivity implements CourseUpSellAdapter.OnItemCheckListener {
+public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     /** Creates the backend order of the picked item. */
     public CustomPaymentViewModel checkoutViewModel;
     public FolderCourseViewModel folderCourseViewModel;
@@ -47,7 +40,6 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
     public int selectedBookIndex;
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
     public CourseModel courseModel;
-    public CardBinding upSellBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,34 +92,9 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
 
     /** The add-on courses, each with its box; Buy Now keeps the ticked ones and goes on. */
     public void showUpSells(CourseModel course) {
-        upSellBinding = CardBinding.inflate(getLayoutInflater());
-        upSellSelectedItems = new ArrayMap<>();
-        CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, new ArrayMap<>());
-        upSellDialog = new BottomSheetDialog(this);
-        upSellDialog.setContentView(upSellBinding.getRoot());
+        upSellDialog = showUpsellSheet(course, upSellSelectedItems = new ArrayMap<>(), new ClickDispatcher3(this, course, 2));
         // Closed without Buy Now, the add-ons are offered again on the next Buy Now.
         upSellDialog.setOnCancelListener(dialog -> upSellDialog = null);
-        ((RecyclerView) upSellBinding.listView).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) upSellBinding.listView).setAdapter(adapter);
-        adapter.differ.submitList(course.getUpSellModelList());
-        upSellBinding.titleView.setText("Total Price : \u20B9 " + course.getPrice());
-        upSellBinding.iconView.setOnClickListener(new ClickDispatcher3(this, course, 2));
-        upSellDialog.show();
-    }
-
-    /** The total shown is the course price plus the ticked add-ons' prices. */
-    @Override
-    public void onItemChecked(CourseUpSellModel item, boolean isChecked, CourseModel course) {
-        if (isChecked) {
-            upSellSelectedItems.put(item.getId(), item.getDiscountPrice());
-        } else {
-            upSellSelectedItems.remove(item.getId());
-        }
-        int total = Integer.parseInt(course.getPrice());
-        for (String price : upSellSelectedItems.values()) {
-            total += Integer.parseInt(price);
-        }
-        upSellBinding.titleView.setText("Total Price : \u20B9 " + total);
     }
 
     /**
@@ -135,21 +102,13 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
      * (Skip to the payment sheet, Add to order to the address form of the book order).
      */
     public void showAddOnSheet(CourseModel course, CourseUpSellModel item, boolean studyMaterial) {
-        BookSheetBinding sheet = BookSheetBinding.inflate(getLayoutInflater());
-        BottomSheetDialog bookSelectionDialog = new BottomSheetDialog(this);
-        bookSelectionDialog.setContentView(sheet.rootLayout);
-        bookSelectionDialog.setCanceledOnTouchOutside(true);
-        sheet.titleText.setText(item.getTitle());
-        sheet.priceText.setText(item.getPrice());
-        sheet.discountPriceText.setText(studyMaterial ? item.getDiscountPrice() : "");
         if (studyMaterial) {
-            sheet.primaryButton.setOnClickListener(new ClickDispatchListener(bookSelectionDialog, this, course, 4));
-            sheet.secondaryButton.setOnClickListener(new CourseClickHandler(bookSelectionDialog, this, course, 6));
+            showOfferSheet(item, true, sheet -> new ClickDispatchListener(sheet, this, course, 4),
+                    sheet -> new CourseClickHandler(sheet, this, course, 6));
         } else {
-            sheet.primaryButton.setOnClickListener(new ActionClickListener2(bookSelectionDialog, this, course, 4));
-            sheet.secondaryButton.setOnClickListener(new CourseActionClickListener(this, bookSelectionDialog, course, 6));
+            showOfferSheet(item, false, sheet -> new ActionClickListener2(sheet, this, course, 4),
+                    sheet -> new CourseActionClickListener(this, sheet, course, 6));
         }
-        bookSelectionDialog.show();
     }
 
     /** The course's payment sheet: pay online, a coupon, EMI where the price is an EMI price. */
@@ -158,18 +117,13 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
         CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "0", PurchaseType.FolderCourse.getKey(),
                 course.getPrice(), "0", String.valueOf(isBookSelected), course.getCourseName());
         checkoutViewModel.setCurrentOrderModel(order);
-        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
-        paymentDialog = new BottomSheetDialog(this);
-        paymentDialog.setContentView(paymentsBinding.getRootLayout());
-        paymentDialog.setCanceledOnTouchOutside(true);
+        paymentDialog = newPaymentSheet(new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(),
+                course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice().replace("EMI - ", "")));
         paymentDialog.setOnDismissListener(new DismissCleanupListener(this, 1));
         paymentsBinding.headerPanel.setVisibility(course.getPrice().startsWith("EMI - ") ? View.VISIBLE : View.GONE);
-        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(),
-                course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice().replace("EMI - ", "")));
-        paymentsBinding.chipPanel.setVisibility(AppUtils.isOnlinePayDisabled() ? View.GONE : View.VISIBLE);
+        paymentsBinding.bottomPanel.setVisibility(View.GONE);
         paymentsBinding.chipPanel.setOnClickListener(new FolderPaymentClickListener(this, order, 0));
         paymentsBinding.headerPanel.setOnClickListener(new CourseClickHandler(this, course, order, 5));
-        paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.titleView.setOnClickListener(new ClickDispatcher(this, 12));
         ((View) paymentsBinding.optionPanel).setOnClickListener(new FolderPaymentClickListener(this, order, 1));
         paymentDialog.show();

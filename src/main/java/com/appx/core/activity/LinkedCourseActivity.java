@@ -16,13 +16,11 @@ import app.listeners.ClickRouter;
 import app.listeners.CourseActionClickListener;
 import app.listeners.LinkedCoursePaymentClickListener;
 import app.listeners.ViewClickDispatcher;
-import app.ui.binding.PostItemBinding;
 import com.appx.core.R;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
-import com.appx.core.utils.PurchaseSheets;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.List;
@@ -72,17 +70,17 @@ public class LinkedCourseActivity extends CustomAppCompatActivity implements Cou
 
     /**
      * Buy: the add-ons sheet (Buy Now goes on with the ticked ones), or the study material or book
-     * sheet (order it with the course, or continue without it), else the payment sheet.
+     * sheet (Skip without it, Add to order with the course), else the payment sheet.
      */
     @Override
     public void onBuyClicked(CourseModel course) {
         courseModel = course;
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
-            upSellSelectedItems = new ArrayMap();
-            upSellDialog = PurchaseSheets.upsell(this, course, upSellSelectedItems, new ViewClickDispatcher(this, course, 3));
+            upSellDialog = showUpsellSheet(course, upSellSelectedItems = new ArrayMap(), new ViewClickDispatcher(this, course, 3));
         } else if (AppUtils.hasStudyMaterial(course) || AppUtils.hasBook(course)) {
-            PurchaseSheets.book(this, AppUtils.hasStudyMaterial(course) ? course.getStudyMaterial() : course.getBookModel(),
-                    sheet -> new CourseActionClickListener(sheet, this, course), sheet -> new ActionClickListener2(sheet, this, course, 5));
+            boolean studyMaterial = AppUtils.hasStudyMaterial(course);
+            showOfferSheet(studyMaterial ? course.getStudyMaterial() : course.getBookModel(), studyMaterial,
+                    sheet -> new ActionClickListener2(sheet, this, course, 5), sheet -> new CourseActionClickListener(sheet, this, course));
         } else {
             purchaseCourse(course);
         }
@@ -96,20 +94,15 @@ public class LinkedCourseActivity extends CustomAppCompatActivity implements Cou
     public void purchaseCourse(CourseModel course) {
         CustomOrderModel order = new CustomOrderModel(Integer.parseInt(course.getId()), "0", PurchaseType.Course.getKey(),
                 course.getPrice(), "0", String.valueOf(isBookSelected), course.getCourseName());
-        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
-        BottomSheetDialog sheet = new BottomSheetDialog(this);
-        paymentDialog = sheet;
-        sheet.setContentView(paymentsBinding.getRootLayout());
-        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(),
+        BottomSheetDialog sheet = newPaymentSheet(new PaymentDetailsModel(course.getPriceKicker(),
                 course.getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice()));
+        paymentDialog = sheet;
         String installment = course.getInstallmentAmount();
         paymentsBinding.headerPanel.setVisibility(AppUtils.isNullOrEmpty(installment) || "-1".equals(installment)
                 || "0".equals(installment) ? View.GONE : View.VISIBLE);
         paymentsBinding.headerPanel.setOnClickListener(new ActionClickListener2(this, course, order, 6));
-        paymentsBinding.bottomPanel.setVisibility(AppUtils.isGooglePlayBillingEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.bottomPanel.setOnClickListener(new ActionClickListener(this, 15));
         paymentsBinding.chipPanel.setOnClickListener(new LinkedCoursePaymentClickListener(this, order, 0));
-        paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.titleView.setOnClickListener(new ClickRouter(this, 14));
         ((View) paymentsBinding.optionPanel).setOnClickListener(new LinkedCoursePaymentClickListener(this, order, 1));
         sheet.show();

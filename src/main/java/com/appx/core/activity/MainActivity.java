@@ -19,7 +19,6 @@ import com.appx.core.R;
 import com.appx.core.model.BottomNavModel;
 import com.appx.core.model.BottomNavType;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.GridModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PopUpModel;
@@ -36,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.adapters.CourseUpSellAdapter;
 import app.callback.ResultCallback;
 import app.form.AppUtils;
 import app.form.SessionManager;
@@ -45,8 +43,6 @@ import app.navigation.BottomNavListener;
 import app.notification.BottomNavBuilder;
 import app.ui.ContentFragment;
 import app.ui.HomeFragment2;
-import app.ui.binding.BookSheetBinding;
-import app.ui.binding.CardBinding;
 import app.ui.binding.FreeCoursesBinding;
 import app.ui.binding.PostItemBinding;
 
@@ -56,8 +52,7 @@ import app.ui.binding.PostItemBinding;
  * selections; the home tab shows HomeFragment2 when an active tiles configuration is stored, and
  * ContentFragment otherwise (the same choice QuizResultFragment.openHome makes).
  */
-public class MainActivity extends CustomAppCompatActivity implements app.adapters.NavDrawerAdapter.NavDrawerListener,
-        CourseUpSellAdapter.OnItemCheckListener {
+public class MainActivity extends CustomAppCompatActivity implements app.adapters.NavDrawerAdapter.NavDrawerListener {
 
     public BottomNavigationView bottomNavigationView;
     public BottomNavHost bottomNavHost;
@@ -78,8 +73,6 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
     public ArrayList<GridModel> tiles = new ArrayList<>();
     /** The add-ons picked in a course's add-on sheet: id to price. */
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
-    /** The add-on sheet of the course being bought. */
-    public CardBinding upSellBinding;
     public PaymentViewModel priceHelper;
     public SessionManager sharedPref;
     public DashboardViewModel userViewModel;
@@ -426,66 +419,22 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
     /**
      * A course's checkout from the main screen's lists: the sheet of its add-ons (its Buy Now pays
      * with those picked, ViewClickDispatcher kind 4), else the offer of its study material or its
-     * book, else the payment sheet.
+     * book (Skip buys the course alone, Add to order with the item), else the payment sheet.
      */
     @Override
     public void purchaseCourse(CourseModel course) {
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
-            upSellSelectedItems = new ArrayMap<>();
-            upSellBinding = CardBinding.inflate(getLayoutInflater());
-            CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, new ArrayMap<>());
-            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) upSellBinding.listView;
-            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
-            list.setAdapter(adapter);
-            adapter.differ.submitList(course.getUpSellModelList());
-            upSellBinding.titleView.setText("Total Price : \u20B9 " + course.getPrice());
-            upSellBinding.iconView.setOnClickListener(new app.listeners.ViewClickDispatcher(this, course, 4));
-            upSellDialog = new BottomSheetDialog(this);
-            upSellDialog.setContentView(upSellBinding.root);
-            upSellDialog.show();
+            upSellDialog = showUpsellSheet(course, upSellSelectedItems = new ArrayMap<>(), new app.listeners.ViewClickDispatcher(this, course, 4));
         } else if (AppUtils.hasStudyMaterial(course)) {
-            showBookOffer(course, course.getStudyMaterial(), true);
+            showOfferSheet(course.getStudyMaterial(), true, sheet -> new app.listeners.CourseClickHandler(sheet, this, course, 9),
+                    sheet -> new app.listeners.ActionClickListener2(this, sheet, course, 8));
         } else if (AppUtils.hasBook(course)) {
-            showBookOffer(course, course.getBookModel(), false);
+            showOfferSheet(course.getBookModel(), false, sheet -> new app.listeners.CourseActionClickListener(this, sheet, course, 9),
+                    sheet -> new app.listeners.ClickDispatchListener(sheet, this, course, 7));
         } else {
             showPaymentDialog(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course.getPrice(),
                     this, 0, 0, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
         }
-    }
-
-    /** An add-on was picked or dropped: the sheet's total follows. */
-    @Override
-    public void onItemChecked(CourseUpSellModel item, boolean isChecked, CourseModel course) {
-        if (isChecked) {
-            upSellSelectedItems.put(item.getId(), item.getDiscountPrice());
-        } else {
-            upSellSelectedItems.remove(item.getId());
-        }
-        upSellBinding.titleView.setText("Total Price : \u20B9 " + AppUtils.sumPriceWithAddOns(course, upSellSelectedItems));
-    }
-
-    /**
-     * The offer of a course's study material (Order book buys both, ActionClickListener2 kind 8;
-     * Continue the course alone, CourseClickHandler kind 9) or of its book (Order book asks for the
-     * delivery address, ClickDispatchListener kind 7; Continue goes on to the payment sheet,
-     * CourseActionClickListener kind 9).
-     */
-    private void showBookOffer(CourseModel course, CourseUpSellModel offer, boolean studyMaterial) {
-        BookSheetBinding offerBinding = BookSheetBinding.inflate(getLayoutInflater());
-        BottomSheetDialog sheet = new BottomSheetDialog(this);
-        sheet.setContentView(offerBinding.rootLayout);
-        offerBinding.titleText.setText(offer.getTitle());
-        offerBinding.priceText.setText(offer.getPrice());
-        if (studyMaterial) {
-            offerBinding.discountPriceText.setText(offer.getDiscountPrice());
-            offerBinding.primaryButton.setOnClickListener(new app.listeners.ActionClickListener2(this, sheet, course, 8));
-            offerBinding.secondaryButton.setOnClickListener(new app.listeners.CourseClickHandler(sheet, this, course, 9));
-        } else {
-            offerBinding.discountPriceText.setVisibility(View.GONE);
-            offerBinding.primaryButton.setOnClickListener(new app.listeners.ClickDispatchListener(sheet, this, course, 7));
-            offerBinding.secondaryButton.setOnClickListener(new app.listeners.CourseActionClickListener(this, sheet, course, 9));
-        }
-        sheet.show();
     }
 
     /**
@@ -499,16 +448,12 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
                                   int isBookSelected, int isStudyMaterialSelected, PaymentDetailsModel details) {
         this.itemId = itemId;
         this.itemType = itemType;
-        paymentViewModel.resetDiscountModel();
-        paymentBinding = paymentsBinding = bottomSheetBinding = PostItemBinding.inflate(getLayoutInflater());
-        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        BottomSheetDialog sheet = newPaymentSheet(details, itemName, Double.parseDouble(price.replace("EMI - ", "")));
         paymentOptionsDialog = paymentDialog = sheet;
-        sheet.setContentView(paymentBinding.getRootLayout());
-        AppUtils.bindPaymentDetails(paymentBinding, details, itemName, Double.parseDouble(price.replace("EMI - ", "")));
-        paymentBinding.headerPanel.setVisibility(View.GONE);
+        bottomSheetBinding = paymentBinding;
+        paymentBinding.bottomPanel.setVisibility(View.GONE);
         paymentBinding.chipPanel.setOnClickListener(new app.listeners.PaymentOptionClickListener(this, itemId, itemType, itemName, price,
                 activity, isStudyMaterialSelected, isBookSelected, 2));
-        paymentBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentBinding.titleView.setOnClickListener(new app.listeners.MainActivityCartClickListener(this, 3));
         ((View) paymentBinding.optionPanel).setOnClickListener(new app.listeners.DiscountApplyClickListener(this, itemType, itemId, 3));
         sheet.setOnDismissListener(new app.listeners.DismissCleanupListener(this, 2));

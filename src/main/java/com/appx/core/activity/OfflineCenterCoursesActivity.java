@@ -20,21 +20,18 @@ import app.listeners.CourseActionClickListener;
 import app.listeners.PaymentClickListener2;
 import app.listeners.PaymentOptionClickListener;
 import app.ui.CourseDetailFragment;
-import app.ui.binding.PostItemBinding;
 import com.appx.core.R;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
-import com.appx.core.utils.PurchaseSheets;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.OfflineCenterViewModel;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Courses of an offline center ("centerName"). Enrolling in a course with a book opens the book
- * sheet: order the book to an address, or continue to the course's payment sheet without it.
+ * sheet: Skip to the course's payment sheet without the book, or Add to order (its address form).
  */
 public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
         implements OfflineCenterViewModel.CoursesListener, ActionCallback1 {
@@ -83,10 +80,10 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
         dismissProgress();
     }
 
-    /** The book sheet of a course: Order book (its address form), or Continue to the payment sheet without it. */
+    /** The book sheet of a course: Skip to the payment sheet without the book, or Add to order (its address form). */
     public void openBook(OfflineCenterCourseModel course) {
-        PurchaseSheets.book(this, course.getCourseName(), course.getBook().getDiscountPrice(), null,
-                sheet -> new ClickDispatchListener(this, sheet, course, 8), sheet -> new CourseActionClickListener(this, sheet, course, 10));
+        showOfferSheet(course.getCourseName(), course.getBook().getDiscountPrice(), null, null,
+                sheet -> new CourseActionClickListener(this, sheet, course, 10), sheet -> new ClickDispatchListener(this, sheet, course, 8));
     }
 
     /** Same as openBook. */
@@ -114,18 +111,15 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
      * installment amount) where the course has one, and Apply coupon.
      */
     public void showPaymentDialog(int itemId, String itemName, OfflineCenterCourseModel course, Activity activity, int isBookSelected) {
-        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
-        O = paymentOptionsDialog = new BottomSheetDialog(this);
-        O.setContentView(paymentsBinding.getRootLayout());
+        O = paymentOptionsDialog = newPaymentSheet(new PaymentDetailsModel(null, null, course.getCourseThumbnail()), itemName,
+                Double.parseDouble(course.getPrice()));
         T = paymentsBinding.searchField;
         loadingView = paymentsBinding.footerPanel;
-        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, course.getCourseThumbnail()), itemName,
-                Double.parseDouble(course.getPrice()));
+        paymentsBinding.bottomPanel.setVisibility(View.GONE);
         String installment = course.getInstallmentAmount();
         paymentsBinding.headerPanel.setVisibility(AppUtils.isNullOrEmpty(installment) || "-1".equals(installment)
                 || "0".equals(installment) ? View.GONE : View.VISIBLE);
         paymentsBinding.headerPanel.setOnClickListener(new PaymentClickListener2(this, course, itemId, PurchaseType.Course.getKey(), 0));
-        paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.titleView.setOnClickListener(new ActionClickListener(this, 21));
         paymentsBinding.chipPanel.setOnClickListener(new PaymentOptionClickListener(this, itemId, PurchaseType.Course.getKey(),
                 itemName, course, activity, 0, isBookSelected, 3));

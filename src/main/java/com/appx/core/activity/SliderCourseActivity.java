@@ -14,12 +14,10 @@ import app.listeners.CourseActionClickListener;
 import app.listeners.DialogDismissListener2;
 import app.listeners.ItemClickListener;
 import app.listeners.SliderCourseClickListener;
-import app.ui.binding.PostItemBinding;
 import com.appx.core.R;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseType;
-import com.appx.core.utils.PurchaseSheets;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.HashMap;
@@ -78,16 +76,15 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
     }
 
     /**
-     * Buy Now: the add-ons sheet (Buy Now pays with the ticked ones), or the book sheet (order the
-     * book to an address, or continue to the checkout without it), else the payment sheet.
+     * Buy Now: the add-ons sheet (Buy Now pays with the ticked ones), or the book sheet (Skip to the
+     * checkout without the book, Add to order to an address), else the payment sheet.
      */
     public void buy() {
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
-            upsellItems = new HashMap<>();
-            upsellDialog = PurchaseSheets.upsell(this, course, upsellItems, new ClickDispatcher3(this, course, 5));
+            upsellDialog = showUpsellSheet(course, upsellItems = new HashMap<>(), new ClickDispatcher3(this, course, 5));
         } else if (AppUtils.hasBook(course)) {
-            PurchaseSheets.book(this, course.getBookModel(), sheet -> new CourseActionClickListener(this, sheet, course, 11),
-                    sheet -> new ActionClickListener2(sheet, this, course, 9));
+            showOfferSheet(course.getBookModel(), false, sheet -> new ActionClickListener2(sheet, this, course, 9),
+                    sheet -> new CourseActionClickListener(this, sheet, course, 11));
         } else {
             showPaymentSheet();
         }
@@ -95,25 +92,22 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
 
     /**
      * The payment sheet of the course: pay online, its installments when it has them, a coupon
-     * (Apply), Google Play where the app sells there, and Close.
+     * (Apply coupon opens its entry, Apply checks it), Google Play where the app sells there, and
+     * Close.
      */
     public void showPaymentSheet() {
-        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
-        BottomSheetDialog sheet = new BottomSheetDialog(this);
-        bottomSheetDialog = paymentDialog = dialog = sheet;
-        sheet.setContentView(paymentsBinding.getRootLayout());
-        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(),
+        BottomSheetDialog sheet = newPaymentSheet(new PaymentDetailsModel(course.getPriceKicker(),
                 course.getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(course.getPrice()));
+        bottomSheetDialog = paymentDialog = dialog = sheet;
         String installment = course.getInstallmentAmount();
         paymentsBinding.headerPanel.setVisibility(AppUtils.isNullOrEmpty(installment) || "-1".equals(installment)
                 || "0".equals(installment) ? View.GONE : View.VISIBLE);
         paymentsBinding.headerPanel.setOnClickListener(new ClickRouter(new SliderCourseInstallmentHandler(this), 25));
         paymentsBinding.chipPanel.setOnClickListener(new ClickDispatcher3(this, sheet, 4));
-        paymentsBinding.titleView.setVisibility(View.GONE);
+        paymentsBinding.titleView.setOnClickListener(view -> paymentsBinding.footerPanel.setVisibility(View.VISIBLE));
         binding = new BindingViews();
         binding.couponInput = paymentsBinding.searchField;
         ((View) paymentsBinding.optionPanel).setOnClickListener(new ItemClickListener(this, PurchaseType.Course.getKey(), 3));
-        paymentsBinding.bottomPanel.setVisibility(AppUtils.isGooglePlayBillingEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.bottomPanel.setOnClickListener(new SliderCourseClickListener(this, 1));
         View close = paymentsBinding.getRootLayout().findViewById(R.id.payment_sheet_close);
         close.setVisibility(View.VISIBLE);
