@@ -1,9 +1,7 @@
 package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,15 +22,11 @@ public class JoinsJobsTest extends AppTest {
     }
 
     @Test
-    public void paidPdfNoteOpensItsPaymentSheetAndItsCouponEntry() {
+    public void paidPdfNoteOpensItsPaymentSheet() {
         PDFNotesDynamicActivity notes = launch(PDFNotesDynamicActivity.class, TileType.INSTANCE.getTileActivity(context(), "PDF_DYNAMIC"));
         tap(withText(notes.getWindow().getDecorView(), "Buy Now"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(withText(sheet, "Pay in installments"));
-        View coupon = sheet.findViewById(R.id.coupon_edit_text);
-        assertFalse(coupon.isShown());
-        tap(withText(sheet, "Apply coupon"));
-        assertTrue(coupon.isShown());
         payOnlineAndSeeItDeclined("Genetics Notes");
     }
 

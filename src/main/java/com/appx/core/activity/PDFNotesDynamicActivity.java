@@ -7,10 +7,12 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 import app.adapters.CategoryPagerAdapter;
-import app.listeners.ActionClickListener;
+import app.form.AppUtils;
 import app.listeners.PaymentClickListener2;
 import app.listeners.PaymentSheetClickListener;
+import app.ui.binding.PostItemBinding;
 import com.appx.core.model.PaymentDetailsModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.appx.core.R;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PDFNotesDynamicViewModel;
@@ -44,17 +46,15 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity {
         });
     }
 
-    /**
-     * A note's payment sheet: pay online, or pay later where the price is an EMI ("EMI - " and the
-     * installment) with the coupon that Apply coupon opens the entry for.
-     */
+    /** A note's payment sheet: pay online, or pay later where the price is an EMI ("EMI - " and the installment). */
     @Override
     public void openPurchase(int itemId, int itemType, String itemName, String price) {
-        paymentDialog = S = newPaymentSheet(new PaymentDetailsModel(null, null, ""), itemName, Double.parseDouble(price.replace("EMI - ", "")));
+        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
+        paymentDialog = S = new BottomSheetDialog(this);
+        paymentDialog.setContentView(paymentsBinding.getRootLayout());
         V = paymentsBinding.searchField;
-        loadingView = paymentsBinding.footerPanel;
-        paymentsBinding.titleView.setOnClickListener(new ActionClickListener(this, 24));
-        paymentsBinding.bottomPanel.setVisibility(View.GONE);
+        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, ""), itemName,
+                Double.parseDouble(price.replace("EMI - ", "")));
         paymentsBinding.headerPanel.setVisibility(price.startsWith("EMI - ") ? View.VISIBLE : View.GONE);
         paymentsBinding.headerPanel.setOnClickListener(new PaymentClickListener2(this, price, itemId, itemType, 1));
         paymentsBinding.chipPanel.setOnClickListener(new PaymentSheetClickListener(this, itemId, itemType, itemName, price, 1));
