@@ -194,8 +194,9 @@ public class CourseContentJobsTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void folderCoursesShowSeveralOnAPhoneScreen() {
+        // Four rows below the search bar.
         onOneScreen(root(launch(FolderCoursesActivity.class, new Intent(context(), FolderCoursesActivity.class))),
-                "Folder Physics", "Algebra Basics", "Mechanics");
+                "Folder Physics", "Algebra Basics", "Optics Free");
     }
 
     @Test
