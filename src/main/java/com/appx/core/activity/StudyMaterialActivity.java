@@ -14,7 +14,6 @@ import app.listeners.DismissCleanupListener;
 import app.listeners.PaymentClickListener2;
 import app.listeners.PaymentSheetClickListener;
 import app.listeners.StudyMaterialClickListener;
-import app.ui.binding.PostItemBinding;
 import app.ui.StudyMaterialFragment4;
 import com.appx.core.R;
 import com.appx.core.model.PaymentDetailsModel;
@@ -22,7 +21,6 @@ import com.appx.core.model.StudyModel;
 import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.StudyMaterialViewModel;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.paytm.pgsdk.e;
 import java.util.List;
 
@@ -107,27 +105,20 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements St
      * Closing the sheet drops the price without GST kept for it.
      */
     public void buyStudyMaterial(int itemId, String title, StudyModel item) {
-        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
-        paymentDialog = R = dialog = new BottomSheetDialog(this);
-        paymentDialog.setContentView(paymentsBinding.getRootLayout());
+        paymentDialog = R = dialog = newPaymentSheet(new PaymentDetailsModel(null, null, item.getImage()), title,
+                Double.parseDouble(item.getPrice()));
         paymentDialog.setOnDismissListener(new DismissCleanupListener(this, 4));
         b0 = new B0Views();
         b0.i = paymentsBinding.searchField;
-        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, item.getImage()), title,
-                Double.parseDouble(item.getPrice()));
         // The coupon entry (where discounts are on) opens the sheet's coupon panel.
-        paymentsBinding.footerPanel.setVisibility(View.GONE);
-        paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.titleView.setOnClickListener(new ClickRouter(this, 26));
         // No coupon is applied from this sheet.
         ((View) paymentsBinding.optionPanel).setVisibility(View.GONE);
-        paymentsBinding.chipPanel.setVisibility(AppUtils.isOnlinePayDisabled() ? View.GONE : View.VISIBLE);
         paymentsBinding.chipPanel.setOnClickListener(new PaymentSheetClickListener(this, itemId, 2, title, item, 2));
         String installment = item.getInstallmentAmount();
         paymentsBinding.headerPanel.setVisibility(AppUtils.isNullOrEmpty(installment) || "-1".equals(installment)
                 || "0".equals(installment) ? View.GONE : View.VISIBLE);
         paymentsBinding.headerPanel.setOnClickListener(new PaymentClickListener2(this, item, itemId, 2, 2));
-        paymentsBinding.bottomPanel.setVisibility(AppUtils.isGooglePlayBillingEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.bottomPanel.setOnClickListener(new StudyMaterialClickListener(this, 1));
         paymentDialog.show();
     }
