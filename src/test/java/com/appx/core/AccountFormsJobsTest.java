@@ -80,7 +80,7 @@ public class AccountFormsJobsTest extends AppTest {
     private MyCourseActivity myCourse() {
         MainActivity main = signedInHome();
         tap(main.findViewById(R.id.nav_my_courses));
-        tap(HomeJobsTest.clickable(withText(main.getWindow().getDecorView(), "Mechanics")));
+        tap(clickable(withText(main.getWindow().getDecorView(), "Mechanics")));
         return follow(main, MyCourseActivity.class);
     }
 
@@ -102,7 +102,7 @@ public class AccountFormsJobsTest extends AppTest {
         PackageInfo telegram = new PackageInfo();
         telegram.packageName = "org.telegram.messenger";
         Shadows.shadowOf(context().getPackageManager()).installPackage(telegram);
-        tap(HomeJobsTest.clickable(withText(course.getWindow().getDecorView(), "Mechanics doubt room")));
+        tap(clickable(withText(course.getWindow().getDecorView(), "Mechanics doubt room")));
         assertEquals("tg://resolve?domain=mechanics", Shadows.shadowOf(course).getNextStartedActivity().getDataString());
     }
 
@@ -120,7 +120,7 @@ public class AccountFormsJobsTest extends AppTest {
         field(form, "Subject").setText("Physics");
         field(form, "Topic").setText("Friction");
         field(form, "Comment").setText("Please add a revision class.");
-        tap(HomeJobsTest.clickable(withText(form, "Submit")));
+        tap(clickable(withText(form, "Submit")));
 
         String stored = backend.records("revisionRequests").toString();
         assertTrue(stored, stored.contains("JEE") && stored.contains("Physics") && stored.contains("Friction")
@@ -131,7 +131,7 @@ public class AccountFormsJobsTest extends AppTest {
     public void eligibilityCalculatorOfTheMenuListsTheCoursesTheAnswersAllow() {
         MainActivity main = signedInHome();
         tap(main.findViewById(R.id.main_menu_button));
-        tap(HomeJobsTest.clickable(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Eligibility Calculator")));
+        tap(clickable(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Eligibility Calculator")));
         EligibilityCalculatorActivity form = follow(main, EligibilityCalculatorActivity.class);
 
         form.stateInput.setText("Kerala");
@@ -149,7 +149,7 @@ public class AccountFormsJobsTest extends AppTest {
     @Test
     public void instantDoubtsTileUploadsThePhotoChosenFromTheGallery() throws Exception {
         MainActivity main = signedInHome();
-        tap(HomeJobsTest.clickable(withText(main.getWindow().getDecorView(), "Instant Doubts")));
+        tap(clickable(withText(main.getWindow().getDecorView(), "Instant Doubts")));
         UploadImageActivity screen = follow(main, UploadImageActivity.class);
         Shadows.shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         View root = screen.getWindow().getDecorView();
@@ -216,7 +216,7 @@ public class AccountFormsJobsTest extends AppTest {
     @Test
     public void doubtAskedAfterALiveClassIsPostedWithItsPhotoForThatClass() throws Exception {
         MyCourseActivity course = courseTab("Live");
-        tap(HomeJobsTest.clickable(withText(course.getWindow().getDecorView(), "Live now: Friction")));
+        tap(clickable(withText(course.getWindow().getDecorView(), "Live now: Friction")));
         Shadows.shadowOf(course).getNextStartedActivity();
         ((View) withText(course.getWindow().getDecorView(), "Video Doubts").getParent()).performClick();
         settle();
@@ -247,9 +247,9 @@ public class AccountFormsJobsTest extends AppTest {
     @Test
     public void paymentFormOfATestSeriesChecksTheAddressThenOffersThePaymentWhichIsDeclined() {
         MainActivity main = signedInHome();
-        tap(HomeJobsTest.clickable(withText(main.getWindow().getDecorView(), "Mock Tests")));
+        tap(clickable(withText(main.getWindow().getDecorView(), "Mock Tests")));
         com.appx.core.activity.TestSeriesActivity series = follow(main, com.appx.core.activity.TestSeriesActivity.class);
-        tap(HomeJobsTest.clickable(withText(series.getWindow().getDecorView(), "Buy Now")));
+        tap(clickable(withText(series.getWindow().getDecorView(), "Buy Now")));
         PaymentFormActivity form = follow(series, PaymentFormActivity.class);
         View root = form.getWindow().getDecorView();
         assertTrue(texts(root).contains("Physics Grand Tests"));
@@ -267,14 +267,14 @@ public class AccountFormsJobsTest extends AppTest {
         tap(withText(root, "Proceed to pay"));
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(sheet).toString(), texts(sheet).contains("Physics Grand Tests"));
-        tap(HomeJobsTest.clickable(withText(sheet, "Pay online")));
+        tap(clickable(withText(sheet, "Pay online")));
         assertEquals(0, backend.records("purchasedTestSeries").size());
     }
 
     @Test
     public void testimonialOfTheHomeOpensInFull() {
         MainActivity main = signedInHome();
-        tap(HomeJobsTest.clickable(withText(main.getWindow().getDecorView(), "Ravi")));
+        tap(clickable(withText(main.getWindow().getDecorView(), "Ravi")));
 
         ApprovedTestimonialsActivity screen = follow(main, ApprovedTestimonialsActivity.class);
         assertTrue(texts(screen.getWindow().getDecorView()).containsAll(List.of("Ravi", "Clear explanations and good practice tests.")));

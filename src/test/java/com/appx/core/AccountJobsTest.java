@@ -81,7 +81,7 @@ public class AccountJobsTest extends AppTest {
     public void signOutFromTheMenuOpensSignIn() {
         MainActivity activity = signedInHome();
 
-        tap(HomeJobsTest.clickable(withText(openMenu(activity), "Log out")));
+        tap(clickable(withText(openMenu(activity), "Log out")));
         HomeJobsTest.later(600);
 
         assertTrue(SessionManager.getInstance().isLoggedOut());
@@ -106,7 +106,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void otpSignInAfterSignOutRefusesAWrongCodeAndSignsInWithTheSentOne() {
         MainActivity activity = signedInHome();
-        tap(HomeJobsTest.clickable(withText(openMenu(activity), "Log out")));
+        tap(clickable(withText(openMenu(activity), "Log out")));
         HomeJobsTest.later(600);
         OTPSignInActivity phoneScreen = follow(activity, OTPSignInActivity.class);
 
@@ -155,7 +155,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void openingScreenAfterSignOutLeadsToASignUpThatStoresTheUser() {
         MainActivity activity = signedInHome();
-        tap(HomeJobsTest.clickable(withText(openMenu(activity), "Log out")));
+        tap(clickable(withText(openMenu(activity), "Log out")));
         HomeJobsTest.later(600);
         OpeningActivity opening = follow(activity, OpeningActivity.class);
         tap(opening.findViewById(R.id.opening_sign_up));
@@ -235,7 +235,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void progressReportOfTheMenuWithoutAnAttemptTellsThereIsNothing() {
         MainActivity activity = signedInHome();
-        tap(HomeJobsTest.clickable(withText(openMenu(activity), "Student Progress Report")));
+        tap(clickable(withText(openMenu(activity), "Student Progress Report")));
         assertEquals("No data found", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
@@ -243,7 +243,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void settingsOfTheMenuChangePasswordChecksTheCurrentOneAndStoresTheNewOne() {
         MainActivity activity = signedInHome();
-        tap(HomeJobsTest.clickable(withText(openMenu(activity), "Settings")));
+        tap(clickable(withText(openMenu(activity), "Settings")));
         SettingActivity settings = follow(activity, SettingActivity.class);
         View root = settings.getWindow().getDecorView();
         assertTrue(texts(root).contains("asha@example.com"));

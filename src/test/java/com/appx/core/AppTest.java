@@ -160,6 +160,24 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The view itself or the nearest of its parents that takes taps. */
+    protected static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** The view showing the text, or the nearest of its parents that takes taps (else the topmost). */
+    protected static View tappable(View root, String text) {
+        View view = withText(root, text);
+        org.junit.Assert.assertNotNull("no view shows " + text + " in " + texts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** Asserts that each text is shown and ends within the screen (the rows are small enough to show together). */
     protected static void onOneScreen(View screen, String... shown) {
         for (String text : shown) {

@@ -69,15 +69,6 @@ public class CourseCheckoutJobsTest extends AppTest {
         return latest().getWindow().getDecorView();
     }
 
-    /** The view showing the text, or the nearest of its parents that takes taps. */
-    private static View tappable(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     /** The list row that shows the text. */
     private static View row(View root, String text) {

@@ -68,15 +68,6 @@ public class CourseJobsTest extends AppTest {
         return launch(screen, TileType.INSTANCE.getTileActivity(context(), type));
     }
 
-    /** The view showing the text, or the nearest of its parents that takes taps. */
-    private static View tappable(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     /** Opens a course's detail from the course tile and its payment sheet from Buy Now. */
     private View checkoutSheet(String course) {

@@ -68,15 +68,6 @@ public class FolderCourseJobsTest extends AppTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** The view showing the text, or the nearest of its parents that takes taps. */
-    private static View tappable(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     /** Ticks the add-on course on the add-on sheet and takes its Buy Now. */
     private static void buyWithTheAddOn(String total) {

@@ -41,13 +41,6 @@ public class HomeJobsTest extends AppTest {
         settle();
     }
 
-    static View clickable(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return view;
-    }
 
     static String started(MainActivity activity) {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();

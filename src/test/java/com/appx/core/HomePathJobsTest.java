@@ -46,7 +46,7 @@ public class HomePathJobsTest extends AppTest {
     public void courseTileOpensTheCourseListOnce() {
         MainActivity activity = home();
 
-        tap(HomeJobsTest.clickable(withText(root(activity), "All Courses")));
+        tap(clickable(withText(root(activity), "All Courses")));
 
         follow(activity, CourseActivity.class);
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
@@ -55,7 +55,7 @@ public class HomePathJobsTest extends AppTest {
     @Test
     public void studyMaterialShowsTheStoreTabWithEachProductOnce() {
         MainActivity activity = home();
-        tap(HomeJobsTest.clickable(withText(root(activity), "Books and Notes")));
+        tap(clickable(withText(root(activity), "Books and Notes")));
 
         List<String> shown = texts(root(follow(activity, StudyMaterialActivity.class)));
 
@@ -67,12 +67,12 @@ public class HomePathJobsTest extends AppTest {
     @Test
     public void teachersCourseOpensItsDetails() {
         MainActivity activity = home();
-        tap(HomeJobsTest.clickable(withText(root(activity), "Our Teachers")));
+        tap(clickable(withText(root(activity), "Our Teachers")));
         TeachersActivity teachers = follow(activity, TeachersActivity.class);
-        tap(HomeJobsTest.clickable(withText(root(teachers), "A. Rao")));
+        tap(clickable(withText(root(teachers), "A. Rao")));
         TeacherDetailsActivity teacher = follow(teachers, TeacherDetailsActivity.class);
 
-        tap(HomeJobsTest.clickable(withText(root(teacher), "Organic Chemistry")));
+        tap(clickable(withText(root(teacher), "Organic Chemistry")));
 
         List<String> shown = texts(root(follow(teacher, CourseDetailActivity.class)));
         assertTrue(shown.toString(), shown.contains("Carbon compounds and their reactions."));
@@ -84,7 +84,7 @@ public class HomePathJobsTest extends AppTest {
         tap(activity.findViewById(R.id.nav_my_zone));
         assertTrue(texts(root(activity)).toString(), texts(root(activity)).contains("My Recorded"));
 
-        tap(HomeJobsTest.clickable(withText(root(activity), "Bonds: lesson 1")));
+        tap(clickable(withText(root(activity), "Bonds: lesson 1")));
 
         StreamingActivity player = follow(activity, StreamingActivity.class);
         assertTrue(texts(root(player)).toString(), texts(root(player)).contains("Bonds: lesson 1"));
@@ -93,7 +93,7 @@ public class HomePathJobsTest extends AppTest {
     @Test
     public void qrTileValidatesAKnownCodeAndRefusesAnUnknownOne() {
         MainActivity activity = home();
-        tap(HomeJobsTest.clickable(withText(root(activity), "Scan QR Code")));
+        tap(clickable(withText(root(activity), "Scan QR Code")));
         QRScannerActivity scanner = follow(activity, QRScannerActivity.class);
 
         scanned(scanner, "LAB-7-ENTRY");

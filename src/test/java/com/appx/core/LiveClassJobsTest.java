@@ -44,9 +44,6 @@ public class LiveClassJobsTest extends AppTest {
         session.setName("Ravi Learner");
     }
 
-    private static View clickable(View root, String text) {
-        return HomeJobsTest.clickable(withText(root, text));
-    }
 
     private MyCourseActivity course() {
         Intent intent = new Intent(context(), MyCourseActivity.class);
@@ -57,8 +54,8 @@ public class LiveClassJobsTest extends AppTest {
 
     private ExoLiveActivity openStream(String quality) {
         MyCourseActivity course = course();
-        tap(clickable(root(course), "Live now: Mixtures and Alligations"));
-        tap(clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), quality));
+        tap(tappable(root(course), "Live now: Mixtures and Alligations"));
+        tap(tappable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), quality));
         return follow(course, ExoLiveActivity.class);
     }
 
@@ -117,7 +114,7 @@ public class LiveClassJobsTest extends AppTest {
     @Test
     public void youtubeLiveClassShowsItsTitleAndItsChatWhichCanBeHidden() {
         MyCourseActivity course = course();
-        tap(clickable(root(course), "Live on YouTube: Boats and Streams"));
+        tap(tappable(root(course), "Live on YouTube: Boats and Streams"));
         LivePlayer1Activity player = follow(course, LivePlayer1Activity.class);
         assertTrue(texts(root(player)).contains("Live on YouTube: Boats and Streams"));
 
@@ -133,7 +130,7 @@ public class LiveClassJobsTest extends AppTest {
     public void helpChatFromTheMenuShowsTheUsersMessage() {
         MainActivity home = launch(MainActivity.class, null);
         tap(home.findViewById(R.id.main_menu_button));
-        tap(clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Help Chat"));
+        tap(tappable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Help Chat"));
         AdminUserChatActivity chat = follow(home, AdminUserChatActivity.class);
 
         send(root(chat), R.id.admin_chat_input, R.id.admin_chat_send, "My test result is missing");

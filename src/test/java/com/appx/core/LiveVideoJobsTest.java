@@ -64,15 +64,6 @@ public class LiveVideoJobsTest extends AppTest {
         return launch(type, intent);
     }
 
-    /** The view with this text, or the nearest of its ancestors that handles a click. */
-    private static View clickable(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     @Test
     public void zoomClassesTileListsTheRecordings() {
@@ -95,7 +86,7 @@ public class LiveVideoJobsTest extends AppTest {
         assertTrue(shown.contains("Bank Clerk"));
         assertFalse("an exam without videos is left out", shown.contains("Railway Group D"));
 
-        tap(clickable(root(exams), "Bank Clerk"));
+        tap(tappable(root(exams), "Bank Clerk"));
         FreeCourseActivity exam = follow(exams, FreeCourseActivity.class);
         assertTrue(texts(root(exam)).contains("Free Live: Simplification Tricks"));
     }
@@ -105,7 +96,7 @@ public class LiveVideoJobsTest extends AppTest {
         YoutubeClassActivity2 exams = fromTile("PREVIOUS_YEAR_WITH_EXAMS", YoutubeClassActivity2.class);
         assertTrue(texts(root(exams)).contains("2 lessons"));
 
-        tap(clickable(root(exams), "2 lessons"));
+        tap(tappable(root(exams), "2 lessons"));
         FreeCourseActivity exam = follow(exams, FreeCourseActivity.class);
         assertEquals("11", exam.getIntent().getStringExtra("examid"));
         assertTrue(texts(root(exam)).contains("Bank Clerk"));
@@ -120,7 +111,7 @@ public class LiveVideoJobsTest extends AppTest {
         assertTrue(shown.contains("Live: Ratio and Proportion"));
         assertFalse(shown.contains("Live: Reading Comprehension"));
 
-        tap(clickable(root(classes), "Join"));
+        tap(tappable(root(classes), "Join"));
         YoutubePlayer2Activity player = follow(classes, YoutubePlayer2Activity.class);
         assertEquals("Rt0Pr0p0001", player.videoId);
         assertTrue(texts(root(player)).contains("Live: Ratio and Proportion"));
@@ -131,7 +122,7 @@ public class LiveVideoJobsTest extends AppTest {
         PaidCourseRecordActivity records = openRecordedVideos("0");
         records.recyclerView.scrollToPosition(records.records.size() - 1);
         settle();
-        tap(clickable(root(records), "Percentages on the board"));
+        tap(tappable(root(records), "Percentages on the board"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.player_choice_player2));
         PlayerRecordYoutube2Activity player = follow(records, PlayerRecordYoutube2Activity.class);
         assertFalse(player.isFinishing());
@@ -144,7 +135,7 @@ public class LiveVideoJobsTest extends AppTest {
         intent.putExtra("courseid", "5");
         intent.putExtra("isPurchased", isPurchased);
         MyCourseActivity course = launch(MyCourseActivity.class, intent);
-        tap(clickable(root(course), "Arithmetic"));
+        tap(tappable(root(course), "Arithmetic"));
         return follow(course, PaidCourseRecordActivity.class);
     }
 
@@ -165,7 +156,7 @@ public class LiveVideoJobsTest extends AppTest {
         intent.putExtra("courseid", "5");
         intent.putExtra("isPurchased", "1");
         MyCourseActivity course = launch(MyCourseActivity.class, intent);
-        tap(clickable(root(course), "Live now: Profit and Loss"));
+        tap(tappable(root(course), "Live now: Profit and Loss"));
         Intent player = Shadows.shadowOf(course).getNextStartedActivity();
         assertEquals(ExoLiveActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("https://media.example.invalid/live-63.m3u8", player.getStringExtra("url"));
@@ -189,13 +180,13 @@ public class LiveVideoJobsTest extends AppTest {
     public void recordedVideoOfAnUnpaidCourseIsLockedAndAFreeOnePlaysInTheChosenQuality() {
         PaidCourseRecordActivity records = openRecordedVideos("0");
 
-        tap(clickable(root(records), "Successive percentage change"));
+        tap(tappable(root(records), "Successive percentage change"));
         assertEquals("You have to purchase the course to view this video", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(records).getNextStartedActivity());
 
-        tap(clickable(root(records), "Percentages: the basics"));
+        tap(tappable(root(records), "Percentages: the basics"));
         Dialog qualities = ShadowDialog.getLatestDialog();
-        tap(clickable(qualities.getWindow().getDecorView(), "720p"));
+        tap(tappable(qualities.getWindow().getDecorView(), "720p"));
         StreamingActivity player = follow(records, StreamingActivity.class);
         assertEquals("https://media.example.invalid/61-720.mp4", player.currentUrl);
         assertEquals(List.of("360p", "720p"), player.qualities);
@@ -204,14 +195,14 @@ public class LiveVideoJobsTest extends AppTest {
 
     private StreamingActivity playFreeVideo() {
         PaidCourseRecordActivity records = openRecordedVideos("0");
-        tap(clickable(root(records), "Percentages: the basics"));
-        tap(clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "360p"));
+        tap(tappable(root(records), "Percentages: the basics"));
+        tap(tappable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "360p"));
         return follow(records, StreamingActivity.class);
     }
 
     private static void comment(StreamingActivity player, String text) {
         player.binding.commentInput.setText(text);
-        tap(clickable(root(player), "OK"));
+        tap(tappable(root(player), "OK"));
     }
 
     @Test
@@ -241,8 +232,8 @@ public class LiveVideoJobsTest extends AppTest {
     @Test
     public void purchasedCourseOpensItsPaidVideo() {
         PaidCourseRecordActivity records = openRecordedVideos("1");
-        tap(clickable(root(records), "Successive percentage change"));
-        tap(clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "360p"));
+        tap(tappable(root(records), "Successive percentage change"));
+        tap(tappable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "360p"));
         assertEquals("https://media.example.invalid/62-360.mp4", follow(records, StreamingActivity.class).currentUrl);
     }
 }

@@ -49,15 +49,6 @@ public class MainScreenJobsTest extends AppTest {
         SessionManager.getInstance().setUserId("7");
     }
 
-    /** The view showing the text, or the nearest of its parents that takes taps. */
-    private static View tappable(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     @Test
     public void theCartSheetAppliesItsCouponAndItsPayLaterCheckoutIsDeclined() {

@@ -55,14 +55,14 @@ public class MenuPathJobsTest extends AppTest {
     public void menuTimeTableListsTheUsersClasses() {
         MainActivity activity = signedInHome();
         tap(activity.findViewById(R.id.main_menu_button));
-        tap(HomeJobsTest.clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "My Time Table")));
+        tap(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "My Time Table")));
         TimeTableVideoActivity screen = follow(activity, TimeTableVideoActivity.class);
         View root = screen.getWindow().getDecorView();
         List<String> shown = texts(root);
         assertTrue(shown.containsAll(List.of("Algebra Live: Quadratics", "Algebra Live: Inequalities")));
         assertFalse(shown.contains("Someone else's class"));
 
-        tap(HomeJobsTest.clickable(withText(root, "Algebra Live: Inequalities")));
+        tap(clickable(withText(root, "Algebra Live: Inequalities")));
         assertEquals("Coming soon", ShadowToast.getTextOfLatestToast());
     }
 
@@ -70,7 +70,7 @@ public class MenuPathJobsTest extends AppTest {
     public void menuSyllabusListsTheSyllabus() {
         MainActivity activity = signedInHome();
         tap(activity.findViewById(R.id.main_menu_button));
-        tap(HomeJobsTest.clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Syllabus")));
+        tap(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Syllabus")));
         List<String> shown = texts(root(follow(activity, SyllabusActivity.class)));
         assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Syllabus", "Physics Syllabus")));
         assertFalse(shown.contains("Algebra Class Notes"));
@@ -90,7 +90,7 @@ public class MenuPathJobsTest extends AppTest {
     public void ownDoubtCommentIsRemovedByItsButton() {
         MainActivity activity = signedInHome();
         tap(activity.findViewById(R.id.nav_my_doubts));
-        tap(HomeJobsTest.clickable(withText(activity.findViewById(R.id.content), "How do I factorise x^2 - 1?")));
+        tap(clickable(withText(activity.findViewById(R.id.content), "How do I factorise x^2 - 1?")));
         View root = follow(activity, DoubtActivity.class).getWindow().getDecorView();
         View ownRow = (View) withText(root, "Is it (x-1)(x-1)?").getParent();
         tap(ownRow.findViewById(R.id.doubt_comment_image_3));

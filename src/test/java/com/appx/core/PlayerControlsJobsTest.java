@@ -198,7 +198,7 @@ public class PlayerControlsJobsTest extends AppTest {
         List<String> shown = texts(options);
         assertTrue(shown.toString(), shown.containsAll(List.of("Profit and loss", "Download Video (High Quality)")));
         assertFalse(shown.toString(), shown.contains("Download Video"));
-        tap(HomeJobsTest.clickable(withText(options, "Download Video (High Quality)")));
+        tap(clickable(withText(options, "Download Video (High Quality)")));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertArrayEquals(video(true), saveWhereTheUserPicks(player, "Profit and loss.mp4"));
     }

@@ -120,15 +120,6 @@ public class PlayerJobsTest extends AppTest {
         SessionManager.getInstance().setToken("token-ravi");
     }
 
-    /** The view with this text, or the nearest of its ancestors that handles a click. */
-    private static View clickable(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("no view shows " + text + " in " + texts(root), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     /** Lets the downloads run until the list shows the text (at most 10 s). */
     private static void awaitText(View list, String text) {
@@ -146,14 +137,14 @@ public class PlayerJobsTest extends AppTest {
         intent.putExtra("courseid", "5");
         intent.putExtra("isPurchased", "0");
         MyCourseActivity course = launch(MyCourseActivity.class, intent);
-        tap(clickable(root(course), "Arithmetic"));
+        tap(tappable(root(course), "Arithmetic"));
         return follow(course, PaidCourseRecordActivity.class);
     }
 
     @Test
     public void pageLinkRecordPlaysInTheWebPlayerWhoseCommentsAreKeptAndListedWithAllComments() {
         PaidCourseRecordActivity records = recordedVideos();
-        tap(clickable(root(records), "Ratios on the web player"));
+        tap(tappable(root(records), "Ratios on the web player"));
         WebViewPlayerActivity player = follow(records, WebViewPlayerActivity.class);
         WebView page = ((WebViewPlayerView) player.findViewById(R.id.web_player_view)).webView;
         assertEquals("https://player.example.invalid/embed/71", Shadows.shadowOf(page).getLastLoadedUrl());
@@ -163,12 +154,12 @@ public class PlayerJobsTest extends AppTest {
         tap(player.findViewById(R.id.web_player_send));
         assertTrue(texts(root(player)).contains("Is 3:4 the same as 6:8?"));
 
-        tap(clickable(root(player), "All comments"));
+        tap(tappable(root(player), "All comments"));
         AllCommentsActivity all = follow(player, AllCommentsActivity.class);
         List<String> shown = texts(root(all));
         assertTrue(shown.toString(), shown.containsAll(List.of("Ratios on the web player", "Is 3:4 the same as 6:8?")));
         ((EditText) all.findViewById(R.id.all_comments_input)).setText("Yes, both are 0.75");
-        tap(clickable(root(all), "Send"));
+        tap(tappable(root(all), "Send"));
         assertTrue(texts(root(all)).contains("Yes, both are 0.75"));
         assertEquals(2, launch(AllCommentsActivity.class, all.getIntent()).commentsList.size());
     }
@@ -176,20 +167,20 @@ public class PlayerJobsTest extends AppTest {
     @Test
     public void youtubeRecordsFirstPlayerDownloadsTheVideoWhichIsListedFinishedAndPlays() {
         PaidCourseRecordActivity records = recordedVideos();
-        tap(clickable(root(records), "Averages with the teacher"));
+        tap(tappable(root(records), "Averages with the teacher"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.player_choice_player1));
         VideoDownloadActivity screen = follow(records, VideoDownloadActivity.class);
         List<String> shown = texts(root(screen));
         assertTrue(shown.toString(), shown.containsAll(List.of("Averages with the teacher", "Download Video (4K)")));
         assertEquals(View.GONE, screen.findViewById(R.id.video_download_high).getVisibility());
 
-        tap(clickable(root(screen), "Rate this Teacher"));
+        tap(tappable(root(screen), "Rate this Teacher"));
         View rating = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(4);
-        tap(clickable(rating, "Submit"));
+        tap(tappable(rating, "Submit"));
         assertEquals("4.0", backend.records("teacherRatings").get(0).getAsJsonObject().get("rating").getAsString());
 
-        tap(clickable(root(screen), "Download Video (4K)"));
+        tap(tappable(root(screen), "Download Video (4K)"));
         DownloadsActivity downloads = follow(screen, DownloadsActivity.class);
         RecyclerView list = downloads.findViewById(R.id.download_list);
         awaitText(list, "Done");
@@ -198,7 +189,7 @@ public class PlayerJobsTest extends AppTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Averages with the teacher", "Done", "Open")));
         assertEquals("a finished row shows no progress", View.GONE, row.findViewById(R.id.row_download_progress).getVisibility());
 
-        tap(clickable(row, "Open"));
+        tap(tappable(row, "Open"));
         CustomExoPlayerActivity player = follow(downloads, CustomExoPlayerActivity.class);
         assertTrue(texts(root(player)).contains("Averages with the teacher"));
         assertEquals(player.model.getUrl(), player.player.getCurrentMediaItem().playbackProperties.uri.toString());
@@ -213,18 +204,18 @@ public class PlayerJobsTest extends AppTest {
         CountDownLatch hold = new CountDownLatch(1);
         held = hold;
         PaidCourseRecordActivity records = recordedVideos();
-        tap(clickable(root(records), "Averages with the teacher"));
+        tap(tappable(root(records), "Averages with the teacher"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.player_choice_player1));
         VideoDownloadActivity screen = follow(records, VideoDownloadActivity.class);
-        tap(clickable(root(screen), "Download Video (64K)"));
+        tap(tappable(root(screen), "Download Video (64K)"));
         DownloadsActivity downloads = follow(screen, DownloadsActivity.class);
         RecyclerView list = downloads.findViewById(R.id.download_list);
-        tap(clickable(list.getChildAt(0), "Pause"));
+        tap(tappable(list.getChildAt(0), "Pause"));
         hold.countDown();
         settle();
         assertTrue(texts(list).toString(), texts(list).contains("Paused"));
 
-        tap(clickable(list.getChildAt(0), "Download"));
+        tap(tappable(list.getChildAt(0), "Download"));
         awaitText(list, "Done");
         assertTrue(texts(list).toString(), texts(list).contains("Done"));
         assertEquals("100%", ((TextView) list.getChildAt(0).findViewById(R.id.row_download_text_3)).getText().toString());
@@ -245,7 +236,7 @@ public class PlayerJobsTest extends AppTest {
     @Test
     public void quickLinkOpensItsImageFullScreen() {
         QuickLinksActivity links = fromTile("QUICK_LINKS", QuickLinksActivity.class);
-        tap(clickable(root(links), "Exam calendar"));
+        tap(tappable(root(links), "Exam calendar"));
         FullImageViewActivity image = follow(links, FullImageViewActivity.class);
         assertEquals("https://media.example.invalid/calendar.png", image.image);
         assertEquals(View.VISIBLE, image.imageView.getVisibility());
@@ -255,9 +246,9 @@ public class PlayerJobsTest extends AppTest {
     public void videoDoubtsTabPlaysTheAnswerVideoFullScreen() {
         MainActivity main = launch(MainActivity.class, null);
         tap(main.findViewById(R.id.nav_my_courses));
-        tap(clickable(root(main), "Quant Mastery"));
+        tap(tappable(root(main), "Quant Mastery"));
         MyCourseActivity course = follow(main, MyCourseActivity.class);
-        tap(clickable(root(course), "Video Doubts"));
+        tap(tappable(root(course), "Video Doubts"));
         tap(course.courseTabs.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof app.ui.DoubtsFragment2).map(f -> ((app.ui.DoubtsFragment2) f).binding.titleView)
                 .findFirst().get());
@@ -273,7 +264,7 @@ public class PlayerJobsTest extends AppTest {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         try {
             DoubtActivity doubts = fromTile("DISCUSSION", DoubtActivity.class);
-            tap(clickable(root(doubts), "How do I average speeds?"));
+            tap(tappable(root(doubts), "How do I average speeds?"));
             DoubtActivity doubt = follow(doubts, DoubtActivity.class);
             ((EditText) doubt.findViewById(R.id.post_input)).setText("Use the harmonic mean");
             tap(doubt.findViewById(R.id.post_button));

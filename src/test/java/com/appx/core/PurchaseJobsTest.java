@@ -79,15 +79,6 @@ public class PurchaseJobsTest extends AppTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** The view showing the text, or the nearest of its parents that takes taps. */
-    private static View tappable(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     /** The texts of every row of a list, scrolled through from the top (rows taller than the screen show one at a time). */
     private static List<String> rows(RecyclerView list) {

@@ -158,7 +158,7 @@ public class QuizJobsTest extends AppTest {
         DailyQuizActivity activity = openQuiz("Algebra Basics");
         tap(activity.findViewById(R.id.option_layout1));
         submit(activity);
-        tap(HomeJobsTest.clickable(withText(root(activity), "Solutions")));
+        tap(clickable(withText(root(activity), "Solutions")));
         List<String> rows = boundRows(activity.findViewById(R.id.rv_listitems));
         assertEquals(List.of("1) 2 + 2 = ?", "4", "Solution", "Two and two make four.",
                 "2) 3 x 3 = ?", "9", "Solution", "Three threes are nine.",
@@ -269,8 +269,8 @@ public class QuizJobsTest extends AppTest {
 
         tap(row(list, "Monthly Science Quizzes"));
         QuizTestTitleActivity page = follow(list, QuizTestTitleActivity.class);
-        tap(HomeJobsTest.clickable(withText(root(page), "Buy Now")));
-        tap(HomeJobsTest.clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay online")));
+        tap(clickable(withText(root(page), "Buy Now")));
+        tap(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay online")));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Transaction failed"));
     }
 

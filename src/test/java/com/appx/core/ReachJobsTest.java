@@ -48,13 +48,6 @@ public class ReachJobsTest extends AppTest {
         return "reach";
     }
 
-    private static View clickable(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return view;
-    }
 
     @Test
     public void folderSearchListsOnlyFolderCoursesAndOpensOne() {

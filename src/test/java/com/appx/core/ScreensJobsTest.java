@@ -45,13 +45,6 @@ public class ScreensJobsTest extends AppTest {
                 .putString("CONFIGURATION_MODEL", backend.records("configuration").get(0).toString()).commit();
     }
 
-    private static View tappable(View root, String text) {
-        View view = withText(root, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     @Test
     public void courseChatButtonListsTheRoomsAndARoomKeepsItsMessages() {

@@ -65,7 +65,7 @@ public class SignInUpJobsTest extends AppTest {
 
     private View menuEntry(MainActivity main, String title) {
         tap(main.findViewById(R.id.main_menu_button));
-        return HomeJobsTest.clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title));
+        return clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title));
     }
 
     private static void type(View root, int id, String text) {

@@ -105,14 +105,6 @@ public class TestPaperJobsTest extends AppTest {
         return "http://127.0.0.1:" + files.getAddress().getPort() + "/" + name;
     }
 
-    /** The view itself or the closest parent that reacts to a tap. */
-    private static View clickable(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return view;
-    }
 
     private static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {

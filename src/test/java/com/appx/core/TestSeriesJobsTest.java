@@ -61,14 +61,6 @@ public class TestSeriesJobsTest extends AppTest {
      * made with; AndroidViewModelFactory keeps the first test's application in a static field, so
      * it is dropped before each test.
      */
-    /** The view itself or the closest parent that reacts to a tap. */
-    private static View clickable(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return view;
-    }
 
     /** The list row that holds the view. */
     private static View row(View view) {
