@@ -35,8 +35,6 @@ import com.appx.core.viewmodel.VideoRecordViewModel;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.android.youtube.player.a_2;
 import helpers.EnqueueSuccessCallback;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -85,10 +83,10 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
         binding.defaultQualityButton = findViewById(R.id.video_download_default);
         binding.highQualityButton = findViewById(R.id.video_download_high);
         pickerLauncher = VideoSaver.register(this, () -> "2".equals(downloadOption) ? record.getDownloadLink2() : record.getDownloadLink());
-        offerDownload(binding.defaultQualityButton, record.getDownloadLink(), VideoDownloadQuality.DEFAULT_QUALITY,
-                v -> download(record.getDownloadLink()));
-        offerDownload(binding.highQualityButton, record.getDownloadLink2(), VideoDownloadQuality.HIGH_QUALITY,
-                new SwitchClickListener(this, 6));
+        VideoSaver.offer(this, binding.defaultQualityButton, record.getDownloadLink(), v -> download(record.getDownloadLink()),
+                size -> new QualityLabelUpdater(this, size, VideoDownloadQuality.DEFAULT_QUALITY));
+        VideoSaver.offer(this, binding.highQualityButton, record.getDownloadLink2(), new SwitchClickListener(this, 6),
+                size -> new QualityLabelUpdater(this, size, VideoDownloadQuality.HIGH_QUALITY));
 
         EmptyStateBinding dialogBinding = EmptyStateBinding.inflate(getLayoutInflater());
         g0 = new Dialog(this);
@@ -127,26 +125,6 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
             public void l5(a_2.f_2 provider, jc.b_2 result) {
             }
         });
-    }
-
-    /** Shows the button of a usable link, labels it with the file's size once known, and gives it its tap. */
-    private void offerDownload(View button, String link, VideoDownloadQuality quality, View.OnClickListener onTap) {
-        if (AppUtils.isNullOrEmpty(link) || "0".equals(link)) {
-            button.setVisibility(View.GONE);
-            return;
-        }
-        button.setOnClickListener(onTap);
-        new Thread(() -> {
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
-                connection.setRequestMethod("HEAD");
-                int size = connection.getContentLength();
-                connection.disconnect();
-                runOnUiThread(new QualityLabelUpdater(this, size, quality));
-            } catch (Exception ignored) {
-                // the label stays without a size
-            }
-        }).start();
     }
 
     /** Tracks the link's video, enqueues it in the videos' download group and opens the downloads on it. */

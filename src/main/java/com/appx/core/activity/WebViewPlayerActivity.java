@@ -29,8 +29,6 @@ import com.appx.core.view.WebViewPlayerView;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -89,10 +87,10 @@ public class WebViewPlayerActivity extends CustomAppCompatActivity {
         binding.priceView.setOnClickListener(new WebViewPlayerClickListener(this, 1));
         binding.sidePanel.setOnClickListener(new WebViewCommentClickListener(this, 1));
         saveLauncher = VideoSaver.register(this, () -> "2".equals(pickType) ? allRecordModel.getDownloadLink2() : allRecordModel.getDownloadLink());
-        offerDownload(binding.countView, allRecordModel.getDownloadLink(), VideoDownloadQuality.DEFAULT_QUALITY,
-                new WebViewPlayerClickListener(this, 0));
-        offerDownload(binding.detailView, allRecordModel.getDownloadLink2(), VideoDownloadQuality.HIGH_QUALITY,
-                new MultiActionClickListener(this, 5));
+        VideoSaver.offer(this, binding.countView, allRecordModel.getDownloadLink(), new WebViewPlayerClickListener(this, 0),
+                size -> new QualityLabelUpdater(size, VideoDownloadQuality.DEFAULT_QUALITY, this));
+        VideoSaver.offer(this, binding.detailView, allRecordModel.getDownloadLink2(), new MultiActionClickListener(this, 5),
+                size -> new QualityLabelUpdater(size, VideoDownloadQuality.HIGH_QUALITY, this));
 
         RecyclerView comments = findViewById(R.id.web_player_comments);
         comments.setLayoutManager(new LinearLayoutManager(this));
@@ -105,26 +103,6 @@ public class WebViewPlayerActivity extends CustomAppCompatActivity {
             localChat.add(0, entry);
         }
         commentsAdapter.setComments(localChat);
-    }
-
-    /** Shows the button of a usable link, labels it with the file's size once known, and gives it its tap. */
-    private void offerDownload(View button, String link, VideoDownloadQuality quality, View.OnClickListener onTap) {
-        if (AppUtils.isNullOrEmpty(link) || "0".equals(link)) {
-            button.setVisibility(View.GONE);
-            return;
-        }
-        button.setOnClickListener(onTap);
-        new Thread(() -> {
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
-                connection.setRequestMethod("HEAD");
-                int size = connection.getContentLength();
-                connection.disconnect();
-                runOnUiThread(new QualityLabelUpdater(size, quality, this));
-            } catch (Exception ignored) {
-                // the label stays without a size
-            }
-        }).start();
     }
 
     /** Storage can be read for the default-quality video ("1" in requestType): its picker opens. */

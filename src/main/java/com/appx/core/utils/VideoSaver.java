@@ -2,17 +2,21 @@ package com.appx.core.utils;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import app.form.AppUtils;
 import com.appx.core.R;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
 /**
@@ -31,6 +35,29 @@ public final class VideoSaver {
                 save(activity, link.get(), target);
             }
         });
+    }
+
+    /**
+     * Shows a player's download button for a usable link and gives it its tap; the label (made with
+     * the file's size) runs once the size is known.
+     */
+    public static void offer(Activity activity, View button, String link, View.OnClickListener onTap, IntFunction<Runnable> label) {
+        if (AppUtils.isNullOrEmpty(link) || "0".equals(link)) {
+            button.setVisibility(View.GONE);
+            return;
+        }
+        button.setOnClickListener(onTap);
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
+                connection.setRequestMethod("HEAD");
+                int size = connection.getContentLength();
+                connection.disconnect();
+                activity.runOnUiThread(label.apply(size));
+            } catch (Exception ignored) {
+                // the label stays without a size
+            }
+        }).start();
     }
 
     /** Fetches the link into the document, then tells the user whether the video was saved. */
