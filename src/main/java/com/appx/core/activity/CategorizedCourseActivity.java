@@ -106,6 +106,8 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         ((android.view.View) paymentBinding.optionPanel).setOnClickListener(new DiscountApplyClickListener(this, itemType, itemId, 0));
         paymentBinding.chipPanel.setOnClickListener(new PaymentOptionClickListener(this, itemId, itemType, itemName, course,
                 isStudyMaterialSelected, isBookSelected, activity));
+        // No case of this screen buys through Google Play.
+        paymentBinding.bottomPanel.setVisibility(android.view.View.GONE);
         paymentOptionsDialog.show();
     }
 
