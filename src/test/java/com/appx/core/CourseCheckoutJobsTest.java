@@ -252,6 +252,9 @@ public class CourseCheckoutJobsTest extends AppTest {
         assertFalse(payment.findViewById(R.id.coupon_edit_text).isShown());
         tap(tappable(sheet(), "Apply coupon"));
         assertTrue(payment.findViewById(R.id.coupon_edit_text).isShown());
+        ((EditText) payment.findViewById(R.id.coupon_edit_text)).setText("CLASS200");
+        tap(tappable(sheet(), "Apply"));
+        assertTrue(texts(sheet()).toString(), texts(sheet()).contains("Coupon applied - 200 off"));
         tap(tappable(sheet(), "Pay online"));
         assertFalse(payment.isShowing());
         assertDeclined();

@@ -129,12 +129,15 @@ public class StudyScreensJobsTest extends AppTest {
     }
 
     @Test
-    public void aPaidPdfNotesCouponEntryOpensItsCouponPanel() {
+    public void aPaidPdfNoteTakesACouponFromItsCouponPanel() {
         PDFNotesDynamicActivity notes = openTile("PDF_DYNAMIC", PDFNotesDynamicActivity.class);
         tap(tappable(root(notes), "Buy Now"));
         assertEquals(View.GONE, notes.loadingView.getVisibility());
         tap(tappable(sheet(), "Apply coupon"));
         assertEquals(View.VISIBLE, notes.loadingView.getVisibility());
+        notes.V.setText("NOTES20");
+        tap(tappable(sheet(), "Apply"));
+        assertTrue(texts(sheet()).toString(), texts(sheet()).contains("Coupon applied - 20 off"));
     }
 
     @Test

@@ -108,7 +108,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
 
     /**
      * The payment sheet of a course: Pay online (its order), Pay in installments (pay later, the
-     * installment amount) where the course has one, and Apply coupon.
+     * installment amount) where the course has one, and Apply coupon with its entry.
      */
     public void showPaymentDialog(int itemId, String itemName, OfflineCenterCourseModel course, Activity activity, int isBookSelected) {
         O = paymentOptionsDialog = newPaymentSheet(new PaymentDetailsModel(null, null, course.getCourseThumbnail()), itemName,
@@ -121,6 +121,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
                 || "0".equals(installment) ? View.GONE : View.VISIBLE);
         paymentsBinding.headerPanel.setOnClickListener(new PaymentClickListener2(this, course, itemId, PurchaseType.Course.getKey(), 0));
         paymentsBinding.titleView.setOnClickListener(new ActionClickListener(this, 21));
+        ((View) paymentsBinding.optionPanel).setOnClickListener(view -> applyCoupon(PurchaseType.Course.getKey(), itemId));
         paymentsBinding.chipPanel.setOnClickListener(new PaymentOptionClickListener(this, itemId, PurchaseType.Course.getKey(),
                 itemName, course, activity, 0, isBookSelected, 3));
         O.show();

@@ -7,13 +7,10 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 import app.adapters.CategoryPagerAdapter;
-import app.form.AppUtils;
 import app.listeners.ActionClickListener;
 import app.listeners.PaymentClickListener2;
 import app.listeners.PaymentSheetClickListener;
-import app.ui.binding.PostItemBinding;
 import com.appx.core.model.PaymentDetailsModel;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.appx.core.R;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PDFNotesDynamicViewModel;
@@ -47,20 +44,17 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity {
         });
     }
 
-    /** A note's payment sheet: pay online, or pay later where the price is an EMI ("EMI - " and the installment). */
+    /** A note's payment sheet: a coupon, pay online, or pay later where the price is an EMI ("EMI - " and the installment). */
     @Override
     public void openPurchase(int itemId, int itemType, String itemName, String price) {
-        paymentsBinding = PostItemBinding.inflate(getLayoutInflater());
-        paymentDialog = S = new BottomSheetDialog(this);
-        paymentDialog.setContentView(paymentsBinding.getRootLayout());
-        V = paymentsBinding.searchField;
-        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, ""), itemName,
+        paymentDialog = S = newPaymentSheet(new PaymentDetailsModel(null, null, ""), itemName,
                 Double.parseDouble(price.replace("EMI - ", "")));
+        V = paymentsBinding.searchField;
         // The coupon entry (where discounts are on) opens the sheet's coupon panel.
         loadingView = paymentsBinding.footerPanel;
-        loadingView.setVisibility(View.GONE);
-        paymentsBinding.titleView.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.titleView.setOnClickListener(new ActionClickListener(this, 24));
+        ((View) paymentsBinding.optionPanel).setOnClickListener(view -> applyCoupon(itemType, itemId));
+        paymentsBinding.bottomPanel.setVisibility(View.GONE);
         paymentsBinding.headerPanel.setVisibility(price.startsWith("EMI - ") ? View.VISIBLE : View.GONE);
         paymentsBinding.headerPanel.setOnClickListener(new PaymentClickListener2(this, price, itemId, itemType, 1));
         paymentsBinding.chipPanel.setOnClickListener(new PaymentSheetClickListener(this, itemId, itemType, itemName, price, 1));
