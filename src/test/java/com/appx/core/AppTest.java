@@ -48,7 +48,8 @@ public abstract class AppTest {
 
     /**
      * Robolectric keeps static fields between tests: the session and view-model factory of an earlier
-     * application, and the file provider's folders, which lie in an earlier test's temporary folder.
+     * application, the file provider's folders, which lie in an earlier test's temporary folder, and
+     * the snackbar queue.
      */
     @Before
     public void forgetEarlierApplication() throws ReflectiveOperationException {
@@ -59,6 +60,11 @@ public abstract class AppTest {
         java.lang.reflect.Field fileRoots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         fileRoots.setAccessible(true);
         ((java.util.Map<?, ?>) fileRoots.get(null)).clear();
+        // A snackbar of an earlier test stays current (its timeout never came), and a new one would wait for it.
+        java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     @Before
