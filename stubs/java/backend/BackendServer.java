@@ -255,6 +255,9 @@ public final class BackendServer {
                 return removed == 0 ? status(404, "No such record") : status(200, "Removed " + removed);
             }
             case "declined":
+                if (!route.collection.equals("-")) {
+                    save(route, posted, token);
+                }
                 return status(402, "Payment declined: the backend stand-in takes no payment and grants no purchase");
             case "signin":
                 return signIn(params);

@@ -23,7 +23,8 @@ import java.util.Map;
  * sub.F (data: the first match's field F), exists (200 or 404), allowed (allowed "1" while no record matches),
  * rank (rank and total of the given marks among the matches), store (stores the posted fields:
  * updates the record with the same key, else adds one), storeone (store, answering the stored
- * record), delete (removes the records with the posted key), declined (payments: 402), and the
+ * record), delete (removes the records with the posted key), declined (payments: 402; with a collection,
+ * the request is stored there first), and the
  * special handlers of {@link BackendServer}: signin, otpsend, otpverify, social, signup, password,
  * resetotp, otppassword, disable, coupon, quizattempt, testattempt.
  * <p>Tokens: {@code param=field} filters on a query parameter (a parameter that is absent, empty or
@@ -234,7 +235,7 @@ final class Routes {
         "POST post/createOrderForStudyPass - declined",
         "POST post/purchaseapiv5 - declined",
         "POST generateChecksum.php - declined",
-        "POST post/create_transaction - declined",
+        "POST post/create_transaction transactions declined",
         "POST post/add_freecourse_in_purchases - declined",
         "POST post/submit_order - declined",
         "POST post/request_demo_verification - declined",

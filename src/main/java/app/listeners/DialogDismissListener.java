@@ -31,9 +31,10 @@ public final class DialogDismissListener implements
                 return;
             default:
                 LivePlayer1Activity playerActivity = (LivePlayer1Activity) this.target;
-                // Go to the last message and bring the keyboard back
+                // Go to the last message and bring the box and the keyboard back
                 playerActivity.binding.chatLayout.chatList.scrollToPosition(playerActivity.messages.size() - 1);
                 playerActivity.binding.chatLayout.inputContainer.setVisibility(View.VISIBLE);
+                playerActivity.binding.chatLayout.messageInput.setEnabled(true);
                 ((InputMethodManager) playerActivity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;
         }

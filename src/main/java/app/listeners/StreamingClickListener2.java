@@ -90,7 +90,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                 StreamingActivity streamingActivity3 = this.activity;
                 int marker = StreamingActivity.initMarker;
                 // Sends the current teacherRating value, then dismisses the dialog.
-                streamingActivity3.ratingViewModel.rateTeacher(streamingActivity3, streamingActivity3.currentVideo.getCourseId(), streamingActivity3.currentVideo.getId(), String.valueOf(streamingActivity3.currentVideo.getYtFlag()), streamingActivity3.teacherRating, AppUtils.hasFolderCourseTiles(streamingActivity3.sharedPreferences));
+                streamingActivity3.ratingViewModel.rateTeacher(streamingActivity3, streamingActivity3.currentVideo.getCourseId(), streamingActivity3.currentVideo.getId(), String.valueOf(streamingActivity3.currentVideo.getYtFlag()), streamingActivity3.teacherRating, AppUtils.hasFolderCourseTiles(AppUtils.getTilesPreferences(streamingActivity3)));
                 streamingActivity3.ratingDialog.dismiss();
             }
         }

@@ -29,7 +29,7 @@ public final class StudyCategoryFragment implements View.OnClickListener {
         if (video != null) {
             new ViewModelProvider(activity).get(RecordedViewModel.class).rateTeacher(activity, video.getCourseId(),
                     video.getId(), String.valueOf(video.getYtFlag()), activity.rating,
-                    AppUtils.hasFolderCourseTiles(activity.sharedPreferences));
+                    AppUtils.hasFolderCourseTiles(AppUtils.getTilesPreferences(activity)));
         }
         activity.g0.dismiss();
     }

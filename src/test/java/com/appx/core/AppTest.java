@@ -184,6 +184,36 @@ public abstract class AppTest {
         return view;
     }
 
+    /** Touches the screen at the middle of the view, as a finger does: the touch goes to what takes it there. */
+    protected static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        root(activity).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root(activity).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** A one-page PDF naming its path, served on 127.0.0.1 for the viewers. */
+    protected static com.sun.net.httpserver.HttpServer pdfServer() throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/", exchange -> {
+            byte[] body = ("%PDF-1.4\n% " + exchange.getRequestURI().getPath() + "\n1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj\n"
+                    + "2 0 obj <</Type/Pages/Kids[3 0 R]/Count 1>> endobj\n"
+                    + "3 0 obj <</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n")
+                    .getBytes(StandardCharsets.US_ASCII);
+            exchange.sendResponseHeaders(200, body.length);
+            try (java.io.OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        files.start();
+        return files;
+    }
+
     /** Asserts that each text is shown and ends within the screen (the rows are small enough to show together). */
     protected static void onOneScreen(View screen, String... shown) {
         for (String text : shown) {

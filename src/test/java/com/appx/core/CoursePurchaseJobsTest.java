@@ -188,6 +188,16 @@ public class CoursePurchaseJobsTest extends AppTest {
     }
 
     @Test
+    public void aCourseDetailAddsItsStudyMaterialAtTheOfferedPrice() {
+        CourseActivity courses = launch(CourseActivity.class, TileType.INSTANCE.getTileActivity(context(), "PAID_COURSES"));
+        tap(tappable(root(courses), "Geometry Notes Pack"));
+        tap(tappable(root(courses), "Buy Now"));
+        tap(tappable(sheet(), "Add to order"));
+        // 400 for the course and 200, the notes' offered price (not their 300).
+        assertTrue(texts(sheet()).toString(), texts(sheet()).contains("₹ 600.00"));
+    }
+
+    @Test
     public void paidCoursePaymentSheetTakesACouponAndClosesForGooglePlay() {
         prefs().edit().putString("PRICE_WITHOUT_GST", "350").commit();
         CourseActivity courses = launch(CourseActivity.class, TileType.INSTANCE.getTileActivity(context(), "PAID_COURSES"));

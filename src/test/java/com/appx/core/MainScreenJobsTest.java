@@ -25,6 +25,7 @@ import com.appx.core.activity.PreferenceCategoryActivity;
 import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.WebViewActivity;
 
+import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -65,8 +66,12 @@ public class MainScreenJobsTest extends AppTest {
         List<String> shown = texts(sheet);
         assertTrue(shown.toString(), shown.containsAll(List.of("Coupon applied - 30 off", "₹ 270.00")));
 
+        SessionManager.getInstance().setPhone("9876543210");
         tap(tappable(sheet, "Pay in installments"));
         assertFalse(cart.paymentDialog.isShowing());
+        // The pay-later request carries the typed coupon and the user's phone.
+        JsonObject sent = backend.records("transactions").get(0).getAsJsonObject();
+        assertEquals(List.of("CART30", "9876543210"), List.of(sent.get("couponCode").getAsString(), sent.get("phone").getAsString()));
         assertNull(Shadows.shadowOf(cart).getNextStartedActivity());
     }
 

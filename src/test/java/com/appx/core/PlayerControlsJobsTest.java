@@ -20,6 +20,7 @@ import android.widget.RatingBar;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.form.AppUtils;
 import app.form.SessionManager;
 
 import com.appx.core.activity.ExoLiveActivity;
@@ -178,6 +179,9 @@ public class PlayerControlsJobsTest extends AppTest {
 
     @Test
     public void streamingPlayerRatesTheTeacher() {
+        // Tiles with no folder course tile: the video is not a folder course's.
+        AppUtils.getTilesPreferences(context()).edit()
+                .putString("TILES_CONFIG", "{\"isActive\": 1, \"tiles\": [{\"type\": \"PAID_COURSES\"}]}").commit();
         StreamingActivity player = play(StreamingActivity.class, link("default.mp4"), "");
         assertEquals("no high-quality link, no download", null, withText(root(player), "Download Video"));
         tap(withText(root(player), "Rate this Teacher"));
@@ -187,6 +191,7 @@ public class PlayerControlsJobsTest extends AppTest {
         tap(withText(rating, "Submit"));
         JsonObject sent = backend.records("teacherRatings").get(0).getAsJsonObject();
         assertEquals("3.0", sent.get("rating").getAsString());
+        assertEquals("0", sent.get("folderWiseCourse").getAsString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -307,15 +312,20 @@ public class PlayerControlsJobsTest extends AppTest {
         tap(player.findViewById(R.id.live_player1_chat_send_bar));
         assertNotNull(withText(chat, "Speed upstream is 4 km/h?"));
 
-        tap(player.findViewById(R.id.live_player1_chat_input));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(View.GONE, inputBar.getVisibility());
-        ((EditText) dialog.findViewById(R.id.live_message_input)).setText("And downstream 8 km/h");
-        tap(dialog.findViewById(R.id.live_message_send));
-        assertFalse(dialog.isShowing());
-        assertEquals(View.VISIBLE, inputBar.getVisibility());
-        assertNotNull(withText(chat, "And downstream 8 km/h"));
+        // Three messages in a row, each from the dialog that tapping the box opens.
+        for (String message : List.of("And downstream 8 km/h", "So the stream is 2 km/h", "Thanks")) {
+            View box = player.findViewById(R.id.live_player1_chat_input);
+            assertTrue("the box takes taps", box.isEnabled());
+            tap(box);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(message, dialog.isShowing());
+            assertEquals(View.GONE, inputBar.getVisibility());
+            ((EditText) dialog.findViewById(R.id.live_message_input)).setText(message);
+            tap(dialog.findViewById(R.id.live_message_send));
+            assertFalse(dialog.isShowing());
+            assertEquals(View.VISIBLE, inputBar.getVisibility());
+            assertNotNull(withText(chat, message));
+        }
 
         tap(player.findViewById(R.id.live_player1_chat_arrow));
         assertEquals(View.GONE, chat.getVisibility());

@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.app.ProgressDialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -47,10 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -91,7 +85,7 @@ public class StudyScreensJobsTest extends AppTest {
 
 
     @Test
-    public void aPaidStudyItemsSheetOpensItsCouponAndPaysOnlineInInstallmentsOrThroughGooglePlay() {
+    public void aPaidStudyItemsSheetAppliesItsCouponAndPaysOnlineInInstallmentsOrThroughGooglePlay() {
         prefs().edit().putString("CONFIGURATION_MODEL", "{\"basic\": {\"GOOGLE_PLAY_BILLING\": \"1\"},"
                 + " \"studyMaterial\": {\"EBOOKS_IN_STUDY_MATERIAL\": \"1\"}}").commit();
         StudyMaterialActivity study = openTile("STUDY_MATERIAL", StudyMaterialActivity.class);
@@ -102,6 +96,11 @@ public class StudyScreensJobsTest extends AppTest {
         assertEquals(View.GONE, study.paymentsBinding.footerPanel.getVisibility());
         tap(tappable(sheet(), "Apply coupon"));
         assertEquals(View.VISIBLE, study.paymentsBinding.footerPanel.getVisibility());
+        tap(tappable(sheet(), "Apply"));
+        assertEquals("Invalid coupon code", ShadowToast.getTextOfLatestToast());
+        study.paymentsBinding.searchField.setText("BOOK50");
+        tap(tappable(sheet(), "Apply"));
+        assertTrue(texts(sheet()).toString(), texts(sheet()).contains("Coupon applied - 50 off"));
 
         prefs().edit().putString("PRICE_WITHOUT_GST", "212").commit();
         tap(tappable(sheet(), "Pay online"));
@@ -149,23 +148,6 @@ public class StudyScreensJobsTest extends AppTest {
         tap(tappable(sheet(), "Pay in installments"));
         assertFalse(sheet.isShowing());
         assertPayLaterDeclined(list);
-    }
-
-    /** A one-page PDF naming its path, served on 127.0.0.1 for the viewer. */
-    private static HttpServer pdfServer() throws IOException {
-        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        files.createContext("/", exchange -> {
-            byte[] body = ("%PDF-1.4\n% " + exchange.getRequestURI().getPath() + "\n1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj\n"
-                    + "2 0 obj <</Type/Pages/Kids[3 0 R]/Count 1>> endobj\n"
-                    + "3 0 obj <</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n")
-                    .getBytes(StandardCharsets.US_ASCII);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        files.start();
-        return files;
     }
 
     @Test
@@ -219,7 +201,8 @@ public class StudyScreensJobsTest extends AppTest {
 
         RecyclerView strip = test.findViewById(R.id.test_nav_list);
         tap(test.reviewButton);
-        assertEquals(View.VISIBLE, strip.getChildAt(0).findViewById(R.id.status_icon).getVisibility());
+        assertTrue("the mark shows", strip.getChildAt(0).findViewById(R.id.status_icon).isShown()
+                && strip.getChildAt(0).findViewById(R.id.status_icon).getWidth() > 0);
         tap(withText(root(test), "Next"));
         tap(withText(root(test), "Previous"));
         assertEquals(View.VISIBLE, strip.getChildAt(0).findViewById(R.id.status_icon).getVisibility());
@@ -275,18 +258,6 @@ public class StudyScreensJobsTest extends AppTest {
         assertEquals(View.VISIBLE, shown.getVisibility());
         assertNotNull(shown.getTag(R.id.glide_custom_view_target_tag));
         assertEquals(View.GONE, first(row(withText(root(chat), "Ravi Learner: Thanks")), ImageView.class).getVisibility());
-    }
-
-    /** Touches the screen at the middle of the view, as a finger does: the touch goes to what takes it there. */
-    private static void touch(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        root(activity).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root(activity).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
     }
 
     /** The failed dialog that tells a declined payment. */

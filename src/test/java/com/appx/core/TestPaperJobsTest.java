@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewParent;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,9 +52,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -76,18 +72,7 @@ public class TestPaperJobsTest extends AppTest {
     @Before
     @Override
     public void startBackend() throws Exception {
-        files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        files.createContext("/", exchange -> {
-            byte[] body = ("%PDF-1.4\n% " + exchange.getRequestURI().getPath() + "\n1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj\n"
-                    + "2 0 obj <</Type/Pages/Kids[3 0 R]/Count 1>> endobj\n"
-                    + "3 0 obj <</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n")
-                    .getBytes(StandardCharsets.US_ASCII);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        files.start();
+        files = pdfServer();
         String text;
         try (InputStream in = AppTest.class.getResourceAsStream("/backend/testpaper.json")) {
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -112,8 +112,7 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements St
         b0.i = paymentsBinding.searchField;
         // The coupon entry (where discounts are on) opens the sheet's coupon panel.
         paymentsBinding.titleView.setOnClickListener(new ClickRouter(this, 26));
-        // No coupon is applied from this sheet.
-        ((View) paymentsBinding.optionPanel).setVisibility(View.GONE);
+        ((View) paymentsBinding.optionPanel).setOnClickListener(view -> applyCoupon(2, itemId));
         paymentsBinding.chipPanel.setOnClickListener(new PaymentSheetClickListener(this, itemId, 2, title, item, 2));
         String installment = item.getInstallmentAmount();
         paymentsBinding.headerPanel.setVisibility(AppUtils.isNullOrEmpty(installment) || "-1".equals(installment)

@@ -18,8 +18,8 @@ public class BharatXViewModel extends BaseViewModel {
         super(application);
     }
 
-    public void initiatePayment(DynamicLinkListener listener, long amount, int itemType, int itemId, String phone) {
-        openTransaction(this, listener, amount, itemType, itemId, phone);
+    public void initiatePayment(DynamicLinkListener listener, long amount, int itemType, int itemId, String couponCode) {
+        openTransaction(this, listener, amount, itemType, itemId, couponCode);
     }
 
     /**
@@ -27,12 +27,13 @@ public class BharatXViewModel extends BaseViewModel {
      * when it is a DynamicLinkListener.
      */
     static void openTransaction(BaseViewModel vm, Object listener, long amount, int itemType, int itemId,
-                                String phone) {
+                                String couponCode) {
         ActionCallback2 progress = listener instanceof ActionCallback2 ? (ActionCallback2) listener : new ActionCallback2() { };
         progress.showProgress();
         String name = SessionManager.getInstance().getUserName();
         String email = SessionManager.getInstance().getEmail();
-        vm.enqueue(listener, vm.getApi().postCreateTransaction(amount, email, name, phone, itemType, itemId, "", "", "android"),
+        String phone = SessionManager.getInstance().getPhone();
+        vm.enqueue(listener, vm.getApi().postCreateTransaction(amount, email, name, phone, itemType, itemId, "", couponCode, "android"),
                 body -> {
                     progress.dismissProgress();
                     if (body != null && body.getData() != null && listener instanceof DynamicLinkListener) {

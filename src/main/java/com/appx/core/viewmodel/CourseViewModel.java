@@ -363,7 +363,7 @@ public class CourseViewModel extends BaseViewModel {
         }
     }
 
-    /** The course price plus the study material and the book when they are selected (1). */
+    /** The course price plus the study material (at its discount price) and the book when they are selected (1). */
     public String getFullPrice(CourseModel course, int studyMaterialSelected, int bookSelected) {
         return String.valueOf(getTotalPriceInDouble(course, studyMaterialSelected, bookSelected));
     }
@@ -371,7 +371,7 @@ public class CourseViewModel extends BaseViewModel {
     public double getTotalPriceInDouble(CourseModel course, int studyMaterialSelected, int bookSelected) {
         double total = parse(course.getPrice());
         if (studyMaterialSelected == 1 && course.getStudyMaterial() != null) {
-            total += parse(course.getStudyMaterial().getPrice());
+            total += parse(course.getStudyMaterial().getDiscountPrice());
         }
         if (bookSelected == 1 && course.getBookModel() != null) {
             total += parse(course.getBookModel().getPrice());

@@ -102,8 +102,8 @@ public class PaymentViewModel extends BaseViewModel {
     }
 
     /** Pay-later checkout of an installment, as {@link BharatXViewModel#initiatePayment}. */
-    public void initiatePayment(ActionCallback2 listener, long amount, int itemType, int itemId, String phone) {
-        BharatXViewModel.openTransaction(this, listener, amount, itemType, itemId, phone);
+    public void initiatePayment(ActionCallback2 listener, long amount, int itemType, int itemId, String couponCode) {
+        BharatXViewModel.openTransaction(this, listener, amount, itemType, itemId, couponCode);
     }
 
     /**
