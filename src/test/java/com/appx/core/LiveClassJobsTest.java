@@ -13,6 +13,8 @@ import android.widget.ListView;
 
 import app.form.SessionManager;
 
+import com.google.gson.JsonObject;
+
 import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.LivePlayer1Activity;
@@ -53,8 +55,12 @@ public class LiveClassJobsTest extends AppTest {
     }
 
     private ExoLiveActivity openStream(String quality) {
+        return openStream("Live now: Mixtures and Alligations", quality);
+    }
+
+    private ExoLiveActivity openStream(String title, String quality) {
         MyCourseActivity course = course();
-        tap(tappable(root(course), "Live now: Mixtures and Alligations"));
+        tap(tappable(root(course), title));
         tap(tappable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), quality));
         return follow(course, ExoLiveActivity.class);
     }
@@ -111,11 +117,47 @@ public class LiveClassJobsTest extends AppTest {
         assertTrue(texts(root(openStream("720p"))).contains("Is the ratio 3:2?"));
     }
 
+    private LivePlayer1Activity openYoutube(String title) {
+        MyCourseActivity course = course();
+        tap(tappable(root(course), title));
+        return follow(course, LivePlayer1Activity.class);
+    }
+
+    /** Picks an option of the live quiz, submits it, and checks the attempt the backend keeps. */
+    private void answer(Activity player, String option, String stored) {
+        tap(withText(root(player), option));
+        tap(tappable(root(player), "Submit"));
+        JsonObject attempt = backend.records("quizAttempts").get(0).getAsJsonObject();
+        assertEquals("7 31 " + stored, attempt.get("userId").getAsString() + " " + attempt.get("quizId").getAsString()
+                + " " + attempt.get("answer").getAsString());
+    }
+
+    @Test
+    public void liveQuizOfAStreamedClassTakesThePickedOptionsAndAClassWithoutOneHasNone() {
+        ExoLiveActivity player = openStream("Live now: Profit and Loss", "360p");
+        tap(tappable(root(player), "Live Quiz"));
+        assertEquals(List.of("Bought at 80, sold at 100: the profit is", "20%", "25%", "80%", "Submit"),
+                texts(player.findViewById(R.id.live_quiz_panel)));
+        answer(player, "25%", "[{\"qid\":\"311\",\"option\":\"2\"}]");
+        assertEquals("A does a job in 6 days, B in 3: together they take", player.currentQuestion.getQuestion());
+        answer(player, "2 days", "[{\"qid\":\"311\",\"option\":\"2\"},{\"qid\":\"312\",\"option\":\"1\"}]");
+        assertFalse(texts(root(player)).contains("Live Quiz") || texts(root(player)).contains("Submit"));
+
+        assertFalse(texts(root(openStream("360p"))).contains("Live Quiz"));
+    }
+
+    @Test
+    public void liveQuizOfAYoutubeClassShowsItsQuestionAndAClassWithoutOneHasNone() {
+        LivePlayer1Activity player = openYoutube("Live on YouTube: Time and Work");
+        assertTrue(texts(root(player)).containsAll(List.of("Bought at 80, sold at 100: the profit is", "80%")));
+        answer(player, "80%", "[{\"qid\":\"311\",\"option\":\"3\"}]");
+
+        assertFalse(texts(root(openYoutube("Live on YouTube: Boats and Streams"))).contains("Submit"));
+    }
+
     @Test
     public void youtubeLiveClassShowsItsTitleAndItsChatWhichCanBeHidden() {
-        MyCourseActivity course = course();
-        tap(tappable(root(course), "Live on YouTube: Boats and Streams"));
-        LivePlayer1Activity player = follow(course, LivePlayer1Activity.class);
+        LivePlayer1Activity player = openYoutube("Live on YouTube: Boats and Streams");
         assertTrue(texts(root(player)).contains("Live on YouTube: Boats and Streams"));
 
         send(root(player), R.id.live_player1_chat_input, R.id.live_player1_chat_send, "Speed upstream is 4 km/h?");

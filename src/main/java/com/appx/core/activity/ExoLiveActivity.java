@@ -12,6 +12,7 @@ import app.adapters.LiveChatAdapter;
 import app.dispatch.CallbackDispatcher;
 import app.form.AppUtils;
 import androidx.activity.DispatchRunnable;
+import androidx.activity.g_2;
 import app.listeners.ActivityCallbackHandler;
 import app.listeners.DialogDismissListener2;
 import app.listeners.ExoLiveClickListener;
@@ -22,6 +23,7 @@ import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.LiveStreamModel;
 import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.utils.LiveQuizPanel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.QuizLiveViewModel;
 import com.google.android.exoplayer2.MediaItem;
@@ -37,7 +39,8 @@ import java.util.List;
  * user switch between the streams of "mainModel" by quality, and, where "chat_status" is "1",
  * holds the class chat (kept under "chatID", else "liveCourseID"): a tap on its message box opens
  * the message dialog over the player. A special class ("specialCourseModel") shows its course with
- * its details and buy buttons. Report opens the report options.
+ * its details and buy buttons. Report opens the report options. A class with a live quiz
+ * ("live_quiz_id") offers its current question, whose picked option Submit sends.
  */
 public class ExoLiveActivity extends CustomAppCompatActivity {
     public BindingViews binding;
@@ -64,6 +67,8 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public SimpleExoPlayer player;
     public String currentUrl;
     public MaterialSpinner qualitySpinner;
+    public LiveQuizPanel quizPanel;
+    public View quizButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,6 +113,22 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         }
         play(getIntent().getStringExtra("url"));
         findViewById(R.id.live_player_report).setOnClickListener(new ExoLiveClickListener2(this, 2));
+        quizPanel = new LiveQuizPanel(this);
+        quizButton = findViewById(R.id.live_quiz_open);
+        quizButton.setOnClickListener(new ExoLiveClickListener2(this, 3));
+        findViewById(R.id.live_quiz_submit).setOnClickListener(new ExoLiveClickListener2(this, 1));
+        viewModel.getCurrentQuestion().observe(this, question -> {
+            currentQuestion = question;
+            quizPanel.show(question);
+            quizButton.setVisibility(quizPanel.view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        });
+        viewModel.isQuizComplete().observe(this, complete -> {
+            if (complete) {
+                quizButton.setVisibility(View.GONE);
+                quizPanel.view.setVisibility(View.GONE);
+            }
+        });
+        viewModel.getLiveQuestions(liveQuiz);
 
         if (getIntent().getBooleanExtra("specialClass", false)) {
             course = (CourseModel) getIntent().getSerializableExtra("specialCourseModel");
@@ -249,18 +270,21 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** The option panel is prepared before an option is applied. */
+    /** Takes the option picked in the live quiz panel (Submit). */
     public void prepareOption() {
-        selectedOption = null;
+        selectedOption = quizPanel.picked();
     }
 
-    /** Applies the selected option. */
+    /** Sends the picked option as the answer to the current question. */
     public void applyOption() {
-        selectItem(selectedOption);
+        if (selectedOption != null) {
+            new g_2(this, 12).run();
+        }
     }
 
-    /** Opens the option panel. */
+    /** Opens the live quiz panel on the current question. */
     public void openOption() {
-        prepareOption();
+        quizButton.setVisibility(View.GONE);
+        quizPanel.view.setVisibility(View.VISIBLE);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.activity.g_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.amplifyframework.devmenu.c_2;
 import com.appx.core.R;
 import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.utils.LiveQuizPanel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.QuizLiveViewModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -36,7 +38,8 @@ import java.util.List;
 /**
  * Live YouTube class: plays "url" (a YouTube link) and shows its "title"; where "chat_status" is
  * "1" it holds the class chat, kept under "classid": a tap on its message box opens the message
- * dialog, the arrow folds the chat list away. Report opens the report options.
+ * dialog, the arrow folds the chat list away. Report opens the report options. A class with a live
+ * quiz ("live_quiz_id") shows its current question, whose picked option Submit sends.
  */
 public class LivePlayer1Activity extends CustomAppCompatActivity {
     public LivePlayer1Activity activity;
@@ -56,6 +59,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
     public LiveChatAdapter2 chatAdapter;
     public String chatNode;
     public YouTubePlayerView playerView;
+    public LiveQuizPanel quizPanel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -79,6 +83,24 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         });
 
         findViewById(R.id.live_player1_report).setOnClickListener(v -> openReport());
+        quizPanel = new LiveQuizPanel(this);
+        findViewById(R.id.live_quiz_submit).setOnClickListener(v -> {
+            selectedOption = quizPanel.picked();
+            if (selectedOption != null) {
+                new g_2(this, 13).run();
+            }
+        });
+        viewModel.getCurrentQuestion().observe(this, question -> {
+            currentQuestion = question;
+            quizPanel.show(question);
+            quizPanel.view.setVisibility(View.VISIBLE);
+        });
+        viewModel.isQuizComplete().observe(this, complete -> {
+            if (complete) {
+                quizPanel.view.setVisibility(View.GONE);
+            }
+        });
+        viewModel.getLiveQuestions(liveQuiz);
         binding = new BindingViews();
         BindingViews.ChatLayoutViews chat = binding.chatLayout = new BindingViews.ChatLayoutViews();
         chat.chatList = findViewById(R.id.live_player1_chat_list);

@@ -1,11 +1,13 @@
 package com.appx.core.viewmodel;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.appx.core.R;
 import com.appx.core.model.AttemptType;
 import com.appx.core.model.QuizQuestionResponseModel;
 import com.appx.core.model.QuizQuestionsModel;
@@ -18,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.callbacks.QuizListener;
+import app.form.AppUtils;
 
 /**
  * A quiz being taken: the question shown, the user's answers, the submission, and the questions
@@ -81,11 +84,14 @@ public class QuizLiveViewModel extends BaseViewModel {
         if (currentQuestion < 0 || currentQuestion >= list.size()) {
             return;
         }
-        String qid = list.get(currentQuestion).getId();
+        addAnswer(list.get(currentQuestion).getId(), String.valueOf(option));
+    }
+
+    private void addAnswer(String qid, String option) {
         removeAnswer(qid);
         JsonObject answer = new JsonObject();
         answer.addProperty("qid", qid);
-        answer.addProperty("option", String.valueOf(option));
+        answer.addProperty("option", option);
         answers.add(gson.fromJson(answer, QuizQuestionResponseModel.class));
     }
 
@@ -132,8 +138,20 @@ public class QuizLiveViewModel extends BaseViewModel {
         attemptResponses = grouped;
     }
 
-    /** Keeps the option picked for a question of a live quiz. */
+    /** The questions of a live class's quiz ({@code liveQuiz}, if any) from the start; the first is shown. */
+    public void getLiveQuestions(String liveQuiz) {
+        if (!AppUtils.isNullOrEmpty(liveQuiz)) {
+            enqueue(null, getApi().quizQuestion(startIndex, Integer.parseInt(liveQuiz)),
+                    body -> loadNextQuestion(body == null ? new ArrayList<>() : orEmpty(body.getData())), null);
+        }
+    }
+
+    /** Sends the option picked for a question of a live quiz, with those picked before; then the next question. */
     public void submitAnswer(String liveQuiz, String option, String questionId) {
-        prefs.edit().putString("LIVE_QUIZ_ANSWER_" + liveQuiz + "_" + questionId, option).apply();
+        addAnswer(questionId, option);
+        enqueue(null, getApi().quizAttempt(getUserId(), liveQuiz, gson.toJson(answers)), body -> {
+            Toast.makeText(getApplication(), R.string.answer_submitted, Toast.LENGTH_SHORT).show();
+            loadNextQuestion(questions);
+        }, () -> Toast.makeText(getApplication(), R.string.something_failed_try_again, Toast.LENGTH_SHORT).show());
     }
 }
