@@ -29,7 +29,7 @@ import java.util.Map;
  * <p>Tokens: {@code param=field} filters on a query parameter (a parameter that is absent, empty or
  * -1 doesn't filter, but then matches nothing where the field is written {@code !field}; a field
  * matches when equal, or when one of its comma-separated parts or array items is equal, ignoring
- * case), {@code param~f|g} searches the fields for the text,
+ * case; {@code param==field} takes -1 as a value too), {@code param~f|g} searches the fields for the text,
  * {@code field:value} keeps only records with that value, {@code posted>field} stores a posted
  * field under another name (else snake_case names are stored in camelCase), {@code #f,g} the key
  * fields of a store or delete, {@code @field} stores the time (India time; {@code @field:Zone} in that zone), {@code ^field} the marks field of a
@@ -98,7 +98,7 @@ final class Routes {
         "GET get/featuredcourselistnewv2 courses list isFeatured:1",
         "GET get/course_by_id courses list id=id",
         "GET get/coursenew_by_idv2 courses list id=id",
-        "GET get/folder_courses courses list parent_id=parentId",
+        "GET get/folder_courses folderLevelCourses list parent_id==parentId",
         "GET get/get_sub_folder_courses courses list course_id=parentId",
         "GET get/course_by_teacher_id courses list teacher_id=teacherId",
         "GET get/coursecategories categories list",
@@ -318,10 +318,12 @@ final class Routes {
                 }
             }
             for (String[] filter : filters) {
-                boolean required = filter[1].startsWith("!");
-                String wanted = given(params.get(filter[0]));
+                boolean exact = filter[1].startsWith("=");
+                String field = filter[1].substring(exact ? 1 : 0);
+                boolean required = field.startsWith("!");
+                String wanted = exact ? params.get(filter[0]) : given(params.get(filter[0]));
                 if (wanted == null ? required
-                        : record == null || !fieldEquals(record.get(filter[1].substring(required ? 1 : 0)), wanted)) {
+                        : record == null || !fieldEquals(record.get(field.substring(required ? 1 : 0)), wanted)) {
                     return false;
                 }
             }

@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * Course cards of a folder course list (thumbnail and name); its listener opens or buys a course,
  * folderListener opens a folder and shareListener shares it. A tap on a folder's row opens it
- * (CourseFolderClickListener 0), on a course's row shows its details or buys it (b_2 kind 27).
+ * (CourseFolderClickListener 0; its share icon, kind 1, shares it), on a course's row shows its
+ * details or buys it (b_2 kind 27).
  */
 public class ClickHandler extends RecyclerView.Adapter<ClickHandler.RowHolder> {
     public List items = new ArrayList();
@@ -55,10 +56,15 @@ public class ClickHandler extends RecyclerView.Adapter<ClickHandler.RowHolder> {
         CourseModel course = (CourseModel) items.get(position);
         holder.binding.title.setText(course.getCourseName());
         AppUtils.loadImage(holder.itemView.getContext(), holder.binding.thumbnail, course.getCourseThumbnail());
-        View.OnClickListener open = "folder".equalsIgnoreCase(course.getType())
-                ? new CourseFolderClickListener(this, course, 0) : new b_2(course, this, 27);
+        boolean folder = "folder".equalsIgnoreCase(course.getType());
+        View.OnClickListener open = folder ? new CourseFolderClickListener(this, course, 0) : new b_2(course, this, 27);
         holder.itemView.setOnClickListener(open);
         holder.binding.viewDetails.setOnClickListener(open);
+        holder.binding.viewDetails.setText(folder ? R.string.open
+                : "0".equals(course.getIsPaid()) ? R.string.view_details : R.string.buy_now_label);
+        View share = holder.itemView.findViewById(R.id.share);
+        share.setVisibility(folder ? View.VISIBLE : View.GONE);
+        share.setOnClickListener(new CourseFolderClickListener(this, course, 1));
     }
 
     @Override

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Folder courses: their search bars, a course's tab screen with its chat rooms, the detail screens' purchase sheets. */
+/** Folder courses: their search bars, a course's tab screen with its chat rooms, the detail screens' purchase sheets, the folder levels. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class FolderCourseJobsTest extends AppTest {
 
@@ -78,6 +78,47 @@ public class FolderCourseJobsTest extends AppTest {
 
     private FolderCoursesActivity folderCourses() {
         return launch(FolderCoursesActivity.class, new Intent(context(), FolderCoursesActivity.class));
+    }
+
+    private FolderLevelCoursesActivity folderLevel() {
+        return launch(FolderLevelCoursesActivity.class, new Intent(context(), FolderLevelCoursesActivity.class).putExtra("title", "Folder Levels"));
+    }
+
+    @Test
+    public void aFolderLevelListsItsFoldersAndCoursesAFolderItsOwnLevelAndAFreeCourseItsDetails() {
+        FolderLevelCoursesActivity top = folderLevel();
+        assertEquals(List.of("Exam Folder", "Open", "Free Starter", "View details", "Paid Aptitude", "Buy Now", "Paid Quant", "Buy Now"),
+                texts(top.findViewById(R.id.folder_level_list)));
+        tap(tappable(root(top), "Exam Folder"));
+        FolderLevelCoursesActivity folder = follow(top, FolderLevelCoursesActivity.class);
+        assertEquals(List.of("Free Reasoning", "View details", "Paid Banking", "Buy Now"), texts(folder.findViewById(R.id.folder_level_list)));
+        tap(tappable(root(folder), "Free Reasoning"));
+        assertTrue(texts(root(follow(folder, FolderCourseDetailActivity.class))).contains("Free, in the folder."));
+    }
+
+    @Test
+    public void aFolderLevelsPaidCourseIsBoughtThroughItsAddOnMaterialAndPaymentSheets() {
+        FolderLevelCoursesActivity level = folderLevel();
+        tap(tappable(root(level), "Paid Aptitude"));
+        buyWithTheAddOn("Total Price : \u20B9 1000");
+        assertEquals("{\"81\":\"100\"}", level.sharedPreferences.getString("COURSE_UPSELL_ITEMS", null));
+        tap(tappable(sheet(), "Apply coupon"));
+        tap(tappable(sheet(), "Apply"));
+        assertEquals("Please enter a coupon code", ShadowToast.getTextOfLatestToast());
+        level.paymentsBinding.searchField.setText("APT100");
+        tap(tappable(sheet(), "Apply"));
+        assertEquals("\u20B9 800.00", ((android.widget.TextView) level.paymentsBinding.hintView).getText().toString());
+        tap(tappable(sheet(), "Pay online"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+
+        tap(tappable(root(level), "Paid Quant"));
+        assertNotNull(withText(sheet(), "Quant Notes"));
+        tap(tappable(sheet(), "Add to order"));
+        assertEquals("1", level.customPaymentViewModel.getCurrentOrderModel().isStudyMaterialSelected());
+        level.prefs.edit().putString("SELECTED_DISCOUNT_MODEL", "{}").commit();
+        tap(tappable(sheet(), "Pay with Google Play"));
+        assertFalse(level.paymentDialog.isShowing());
+        assertNull(level.prefs.getString("SELECTED_DISCOUNT_MODEL", null));
     }
 
     @Test

@@ -17,8 +17,9 @@ import app.contracts.ListActionListener;
 import app.interfaces.FolderCoursesCallbacks;
 
 /**
- * Folder courses: the course list a page at a time, free and featured folder courses, a course's
- * sub-courses and folder contents, and the folder course picked on one screen for the next.
+ * Folder courses: the course list a page at a time, free and featured folder courses, a folder
+ * level's folders and courses, a course's sub-courses and folder contents, and the folder course
+ * picked on one screen for the next.
  */
 public class FolderCourseViewModel extends BaseViewModel {
     static final String FOLDER_COURSES = "FOLDER_COURSE_LIST";
@@ -49,6 +50,13 @@ public class FolderCourseViewModel extends BaseViewModel {
 
     public void getFolderFreeCourse(int start, CourseCallbacks listener) {
         enqueue(listener, getApi().freecourselistnew(String.valueOf(start)),
+                body -> listener.showCourses(body == null ? new ArrayList<>() : orEmpty(body.getData())),
+                () -> listener.showCourses(new ArrayList<>()));
+    }
+
+    /** The folders and courses of a folder level ({@code parentId} "-1" for the top level). */
+    public void getFolderLevelCourses(String parentId, CourseCallbacks listener) {
+        enqueue(listener, getApi().getFolderLevelCourses(parentId),
                 body -> listener.showCourses(body == null ? new ArrayList<>() : orEmpty(body.getData())),
                 () -> listener.showCourses(new ArrayList<>()));
     }
