@@ -99,6 +99,12 @@ public class CoursePurchaseJobsTest extends AppTest {
         ShadowToast.reset();
     }
 
+    /** The course screen tells a decline in its failed dialog. */
+    private static void assertDeclined(CourseActivity courses) {
+        assertTrue(courses.dialog.isShowing());
+        courses.dialog.dismiss();
+    }
+
     @Test
     public void categorizedCourseUpsellStudyMaterialAndPaymentSheetsEndDeclined() {
         CategorizedCourseActivity screen = mathematics();
@@ -171,16 +177,16 @@ public class CoursePurchaseJobsTest extends AppTest {
         tap(addOn("Practice Set"));
         assertTrue(texts(sheet()).contains("Total Price : ₹ 650"));
         tap(tappable(sheet(), "Buy Now"));
-        assertDeclined();
+        assertDeclined(courses);
 
         tap(inRow(root(courses), "Geometry Notes Pack", "Buy Now"));
         tap(tappable(sheet(), "Add to order"));
         assertEquals(1, courses.bookSelection);
-        assertDeclined();
+        assertDeclined(courses);
 
         tap(inRow(root(courses), "Trigonometry Book Pack", "Buy Now"));
         tap(tappable(sheet(), "Skip"));
-        assertDeclined();
+        assertDeclined(courses);
         tap(inRow(root(courses), "Trigonometry Book Pack", "Buy Now"));
         tap(tappable(sheet(), "Add to order"));
         assertEquals("app.ui.StoreAddressFragment", courses.getSupportFragmentManager()
@@ -211,7 +217,7 @@ public class CoursePurchaseJobsTest extends AppTest {
         tap(inRow(root(courses), "Geometry Notes Pack", "Buy Now"));
         tap(tappable(sheet(), "Skip"));
         tap(tappable(sheet(), "Pay online"));
-        assertDeclined();
+        assertDeclined(courses);
     }
 
     @Test

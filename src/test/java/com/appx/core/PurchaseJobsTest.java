@@ -143,7 +143,8 @@ public class PurchaseJobsTest extends AppTest {
         tap(tappable(root(purchases), "Extend the Purchase for 3 months"));
         assertTrue(texts(sheet()).toString(), texts(sheet()).containsAll(List.of("Mechanics", "₹ 299.00")));
         tap(tappable(sheet(), "Pay online"));
-        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(purchases.dialog.isShowing());
+        assertTrue(texts(sheet()).contains("Transaction failed"));
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.EditText;
+import androidx.activity.g_2;
+import androidx.appcompat.app.AlertDialog;
 import app.callbacks.ActionCallback2;
 import app.form.AppUtils;
 import app.listeners.ActionClickListener;
@@ -47,11 +49,19 @@ public class CourseActivity extends CustomAppCompatActivity {
         selectedCourse = paymentViewModel;
         viewModel = bharatXViewModel;
         billingHelper = playBillingHelper;
+        dialog = new AlertDialog.Builder(this).setMessage(com.appx.core.R.string.transaction_failed)
+                .setPositiveButton(android.R.string.ok, null).create();
         // The free-course tile asks for the free courses only.
         FragmentHost.show(this, savedInstanceState, getIntent().getBooleanExtra("is_paid_free_course", false)
                 ? new FreeCourseListFragment() : new AllCourseFragment());
     }
 
+
+    /** A declined payment is told in the failed dialog ({@link #dialog}), shown on the main thread. */
+    @Override
+    public void onPaymentError(String message) {
+        runOnUiThread(new g_2(this, 7));
+    }
 
     /** Views of this screen that its listeners reach. */
     public static final class BindingViews {

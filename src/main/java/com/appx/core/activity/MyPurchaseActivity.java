@@ -2,6 +2,8 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import androidx.activity.DispatchRunnable;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.CourseFragment;
 import app.ui.binding.PostItemBinding;
 import com.appx.core.utils.FragmentHost;
@@ -18,6 +20,14 @@ public class MyPurchaseActivity extends CustomAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         orderHolder = customPaymentViewModel;
+        dialog = new AlertDialog.Builder(this).setMessage(com.appx.core.R.string.transaction_failed)
+                .setPositiveButton(android.R.string.ok, null).create();
         FragmentHost.show(this, savedInstanceState, new CourseFragment());
+    }
+
+    /** A declined payment (a validity extension) is told in the failed dialog ({@link #dialog}), shown on the main thread. */
+    @Override
+    public void onPaymentError(String message) {
+        runOnUiThread(new DispatchRunnable(this, 9));
     }
 }
