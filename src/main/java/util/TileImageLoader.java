@@ -14,8 +14,9 @@ import java.util.Locale;
 /**
  * Artwork of the home tiles. Each tile design (styleKey "t1" ... "t11") has its own drawables,
  * named after the design and the tile type: "t6_paid_courses" for the icon of a PAID_COURSES
- * tile in design t6, "t6_paid_courses_bg" for its card background. A drawable that does not
- * exist leaves the view as it is.
+ * tile in design t6, "t6_paid_courses_bg" for its card background. A design without its own
+ * icon shows the type's placeholder ("tile_paid_courses"); a background that does not exist
+ * leaves the card as it is.
  */
 public final class TileImageLoader {
 
@@ -32,6 +33,9 @@ public final class TileImageLoader {
 
     public static void loadImage(ImageView imageView, Context context, Tile tile, String styleKey) {
         int id = drawable(context, tile, styleKey, "");
+        if (id == 0) {
+            id = drawable(context, tile, "tile", "");
+        }
         if (id != 0) {
             imageView.setImageResource(id);
         }

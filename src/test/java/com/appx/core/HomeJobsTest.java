@@ -6,10 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.TileAdapter;
+import app.form.AppUtils;
 
 import app.form.SessionManager;
 
+import backend.BackendServer;
+
 import com.appx.core.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 
 import org.junit.Rule;
@@ -18,6 +28,8 @@ import org.junit.rules.TestName;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 public class HomeJobsTest extends AppTest {
@@ -89,6 +101,25 @@ public class HomeJobsTest extends AppTest {
         assertEquals(".activity.TestSeriesActivity", started(activity));
         tap(clickable(withText(root, "Daily CA Quiz")));
         assertEquals(".activity.CurrentAffairsQuizActivity", started(activity));
+    }
+
+    @Test
+    public void tilesHomeOfTheStartDataShowsEveryTilesImageInEachDesign() throws Exception {
+        MainActivity activity = launch(MainActivity.class, null);
+        JsonObject settings = JsonParser.parseString(Files.readString(Paths.get(BackendServer.DEFAULT_DATA)))
+                .getAsJsonObject().getAsJsonObject("appSettings");
+        for (int theme = 1; theme <= 11; theme++) {
+            settings.addProperty("theme", String.valueOf(theme));
+            AppUtils.getTilesPreferences(activity).edit().putString("TILES_CONFIG", settings.toString()).commit();
+            activity.showHome();
+            settle();
+            RecyclerView tiles = first(root(activity), RecyclerView.class, list -> list.getAdapter() instanceof TileAdapter);
+            assertEquals(settings.getAsJsonArray("tiles").size(), tiles.getChildCount());
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                ImageView image = first(tiles.getChildAt(i), ImageView.class);
+                assertTrue("list type " + theme + ", tile " + i, image.getDrawable() != null && image.getHeight() > 0 && image.isShown());
+            }
+        }
     }
 
     @Test
