@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.g_2;
-import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +42,7 @@ public class CounsellingActivity extends CustomAppCompatActivity implements Coun
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         viewModel.getCounsellingList(this);
-        failedDialog = new AlertDialog.Builder(this).setMessage(R.string.transaction_failed)
-                .setPositiveButton(android.R.string.ok, null).create();
+        failedDialog = newFailedDialog();
     }
 
     /** A declined payment is told in the failed dialog, shown on the main thread. */

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.EditText;
 import androidx.activity.g_2;
-import androidx.appcompat.app.AlertDialog;
 import app.callbacks.ActionCallback2;
 import app.form.AppUtils;
 import app.listeners.ActionClickListener;
@@ -49,8 +48,7 @@ public class CourseActivity extends CustomAppCompatActivity {
         selectedCourse = paymentViewModel;
         viewModel = bharatXViewModel;
         billingHelper = playBillingHelper;
-        dialog = new AlertDialog.Builder(this).setMessage(com.appx.core.R.string.transaction_failed)
-                .setPositiveButton(android.R.string.ok, null).create();
+        dialog = newFailedDialog();
         // The free-course tile asks for the free courses only.
         FragmentHost.show(this, savedInstanceState, getIntent().getBooleanExtra("is_paid_free_course", false)
                 ? new FreeCourseListFragment() : new AllCourseFragment());

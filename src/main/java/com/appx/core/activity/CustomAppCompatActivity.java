@@ -177,6 +177,12 @@ public class CustomAppCompatActivity extends PaymentActivity implements Discount
         return sheet;
     }
 
+    /** The dialog that tells of a declined payment. */
+    public androidx.appcompat.app.AlertDialog newFailedDialog() {
+        return new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(R.string.transaction_failed)
+                .setPositiveButton(android.R.string.ok, null).create();
+    }
+
     /** Apply on a payment sheet: the typed coupon is checked for the item; onDiscountApplied shows the answer. */
     public void applyCoupon(int itemType, int itemId) {
         String code = paymentsBinding.searchField.getText().toString().trim();

@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import androidx.activity.DispatchRunnable;
-import androidx.appcompat.app.AlertDialog;
 import app.ui.CourseFragment;
 import app.ui.binding.PostItemBinding;
 import com.appx.core.utils.FragmentHost;
@@ -20,8 +19,7 @@ public class MyPurchaseActivity extends CustomAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         orderHolder = customPaymentViewModel;
-        dialog = new AlertDialog.Builder(this).setMessage(com.appx.core.R.string.transaction_failed)
-                .setPositiveButton(android.R.string.ok, null).create();
+        dialog = newFailedDialog();
         FragmentHost.show(this, savedInstanceState, new CourseFragment());
     }
 

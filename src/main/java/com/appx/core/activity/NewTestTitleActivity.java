@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import androidx.activity.g_2;
-import androidx.appcompat.app.AlertDialog;
 import app.ui.TestTitleFragment;
 import com.appx.core.listener.TestSeriesListener;
 import com.appx.core.utils.FragmentHost;
@@ -18,8 +17,7 @@ public class NewTestTitleActivity extends CustomAppCompatActivity implements Tes
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentHost.show(this, savedInstanceState, new TestTitleFragment());
-        failedDialog = new AlertDialog.Builder(this).setMessage(com.appx.core.R.string.transaction_failed)
-                .setPositiveButton(android.R.string.ok, null).create();
+        failedDialog = newFailedDialog();
     }
 
     /** A declined payment is told in the failed dialog, shown on the main thread. */

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import androidx.activity.DispatchRunnable;
-import androidx.appcompat.app.AlertDialog;
 import app.ui.TestSeriesFragment6;
 import app.ui.TestTitleFragment;
 import com.appx.core.listener.TestSeriesListener;
@@ -16,8 +15,7 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentHost.show(this, savedInstanceState, new TestSeriesFragment6());
-        dialog = new AlertDialog.Builder(this).setMessage(com.appx.core.R.string.transaction_failed)
-                .setPositiveButton(android.R.string.ok, null).create();
+        dialog = newFailedDialog();
     }
 
     /** A declined payment is told in the failed dialog ({@link #dialog}), shown on the main thread. */

@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import androidx.activity.g_2;
-import androidx.appcompat.app.AlertDialog;
 import app.listener.TestSeriesListener;
 import app.ui.QuizTestSeriesFragment;
 import com.appx.core.utils.FragmentHost;
@@ -24,8 +23,7 @@ public class QuizTestTitleActivity extends CustomAppCompatActivity implements Te
         Bundle extras = getIntent().getExtras();
         fragment.setArguments(extras != null ? new Bundle(extras) : new Bundle());
         FragmentHost.show(this, savedInstanceState, fragment);
-        failedDialog = new AlertDialog.Builder(this).setMessage(com.appx.core.R.string.transaction_failed)
-                .setPositiveButton(android.R.string.ok, null).create();
+        failedDialog = newFailedDialog();
     }
 
     /** A declined payment is told in the failed dialog, shown on the main thread. */

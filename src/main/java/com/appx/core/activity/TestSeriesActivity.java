@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import androidx.activity.DispatchRunnable;
 import androidx.activity.g_2;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentTransaction;
 import app.ui.TestSeriesFragment;
 import app.ui.TestSeriesFragment2;
@@ -25,8 +24,7 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dialog = new AlertDialog.Builder(this).setMessage(com.appx.core.R.string.transaction_failed)
-                .setPositiveButton(android.R.string.ok, null).create();
+        dialog = newFailedDialog();
         if (getIntent().getStringExtra("courseid") != null) {
             FrameLayout frame = new FrameLayout(this);
             frame.setId(com.appx.core.R.id.main_container);
