@@ -57,9 +57,9 @@ public final class CounsellingClickListener implements View.OnClickListener {
                     int itemType = counsellingActivity.itemType;
                     PostItemBinding binding = counsellingActivity.paymentsBinding;
                     if (binding != null) {
-                        // The text of the search field is sent along with the amount, item id and
-                        // item type.
-                        bharatXViewModel.initiatePayment(counsellingActivity, parseLong, itemId, itemType, binding.searchField.getText().toString());
+                        // The text of the search field is sent along with the amount, item type and
+                        // item id.
+                        bharatXViewModel.initiatePayment(counsellingActivity, parseLong, itemType, itemId, binding.searchField.getText().toString());
                         return;
                     } else {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

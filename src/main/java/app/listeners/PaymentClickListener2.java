@@ -39,7 +39,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 // The dialog is dismissed before the payment starts. Long.parseLong throws
                 // NumberFormatException on a blank or non-numeric installment amount.
                 offlineActivity.O.dismiss();
-                offlineActivity.F.initiatePayment(offlineActivity, Long.parseLong(courseModel.getInstallmentAmount()), this.itemId, this.itemType, offlineActivity.T.getText().toString());
+                offlineActivity.F.initiatePayment(offlineActivity, Long.parseLong(courseModel.getInstallmentAmount()), this.itemType, this.itemId, offlineActivity.T.getText().toString());
                 return;
             case 1:
                 final PDFNotesDynamicActivity pdfActivity = (PDFNotesDynamicActivity) this.activity;
@@ -48,14 +48,14 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 // The payment is skipped when the amount is empty.
                 if (!AppUtils.isNullOrEmpty(amount)) {
                     // The "EMI - " prefix is removed before parsing, so "EMI - 500" becomes 500.
-                    pdfActivity.F.initiatePayment(pdfActivity, Long.parseLong(amount.replace("EMI - ", "")), this.itemId, this.itemType, pdfActivity.V.getText().toString());
+                    pdfActivity.F.initiatePayment(pdfActivity, Long.parseLong(amount.replace("EMI - ", "")), this.itemType, this.itemId, pdfActivity.V.getText().toString());
                 }
                 return;
             default:
                 final StudyMaterialActivity studyActivity = (StudyMaterialActivity) this.activity;
                 final StudyModel studyModel = (StudyModel) this.item;
                 studyActivity.R.dismiss();
-                studyActivity.F.initiatePayment(studyActivity, Long.parseLong(studyModel.getInstallmentAmount()), this.itemId, this.itemType, studyActivity.b0.i.getText().toString());
+                studyActivity.F.initiatePayment(studyActivity, Long.parseLong(studyModel.getInstallmentAmount()), this.itemType, this.itemId, studyActivity.b0.i.getText().toString());
         }
     }
 }

@@ -61,7 +61,7 @@ public final class PaymentSheetClickListener implements View.OnClickListener {
                 String transactionPrice = activity.paymentViewModel.getTransactionPrice(StringHelper.replaceText(str, "EMI - ", ""));
                 long parseLong = Long.parseLong(transactionPrice);
                 PostItemBinding binding = activity.paymentsBinding;
-                bharatXViewModel.initiatePayment(activity, parseLong, i, i2, binding.searchField.getText().toString());
+                bharatXViewModel.initiatePayment(activity, parseLong, i2, i, binding.searchField.getText().toString());
                 return;
             case 1:
                 PDFNotesDynamicActivity studyMaterialActivity = (PDFNotesDynamicActivity) owner;

@@ -83,6 +83,14 @@ public abstract class AppTest {
     }
 
     /** Starts an activity as the program does (created, started, resumed, shown) and lets its requests finish. */
+    /** The last pay-later request that the backend kept was for this item type and id. */
+    protected void assertPaidLaterFor(String itemType, String itemId) {
+        com.google.gson.JsonArray sent = backend.records("transactions");
+        JsonObject last = sent.get(sent.size() - 1).getAsJsonObject();
+        org.junit.Assert.assertEquals(List.of(itemType, itemId),
+                List.of(last.get("itemType").getAsString(), last.get("itemId").getAsString()));
+    }
+
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
         settle();

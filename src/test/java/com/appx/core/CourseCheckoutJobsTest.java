@@ -266,6 +266,7 @@ public class CourseCheckoutJobsTest extends AppTest {
         assertFalse(payment.isShowing());
         assertTrue(latest() instanceof ProgressDialog);
         assertFalse(latest().isShowing());
+        assertPaidLaterFor("1", "21");
 
         tap(tappable(algebra, "Buy Now"));
         tap(tappable(sheet(), "Add to order"));

@@ -85,10 +85,13 @@ public class FolderCourseJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aFolderLevelListsItsFoldersAndCoursesAFolderItsOwnLevelAndAFreeCourseItsDetails() {
         FolderLevelCoursesActivity top = folderLevel();
-        assertEquals(List.of("Exam Folder", "Open", "Free Starter", "View details", "Paid Aptitude", "Buy Now", "Paid Quant", "Buy Now"),
+        // The first three of its four rows fit a phone screen.
+        assertEquals(List.of("Exam Folder", "Open", "Free Starter", "View details", "Paid Aptitude", "Buy Now"),
                 texts(top.findViewById(R.id.folder_level_list)));
+        onOneScreen(root(top), "Exam Folder", "Free Starter", "Paid Aptitude");
         tap(tappable(root(top), "Exam Folder"));
         FolderLevelCoursesActivity folder = follow(top, FolderLevelCoursesActivity.class);
         assertEquals(List.of("Free Reasoning", "View details", "Paid Banking", "Buy Now"), texts(folder.findViewById(R.id.folder_level_list)));

@@ -110,7 +110,7 @@ public class ListsJobsTest extends AppTest {
     }
 
     @Test
-    public void bookOrderFormChecksThePincodeAndTheDeclinedPayment() {
+    public void bookOrderFormChecksThePincodeAndTheDeclinedPaymentAtOnceOrLater() {
         Intent intent = new Intent(context(), BookOrderDetailActivity.class);
         intent.putExtra("id", 41);
         intent.putExtra("itemType", 1);
@@ -134,6 +134,15 @@ public class ListsJobsTest extends AppTest {
         }
         tap(pay);
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+
+        // An EMI amount is offered in installments too.
+        intent.putExtra("amount", "EMI - 400");
+        order = launch(BookOrderDetailActivity.class, intent);
+        ((EditText) order.findViewById(R.id.store_address_input)).setText("560001");
+        tap(withText(root(order), "Check pincode"));
+        tap(withText(root(order), "Submit"));
+        tap(tappable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay in installments"));
+        assertPaidLaterFor("1", "41");
     }
 
     @Test

@@ -200,7 +200,7 @@ public class PeopleJobsTest extends AppTest {
     }
 
     @Test
-    public void counsellingRegistersFreeSessionsAndDeclinesPaidOnes() {
+    public void counsellingRegistersFreeSessionsAndDeclinesPaidOnesPaidAtOnceOrLater() {
         CounsellingActivity counselling = openTile("COUNSELLING", CounsellingActivity.class);
         List<String> shown = texts(root(counselling));
         assertTrue(shown.containsAll(List.of("Career guidance call", "View", "One-to-one exam strategy", "Buy for ₹ 499")));
@@ -217,6 +217,10 @@ public class PeopleJobsTest extends AppTest {
         assertTrue(texts(counselling.failedDialog.getWindow().getDecorView()).contains("Transaction failed"));
         assertEquals(0, backend.records("purchases").size());
         assertNull(Shadows.shadowOf(counselling).getNextStartedActivity());
+
+        tap(withText(root(counselling), "Buy for ₹ 499"));
+        tap(counselling.paymentsBinding.headerPanel);
+        assertPaidLaterFor("12", "2");
     }
 
     @Test

@@ -113,6 +113,7 @@ public class StudyScreensJobsTest extends AppTest {
         tap(tappable(sheet(), "Pay in installments"));
         assertFalse(sheet.isShowing());
         assertPayLaterDeclined(study);
+        assertPaidLaterFor("2", "26");
 
         tap(tappable(root(study), "Buy Now"));
         sheet = ShadowDialog.getLatestDialog();
@@ -128,7 +129,7 @@ public class StudyScreensJobsTest extends AppTest {
     }
 
     @Test
-    public void aPaidPdfNoteTakesACouponFromItsCouponPanel() {
+    public void aPaidPdfNoteTakesACouponFromItsCouponPanelAndIsPaidInInstallments() {
         PDFNotesDynamicActivity notes = openTile("PDF_DYNAMIC", PDFNotesDynamicActivity.class);
         tap(tappable(root(notes), "Buy Now"));
         assertEquals(View.GONE, notes.loadingView.getVisibility());
@@ -137,6 +138,9 @@ public class StudyScreensJobsTest extends AppTest {
         notes.V.setText("NOTES20");
         tap(tappable(sheet(), "Apply"));
         assertTrue(texts(sheet()).toString(), texts(sheet()).contains("Coupon applied - 20 off"));
+        tap(tappable(sheet(), "Pay in installments"));
+        assertPayLaterDeclined(notes);
+        assertPaidLaterFor("4", "32");
     }
 
     @Test
@@ -200,6 +204,7 @@ public class StudyScreensJobsTest extends AppTest {
         assertTrue(texts(root(test)).contains("29:50"));
 
         RecyclerView strip = test.findViewById(R.id.test_nav_list);
+        assertFalse("no mark on an unvisited question", strip.getChildAt(1).findViewById(R.id.status_icon).isShown());
         tap(test.reviewButton);
         assertTrue("the mark shows", strip.getChildAt(0).findViewById(R.id.status_icon).isShown()
                 && strip.getChildAt(0).findViewById(R.id.status_icon).getWidth() > 0);
