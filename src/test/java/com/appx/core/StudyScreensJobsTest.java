@@ -205,10 +205,13 @@ public class StudyScreensJobsTest extends AppTest {
 
         RecyclerView strip = test.findViewById(R.id.test_nav_list);
         assertFalse("no mark on an unvisited question", strip.getChildAt(1).findViewById(R.id.status_icon).isShown());
+        tap(((RecyclerView) test.findViewById(R.id.test_option_list)).getChildAt(0).findViewById(R.id.optionLayout));
+        assertFalse("no mark on an answered question", strip.getChildAt(0).findViewById(R.id.status_icon).isShown());
         tap(test.reviewButton);
         assertTrue("the mark shows", strip.getChildAt(0).findViewById(R.id.status_icon).isShown()
                 && strip.getChildAt(0).findViewById(R.id.status_icon).getWidth() > 0);
         tap(withText(root(test), "Next"));
+        assertFalse("no mark on a seen question", strip.getChildAt(1).findViewById(R.id.status_icon).isShown());
         tap(withText(root(test), "Previous"));
         assertEquals(View.VISIBLE, strip.getChildAt(0).findViewById(R.id.status_icon).getVisibility());
         tap(test.reviewButton);
