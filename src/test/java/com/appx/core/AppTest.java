@@ -82,7 +82,6 @@ public abstract class AppTest {
         backend.stop();
     }
 
-    /** Starts an activity as the program does (created, started, resumed, shown) and lets its requests finish. */
     /** The last pay-later request that the backend kept was for this item type and id. */
     protected void assertPaidLaterFor(String itemType, String itemId) {
         com.google.gson.JsonArray sent = backend.records("transactions");
@@ -91,6 +90,7 @@ public abstract class AppTest {
                 List.of(last.get("itemType").getAsString(), last.get("itemId").getAsString()));
     }
 
+    /** Starts an activity as the program does (created, started, resumed, shown) and lets its requests finish. */
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
         settle();
