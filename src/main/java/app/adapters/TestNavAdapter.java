@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,12 +28,14 @@ public final class TestNavAdapter extends RecyclerView.Adapter<TestNavAdapter.Te
 		public RelativeLayout container;
 		public TextView numberText;
 		public ImageView statusIcon;
+		public ColorStateList layoutTextColors;
 
 		public TestNavViewHolder(View view) {
 			super(view);
 			this.numberText = (TextView) view.findViewById(2131363848);
 			this.container = (RelativeLayout) view.findViewById(2131363846);
 			this.statusIcon = (ImageView) view.findViewById(2131363847);
+			this.layoutTextColors = this.numberText.getTextColors();
 		}
 	}
 
@@ -62,6 +65,10 @@ public final class TestNavAdapter extends RecyclerView.Adapter<TestNavAdapter.Te
 		} else if (this.navItems.get(i).getState() == 1) {
 			testNavViewHolder.numberText.setBackgroundResource(2131231945);
 			testNavViewHolder.numberText.setTextColor(Color.parseColor("#818080"));
+			testNavViewHolder.statusIcon.setVisibility(8);
+		} else {
+			// Not visited: the layout's text colour and no mark, as on a fresh row.
+			testNavViewHolder.numberText.setTextColor(testNavViewHolder.layoutTextColors);
 			testNavViewHolder.statusIcon.setVisibility(8);
 		}
 	}

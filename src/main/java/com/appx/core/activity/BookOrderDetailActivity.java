@@ -30,8 +30,8 @@ public class BookOrderDetailActivity extends CustomAppCompatActivity {
 
     /**
      * The order's payment sheet: pay online, or pay later where the amount is an EMI; Apply coupon
-     * opens the coupon row (c_2 kind 3), and closing the sheet forgets the price without GST kept
-     * for it (DialogDismissListener kind 0).
+     * opens the coupon row (c_2 kind 3), whose Apply checks the typed code for this item, and closing
+     * the sheet forgets the price without GST kept for it (DialogDismissListener kind 0).
      */
     public void showPaymentSheet() {
         Bundle extras = getIntent().getExtras();
@@ -46,6 +46,7 @@ public class BookOrderDetailActivity extends CustomAppCompatActivity {
         paymentsBinding.chipPanel.setOnClickListener(new PaymentSheetClickListener2(sheet, this, id, itemType, title, amount,
                 extras.getInt("isBookSelected")));
         paymentsBinding.titleView.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 3));
+        ((View) paymentsBinding.optionPanel).setOnClickListener(view -> applyCoupon(itemType, id));
         sheet.setOnDismissListener(new DialogDismissListener(this, 0));
         sheet.show();
     }

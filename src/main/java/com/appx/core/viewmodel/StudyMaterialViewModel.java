@@ -83,6 +83,6 @@ public class StudyMaterialViewModel extends BaseViewModel {
     }
 
     public boolean isWebStoreEmpty() {
-        return isEmpty("5");
+        return isEmpty("4");
     }
 }
