@@ -11,10 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.form.SessionManager;
 import app.ui.FolderCourseChatFragment;
 import app.ui.StoreAddressFragment;
+import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.FolderCourseChatRoomsActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
@@ -207,6 +209,33 @@ public class FolderCourseJobsTest extends AppTest {
         FolderCourseDetailActivity maths = launch(FolderCourseDetailActivity.class, new Intent(context(), FolderCourseDetailActivity.class));
         tap(tappable(root(maths), "View Course"));
         follow(maths, FolderCourseTabContentsActivity.class);
+    }
+
+    @Test
+    public void aFolderCoursesBookOrderTakesOnlyItsOwnCouponAndChecksOutTheLoweredPrice() {
+        FolderCoursesActivity courses = folderCourses();
+        tap(inRow(root(courses), "Folder Botany", "Buy Now"));
+        FolderCourseTabContentsActivity tabs = follow(courses, FolderCourseTabContentsActivity.class);
+        tap(tappable(root(tabs), "Purchase"));
+        tap(tappable(sheet(), "Add to order"));
+        BookOrderDetailActivity order = follow(tabs, BookOrderDetailActivity.class);
+        ((EditText) order.findViewById(R.id.store_address_input)).setText("560001");
+        tap(tappable(root(order), "Check pincode"));
+        tap(tappable(root(order), "Submit"));
+        tap(tappable(sheet(), "Apply coupon"));
+        tap(tappable(sheet(), "Apply"));
+        assertEquals("Invalid coupon code", ShadowToast.getTextOfLatestToast());
+        order.paymentsBinding.searchField.setText("APT100");
+        tap(tappable(sheet(), "Apply"));
+        assertTrue(texts(sheet()).toString(), texts(sheet()).containsAll(List.of("No coupon applied", "\u20B9 1000.00")));
+        tap(tappable(sheet(), "Apply coupon"));
+        order.paymentsBinding.searchField.setText("BOTANY150");
+        tap(tappable(sheet(), "Apply"));
+        assertTrue(texts(sheet()).toString(), texts(sheet()).containsAll(List.of("Coupon applied - 150 off", "\u20B9 850.00")));
+        tap(tappable(sheet(), "Pay online"));
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        // The order is asked at the price less the kept discount (the declined order keeps no price).
+        assertEquals("850", order.paymentHelper.getTransactionPrice("1000"));
     }
 
     @Test
