@@ -2,6 +2,7 @@ package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +11,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.app.ProgressDialog;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.form.SessionManager;
+
+import backend.BackendServer;
 
 import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.activity.NewPDFViewerActivity;
@@ -42,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -216,6 +224,58 @@ public class StudyScreensJobsTest extends AppTest {
         assertEquals(View.VISIBLE, strip.getChildAt(0).findViewById(R.id.status_icon).getVisibility());
         tap(test.reviewButton);
         assertEquals(View.GONE, strip.getChildAt(0).findViewById(R.id.status_icon).getVisibility());
+    }
+
+    @Test
+    public void aLongStripsRecycledRowsShowTheMarkOnlyOnMarkedQuestions() throws IOException {
+        JsonObject data = new JsonObject();
+        for (String name : List.of("testSeries", "testTitles", "testPapers")) {
+            data.add(name, backend.records(name));
+        }
+        JsonArray questions = data.getAsJsonArray("testPapers").get(0).getAsJsonObject().getAsJsonArray("testSectionModelArrayList")
+                .get(0).getAsJsonObject().getAsJsonArray("testQuestionModelArrayList");
+        for (int n = 3; n <= 24; n++) {
+            JsonObject question = questions.get(1).getAsJsonObject().deepCopy();
+            question.addProperty("questionId", String.valueOf(100 + n));
+            question.addProperty("questionNumber", n);
+            questions.add(question);
+        }
+        backend.stop();
+        backend = BackendServer.start(0, data).useAsAppBackend();
+        TestSeriesActivity series = openTile("TEST_SERIES", TestSeriesActivity.class);
+        tap(tappable(root(series), "Algebra Mock Series"));
+        tap(tappable(row(withText(root(series), "Algebra Test 1")), "Attempt"));
+        TestActivity test = follow(series, TestActivity.class);
+        tap(test.findViewById(R.id.test_start_button));
+        assertTrue(texts(root(test)).contains("Question 1 of 24"));
+        tap(test.reviewButton);
+        for (int n = 2; n <= 4; n++) {
+            tap(withText(root(test), "Next"));
+            tap(test.reviewButton);
+        }
+
+        RecyclerView strip = test.findViewById(R.id.test_nav_list);
+        View firstRow = strip.getChildAt(0);
+        int layoutColour = ((TextView) LayoutInflater.from(test).inflate(R.layout.item_test_nav, strip, false)
+                .findViewById(R.id.number_text)).getCurrentTextColor();
+        assertNotEquals(Color.WHITE, layoutColour);
+        for (int dx : new int[] {100_000, -100_000}) {
+            strip.scrollBy(dx, 0);
+            settle();
+            for (int i = 0; i < strip.getChildCount(); i++) {
+                View row = strip.getChildAt(i);
+                int position = strip.getChildAdapterPosition(row);
+                assertEquals("mark of question " + (position + 1), position < 4, row.findViewById(R.id.status_icon).isShown());
+                if (position >= 4) {
+                    assertEquals("colour of question " + (position + 1), layoutColour,
+                            ((TextView) row.findViewById(R.id.number_text)).getCurrentTextColor());
+                }
+            }
+            if (dx > 0) {
+                assertTrue("question 1's row now shows a later question", strip.getChildAdapterPosition(firstRow) > 3);
+            }
+        }
+        assertEquals(0, strip.getChildAdapterPosition(strip.getChildAt(0)));
     }
 
     /** The list row that holds the view. */
