@@ -95,8 +95,9 @@ public class StudyScreensJobsTest extends AppTest {
     @Test
     public void aPaidStudyItemsSheetAppliesItsCouponAndPaysOnlineInInstallmentsOrThroughGooglePlay() {
         prefs().edit().putString("CONFIGURATION_MODEL", "{\"basic\": {\"GOOGLE_PLAY_BILLING\": \"1\"},"
-                + " \"studyMaterial\": {\"EBOOKS_IN_STUDY_MATERIAL\": \"1\"}}").commit();
+                + " \"studyMaterial\": {\"EBOOKS_IN_STUDY_MATERIAL\": \"1\", \"WEB_STORE_IN_STUDY_MATERIAL\": \"1\"}}").commit();
         StudyMaterialActivity study = openTile("STUDY_MATERIAL", StudyMaterialActivity.class);
+        assertFalse("no web store items (type 4), no Web Store tab", texts(root(study)).contains("Web Store"));
         tap(tappable(root(study), "Buy Now"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         List<String> shown = texts(sheet());

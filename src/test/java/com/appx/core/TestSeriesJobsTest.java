@@ -114,8 +114,11 @@ public class TestSeriesJobsTest extends AppTest {
 
     @Test
     public void testSeriesTileListsTheSeries() {
-        List<String> shown = texts(root(openTile("7", "TEST_SERIES", TestSeriesActivity.class)));
+        TestSeriesActivity series = openTile("7", "TEST_SERIES", TestSeriesActivity.class);
+        List<String> shown = texts(root(series));
         assertTrue(shown.toString(), shown.containsAll(List.of("Algebra Mock Series", "Physics Grand Tests", "Offline Mock Drive")));
+        // No live and no bought series: All Test Series is the one page, without a tab strip.
+        assertEquals(View.GONE, series.findViewById(R.id.tab_layout).getVisibility());
     }
 
     @Test
