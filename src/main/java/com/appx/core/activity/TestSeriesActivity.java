@@ -19,7 +19,8 @@ import ui.TestSeriesSubjectiveFragment;
 
 /**
  * Test series ("title", "CTET"): TestSeriesFragment7's tabs (live, the user's own, all, previous
- * year papers, Telegram groups); a series picked from a list opens its tests and subjective tests. Opened for a course ("courseid", "testid"), it shows that course's test series
+ * year papers, Telegram groups); a series picked from a list opens its tests and subjective tests.
+ * Opened for a course ("courseid", "testid"), it shows that course's test series
  * (TestSeriesFragment, put in place by DispatchRunnable kind 13).
  */
 public class TestSeriesActivity extends CustomAppCompatActivity implements TestSeriesListener, SeriesDetailsCallback {
