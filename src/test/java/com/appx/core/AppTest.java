@@ -109,10 +109,11 @@ public abstract class AppTest {
 
     /**
      * Lets the main looper deliver the answers of the requests made so far (they come on other
-     * threads): at least 0.6 s, and on while the backend is still answering (at most 5 s).
+     * threads): at least 0.6 s, and on while the app's calls are under way or the backend is still
+     * answering (at most 5 s).
      */
     protected static void settle() {
-        for (int i = 0; i < 30 || i < 250 && running != null && running.busy(100); i++) {
+        for (int i = 0; i < 30 || i < 250 && (callsUnderWay() || running != null && running.busy(100)); i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(20);
@@ -121,6 +122,25 @@ public abstract class AppTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether the app's backend client has calls not yet handed to the main thread (its dispatcher's count). */
+    private static boolean callsUnderWay() {
+        try {
+            java.lang.reflect.Field instance = app.api.ApiClient.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            Object client = instance.get(null);
+            if (client == null) {
+                return false;
+            }
+            Object handler = java.lang.reflect.Proxy.getInvocationHandler(((app.api.ApiClient) client).getApi());
+            java.lang.reflect.Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            okhttp3.Call.Factory calls = ((retrofit2.Retrofit) retrofit.get(handler)).callFactory();
+            return ((okhttp3.OkHttpClient) calls).dispatcher().runningCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Clicks a view as a user does and lets what it starts finish. */

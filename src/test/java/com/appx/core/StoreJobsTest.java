@@ -137,7 +137,7 @@ public class StoreJobsTest extends AppTest {
         tap(withText(root(order), "Check pincode"));
         type(order, R.id.store_address_input, "");
         tap(withText(root(order), "Submit"));
-        assertTrue(texts(root(order)).contains("Please enter your name"));
+        assertTrue(texts(root(order)).toString(), texts(root(order)).contains("Please enter your name"));
         assertNull(order.bottomSheetDialog);
     }
 
