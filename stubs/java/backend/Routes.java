@@ -230,8 +230,8 @@ final class Routes {
         "POST youtube/update_apiquota apiQuotas store #api",
         // QR codes: a known code answers its record (status and message), any other 404
         "POST post/qr_code_validation qrCodes raw code=!code",
-        // payments, orders and anything that would grant an item: declined
-        "POST post/createorderv2 - declined",
+        // payments, orders and anything that would grant an item: declined (an order request is kept in orders)
+        "POST post/createorderv2 orders declined",
         "POST post/createOrderForStudyPass - declined",
         "POST post/purchaseapiv5 - declined",
         "POST generateChecksum.php - declined",

@@ -451,11 +451,9 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
                 // be a plain number.
                 String getPriceFromPostItem = ((TextView) binding.dateView).getText().toString().replace("\u20b9", "").trim();
 
-                double couponPrice = Double.parseDouble(model.getFlatPrice());
+                double couponPrice = model.discountOn(Double.parseDouble(getPriceFromPostItem));
 
-                if (!AppUtils.isNullOrEmpty(model.getMaxDiscount()) && !"0".equals(model.getMaxDiscount()) &&
-                        !"-1".equals(model.getMaxDiscount()) && couponPrice > Double.parseDouble(model.getMaxDiscount())) {
-                    couponPrice = Double.parseDouble(model.getMaxDiscount());
+                if (model.isCappedOn(Double.parseDouble(getPriceFromPostItem))) {
                     binding.subtitleView.setText(String.format("%s - %s", getResources().getString(2132017399), "Flat " + model.getMaxDiscount() + "/- Off"));
                 }
 
@@ -481,17 +479,13 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
 
                 String getPriceFromPostItem = ((TextView) binding.dateView).getText().toString().replace("\u20b9", "").trim();
 
-                double percentOff = Double.parseDouble(model.getPercentOff());
-
                 price = Double.parseDouble(getPriceFromPostItem);
 
                 // This converts the percent into an amount using the unrounded price. For example,
                 // 20% of 1200 gives 240, and a max of 200 caps it at 200.
-                percentOff = (percentOff / 100) * price;
+                double percentOff = model.discountOn(price);
 
-                if (!AppUtils.isNullOrEmpty(model.getMaxDiscount()) && !"0".equals(model.getMaxDiscount()) &&
-                        !"-1".equals(model.getMaxDiscount()) && percentOff > Double.parseDouble(model.getMaxDiscount())) {
-                    percentOff = Double.parseDouble(model.getMaxDiscount());
+                if (model.isCappedOn(price)) {
                     binding.subtitleView.setText(String.format("%s - %s", getResources().getString(2132017399), "Flat " + model.getMaxDiscount() + "/- Off"));
                 }
 

@@ -394,6 +394,7 @@ public class StoreAddressFragment2 extends BaseFragment implements StoreCallback
 
             // Set listener for discount apply button
             storeActivity.discountApplyLayout.setOnClickListener(new ActionClickListener(storeActivity, 29));
+            storeActivity.bindCouponEntry(productid, price);
 
             // Set listener for emi code layout
             storeActivity.emiLayout.setOnClickListener(new EmiClickListener(storeActivity, purchaseTypeValue, productid, 5));

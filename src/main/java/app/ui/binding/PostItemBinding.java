@@ -124,7 +124,11 @@ public final class PostItemBinding {
     public static PostItemBinding inflate(LayoutInflater inflater) {
         // With a null parent and attachToRoot false, the root is returned detached. Attaching it
         // is left to the caller.
-        View rootView = inflater.inflate(2131558687, null, false);
+        return bind(inflater.inflate(2131558687, null, false));
+    }
+
+    /** The same lookups over a sheet_payment_options root already shown (a dialog's content). */
+    public static PostItemBinding bind(View rootView) {
         int id;
         // Each failed lookup stores its id and breaks out of this block to the throw below, and
         // only a complete run reaches the return. When several views are missing, the lookup order

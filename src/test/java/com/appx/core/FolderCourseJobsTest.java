@@ -78,6 +78,12 @@ public class FolderCourseJobsTest extends AppTest {
         tap(tappable(sheet(), "Buy Now"));
     }
 
+    /** The coupon code that the last order request (post/createorderv2) carried. */
+    private String lastOrderCoupon() {
+        com.google.gson.JsonArray orders = backend.records("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject().get("couponCode").getAsString();
+    }
+
     private FolderCoursesActivity folderCourses() {
         return launch(FolderCoursesActivity.class, new Intent(context(), FolderCoursesActivity.class));
     }
@@ -115,6 +121,9 @@ public class FolderCourseJobsTest extends AppTest {
         assertEquals("\u20B9 800.00", ((android.widget.TextView) level.paymentsBinding.hintView).getText().toString());
         tap(tappable(sheet(), "Pay online"));
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        // The order asks for the applied coupon, and checkout takes the total the sheet showed.
+        assertEquals("APT100", lastOrderCoupon());
+        assertEquals("800", level.paymentViewModel.getTransactionPrice("900"));
 
         tap(tappable(root(level), "Paid Quant"));
         assertNotNull(withText(sheet(), "Quant Notes"));
@@ -234,7 +243,8 @@ public class FolderCourseJobsTest extends AppTest {
         assertTrue(texts(sheet()).toString(), texts(sheet()).containsAll(List.of("Coupon applied - 150 off", "\u20B9 850.00")));
         tap(tappable(sheet(), "Pay online"));
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
-        // The order is asked at the price less the kept discount (the declined order keeps no price).
+        // The order asks for the book's coupon at the price less what the sheet took off.
+        assertEquals("BOTANY150", lastOrderCoupon());
         assertEquals("850", order.paymentHelper.getTransactionPrice("1000"));
     }
 

@@ -64,15 +64,27 @@ public class MainScreenJobsTest extends AppTest {
         ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText("CART30");
         tap(tappable(sheet, "Apply"));
         List<String> shown = texts(sheet);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Coupon applied - 30 off", "₹ 270.00")));
+        // 12% of 300 is 36, capped at 30.
+        assertTrue(shown.toString(), shown.containsAll(List.of("Coupon applied - Flat 30/- Off", "₹ 270.00")));
 
         SessionManager.getInstance().setPhone("9876543210");
         tap(tappable(sheet, "Pay in installments"));
         assertFalse(cart.paymentDialog.isShowing());
-        // The pay-later request carries the typed coupon and the user's phone.
+        // The pay-later request carries the typed coupon, the user's phone and the total the sheet showed.
         JsonObject sent = backend.records("transactions").get(0).getAsJsonObject();
-        assertEquals(List.of("CART30", "9876543210"), List.of(sent.get("couponCode").getAsString(), sent.get("phone").getAsString()));
+        assertEquals(List.of("CART30", "9876543210", "270"),
+                List.of(sent.get("couponCode").getAsString(), sent.get("phone").getAsString(), sent.get("amount").getAsString()));
         assertNull(Shadows.shadowOf(cart).getNextStartedActivity());
+
+        // After a refused code the listed price is asked.
+        tap(withText(root(cart), "Buy"));
+        sheet = cart.paymentDialog.getWindow().getDecorView();
+        tap(tappable(sheet, "Apply coupon"));
+        ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText("CART99");
+        tap(tappable(sheet, "Apply"));
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("No coupon applied"));
+        tap(tappable(sheet, "Pay in installments"));
+        assertEquals("300", backend.records("transactions").get(1).getAsJsonObject().get("amount").getAsString());
     }
 
     @Test
@@ -130,7 +142,7 @@ public class MainScreenJobsTest extends AppTest {
         ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText("CART30");
         tap(tappable(sheet, "Apply"));
         List<String> shown = texts(sheet);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Reasoning Crash Course", "Coupon applied - 30 off", "₹ 370.00")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Reasoning Crash Course", "Coupon applied - Flat 30/- Off", "₹ 370.00")));
 
         tap(tappable(sheet, "Pay online"));
         assertFalse(main.paymentOptionsDialog.isShowing());

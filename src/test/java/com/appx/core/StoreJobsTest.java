@@ -20,6 +20,7 @@ import com.appx.core.activity.NewCartActivity;
 import com.appx.core.activity.StoreActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.model.TileType;
+import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,12 +97,25 @@ public class StoreJobsTest extends AppTest {
         tap(withText(root(order), "Submit"));
         assertTrue(order.bottomSheetDialog.isShowing());
         View sheet = order.bottomSheetDialog.getWindow().getDecorView();
-        assertFalse(texts(sheet).toString(), texts(sheet).contains("Price"));
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Price", "\u20B9 200.00")));
         tapRow(sheet, "Apply coupon");
+        tapRow(sheet, "Apply");
+        assertEquals("Invalid coupon code", ShadowToast.getTextOfLatestToast());
+        order.couponEditText.setText("ALGEBRA20");
+        tapRow(sheet, "Apply");
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("No coupon applied"));
+        tapRow(sheet, "Apply coupon");
+        order.couponEditText.setText("PHYSICS40");
+        tapRow(sheet, "Apply");
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Coupon applied - 40 off", "\u20B9 160.00")));
         tapRow(sheet, "Continue");
 
         assertFalse(order.bottomSheetDialog.isShowing());
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        // The order asks for the product's coupon, at the total the sheet showed.
+        JsonArray orders = backend.records("orders");
+        assertEquals("PHYSICS40", orders.get(orders.size() - 1).getAsJsonObject().get("couponCode").getAsString());
+        assertEquals("160", order.paymentViewModel.getTransactionPrice("200"));
         assertEquals(2, backend.records("purchases").size());
         assertNull(Shadows.shadowOf(order).getNextStartedActivity());
     }

@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import app.form.AppUtils;
 import app.ui.StoreAddressFragment2;
 import app.ui.StoreFragment;
+import app.ui.binding.PostItemBinding;
 import com.appx.core.model.StoreOrderModel;
 import com.appx.core.utils.FragmentHost;
 import com.appx.core.viewmodel.PaymentViewModel;
@@ -41,5 +43,17 @@ public class StoreActivity extends CustomAppCompatActivity {
             screen.setArguments(arguments);
         }
         FragmentHost.show(this, savedInstanceState, screen);
+    }
+
+    /**
+     * The payment sheet that StoreAddressFragment2 builds becomes the payment binding: the
+     * product's price shows, and the coupon entry's Apply checks the typed code for the product,
+     * its answer shown on the sheet (onDiscountApplied).
+     */
+    public void bindCouponEntry(int productId, String price) {
+        paymentsBinding = PostItemBinding.bind((View) applyCoupon.getParent());
+        ((TextView) paymentsBinding.dateView).setText(AppUtils.formatRupee(Double.parseDouble(price)));
+        ((View) paymentsBinding.dateView.getParent()).setVisibility(View.VISIBLE);
+        ((View) paymentsBinding.optionPanel).setOnClickListener(view -> applyCoupon(purchaseType, productId));
     }
 }

@@ -7,7 +7,6 @@ public class DiscountModel {
     private String flatPrice;
     private String percentOff;
     private String maxDiscount;
-    private String discountAmount;
 
     public DiscountModel() {
     }
@@ -39,7 +38,25 @@ public class DiscountModel {
         return maxDiscount;
     }
 
-    public String getDiscountAmount() {
-        return discountAmount;
+    /**
+     * What the coupon takes off a price: its flat price, else its percent of the price, capped by
+     * maxDiscount unless that is empty, "0" or "-1" (the payment sheet's rule, and checkout's).
+     */
+    public double discountOn(double price) {
+        return isCappedOn(price) ? Double.parseDouble(maxDiscount) : offBeforeCap(price);
+    }
+
+    /** Whether maxDiscount caps what the coupon takes off the price. */
+    public boolean isCappedOn(double price) {
+        return isSet(maxDiscount) && !"-1".equals(maxDiscount) && offBeforeCap(price) > Double.parseDouble(maxDiscount);
+    }
+
+    private double offBeforeCap(double price) {
+        return isSet(flatPrice) ? Double.parseDouble(flatPrice)
+                : isSet(percentOff) ? Double.parseDouble(percentOff) / 100 * price : 0;
+    }
+
+    private static boolean isSet(String value) {
+        return value != null && !value.isEmpty() && !"0".equals(value);
     }
 }

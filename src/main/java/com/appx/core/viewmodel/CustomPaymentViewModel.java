@@ -42,7 +42,7 @@ public class CustomPaymentViewModel extends BaseViewModel {
     static void createOrder(BaseViewModel vm, ActionCallback2 listener, CustomOrderModel order) {
         listener.showProgress();
         vm.enqueue(listener, vm.getApi().createOrder(vm.getUserId(), order.getItemId(), order.getItemType(),
-                "", "0", order.isStudyMaterialSelected(), order.isBookSelected(), "", "", "", "", ""),
+                PaymentViewModel.appliedCouponCode(vm), "0", order.isStudyMaterialSelected(), order.isBookSelected(), "", "", "", "", ""),
                 body -> {
                     listener.dismissProgress();
                     if (body != null && body.getOrderId() != null) {

@@ -17,7 +17,8 @@ public class MainPaymentViewModel extends BaseViewModel {
 
     public void initiatePayment(ActionCallback2 listener, OrderModel order) {
         listener.showProgress();
-        enqueue(listener, getApi().createOrder(getUserId(), order.getItemId(), order.getItemType(), "", "0",
+        enqueue(listener, getApi().createOrder(getUserId(), order.getItemId(), order.getItemType(),
+                PaymentViewModel.appliedCouponCode(this), "0",
                 "0", "0", "", "", "", "", ""), body -> {
                     listener.dismissProgress();
                     if (body != null && body.getOrderId() != null) {

@@ -61,14 +61,16 @@ public class PaymentViewModel extends BaseViewModel {
             return price;
         }
         DiscountModel discount = getDiscount();
-        if (discount != null && discount.getDiscountAmount() != null) {
-            try {
-                amount -= Double.parseDouble(discount.getDiscountAmount());
-            } catch (NumberFormatException ignored) {
-                // a discount that is not a number takes nothing off
-            }
+        if (discount != null) {
+            amount -= discount.discountOn(amount);
         }
         return String.valueOf((long) Math.max(0, Math.ceil(amount)));
+    }
+
+    /** The code of the kept coupon, sent with an order; empty when none is applied. */
+    static String appliedCouponCode(BaseViewModel vm) {
+        DiscountModel discount = vm.load(DISCOUNT, DiscountModel.class);
+        return discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode();
     }
 
     public String getRazorPayOrderId() {
