@@ -1,5 +1,7 @@
 package com.appx.core.model;
 
+import app.form.AppUtils;
+
 /** A coupon as applied to an order. */
 public class DiscountModel {
     private String couponCode;
@@ -57,6 +59,6 @@ public class DiscountModel {
     }
 
     private static boolean isSet(String value) {
-        return value != null && !value.isEmpty() && !"0".equals(value);
+        return !AppUtils.isNullOrEmpty(value) && !"0".equals(value);
     }
 }
