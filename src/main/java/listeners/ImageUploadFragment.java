@@ -8,8 +8,9 @@ import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountRequestModel;
 
 /**
- * Buttons of the cart's payment sheet: kind 0 closes the sheet and pays online; kind 1 applies the
- * typed coupon to the order's item (an empty code only shows a message).
+ * Buttons of the cart's payment sheet: kind 0 closes the sheet and pays online the price after the
+ * kept coupon; kind 1 applies the typed coupon to the order's item (an empty code only shows a
+ * message).
  */
 public final class ImageUploadFragment implements View.OnClickListener {
     public final NewCartActivity activity;
@@ -27,7 +28,8 @@ public final class ImageUploadFragment implements View.OnClickListener {
         switch (kind) {
             case 0:
                 activity.paymentDialog.dismiss();
-                activity.startPayment(order.getItemId(), order.getItemType(), order.getItemName(), order.getPrice());
+                activity.startPayment(order.getItemId(), order.getItemType(), order.getItemName(),
+                        activity.paymentViewModel.getTransactionPrice(order.getPrice().replace("EMI - ", "")));
                 return;
             case 1:
                 if (androidx.appcompat.widget.a_2.b(activity.paymentsBinding.searchField) == 0) {

@@ -9,7 +9,8 @@ import org.json.JSONObject;
  * Stand-in for Razorpay's Checkout (com.razorpay:checkout, not served here). No gateway can be
  * reached: opening checkout declines the payment, telling an activity that is a
  * {@link PaymentResultListener} onPaymentError(PAYMENT_CANCELED, ...), unless a test's own call
- * has set a payment id with {@link #setTestPaymentId(String)}.
+ * has set a payment id with {@link #setTestPaymentId(String)}. The options of the last checkout
+ * opened are kept for tests ({@link #lastOptions()}).
  */
 public class Checkout {
 
@@ -18,6 +19,7 @@ public class Checkout {
     public static final int PAYMENT_CANCELED = 2;
 
     private static String testPaymentId;
+    private static JSONObject lastOptions;
 
     private int image;
     private String keyId;
@@ -25,6 +27,11 @@ public class Checkout {
     /** For tests only: the payment id that the next checkouts succeed with (null: declined). */
     public static void setTestPaymentId(String paymentId) {
         testPaymentId = paymentId;
+    }
+
+    /** For tests only: the options that the last checkout was opened with. */
+    public static JSONObject lastOptions() {
+        return lastOptions;
     }
 
     public static void preload(Context context) {
@@ -39,6 +46,7 @@ public class Checkout {
     }
 
     public void open(Activity activity, JSONObject options) {
+        lastOptions = options;
         if (!(activity instanceof PaymentResultListener)) {
             return;
         }

@@ -607,17 +607,8 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
         co.setImage(2131230861);
 
         JSONObject notes = new JSONObject();
-        Map<String, Integer> upsellItems = new Gson()
-                .fromJson(
-                        prefs.getString("COURSE_UPSELL_ITEMS", null),
-                        new TypeToken<Map<String, Integer>>() {}.getType());
-
-        CourseModel courseModel = new Gson()
-                .fromJson(
-                        prefs.getString("COURSE_INSTALLMENT_MODEL", null),
-                        CourseModel.class);
-
-        String use_credits = AppUtils.getReferralCredits(prefs);
+        Map<String, String> choices = PaymentViewModel.orderChoices(prefs);
+        String use_credits = choices.get("refer_credits");
 
         try {
             notes.put("user_id", userSession.getUserId());
@@ -630,19 +621,10 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
 
             notes.put("is_studymaterial_selected",select_study_pass);
             notes.put("is_book_selected",book);
-            notes.put("upsell_items",AppUtils.isMapEmpty(upsellItems) ? "" : AppUtils.joinKeys(upsellItems));
-
-            notes.put("upsell_prices",
-                    AppUtils.isMapEmpty(upsellItems) ?
-                            "" :
-                            new Gson().toJson(upsellItems));
-
-            notes.put("installment_no", courseModel == null ?
-                    "" :
-                    AppUtils.getSelectedInstallments());
-
-            notes.put("pricing_plan_id",
-                    prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
+            notes.put("upsell_items", choices.get("upsell_items"));
+            notes.put("upsell_prices", choices.get("upsell_prices"));
+            notes.put("installment_no", choices.get("installment_no"));
+            notes.put("pricing_plan_id", choices.get("pricing_plan_id"));
 
             if (paymentViewModel.getDiscount() != null) {
                 notes.put("coupon_code", paymentViewModel.getDiscount().getCouponCode());

@@ -582,7 +582,7 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
      * UninitializedPropertyAccessException.
      */
     override
-    fun onDiscountApplied(discountModel: DiscountModel) {
+    fun onDiscountApplied(discountModel: DiscountModel?) {
         dismissProgress()
         applyCoupon(paymentsBinding, discountModel)
     }

@@ -267,7 +267,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
         dashboardViewModel.getFeaturedDiscountsByCourseId(this, model.id, false)
     }
 
-    override fun onDiscountApplied(model: DiscountModel) {
+    override fun onDiscountApplied(model: DiscountModel?) {
         dismissProgress()
         applyCoupon(paymentsBinding, model)
     }

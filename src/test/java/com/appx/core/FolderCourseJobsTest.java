@@ -78,10 +78,10 @@ public class FolderCourseJobsTest extends AppTest {
         tap(tappable(sheet(), "Buy Now"));
     }
 
-    /** The coupon code that the last order request (post/createorderv2) carried. */
-    private String lastOrderCoupon() {
+    /** A field of the last order request (post/createorderv2). */
+    private String lastOrder(String field) {
         com.google.gson.JsonArray orders = backend.records("orders");
-        return orders.get(orders.size() - 1).getAsJsonObject().get("couponCode").getAsString();
+        return orders.get(orders.size() - 1).getAsJsonObject().get(field).getAsString();
     }
 
     private FolderCoursesActivity folderCourses() {
@@ -122,7 +122,7 @@ public class FolderCourseJobsTest extends AppTest {
         tap(tappable(sheet(), "Pay online"));
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
         // The order asks for the applied coupon, and checkout takes the total the sheet showed.
-        assertEquals("APT100", lastOrderCoupon());
+        assertEquals("APT100", lastOrder("couponCode"));
         assertEquals("800", level.paymentViewModel.getTransactionPrice("900"));
 
         tap(tappable(root(level), "Paid Quant"));
@@ -244,8 +244,18 @@ public class FolderCourseJobsTest extends AppTest {
         tap(tappable(sheet(), "Pay online"));
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
         // The order asks for the book's coupon at the price less what the sheet took off.
-        assertEquals("BOTANY150", lastOrderCoupon());
+        assertEquals("BOTANY150", lastOrder("couponCode"));
         assertEquals("850", order.paymentHelper.getTransactionPrice("1000"));
+
+        // A refused code after it leaves no coupon kept.
+        order.paymentsBinding.searchField.setText("APT100");
+        tap(tappable(sheet(), "Apply"));
+        assertTrue(texts(sheet()).toString(), texts(sheet()).containsAll(List.of("No coupon applied", "\u20B9 1000.00")));
+        tap(tappable(sheet(), "Pay online"));
+        assertEquals("", lastOrder("couponCode"));
+        // No plan, add-on or credits were chosen.
+        assertEquals(List.of("", "", "0"), List.of(lastOrder("pricingPlanId"), lastOrder("upsellItems"), lastOrder("referCredits")));
+        assertEquals("1000", order.paymentHelper.getTransactionPrice("1000"));
     }
 
     @Test

@@ -85,6 +85,15 @@ public class MainScreenJobsTest extends AppTest {
         assertTrue(texts(sheet).toString(), texts(sheet).contains("No coupon applied"));
         tap(tappable(sheet, "Pay in installments"));
         assertEquals("300", backend.records("transactions").get(1).getAsJsonObject().get("amount").getAsString());
+
+        // Pay online checks out the total after the coupon, in paise.
+        tap(withText(root(cart), "Buy"));
+        sheet = cart.paymentDialog.getWindow().getDecorView();
+        tap(tappable(sheet, "Apply coupon"));
+        ((EditText) sheet.findViewById(R.id.coupon_edit_text)).setText("CART30");
+        tap(tappable(sheet, "Apply"));
+        tap(tappable(sheet, "Pay online"));
+        assertEquals(27000, com.razorpay.Checkout.lastOptions().optInt("amount"));
     }
 
     @Test

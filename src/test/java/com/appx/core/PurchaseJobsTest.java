@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,12 +39,15 @@ import com.appx.core.activity.StudyPassPurchasedCoursesActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.TeachersActivity;
 import com.appx.core.model.BharatXDataModel;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TileType;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.Before;
@@ -156,6 +161,31 @@ public class PurchaseJobsTest extends AppTest {
         for (List<String> count : List.of(List.of("Files", "5"), List.of("Tests", "2"), List.of("PDFs", "5"), List.of("Videos", "42"))) {
             assertTrue(shown.toString(), Collections.indexOfSubList(shown, count) >= 0);
         }
+    }
+
+    @Test
+    public void anExplorePagesFeaturedCouponBuysTheCourseOnAPickedPlanWithItsAddOn() {
+        JsonObject course = backend.records("courses").get(0).getAsJsonObject();
+        course.add("pricingPlans", JsonParser.parseString("[{\"id\": \"7\", \"price\": \"500\", \"validity\": \"12\"}]"));
+        course.add("upSellModelList", JsonParser.parseString("[{\"id\": \"u1\", \"title\": \"Formula Sheet\", \"price\": \"200\", \"discountPrice\": \"100\"}]"));
+        new CourseViewModel((Application) context()).setSelectedCourse(new Gson().fromJson(course, CourseModel.class));
+        CourseExploreActivity explore = launch(CourseExploreActivity.class, new Intent(context(), CourseExploreActivity.class));
+        tap(tappable(root(explore), "EXPLORE60"));
+        tap(tappable(sheet(), "for 12 months"));
+        tap(first(sheet(), CheckBox.class));
+        tap(tappable(sheet(), "Buy Now"));
+        // The featured coupon comes applied; a refused code drops it, and it applies again.
+        for (String code : List.of("NOSUCH", "EXPLORE60")) {
+            ((EditText) sheet().findViewById(R.id.coupon_edit_text)).setText(code);
+            tap(tappable(sheet(), "Apply"));
+            assertTrue(texts(sheet()).toString(), texts(sheet()).contains(code.equals("NOSUCH") ? "No coupon applied" : "Coupon applied - 60 off"));
+        }
+        tap(tappable(sheet(), "Pay online"));
+        com.google.gson.JsonArray orders = backend.records("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        // The order asks for the coupon, the picked plan and the ticked add-on at its price.
+        assertEquals(List.of("EXPLORE60", "7", "u1", "{\"u1\":100}"), List.of(order.get("couponCode").getAsString(),
+                order.get("pricingPlanId").getAsString(), order.get("upsellItems").getAsString(), order.get("upsellPrices").getAsString()));
     }
 
     @Test

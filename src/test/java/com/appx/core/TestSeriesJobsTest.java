@@ -191,6 +191,15 @@ public class TestSeriesJobsTest extends AppTest {
         touch(series, withText(series.findViewById(R.id.item_purchase_layout), "Buy Now"));
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("Physics Grand Tests", "Pay online")));
         Dialog sheet = ShadowDialog.getLatestDialog();
+        // A refused code shows no coupon; the series' own one lowers the total.
+        View entry = sheet.getWindow().getDecorView();
+        for (String code : List.of("NOSUCH", "GRAND50")) {
+            tap(clickable(withText(entry, "Apply coupon")));
+            ((EditText) entry.findViewById(R.id.coupon_edit_text)).setText(code);
+            tap(clickable(withText(entry, "Apply")));
+            assertTrue(dialogTexts().toString(), dialogTexts().contains(code.equals("NOSUCH") ? "No coupon applied" : "Coupon applied - 50 off"));
+        }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("- \u20B9 50.00"));
         tap(clickable(withText(sheet.getWindow().getDecorView(), "Pay online")));
 
         assertTrue(dialogTexts().toString(), dialogTexts().contains("Transaction failed"));

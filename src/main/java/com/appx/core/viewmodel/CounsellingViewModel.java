@@ -26,8 +26,7 @@ public class CounsellingViewModel extends BaseViewModel {
      */
     public void startPaymentApi(ActionCallback2 listener, int itemId, int itemType, String price,
                                 PaymentType paymentType) {
-        enqueue(listener, getApi().createOrder(getUserId(), itemId, itemType, PaymentViewModel.appliedCouponCode(this),
-                "0", "0", "0", "", "", "", "", ""),
+        enqueue(listener, PaymentViewModel.orderCall(this, itemId, itemType, "0", "0"),
                 body -> {
                     if (body == null || body.getOrderId() == null) {
                         listener.dismissProgress();

@@ -412,9 +412,8 @@ public class CourseViewModel extends BaseViewModel {
 
     void createOrder(ActionCallback2 listener, String itemId, int itemType, int studyMaterialSelected,
                      int bookSelected, int price) {
-        enqueue(listener, getApi().createOrder(getUserId(), Integer.parseInt(itemId), itemType,
-                PaymentViewModel.appliedCouponCode(this), "0",
-                String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), "", "", "", "", ""),
+        enqueue(listener, PaymentViewModel.orderCall(this, Integer.parseInt(itemId), itemType,
+                String.valueOf(studyMaterialSelected), String.valueOf(bookSelected)),
                 body -> {
                     if (body == null || body.getOrderId() == null) {
                         listener.dismissProgress();

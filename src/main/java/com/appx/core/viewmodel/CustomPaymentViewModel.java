@@ -41,8 +41,8 @@ public class CustomPaymentViewModel extends BaseViewModel {
 
     static void createOrder(BaseViewModel vm, ActionCallback2 listener, CustomOrderModel order) {
         listener.showProgress();
-        vm.enqueue(listener, vm.getApi().createOrder(vm.getUserId(), order.getItemId(), order.getItemType(),
-                PaymentViewModel.appliedCouponCode(vm), "0", order.isStudyMaterialSelected(), order.isBookSelected(), "", "", "", "", ""),
+        vm.enqueue(listener, PaymentViewModel.orderCall(vm, order.getItemId(), order.getItemType(),
+                order.isStudyMaterialSelected(), order.isBookSelected()),
                 body -> {
                     listener.dismissProgress();
                     if (body != null && body.getOrderId() != null) {

@@ -17,9 +17,7 @@ public class MainPaymentViewModel extends BaseViewModel {
 
     public void initiatePayment(ActionCallback2 listener, OrderModel order) {
         listener.showProgress();
-        enqueue(listener, getApi().createOrder(getUserId(), order.getItemId(), order.getItemType(),
-                PaymentViewModel.appliedCouponCode(this), "0",
-                "0", "0", "", "", "", "", ""), body -> {
+        enqueue(listener, PaymentViewModel.orderCall(this, order.getItemId(), order.getItemType(), "0", "0"), body -> {
                     listener.dismissProgress();
                     if (body != null && body.getOrderId() != null) {
                         prefs.edit().putString(PaymentViewModel.RAZORPAY_ORDER_ID, body.getOrderId()).apply();

@@ -1,6 +1,7 @@
 package com.appx.core.viewmodel;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
@@ -8,10 +9,19 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.RazorPayOrderModel;
 import com.appx.core.model.TeacherPaidCourseModel;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.Call;
 import app.callbacks.ActionCallback2;
 import app.callbacks.DiscountCallbacks;
+import app.form.AppUtils;
 
 /**
  * Coupons and the price to pay: checks a coupon with the backend, keeps the discount for the
@@ -32,11 +42,15 @@ public class PaymentViewModel extends BaseViewModel {
 
     static void checkCoupon(BaseViewModel vm, DiscountCallbacks listener, DiscountRequestModel request) {
         vm.enqueue(listener, vm.getApi().getDiscountCoupon(request.getCouponCode(), vm.getUserId(), request.getItemType(),
-                request.getItemId(), request.getPricingPlanId()), body -> {
-                    DiscountModel discount = body == null ? null : body.getData();
-                    vm.save(DISCOUNT, discount);
-                    listener.onDiscountApplied(discount);
-                }, () -> listener.onDiscountApplied(null));
+                request.getItemId(), request.getPricingPlanId()),
+                body -> keepCoupon(vm, listener, body == null ? null : body.getData()),
+                () -> keepCoupon(vm, listener, null));
+    }
+
+    /** Keeps the checked coupon (none when refused) and shows it on the screen. */
+    private static void keepCoupon(BaseViewModel vm, DiscountCallbacks listener, DiscountModel discount) {
+        vm.save(DISCOUNT, discount);
+        listener.onDiscountApplied(discount);
     }
 
     public DiscountModel getDiscount() {
@@ -71,6 +85,37 @@ public class PaymentViewModel extends BaseViewModel {
     static String appliedCouponCode(BaseViewModel vm) {
         DiscountModel discount = vm.load(DISCOUNT, DiscountModel.class);
         return discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode();
+    }
+
+    /**
+     * The buyer's choices kept for the item being bought, under the names the order and the
+     * gateway's notes give them: the ticked add-ons and their prices, the installments, the picked
+     * plan ("-1" for none) and the referral credits used ("" for none).
+     */
+    public static Map<String, String> orderChoices(SharedPreferences prefs) {
+        Gson gson = new Gson();
+        Map<String, Integer> upsellItems = gson.fromJson(prefs.getString("COURSE_UPSELL_ITEMS", null),
+                new TypeToken<Map<String, Integer>>() {}.getType());
+        CourseModel installmentCourse = gson.fromJson(prefs.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        Map<String, String> choices = new HashMap<>();
+        choices.put("upsell_items", AppUtils.isMapEmpty(upsellItems) ? "" : AppUtils.joinKeys(upsellItems));
+        choices.put("upsell_prices", AppUtils.isMapEmpty(upsellItems) ? "" : gson.toJson(upsellItems));
+        choices.put("installment_no", installmentCourse == null ? "" : AppUtils.getSelectedInstallments());
+        choices.put("pricing_plan_id", prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
+        choices.put("refer_credits", AppUtils.getReferralCredits(prefs));
+        return choices;
+    }
+
+    /** The post/createorderv2 request for an item, with the kept coupon and the buyer's choices. */
+    static Call<RazorPayOrderModel> orderCall(BaseViewModel vm, int itemId, int itemType,
+                                              String studyMaterialSelected, String bookSelected) {
+        Map<String, String> choices = orderChoices(vm.prefs);
+        String planId = choices.get("pricing_plan_id");
+        String credits = choices.get("refer_credits");
+        return vm.getApi().createOrder(vm.getUserId(), itemId, itemType, appliedCouponCode(vm),
+                credits.isEmpty() ? "0" : credits, studyMaterialSelected, bookSelected,
+                choices.get("upsell_items"), choices.get("upsell_prices"), choices.get("installment_no"),
+                "-1".equals(planId) ? "" : planId, "");
     }
 
     public String getRazorPayOrderId() {
