@@ -38,7 +38,6 @@ import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.model.BharatXDataModel;
 import com.appx.core.model.ConfigurationModel;
-import com.appx.core.model.CourseModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.NewDownloadModel;
@@ -56,7 +55,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.razorpay.Checkout;
 
 import app.ui.binding.PostItemBinding;
