@@ -17,6 +17,7 @@ import app.form.SessionManager;
 import app.ui.FolderCourseChatFragment;
 import app.ui.StoreAddressFragment;
 import com.appx.core.activity.BookOrderDetailActivity;
+import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.FolderCourseChatRoomsActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
@@ -26,8 +27,11 @@ import com.appx.core.activity.FolderLevelCoursesActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -109,6 +113,16 @@ public class FolderCourseJobsTest extends AppTest {
 
     @Test
     public void aFolderLevelsPaidCourseIsBoughtThroughItsAddOnMaterialAndPaymentSheets() {
+        // A course bought on a plan on its explore page first: that plan is not the folder level course's.
+        JsonObject physics = backend.records("courses").get(0).getAsJsonObject();
+        physics.add("pricingPlans", JsonParser.parseString("[{\"id\": \"902\", \"price\": \"2000\", \"validity\": \"12\"}]"));
+        physics.addProperty("courseThumbnail", "");
+        physics.addProperty("test_series_id", "0");
+        new CourseViewModel((Application) context()).setSelectedCourse(new Gson().fromJson(physics, CourseModel.class));
+        CourseExploreActivity explore = launch(CourseExploreActivity.class, new Intent(context(), CourseExploreActivity.class));
+        tap(tappable(root(explore), "Buy Now"));
+        tap(tappable(sheet(), "for 12 months"));
+        assertTrue(texts(sheet()).toString(), texts(sheet()).contains("\u20B9 2000"));
         FolderLevelCoursesActivity level = folderLevel();
         tap(tappable(root(level), "Paid Aptitude"));
         buyWithTheAddOn("Total Price : \u20B9 1000");
@@ -122,7 +136,7 @@ public class FolderCourseJobsTest extends AppTest {
         tap(tappable(sheet(), "Pay online"));
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
         // The order asks for the applied coupon, and checkout takes the total the sheet showed.
-        assertEquals("APT100", lastOrder("couponCode"));
+        assertEquals(List.of("APT100", ""), List.of(lastOrder("couponCode"), lastOrder("pricingPlanId")));
         assertEquals("800", level.paymentViewModel.getTransactionPrice("900"));
 
         tap(tappable(root(level), "Paid Quant"));

@@ -67,7 +67,7 @@ public class CourseActivity extends CustomAppCompatActivity {
     }
     /** Starts the checkout of a course. */
     public void openCheckout(CourseModel course) {
-        purchaseCourse(course);
+        purchaseCourse(course, "-1");
     }
 
     /** Buys a course under a pricing plan ("-1" for none): see selectPricePlan. */

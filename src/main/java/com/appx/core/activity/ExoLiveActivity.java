@@ -266,7 +266,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     /** The header action: buys the course of the class. */
     public void onActionClick() {
         if (course != null) {
-            purchaseCourse(course);
+            purchaseCourse(course, "-1");
         }
     }
 

@@ -57,6 +57,7 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity {
 
     /** Buy Now: the course's add-on courses (their sheet's Buy Now goes on), else straight on. */
     public void buyCourse() {
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         if (AppUtils.isListEmpty(courseModel.getUpSellModelList())) {
             buyCourse(courseModel);
             return;

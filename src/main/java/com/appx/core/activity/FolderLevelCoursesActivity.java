@@ -94,6 +94,7 @@ public class FolderLevelCoursesActivity extends CustomAppCompatActivity implemen
     @Override
     public void buyCourse(CourseModel course) {
         courseModel = course;
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         isBookSelected = 0;
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
             upSellDialog = showUpsellSheet(course, upSellSelectedItems = new ArrayMap(), new ViewClickDispatcher(this, course, 2));

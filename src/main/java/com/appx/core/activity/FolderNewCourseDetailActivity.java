@@ -76,6 +76,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
      */
     public void startPurchase(CourseModel course) {
         courseModel = course;
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         if (!AppUtils.isListEmpty(course.getUpSellModelList()) && upSellDialog == null) {
             showUpSells(course);
             return;

@@ -75,6 +75,7 @@ public class LinkedCourseActivity extends CustomAppCompatActivity implements Cou
     @Override
     public void onBuyClicked(CourseModel course) {
         courseModel = course;
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
             upSellDialog = showUpsellSheet(course, upSellSelectedItems = new ArrayMap(), new ViewClickDispatcher(this, course, 3));
         } else if (AppUtils.hasStudyMaterial(course) || AppUtils.hasBook(course)) {

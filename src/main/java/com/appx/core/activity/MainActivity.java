@@ -387,7 +387,7 @@ public class MainActivity extends CustomAppCompatActivity implements app.adapter
     // Course purchase entries of the home screen's lists.
 
     public void openCheckout(CourseModel course) {
-        purchaseCourse(course);
+        purchaseCourse(course, "-1");
     }
 
     public void openPricingPlans(CourseModel course) {

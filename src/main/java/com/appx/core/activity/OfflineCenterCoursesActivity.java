@@ -82,6 +82,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
 
     /** The book sheet of a course: Skip to the payment sheet without the book, or Add to order (its address form). */
     public void openBook(OfflineCenterCourseModel course) {
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         showOfferSheet(course.getCourseName(), course.getBook().getDiscountPrice(), null, null,
                 sheet -> new CourseActionClickListener(this, sheet, course, 10), sheet -> new ClickDispatchListener(this, sheet, course, 8));
     }
@@ -93,6 +94,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
 
     /** Starts the checkout of a course of the center. */
     public void openCourseDetails(int itemId, String itemName, OfflineCenterCourseModel course, Activity activity, int isBookSelected) {
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         startPayment(itemId, PurchaseType.Course.getKey(), itemName, course.getPrice(), activity, isBookSelected, 0, null);
     }
 

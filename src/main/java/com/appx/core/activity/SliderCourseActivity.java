@@ -80,6 +80,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
      * checkout without the book, Add to order to an address), else the payment sheet.
      */
     public void buy() {
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
             upsellDialog = showUpsellSheet(course, upsellItems = new HashMap<>(), new ClickDispatcher3(this, course, 5));
         } else if (AppUtils.hasBook(course)) {
