@@ -206,8 +206,8 @@ public final class DispatchRunnable implements Runnable {
         				if(z.getIntent().hasExtra("image")) notification.image = z.getIntent().getStringExtra("image");
         				if(z.getIntent().hasExtra("tile_type")) notification.tileType = z.getIntent().getStringExtra("tile_type");
         				if(z.getIntent().hasExtra("notification_title")) {
-        					// itemType must already be set here, or equals() throws on null.
-        					if(AppUtils.isNullOrEmpty(z.getIntent().getStringExtra("notification_title"))) notification.notificationTitle = notification.itemType.equals("0") ? notification.title : "Example Academy";
+        					// A missing itemType is treated as not "0".
+        					if(AppUtils.isNullOrEmpty(z.getIntent().getStringExtra("notification_title"))) notification.notificationTitle = "0".equals(notification.itemType) ? notification.title : "Example Academy";
         					else notification.notificationTitle = z.decodeText(z.getIntent().getStringExtra("notification_title"));
         				}
         				if(z.getIntent().hasExtra("ongoing")) notification.ongoing = Objects.equals(z.getIntent().getStringExtra("ongoing"),"1")?true:false;
@@ -235,9 +235,9 @@ public final class DispatchRunnable implements Runnable {
 	                        if(list.contains(slug)) z.notificationViewModel.addNotifications(notification);
         				} else z.notificationViewModel.addNotifications(notification);   
         				Intent k; 
-        				// itemType must be numeric. parseInt throws on null or text. Types with no
-        				// case of their own open MainActivity.
-        				switch(Integer.parseInt(notification.itemType)) {
+        				// A missing or non-numeric itemType, and types with no case of their own,
+        				// open MainActivity.
+        				switch(parseItemType(notification.itemType)) {
             				case 1: {
             					k=new Intent(z,SliderCourseActivity.class); 
             					k.putExtra("type",notification.itemType); 
@@ -354,14 +354,13 @@ public final class DispatchRunnable implements Runnable {
         		if(adapter == null) {Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter"); throw null;}
         		// Current time from an NTP server, 0 when it cannot be reached
         		long time;
+                org.apache.commons.net.ntp.NTPUDPClient ntpUDPClient = new org.apache.commons.net.ntp.NTPUDPClient();
         		try { 
-                    org.apache.commons.net.ntp.NTPUDPClient ntpUDPClient = new org.apache.commons.net.ntp.NTPUDPClient();
                     ntpUDPClient.setDefaultTimeout(5000);
                     org.apache.commons.net.ntp.TimeInfo timeInfo = ntpUDPClient.getTime(InetAddress.getByName("pool.ntp.org"));
                     timeInfo.computeDetails();
                     time = timeInfo.getMessage().getReceiveTimeStamp().getTime();
-                    ntpUDPClient.close();
-        		} catch (Exception unused) {time = 0;}
+        		} catch (Exception unused) {time = 0;} finally {ntpUDPClient.close();}
                 adapter.currentTime=time;
                 return; 
                 }
@@ -385,4 +384,8 @@ public final class DispatchRunnable implements Runnable {
 	 * Argument order is (target, kind), the reverse of the field order.
 	 */
 	public DispatchRunnable(Object r,int k) {kind=k;target=r;}
+
+	private static int parseItemType(String s) {
+		try { return Integer.parseInt(s); } catch (NumberFormatException e) { return -1; }
+	}
 }
