@@ -525,20 +525,21 @@ public final class g_2 implements Runnable {
                 long networkTime = 0;
                 // The lookup and exchange are network I/O that block the thread running this task
                 // for up to the client timeout.
+                NTPUDPClient ntpClient = new NTPUDPClient();
                 try {
-                    NTPUDPClient ntpClient = new NTPUDPClient();
                     ntpClient.setDefaultTimeout(5000);
                     InetAddress serverAddress = InetAddress.getByName("pool.ntp.org");
                     TimeInfo response = ntpClient.getTime(serverAddress);
                     response.computeDetails();
                     // The timestamp is taken from the response message after computeDetails(). The
-                    // client is closed only when this succeeds.
+                    // client is closed whether or not this succeeds.
                     networkTime = response.getMessage().getReceiveTimeStamp().getTime() * 1;
-                    ntpClient.close();
                 } catch (Exception e) {
                     // Any failure, such as lookup, timeout or a bad response, leaves the adapter
                     // with 0 instead of propagating an exception.
                     networkTime = 0L;
+                } finally {
+                    ntpClient.close();
                 }
 
                 testSeriesSubjectiveAdapter.currentTime = networkTime;
