@@ -79,11 +79,14 @@ public final class a_2 implements Runnable {
         try {
             NTPUDPClient client = new NTPUDPClient();
             client.setDefaultTimeout(5000);
-            TimeInfo info = client.getTime(InetAddress.getByName("pool.ntp.org"));
-            info.computeDetails();
-            long time = info.getMessage().getReceiveTimeStamp().getTime();
-            client.close();
-            return time;
+            try {
+                TimeInfo info = client.getTime(InetAddress.getByName("pool.ntp.org"));
+                info.computeDetails();
+                long time = info.getMessage().getReceiveTimeStamp().getTime();
+                return time;
+            } finally {
+                client.close();
+            }
         } catch (Exception e) {
             return System.currentTimeMillis();
         }
