@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
@@ -213,7 +215,10 @@ public final class ClickActionListener implements View.OnClickListener {
 						File file = null;
 						try {
 							file = AppUtils.createTempImageFile(fragment.context);
-						} catch (IOException exception) {}
+						} catch (IOException exception) {
+							Log.e("ClickActionListener", "Could not create temp image file", exception);
+							Toast.makeText(fragment.context, "Could not create image file", Toast.LENGTH_SHORT).show();
+						}
 						if (file != null) {
 							// store the path of image for future use
 							fragment.currentPhotoPath = file.getAbsolutePath();
