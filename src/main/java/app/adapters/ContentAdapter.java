@@ -941,8 +941,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             binding.variables.setText(model.getTitle());
 
-            // Without a thumbnail, no click listener is set in this bind.
+            // Without a thumbnail, the click listener is cleared in this bind.
             if (AppUtils.isNullOrEmpty(model.getThumbnail())) {
+                binding.getLayout().setOnClickListener(null);
                 Glide.with(binding.getLayout().getContext()).load(2131230861)
                         .into(binding.fixedVariables);
             } else {
