@@ -110,6 +110,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             // The price line is filled only for courses not yet paid.
             if (!"1".equals(courseModel.getIsPaid())) {
                 ((TextView) gridViewHolder.binding.listView).setText(AppUtils.formatRs(AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
+            } else {
+                ((TextView) gridViewHolder.binding.listView).setText("");
             }
         } else {
             ListViewHolder listViewHolder = (ListViewHolder) holder;
@@ -135,6 +137,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
             if (!"1".equals(courseModel.getIsPaid())) {
                 listViewHolder.binding.priceText.setText(AppUtils.formatRs(AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
+            } else {
+                listViewHolder.binding.priceText.setText("");
             }
         }
     }
