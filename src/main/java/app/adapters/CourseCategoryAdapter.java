@@ -102,7 +102,8 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
                         || course.getExamCategory().equalsIgnoreCase(item.getExamCategory())) {
                     matchingCourses.add(course);
                 }
-            } else if (course.getExamCategory().equalsIgnoreCase(item.getExamCategory())) {
+            } else if (course.getExamCategory() != null
+                    && course.getExamCategory().equalsIgnoreCase(item.getExamCategory())) {
                 matchingCourses.add(course);
             }
         }
