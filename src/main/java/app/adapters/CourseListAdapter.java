@@ -166,9 +166,9 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             binding2.priceView.setText(AppUtils.prefixRupee(AppUtils.resolvePriceWithoutGst(model2.getPrice(), model2.getPriceWithoutGst(), false)));
             // This check decides the badge, overriding the earlier one: shown only for a price
-            // above zero. A null, empty or non-integer price throws NumberFormatException here,
-            // even when the MRP block skipped it.
-            if (Integer.parseInt(model2.getPrice()) <= 0) {
+            // above zero. A null or empty price hides the badge; a non-integer price throws
+            // NumberFormatException here.
+            if (AppUtils.isNullOrEmpty(model2.getPrice()) || Integer.parseInt(model2.getPrice()) <= 0) {
                 binding2.badgeView.setVisibility(View.GONE);
             } else {
                 binding2.badgeView.setVisibility(View.VISIBLE);
