@@ -75,7 +75,7 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter<Recycler
         AppUtils.loadImage(listItemBinding3.getRootLayout().getContext(), listItemBinding3.imageView, dataModel.getLogo());
         ((TextView) listItemBinding3.titleText).setText(dataModel.getTitle());
         // Counts are shown only when all four strings are non-null and non-empty. Otherwise
-        // actionText keeps what it had.
+        // actionText is cleared.
         if (!AppUtils.isNullOrEmpty(dataModel.getFreetest()) && !AppUtils.isNullOrEmpty(dataModel.getTotaltesttitle()) && !AppUtils.isNullOrEmpty(dataModel.getFreetestpdf()) && !AppUtils.isNullOrEmpty(dataModel.getPaidtestpdf())) {
             int freeTotal = Integer.parseInt(dataModel.getFreetest()) + Integer.parseInt(dataModel.getFreetestpdf());
             // Paid equals total plus paid pdf minus free. For example, 12 + 2 - (4 + 1) = 9 paid
@@ -104,6 +104,8 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter<Recycler
                 KotlinIntrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 textView3.setText(format3);
             }
+        } else {
+            ((TextView) listItemBinding3.actionText).setText("");
         }
 
         // Checked on every bind, so reused rows follow the current l1() result.
