@@ -94,6 +94,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) b.discountPrice).setText("₹ " + item.getDiscountPrice());
             ((TextView) b.price).setText("₹ " + item.getPrice());
             ((TextView) b.price).setPaintFlags(((TextView) b.price).getPaintFlags() | 16);
+            ((CheckBox) b.checkBox).setOnCheckedChangeListener(null);
             ((CheckBox) b.checkBox).setChecked(selectedIds.containsKey(item.getId()));
             ((CheckBox) b.checkBox).setOnCheckedChangeListener(new CourseUpSellCheckListener(this, item));
         } else {
@@ -104,6 +105,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) b.third).setText("₹ " + item.getDiscountPrice());
             ((TextView) b.fourth).setText("₹ " + item.getPrice());
             ((TextView) b.fourth).setPaintFlags(((TextView) b.fourth).getPaintFlags() | 16);
+            ((CheckBox) b.second).setOnCheckedChangeListener(null);
             ((CheckBox) b.second).setChecked(selectedIds.containsKey(item.getId()));
             ((CheckBox) b.second).setOnCheckedChangeListener(new CourseUpSellCheckListener2(this, item));
         }
