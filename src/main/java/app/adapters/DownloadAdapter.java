@@ -51,18 +51,18 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Adds or updates the row for a download, matched on id. Only the visible list is searched, so
-     * an id that is present in allItems but hidden by a filter gets appended again as a new item.
+     * Adds or updates the row for a download, matched on id. The full list is searched, so an id
+     * hidden by a filter is updated in place and only a visible row is notified.
      */
     public final void upsertItem(Download download) {
         int idx = -1;
         DownloadItem item = null;
         boolean found = false;
-        for (int i = 0; i < items.size(); i++) {
-            item = (DownloadItem) items.get(i);
+        for (int i = 0; i < allItems.size(); i++) {
+            item = (DownloadItem) allItems.get(i);
             // Rows are keyed by id alone. The Download object itself is replaced on every update.
             if (item.id == download.getId()) {
-                idx = i;
+                idx = items.indexOf(item);
                 found = true;
                 break;
             }
@@ -83,7 +83,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         // updates the full list.
         item.download = download;
 
-        notifyItemChanged(idx);
+        if (idx != -1) notifyItemChanged(idx);
     }
 
     /**
@@ -115,7 +115,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             matchingItems.clear();
 
             for (int i = 0; i < allItems.size(); i++) {
-                if (downloadStore.findDownloadByUrl(((DownloadItem) allItems.get(i)).download.getUrl()).getName().toLowerCase().contains(query.toLowerCase()) && ((DownloadItem) allItems.get(i)).download.getStatus() == DownloadStatus.COMPLETED) {
+                NewDownloadModel model = downloadStore.findDownloadByUrl(((DownloadItem) allItems.get(i)).download.getUrl());
+                if (model != null && model.getName().toLowerCase().contains(query.toLowerCase()) && ((DownloadItem) allItems.get(i)).download.getStatus() == DownloadStatus.COMPLETED) {
                     Logger.debug("allDownloads : %s", ((DownloadItem) allItems.get(i)).toString());
                     matchingItems.add((DownloadItem) allItems.get(i));
                 }
@@ -140,8 +141,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         // The store is refreshed first, because binding and filtering look models up in it.
         downloadStore.refreshStore();
 
+        boolean wasFiltered = items.size() != allItems.size();
         items.clear();
         items.addAll(allItems);
+        if (wasFiltered) notifyDataSetChanged();
 
         for (int i = 0; i < items.size(); i++) {
             DownloadItem item = (DownloadItem) items.get(i);
@@ -188,8 +191,17 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
         NewDownloadModel downModel = downloadStore.findDownloadByUrl(item.download.getUrl());
 
-        // If no model matches the URL, binding stops and the row's views are left as they were.
-        if (downModel == null) return;
+        // If no model matches the URL, the row's views are blanked and binding stops.
+        if (downModel == null) {
+            ((TextView) downloadViewHolder.binding.webPanel).setText("");
+            ((TextView) downloadViewHolder.binding.playerHolder).setText("");
+            ((ImageView) downloadViewHolder.binding.headerHolder).setImageDrawable(null);
+            ((ProgressBar) downloadViewHolder.binding.loaderView).setProgress(0);
+            ((TextView) downloadViewHolder.binding.summaryView).setText("");
+            ((TextView) downloadViewHolder.binding.spinnerHolder).setText("");
+            ((TextView) downloadViewHolder.binding.captionView).setText("");
+            return;
+        }
 
         DownloadStatus status = item.download.getStatus();
 
