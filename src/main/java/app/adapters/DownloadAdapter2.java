@@ -152,7 +152,8 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             // Rebuilt on every non-empty query, so matches from an earlier query don't carry over.
             this.completedItems.clear();
             for (int i = 0; i < this.allItems.size(); i++) {
-                if (this.repository.findDownloadByUrl(((DownloadItem) this.allItems.get(i)).download.getUrl()).getName().toLowerCase().contains(str.toLowerCase()) && ((DownloadItem) this.allItems.get(i)).download.l() == downloads.DownloadStatus.COMPLETED) {
+                NewDownloadModel storedModel = this.repository.findDownloadByUrl(((DownloadItem) this.allItems.get(i)).download.getUrl());
+                if (storedModel != null && storedModel.getName().toLowerCase().contains(str.toLowerCase()) && ((DownloadItem) this.allItems.get(i)).download.l() == downloads.DownloadStatus.COMPLETED) {
                     Logger.debug("allDownloads : %s", ((DownloadItem) this.allItems.get(i)).toString());
                     this.completedItems.add((DownloadItem) this.allItems.get(i));
                 }
@@ -165,28 +166,30 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final void updateProgress(oi.b_2 download, long downloaded, long total) {
         this.repository.refreshStore();
-        // Any active filter is dropped here, because items becomes a copy of allItems before the
-        // lookup.
-        this.items.clear();
-        this.items.addAll(this.allItems);
-        for (int i = 0; i < this.items.size(); i++) {
-            DownloadItem downloadItem = (DownloadItem) this.items.get(i);
+        // Any active filter is kept; the entry is looked up in allItems and only a shown row is
+        // notified.
+        for (int i = 0; i < this.allItems.size(); i++) {
+            DownloadItem downloadItem = (DownloadItem) this.allItems.get(i);
             if (downloadItem.id == download.getId()) {
+                int index = this.items.indexOf(downloadItem);
                 // Only the first entry with this id is touched.
                 switch (download.l()) {
                     default:
                         downloadItem.download = download;
                         downloadItem.downloaded = downloaded;
                         downloadItem.total = total;
-                        notifyItemChanged(i);
+                        if (index != -1) {
+                            notifyItemChanged(index);
+                        }
                         break;
                     case REMOVED:
                     case DELETED:
-                        // The same index is valid in allItems because items was just refilled from
-                        // it in the same order.
-                        this.items.remove(i);
+                        // The entry leaves allItems, and also items when it is shown.
                         this.allItems.remove(i);
-                        notifyItemRemoved(i);
+                        if (index != -1) {
+                            this.items.remove(index);
+                            notifyItemRemoved(index);
+                        }
                         this.repository.updateListVisibility(this.items.size());
                         break;
                 }
