@@ -108,7 +108,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Example: an elapsed 90,061,000 ms is 1 day with 3,661,000 ms left over, which is 1 hr, 1
         // min and 1 sec. The text shows only "1 day ago". Under one second, or a negative elapsed
         // time, gives empty text.
-        long elapsed = System.currentTimeMillis() - date.getTime();
+        long elapsed = date == null ? 0L : System.currentTimeMillis() - date.getTime();
         long days = elapsed / 86400000L;
         long dayRemainder = elapsed % 86400000L;
         long hours = dayRemainder / 3600000L;
