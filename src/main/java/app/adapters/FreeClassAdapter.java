@@ -140,6 +140,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 videoViewHolder.binding.pdfButton.setVisibility(8);
                 return;
             } else {
+                videoViewHolder.binding.pdfButton.setVisibility(0);
                 videoViewHolder.binding.pdfButton.setOnClickListener(new ClickDispatcher3(this, freeClassModel, 16));
                 return;
             }
