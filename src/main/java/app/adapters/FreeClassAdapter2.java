@@ -73,6 +73,7 @@ public final class FreeClassAdapter2 extends RecyclerView.Adapter {
             // The PDF button is wired only when the link is neither "0" nor empty. Otherwise it
             // becomes INVISIBLE, which still keeps its space in the row.
             if (!currentClass.getPdf_link().equalsIgnoreCase("0") && !currentClass.getPdf_link().isEmpty()) {
+                viewHolder.pdfButton.setVisibility(View.VISIBLE);
                 viewHolder.pdfButton.setOnClickListener(new ActionClickListener3(this,currentClass, 13));
             } else {
                 viewHolder.pdfButton.setVisibility(View.INVISIBLE);
