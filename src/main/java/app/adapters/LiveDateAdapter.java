@@ -75,7 +75,7 @@ public final class LiveDateAdapter extends RecyclerView.Adapter {
         // A PDF link of "0" counts as absent, like null or empty. The null check must come first
         // because the later tests dereference the link.
         if (model.getPdfLink() != null && !"0".equals(model.getPdfLink()) && !model.getPdfLink().isEmpty()) {
-            ((TextView) viewHolder.binding.titleView).setVisibility(View.INVISIBLE);
+            ((TextView) viewHolder.binding.titleView).setVisibility(View.VISIBLE);
             ((TextView) viewHolder.binding.titleView).setOnClickListener(v -> {
                 // Unlike the live list, no save_flag is passed to the viewer.
                 Intent intent = new Intent(context, PdfViewerActivity.class);
