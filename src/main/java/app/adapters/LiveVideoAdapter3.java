@@ -136,6 +136,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter implements Liv
             } else {
                 ((LinearLayout) viewHolder.binding.rowLayout).setAlpha(1.0f);
                 ((ImageView) viewHolder.binding.lockIcon).setVisibility(View.GONE);
+                ((LinearLayout) viewHolder.binding.cardLayout).setBackgroundColor(Color.TRANSPARENT);
             }
         }
 
@@ -241,7 +242,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter implements Liv
         if (liveVideo.getYtFlag() == 0 && "2".equals(liveVideo.getLiveType())) {
             Intent intent = new Intent(activity, LiveInteractiveActivity.class);
             activity.startActivity(intent);
-        } else if (liveVideo.getYtFlag() == 2 && liveVideo.getFileLink().contains("vimeo.com")) {
+        } else if (liveVideo.getYtFlag() == 2 && !isNullOrEmpty(liveVideo.getFileLink()) && liveVideo.getFileLink().contains("vimeo.com")) {
             Logger.debug(liveVideo.toString());
             Logger.debug(liveVideo.toString());
 
