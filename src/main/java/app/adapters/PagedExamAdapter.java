@@ -75,6 +75,8 @@ public final class PagedExamAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             examSpecialFragment.currentPage = nextPage;
                             // Once the offset reaches totalCount, no page is loaded.
                             if (nextPage >= examSpecialFragment.totalCount) {
+                                examSpecialFragment.adapter.items.remove(examSpecialFragment.adapter.items.size() - 1);
+                                examSpecialFragment.adapter.notifyItemRemoved(examSpecialFragment.adapter.items.size());
                                 examSpecialFragment.adapter.loading = false;
                             }
                             else {
