@@ -90,6 +90,8 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 				secondary = this.secondaryQuestions.get(position);
 			}
 			final ContentLayoutHolder binding = qHolder.binding;
+			((AdvancedWebView) binding.body).setVisibility(View.GONE);
+			((MathView) binding.image).setVisibility(View.GONE);
 			/*
 			 * Question Number
 			 * */
