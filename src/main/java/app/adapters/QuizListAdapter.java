@@ -39,7 +39,7 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.items = new ArrayList<QuizTitleModel>();
         // A single formatter is shared by every bind. SimpleDateFormat keeps mutable state, so it
         // must only be used from one thread.
-        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
     }
     
     @Override
