@@ -76,7 +76,7 @@ public final class QuizTestSeriesAdapter extends RecyclerView.Adapter {
         }
 
         // All four counts must be non-null and non-empty before parsing. Otherwise the count text
-        // is not touched.
+        // is cleared.
         if(series.getFreetest() != null && series.getTotaltesttitle() != null && series.getFreetestpdf() != null && series.getPaidtestpdf() != null &&
                 !series.getFreetest().isEmpty() && !series.getTotaltesttitle().isEmpty() && !series.getFreetestpdf().isEmpty() && !series.getPaidtestpdf().isEmpty()){
             // Free items are free tests plus free PDFs.
@@ -100,6 +100,8 @@ public final class QuizTestSeriesAdapter extends RecyclerView.Adapter {
             } else {
                 ((TextView) seriesHolder.binding.subtitleText).setText(String.format("%s %s %s %s", f, seriesHolder.binding.getRootLayout().getResources().getString(2132017690), p, seriesHolder.binding.getRootLayout().getResources().getString(2132018204)));
             }
+        } else {
+            ((TextView) seriesHolder.binding.subtitleText).setText("");
         }
 
         ((LinearLayout) seriesHolder.binding.container).setOnClickListener(new ModelClickListener(this, showSecondCard, series, 0));
