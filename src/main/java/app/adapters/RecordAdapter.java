@@ -91,8 +91,8 @@ public final class RecordAdapter
      */
     public ArrayList items;            // data source
     /**
-     * Re-inflated on every video bind. It stays null until the first video row is bound, and each
-     * dialog uses whichever binding was inflated last.
+     * Inflated once, on the first video bind. It stays null until the first video row is bound,
+     * and every dialog reuses that same binding.
      */
     public CaBinding qualityBinding;
     /**
@@ -378,9 +378,10 @@ public final class RecordAdapter
                     ? !freeContentEnabled
                     : !freeContentEnabled && Objects.equals(model.getFreeFlag().toString(), "0");
 
-            // A new quality binding is made on every bind, replacing the one any dialog opened
-            // earlier was using.
-            qualityBinding = CaBinding.inflate(LayoutInflater.from(context));
+            // The quality binding is made once and kept, so a dialog opened earlier keeps using it.
+            if (qualityBinding == null) {
+                qualityBinding = CaBinding.inflate(LayoutInflater.from(context));
+            }
 
             MultiLayoutBinding b = vh.binding;
             AppUtils.loadImage(b.getFirstLayout().getContext(), (ImageView) b.button, model.getThumbnail());
