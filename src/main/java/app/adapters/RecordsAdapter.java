@@ -204,7 +204,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Video quizzes count as enabled unless the course config says otherwise
             if ((!com.paytm.pgsdk.e.y1()
                             || "1".equals(com.paytm.pgsdk.e.y().getCourse().getVIDEO_QUIZ_ENABLED()))
-                    && Integer.parseInt(model.getQuizTitleId()) > 0) {
+                    && parseQuizId(model.getQuizTitleId()) > 0) {
                 // Shown only when the quiz title id parses to a number above zero and the course
                 // setting allows video quizzes, or e.y1() is false.
                 vh.binding.quizButton.setVisibility(View.VISIBLE);
@@ -406,6 +406,14 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
             return model.getThumbnail();
         }
         return AppUtils.getYoutubeMqThumbUrl(model.getFileLink());
+    }
+
+    private static int parseQuizId(final String id) {
+        try {
+            return Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public boolean hasNoDownloadLink(final AllRecordModel model) {
@@ -636,7 +644,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // No stream matches the saved quality: take the last non-audio one
                             if (selected == null) {
                                 selected = liveLinks.get(liveLinks.size() - 1);
-                                if (selected.getQuality().toLowerCase(Locale.ROOT).contains("audio")) {
+                                if (selected.getQuality().toLowerCase(Locale.ROOT).contains("audio")
+                                        && liveLinks.size() > 1) {
                                     selected = liveLinks.get(liveLinks.size() - 2);
                                 }
                             }
@@ -645,7 +654,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // it when the last is audio. For example, [360p, 720p, Audio] gives
                             // 720p.
                             selected = liveLinks.get(liveLinks.size() - 1);
-                            if (selected.getQuality().toLowerCase(Locale.ROOT).contains("audio")) {
+                            if (selected.getQuality().toLowerCase(Locale.ROOT).contains("audio")
+                                    && liveLinks.size() > 1) {
                                 selected = liveLinks.get(liveLinks.size() - 2);
                             }
                         }
@@ -715,6 +725,9 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 this.playStream(this.currentRecord,
                         AppUtils.selectHlsUrl(hlsQualityModels), "", false);
             } else {
+                if (this.activity.isFinishing()) {
+                    return;
+                }
                 this.dialog.setContentView(this.binding.getRoot());
                 this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 final HlsQualityAdapter adapter = new HlsQualityAdapter(hlsQualityModels, this);
