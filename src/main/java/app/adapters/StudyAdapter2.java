@@ -52,6 +52,7 @@ public final class StudyAdapter2 extends RecyclerView.Adapter
         // Both status fields must be non-null integer strings, or a check failure or
         // NumberFormatException occurs. The price is set only when the item is neither free (1)
         // nor purchased (1).
+        ((TextView)binding.secondaryView).setText((CharSequence)"");
         if (Integer.parseInt(studyModel.getFreeStatus()) != 1) {
             KotlinIntrinsics.checkNotNullExpressionValue(studyModel.getPurchasedStatus(), "studyModel.purchasedStatus");
             if (Integer.parseInt(studyModel.getPurchasedStatus()) != 1) {
