@@ -40,11 +40,11 @@ public final class TestNavAdapter2 extends RecyclerView.Adapter {
         NavViewHolder navViewHolder = (NavViewHolder) holder;
 
         // The defaults are applied before the state checks because holders are recycled. States
-        // other than 1, 2 and 3 keep these defaults, and stateIcon keeps whatever visibility its
-        // previous binding left.
+        // other than 1, 2 and 3 keep these defaults, including a hidden stateIcon.
         navViewHolder.numberText.setText(String.valueOf(position + 1));
         navViewHolder.numberText.setTextColor(Color.parseColor("#FFFFFF"));
         navViewHolder.numberText.setBackgroundResource(2131231852);
+        navViewHolder.stateIcon.setVisibility(View.GONE);
         navViewHolder.questionText.setText(items.get(position).getQuestion());
         // The listener captures the position at bind time, along with the value 8.
         navViewHolder.cardLayout.setOnClickListener(new ItemClickListener(this, position, 8));
