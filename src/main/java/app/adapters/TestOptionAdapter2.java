@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,10 +35,12 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
 
     public static final class OptionViewHolder extends RecyclerView.ViewHolder {
         public OptionItemBinding binding;
+        private final Drawable defaultBackground;
 
         public OptionViewHolder(OptionItemBinding optionItemBinding) {
             super(optionItemBinding.getRoot());
             this.binding = optionItemBinding;
+            this.defaultBackground = ((LinearLayout) optionItemBinding.optionLayout).getBackground();
         }
     }
 
@@ -75,12 +78,13 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
             ((AdvancedWebView) optionViewHolder.binding.webView).c(testOptionModel.getOption());
         }
         // selectedPositions holds 1-based positions, so position 0 matches 1. That match wins over
-        // the model's isSelected. When neither applies, the background is not reset and a recycled
-        // holder keeps its earlier one.
+        // the model's isSelected. When neither applies, the holder's original background is restored.
         if (this.selectedPositions.contains(Integer.valueOf(position + 1))) {
             ((LinearLayout) optionViewHolder.binding.optionLayout).setBackground(this.context.getResources().getDrawable(2131231871));
         } else if (testOptionModel.isSelected()) {
             ((LinearLayout) optionViewHolder.binding.optionLayout).setBackground(this.context.getResources().getDrawable(2131231875));
+        } else {
+            ((LinearLayout) optionViewHolder.binding.optionLayout).setBackground(optionViewHolder.defaultBackground);
         }
         ((LinearLayout) optionViewHolder.binding.optionLayout).setPadding(10, 10, 10, 10);
         // An empty string or "0" means no image; getOptionImage() must not be null.
