@@ -132,7 +132,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
             if (this.quizHost.shouldChangeSolutionLanguage())
                 question = testQuestionModel.getQuestion();
 
-            // Null or empty text changes neither view.
+            // Null or empty text leaves only the blank web view showing.
             if (!AppUtils.isNullOrEmpty(question)) {
                 // Text containing a closing math tag is rendered by MathView and everything else
                 // by the web view. Only one of the two is visible.
@@ -145,6 +145,9 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
                     questionViewHolder.mathView.setVisibility(View.GONE);
                     questionViewHolder.webView.c(question);
                 }
+            } else {
+                questionViewHolder.webView.setVisibility(View.VISIBLE);
+                questionViewHolder.mathView.setVisibility(View.GONE);
             }
 
             // The number badge is tinted by outcome: green for correct, red for wrong, accent for
