@@ -65,8 +65,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         boolean canShowLabel = model.isPaid().equals("0") && Integer.parseInt(model.getOfferPrice()) > 0;
         
         viewHolder.binding.titleText.setText(model.getTitle());
-        // All four counts must be present and non-empty. Otherwise this bind leaves actionText
-        // untouched.
+        // All four counts must be present and non-empty. Otherwise this bind clears actionText.
         if (model.getFreeTest() != null && model.getTotalTestTitle() != null && model.getFreeTestpdf() != null
                 && model.getPaidTestpdf() != null && !model.getFreeTest().isEmpty()
                 && !model.getTotalTestTitle().isEmpty() && !model.getFreeTestpdf().isEmpty()
@@ -88,6 +87,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 ((TextView) viewHolder.binding.actionText).setText(String.format("%s %s %s %s", freeTotal, viewHolder.itemView.getResources().getString(R.string.free), paidTotal, viewHolder.itemView.getResources().getString(R.string.paid_test)));
             }
+        } else {
+            ((TextView) viewHolder.binding.actionText).setText("");
         }
         AppUtils.loadImage(viewHolder.itemView.getContext(), viewHolder.binding.imageView, model.getLogo());
 
