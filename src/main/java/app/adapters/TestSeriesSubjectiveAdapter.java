@@ -50,7 +50,7 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
 
     public TestSeriesSubjectiveAdapter(@NotNull Context context, @NotNull ActionCallback3 listener, TestSeriesModel series, String purchaseFlag) {
         this.apiDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        this.displayDateFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a");
+        this.displayDateFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a");
         // The current time is captured once, when the adapter is built. Every availability check
         // in bind compares against this snapshot, so a test that opens later appears only after a
         // new adapter is created.
