@@ -241,6 +241,8 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         e.printStackTrace();
                     }
                 }
+            } else {
+                theHolder.binding.upcomingLayout.setVisibility(View.GONE);
             }
 
             // Listeners are replaced on every bind, so a recycled holder never acts on a previous
