@@ -96,7 +96,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter<RecyclerView
         }
         ((TextView) binding.events).setText(item.getName());
         ((TextView) binding.graph).setText(item.getTestimonial());
-        ((RatingBar) binding.errors).setRating(Float.parseFloat(item.getRating()));
+        ((RatingBar) binding.errors).setRating(AppUtils.isNullOrEmpty(item.getRating()) ? 0f : Float.parseFloat(item.getRating()));
     }
 
     @Override
