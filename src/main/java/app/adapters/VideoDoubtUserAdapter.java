@@ -50,6 +50,9 @@ public class VideoDoubtUserAdapter extends RecyclerView.Adapter<VideoDoubtUserAd
         binding.subtitleText.setText(answered ? "Answered" : "Waiting for a teacher");
         if (item.getPhoto() != null && !item.getPhoto().isEmpty()) {
             Glide.with(binding.imageView).load(item.getPhoto()).into(binding.imageView);
+        } else {
+            Glide.with(binding.imageView).clear(binding.imageView);
+            binding.imageView.setImageDrawable(null);
         }
         binding.imageView.setOnClickListener(new ClickActionListener(binding, item, 6));
         binding.extraLayout.setOnClickListener(new ActionClickListener2(binding, item, 17));
