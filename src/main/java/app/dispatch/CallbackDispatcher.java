@@ -318,12 +318,10 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                     // then has nothing to close.
                                     KotlinIntrinsics.checkNotNull(cursor);
                                     int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_size");
-                                    // The result of moveToFirst is not checked, so an empty result
-                                    // set surfaces as an exception from getString. The catch
+                                    // An empty result set leaves the size as null. The catch
                                     // closes the cursor before rethrowing, and the normal path
                                     // closes it just below.
-                                    cursor.moveToFirst();
-                                    string = cursor.getString(columnIndexOrThrow);
+                                    string = cursor.moveToFirst() ? cursor.getString(columnIndexOrThrow) : null;
                                 } catch (Throwable th) {
                                     if (cursor != null) {
                                         cursor.close();
@@ -332,9 +330,15 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                 }
                                 cursor.close();
                                 // The size column is read as text and parsed as an int. A null
-                                // size, or one above Integer.MAX_VALUE (about 2 GB), throws
-                                // NumberFormatException out of a().
-                                int parseInt = Integer.parseInt(string);
+                                // size, or one above Integer.MAX_VALUE (about 2 GB), shows a
+                                // toast and ends the callback.
+                                int parseInt;
+                                try {
+                                    parseInt = Integer.parseInt(string);
+                                } catch (NumberFormatException e) {
+                                    Toast.makeText(audioFilePickerFragment.requireContext(), "Failed to get the audio", 0).show();
+                                    return;
+                                }
                                 // Integer division truncates, so a size of 1,500,000 bytes logs as
                                 // 1464 KB.
                                 Logger.debug(android.support.v4.media.b_2.l("Size : ").append(parseInt / 1024).append(" KB")
