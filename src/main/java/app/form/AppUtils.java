@@ -97,6 +97,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -122,12 +123,12 @@ public final class AppUtils {
 
     public static boolean isMapEmpty(Map map) { return map == null || map.isEmpty(); }
     /**
-     * The text must carry a zone after the time ("yyyy-MM-dd hh:mm:ss z"). A null or unparsable
+     * The text must carry a zone after the time ("yyyy-MM-dd HH:mm:ss z"). A null or unparsable
      * date counts as expired.
      */
     public static boolean isExpired(String expiryDate) {
         try {
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
             Date expiry = formatter.parse(expiryDate);
             return System.currentTimeMillis() > expiry.getTime();
         } catch (Exception e) {
@@ -147,7 +148,7 @@ public final class AppUtils {
      */
     public static boolean isFutureDate(String date) {
         try {
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
             Date expiry = formatter.parse(date);
             return System.currentTimeMillis() < expiry.getTime();
         } catch (Exception e) {
@@ -658,6 +659,7 @@ public final class AppUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (past == null) return "";
         Date now = new Date();
         long diff = now.getTime() - past.getTime();
         long days = diff / (24 * 60 * 60 * 1000);
@@ -1101,11 +1103,16 @@ public final class AppUtils {
 
             final String timeFormatString = "h:mm aa";
 
-            // Compares only the day of the month. A match shows the clock time, such as "3:07 PM",
-            // and a day one less shows "Yesterday".
-            if (now.get(Calendar.DATE) == msgTime.get(Calendar.DATE)) {
+            Calendar yesterday = (Calendar) now.clone();
+            yesterday.add(Calendar.DATE, -1);
+
+            // Compares the calendar day. The same day shows the clock time, such as "3:07 PM",
+            // and the day before shows "Yesterday".
+            if (now.get(Calendar.YEAR) == msgTime.get(Calendar.YEAR)
+                    && now.get(Calendar.DAY_OF_YEAR) == msgTime.get(Calendar.DAY_OF_YEAR)) {
                 return android.text.format.DateFormat.format(timeFormatString, msgTime).toString();
-            } else if (now.get(Calendar.DATE) - msgTime.get(Calendar.DATE) == 1) {
+            } else if (yesterday.get(Calendar.YEAR) == msgTime.get(Calendar.YEAR)
+                    && yesterday.get(Calendar.DAY_OF_YEAR) == msgTime.get(Calendar.DAY_OF_YEAR)) {
                 return "Yesterday";
             } else if (now.get(Calendar.YEAR) == msgTime.get(Calendar.YEAR)) {
                 return java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG).format(timestamp);
@@ -1220,7 +1227,7 @@ public final class AppUtils {
             Logger.debug("Exception : %s", e.getMessage());
             e.printStackTrace();
         }
-        return System.currentTimeMillis() > date.getTime();
+        return date != null && System.currentTimeMillis() > date.getTime();
     }
 
     /** The same as {@link #getShareText(String)}: the app's share text for an item's title. */
@@ -1260,8 +1267,10 @@ public final class AppUtils {
                 e.printStackTrace();
             }
             try {
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                if (fileOutputStream != null) {
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1332,7 +1341,7 @@ public final class AppUtils {
      * Truncates toward negative infinity: 12.349 becomes 12.34 and -1.231 becomes -1.24.
      */
     public static double roundDownTwoDecimals(double value) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         df.setRoundingMode(RoundingMode.FLOOR);
         return new Double(df.format(value));
     }
@@ -1687,14 +1696,14 @@ public final class AppUtils {
 
     /**
      * With no saved preference, or none that matches, the last entry is used. If the last entry is
-     * audio-only, the one before it is used instead, so such a list needs at least two entries.
+     * audio-only, the one before it is used instead, unless it is the only entry.
      */
     public static QualityModel selectQuality(List<QualityModel> qualities) {
         String userQuality = getUserQuality();
         if (isNullOrEmpty(userQuality)) {
             QualityModel quality = qualities.get(qualities.size() - 1);
             // An audio-only last entry falls back to the one before it
-            return quality.getQuality().toLowerCase(Locale.ROOT).contains("audio") ? qualities.get(qualities.size() - 2) : quality;
+            return quality.getQuality().toLowerCase(Locale.ROOT).contains("audio") && qualities.size() > 1 ? qualities.get(qualities.size() - 2) : quality;
         }
         for (QualityModel quality : qualities) {
             // Matching is by substring in list order, so "720" picks the first quality whose label
@@ -1704,7 +1713,7 @@ public final class AppUtils {
             }
         }
         QualityModel quality = qualities.get(qualities.size() - 1);
-        return quality.getQuality().toLowerCase(Locale.ROOT).contains("audio") ? qualities.get(qualities.size() - 2) : quality;
+        return quality.getQuality().toLowerCase(Locale.ROOT).contains("audio") && qualities.size() > 1 ? qualities.get(qualities.size() - 2) : quality;
     }
 
     /**
@@ -1750,7 +1759,7 @@ public final class AppUtils {
         boolean list = isNullOrEmpty(getUserQuality());
         if (list) {
             HlsQualityModel quality = hlsQualityList.get(hlsQualityList.size() - 1);
-            if (quality.getRes() == 0) {
+            if (quality.getRes() == 0 && hlsQualityList.size() > 1) {
                 quality = hlsQualityList.get(hlsQualityList.size() - 2);
             }
             qualityUrl = quality.getUrl();
@@ -1769,7 +1778,7 @@ public final class AppUtils {
                     else continue;
                 }
                 HlsQualityModel quality = hlsQualityList.get(hlsQualityList.size() - 1);
-                if (quality.getRes() == 0) {
+                if (quality.getRes() == 0 && hlsQualityList.size() > 1) {
                     quality = hlsQualityList.get(hlsQualityList.size() - 2);
                 }
                 qualityUrl = quality.getUrl();
@@ -1844,7 +1853,8 @@ public final class AppUtils {
             Date date = new SimpleDateFormat("yyyy-MM-dd").parse(dateString);
             formatted = new SimpleDateFormat("EEE, MMM d, ''yy").format(date);
         } catch (ParseException e) {
-            // an unparsable date leaves the text empty
+            // an unparsable date gives empty text
+            return "";
         }
         // The pattern yields "EEE, MMM d, 'yy", which splits into "EEE", " MMM d" and " 'yy". The
         // fixed offsets below rely on that shape and on a three-letter month name in the default
