@@ -385,7 +385,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
             }
             19 -> {
                 val activity = host as NewPDFViewerActivity
-                // Set before the download starts and left true even if startDownload throws
+                // Set before the download starts and cleared again if startDownload throws
                 // IOException.
                 activity.isDownloading = true
                 try {
@@ -393,6 +393,8 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                     activity.startDownload()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    activity.isDownloading = false
+                    Toast.makeText(activity, "Download failed", 1).show()
                 }
             }
             20 -> {
