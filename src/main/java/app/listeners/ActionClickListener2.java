@@ -341,9 +341,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 			switch (social.getType()) {
 				case EMAIL:
 					try {
-						// The mail intent carries no address, so the mail app opens with an empty
-						// recipient.
-						Uri b = Uri.parse("mailto:");
+						// The mail intent carries the model's text as the recipient address.
+						Uri b = Uri.parse("mailto:" + social.getText());
 						Intent intent = new Intent("android.intent.action.VIEW", b);
 						this_apply2.asCardView().getContext().startActivity(intent);
 					} catch (Exception e) {
@@ -352,11 +351,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
 					break;
 
 				case PHONE:
-					// The dialer opens with no number; this branch has no catch around
-					// startActivity.
-					Intent intent = new Intent("android.intent.action.DIAL");
-					intent.setData(Uri.parse("tel:"));
-					this_apply2.asCardView().getContext().startActivity(intent);
+					// The dialer opens with the model's text as the number.
+					try {
+						Intent intent = new Intent("android.intent.action.DIAL");
+						intent.setData(Uri.parse("tel:" + social.getText()));
+						this_apply2.asCardView().getContext().startActivity(intent);
+					} catch (Exception e) {
+						Toast.makeText(this_apply2.asCardView().getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+					}
 					break;
 
 				default:
