@@ -45,4 +45,10 @@ public final class NotificationImageTarget extends CustomTarget<Bitmap> {
         // cleared.
         this.notificationManager.notify(Integer.parseInt(this.model.getId()), this.builder.build());
     }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Posts without the large icon, so the notification is still shown when the load fails.
+        this.notificationManager.notify(Integer.parseInt(this.model.getId()), this.builder.build());
+    }
 }
