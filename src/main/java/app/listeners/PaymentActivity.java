@@ -658,11 +658,9 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
 
     @Override
     public void dismissProgress() {
-        // Does nothing once the activity is finishing.
-        if (!isFinishing()) {
-            if (progressDialog != null && progressDialog.isShowing())
-                progressDialog.dismiss();
-        }
+        // Also dismisses the dialog once the activity is finishing.
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
     }
 
     @Override
@@ -718,7 +716,7 @@ public class PaymentActivity extends AppCompatActivity implements SignOutListene
         intent.putExtra("title", title);
         intent.putExtra("message", message);
         intent.putExtra("type", status);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
