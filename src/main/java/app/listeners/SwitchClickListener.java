@@ -172,13 +172,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (null != mediaModel) {
                     String name = mediaModel.getName();
                     // lastIndexOf keeps only the final suffix: "a.b.jpg" gives ".jpg". With no dot
-                    // the index becomes 0, so the whole name is passed on: "photo" gives "photo".
+                    // the extension stays ".png".
                     int dotIndex = name.lastIndexOf('.');
-                    if (-1 == dotIndex) {
-                        dotIndex = 0;
+                    if (-1 != dotIndex) {
+                        String substring = name.substring(dotIndex);
+                        extension = substring;
                     }
-                    String substring = name.substring(dotIndex);
-                    extension = substring;
                 }
                 KotlinIntrinsics.checkNotNullExpressionValue(extension, "if (null == model) \".png\u2026.getExtension(model.name)");
                 instantDoubtsViewModel.uploadImage(uploadImageActivity, inputStream, extension);
