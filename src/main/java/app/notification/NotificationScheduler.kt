@@ -246,7 +246,7 @@ class NotificationScheduler(val context: Context) {
                     )
                     val marketingNotificationPendingIntent = PendingIntent.getBroadcast(
                         context,
-                        System.currentTimeMillis().toInt(),
+                        notification.id.hashCode(),
                         notificationReceiverIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
