@@ -64,6 +64,10 @@ public class MediaTrackSelector {
             }
             int channelMask = format.channelCount == 6 ? AudioFormat.CHANNEL_OUT_5POINT1
                     : format.channelCount == 8 ? AudioFormat.CHANNEL_OUT_7POINT1_SURROUND
+                    : format.channelCount == 7 ? AudioFormat.CHANNEL_OUT_5POINT1 | AudioFormat.CHANNEL_OUT_BACK_CENTER
+                    : format.channelCount == 5 ? AudioFormat.CHANNEL_OUT_QUAD | AudioFormat.CHANNEL_OUT_FRONT_CENTER
+                    : format.channelCount == 4 ? AudioFormat.CHANNEL_OUT_QUAD
+                    : format.channelCount == 3 ? AudioFormat.CHANNEL_OUT_STEREO | AudioFormat.CHANNEL_OUT_FRONT_CENTER
                     : format.channelCount == 2 ? AudioFormat.CHANNEL_OUT_STEREO
                     : AudioFormat.CHANNEL_OUT_MONO;
             AudioFormat audioFormat = new AudioFormat.Builder()
