@@ -304,8 +304,7 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
             this.loadStackedCourses(this.studyPass.getApiUrl());
         }
         // Pagination is wired only in the same mode in which showCourses builds paginatedAdapter.
-        // The listener reads paginatedAdapter and courses, so both must already be set when the
-        // first scroll event arrives.
+        // The listener reads paginatedAdapter and courses, and does nothing until both are set.
         if (e.P() && this.filter.isEmpty()) {
             // Loads the next page when the list is scrolled to its end
             ((RecyclerView) this.binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -313,7 +312,7 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
                 public void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
                     // Fires only when the list is scrolled to its end, no load is pending, and the
                     // adapter still holds fewer items than courses.
-                    if (AppUtils.isNearBottom((RecyclerView) AllCourseFragment.this.binding.recyclerView) && !AllCourseFragment.this.loadingMore && AllCourseFragment.this.paginatedAdapter.getItemCount() != AllCourseFragment.this.courses.size()) {
+                    if (AllCourseFragment.this.paginatedAdapter != null && AllCourseFragment.this.courses != null && AppUtils.isNearBottom((RecyclerView) AllCourseFragment.this.binding.recyclerView) && !AllCourseFragment.this.loadingMore && AllCourseFragment.this.paginatedAdapter.getItemCount() != AllCourseFragment.this.courses.size()) {
                         // A null item is appended to the adapter's list. loadingMore then blocks
                         // further triggers while the follow-up runs on the main thread 500 ms
                         // later.
