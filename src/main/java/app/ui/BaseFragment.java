@@ -132,7 +132,7 @@ public class BaseFragment extends Fragment implements ActionCallback2, SignOutLi
         intent.putExtra("title", title);
         intent.putExtra("message", message);
         intent.putExtra("type", type);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         requireActivity().startActivity(intent);
     }
 
