@@ -179,6 +179,8 @@ public class CaFragment extends BaseFragment implements CaAdapter2.CaListener {
                                 caList.add(data);
                             }
 
+                            adapter = new CaAdapter2(context2, caList, getActivity());
+                            adapter.listener = CaFragment.this;
                             binding.recyclerView.setAdapter(adapter);
 
                             adapter.notifyDataSetChanged();
