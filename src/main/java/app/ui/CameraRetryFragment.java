@@ -52,6 +52,9 @@ public class CameraRetryFragment extends BaseFragment implements DoubtViewModel.
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            isMyDoubt = getArguments().getBoolean("isMyDoubt", isMyDoubt);
+        }
         viewModel = new ViewModelProvider(this).get(DoubtViewModel.class);
         ((RecyclerView) view.findViewById(R.id.list)).setLayoutManager(new LinearLayoutManager(getContext()));
         EditText input = view.findViewById(R.id.post_input);
