@@ -103,6 +103,7 @@ public class ChangePasswordFragment extends BaseFragment {
                         activity.finish();
                     }
                 } else if (401 == response.rawResponse.code) {
+                    progressDialog.dismiss();
                     androidx.appcompat.widget.b_2.h(ChangePasswordFragment.this.activity, 2132018367, ChangePasswordFragment.this.activity, 0);
                     notifyPaymentCancelled();
                 } else {
