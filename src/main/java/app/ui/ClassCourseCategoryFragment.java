@@ -46,6 +46,14 @@ public class ClassCourseCategoryFragment extends BaseFragment {
      */
     public static CategoryPagerAdapter pagerAdapter;
 
+    @Override
+    public void onDestroyView() {
+        if (viewPager != null && pagerAdapter == viewPager.getAdapter()) {
+            pagerAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
     public ClassCourseCategoryFragment() {
         // Required empty public constructor
     }
@@ -150,14 +158,14 @@ public class ClassCourseCategoryFragment extends BaseFragment {
         }
 
         /**
-         * Position 0 and the last position use fixed labels, and middle positions come from
-         * tabTitles. For example, with [all, Maths, combos], position 1 gives "Maths".
+         * The last position uses the fixed combos label, and the others come from tabTitles. For
+         * example, with [all, Maths, combos], position 1 gives "Maths".
          * Out-of-range positions return null.
          */
         @Override
         public CharSequence getPageTitle(int position) {
             if (position == 0) {
-                return resources.getString(R.string.all);
+                return tabTitles.get(0);
             } else if (position == tabTitles.size()-1) {
                 return resources.getString(R.string.combos);
             }
@@ -172,14 +180,17 @@ public class ClassCourseCategoryFragment extends BaseFragment {
         }
 
         /**
-         * Middle positions get a CourseListFragment for that tab's title. A position matching no
-         * branch returns a blank Fragment.
+         * The my-course and all tabs get their own screens, and the other middle positions a
+         * CourseListFragment for that tab's title. A position matching no branch returns a blank
+         * Fragment.
          */
         @Override
         public Fragment getItem(int position) {
             Fragment fragment = new Fragment();
 
-            if (position == 0) {
+            if (position == 0 && tabTitles.get(0).equals(resources.getString(R.string.my_course))) {
+                return new MyCoursesFragment(classNumber);
+            } else if (position == tabTitles.indexOf(resources.getString(R.string.all))) {
                 fragment = new AllCourseFragment(classNumber);
             } else if (position == tabTitles.size()-1) {
                 return new MyCoursesFragment(classNumber);
