@@ -66,11 +66,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (takePictureIntent.resolveActivity(imageUploadFragment.requireActivity().getPackageManager()) != null) {
                         File it = null;
                         try {
-                            // If the file cannot be created, the click does nothing and imagePath
-                            // keeps whatever it held before.
+                            // If the file cannot be created, a message is shown, nothing is
+                            // captured and imagePath keeps whatever it held before.
                             it = AppUtils.createTempImageFile(imageUploadFragment.requireContext());
                         } catch (Exception ignored) {
                             // no photo file, so nothing is captured
+                            Toast.makeText(imageUploadFragment.context, "Unable to create a file for the photo", 0).show();
                         }
                         if (it != null) {
                             String absolutePath = it.getAbsolutePath();
