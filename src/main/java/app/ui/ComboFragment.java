@@ -35,12 +35,13 @@ public class ComboFragment extends BaseFragment implements ComboListener {
     public ComboFragment fragment;
 
     /**
-     * A new adapter is built on every call. The list is made visible and the empty view hidden
-     * whatever comboModels contains. The refresh spinner is stopped here.
+     * A new adapter is built on every call. The empty view is shown instead of the list when
+     * comboModels is null or empty. The refresh spinner is stopped here.
      */
     public void showCombos(List<ComboModel> comboModels) {
-        recyclerView.setVisibility(View.VISIBLE);
-        emptyView.setVisibility(View.GONE);
+        boolean empty = comboModels == null || comboModels.isEmpty();
+        recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
 
         refreshLayout.setRefreshing(false);
 
