@@ -151,6 +151,7 @@ public final class ContentFragment extends BaseFragment implements DashboardView
      * onViewCreated.
      */
     public static Helper observer;
+    private Helper ownObserver;
     public NewUICourseAdapter folderNewCourseAdapter;
     public CourseAdapter folderCourseAdapter;
     public ArrayList<GridModel> totalTiles;
@@ -178,6 +179,10 @@ public final class ContentFragment extends BaseFragment implements DashboardView
     public void onDestroyView() {
         super.onDestroyView();
         viewCache.clear();
+        if (observer == ownObserver) {
+            observer = null;
+        }
+        ownObserver = null;
     }
     
     @Override
@@ -1771,7 +1776,8 @@ public final class ContentFragment extends BaseFragment implements DashboardView
     
         // observer is static, so each onViewCreated replaces the single shared Helper with one
         // bound to this instance.
-        observer = new Helper(this);
+        ownObserver = new Helper(this);
+        observer = ownObserver;
         // Helpline, powered-by and main tile sections each show only when their flag is exactly
         // "1" and e.y1() is true.
         if (!com.paytm.pgsdk.e.y1() || !KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getBasic().getHELPLINE_IN_HOME())) {
