@@ -109,9 +109,10 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCallba
         dismissProgress();
 
         if (getActivity() != null) {
-            // The observer is bound to the host activity's lifecycle, not this fragment's. Each
-            // call adds another observer.
-            courseViewModel.getCategory(categoryName).observe(getActivity(), new CategoryObserver(CourseCategoryFragment.this,1));
+            // The observer is bound to this fragment's view lifecycle, so it goes with the view.
+            if (getView() != null) {
+                courseViewModel.getCategory(categoryName).observe(getViewLifecycleOwner(), new CategoryObserver(CourseCategoryFragment.this,1));
+            }
         }
     }
 
@@ -166,6 +167,9 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCallba
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (categoryName == null && getArguments() != null) {
+            categoryName = getArguments().getString("categoryName");
+        }
             // The view model is scoped to the activity, so courses loaded by one fragment are
             // reused by the next and fetched only when the list is empty.
             courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
@@ -205,7 +209,7 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCallba
                 showProgress();
                 courseViewModel.fetchAllCourses(this);
             }else if(getActivity() !=null) {
-                courseViewModel.getCategory(categoryName).observe(getActivity(), new ChatObserver(CourseCategoryFragment.this,1));
+                courseViewModel.getCategory(categoryName).observe(getViewLifecycleOwner(), new ChatObserver(CourseCategoryFragment.this,1));
             }
     }
 
@@ -221,15 +225,18 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCallba
         }
 
         /**
-         * categoryName is kept only in this field, not in the arguments.
+         * categoryName is kept in this field and in the arguments.
          */
         public CourseCategoryFragment(String categoryName){
             this.categoryName=categoryName;
+            Bundle args = new Bundle();
+            args.putString("categoryName", categoryName);
+            setArguments(args);
         }
 
         /**
-         * A fragment created through this constructor, including one the system recreates, has a
-         * null categoryName.
+         * A fragment created through this constructor has a null categoryName until it is read
+         * from the arguments in onViewCreated.
          */
         public CourseCategoryFragment(){
             
