@@ -77,9 +77,9 @@ public final class CourseCategoryFragment3 extends BaseFragment implements Cours
                 }
             }
         }
-        // The callback can arrive after the fragment is detached. Touching binding or the pager
-        // then would act on a view that is gone.
-        if (this.isAdded()) {
+        // The callback can arrive after the fragment is detached or its view is destroyed. Touching
+        // binding or the pager then would act on a view that is gone.
+        if (this.isAdded() && this.getView() != null) {
             // Offscreen limit: count - 1 when there is more than one page, otherwise 1. For
             // example, 5 pages give a limit of 4, so every page stays alive while swiping.
             int i = 1;
