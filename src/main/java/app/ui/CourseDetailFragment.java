@@ -103,7 +103,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
     }
 
     public CourseDetailFragment(boolean isFromTeacherDetails) {
-        this.isFromTeacherDetails = true;
+        this.isFromTeacherDetails = isFromTeacherDetails;
     }
 
     /**
