@@ -589,9 +589,8 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
 
         // The MRP, strike-through and discount appear only when both values parse as integers and
         // MRP > price > 0. For example, MRP "1000" with price "800" shows them, and MRP "800" with
-        // price "800" hides them. Non-numeric text in either field makes parseInt throw
-        // NumberFormatException.
-        if (courseModel.getMrp() != null && !courseModel.getMrp().isEmpty() && !courseModel.getPrice().isEmpty() && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice()) && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice()) > 0 ) {
+        // price "800" hides them. Null or non-numeric text in either field hides them.
+        if (courseModel.getMrp() != null && !courseModel.getMrp().isEmpty() && parseWholeNumber(courseModel.getMrp()) > parseWholeNumber(courseModel.getPrice()) && parseWholeNumber(courseModel.getMrp()) > 0 && parseWholeNumber(courseModel.getPrice()) > 0 ) {
             if (courseModel.getPrice().equals("-3")) {
                 binding.buyNowLayout.setVisibility(View.GONE);
             } else {
@@ -644,6 +643,17 @@ public class CourseDetailFragment3 extends PaymentFragment implements CourseDeta
         binding.offerLayout.setVisibility(View.GONE);
         binding.featuredDiscountRecycler.setVisibility(View.GONE);
         dashboardViewModel.getFeaturedDiscountsByCourseId(this, course.getId(), false);
+    }
+
+    private static int parseWholeNumber(String value) {
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // A bare 11-character value is treated as a YouTube video id
