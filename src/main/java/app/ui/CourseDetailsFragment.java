@@ -90,7 +90,7 @@ public class CourseDetailsFragment extends BaseFragment implements SelectedCours
     public CourseDetailsFragment() { }
 
     public CourseDetailsFragment(final boolean isTeacherDetails) {
-        this.isTeacherDetails = true;
+        this.isTeacherDetails = isTeacherDetails;
     }
 
     @Override
@@ -181,8 +181,8 @@ public class CourseDetailsFragment extends BaseFragment implements SelectedCours
             @Override
             public void onClick(final View view) {
                 // Every tap builds a new dialog, and the fields then point at its views. The
-                // dialog uses driveActivity as context, which is only set outside teacher mode.
-                CourseDetailsFragment.this.couponDialog = new Dialog(CourseDetailsFragment.this.driveActivity);
+                // dialog uses the host activity as context, which is set in both modes.
+                CourseDetailsFragment.this.couponDialog = new Dialog(CourseDetailsFragment.this.getActivity());
                 // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
                 // setContentView. The transparent ColorDrawable lets the layout's own background
                 // show.
