@@ -112,6 +112,8 @@ public class CourseFragment extends BaseFragment implements PurchaseClickCallbac
             // A new adapter replaces the previous one on each resume.
             CoursePagerAdapter coursePagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
             this.pagerAdapter = coursePagerAdapter;
+            this.binding.viewPager.clearOnPageChangeListeners();
+            this.binding.tabLayout.clearOnTabSelectedListeners();
             this.binding.viewPager.setAdapter(coursePagerAdapter);
             this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
             // The guard keeps the limit at least 1. The two fixed tabs give 2 - 1 = 1.
