@@ -152,7 +152,7 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
         if (studyPassData != null) {
             showCourses(viewModel.getStudyPassCategoryCourses(category));
         } else if (isSubscription) {
-            showSubscriptionCourses(viewModel.getSubscriptionCourses());
+            showSubscriptionCourses(viewModel.getSubcriptionCategoryCourses(category));
         } else {
             showCourses(viewModel.getAllCourse());
         }
@@ -229,6 +229,8 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
 
         // Stops the refresh spinner before the list is rebuilt.
         binding.swipeRefresh.setRefreshing(false);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.emptyView.setVisibility(View.GONE);
 
         binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
@@ -243,6 +245,8 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
     public final void showCourses(List<CourseModel> finalCourses) {
         binding.swipeRefresh.setRefreshing(false);
         finalCourses = viewModel.getTabCourses(finalCourses, category, subCategory);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.emptyView.setVisibility(View.GONE);
 
         try {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
