@@ -79,11 +79,12 @@ public class CourseTabsFragment extends BaseFragment implements CourseTabsView{
             bundle.putString("testid", testId);
             bundle.putString("isPurchased", purchased);
             bundle.putBoolean("isFolderCourse", false);
-            // The last tabs belong to the VOD courses, in their listed order
-            if(e.s1() && !vodCourseIds.isEmpty() && tabTitles.size() - position <= vodCourseIds.size() && e.s1()){
-                // Maps the trailing positions onto vodCourseIds in order. With 8 titles and 3 ids,
-                // positions 5, 6 and 7 take ids 0, 1 and 2.
-                bundle.putString("courseid", (String) vodCourseIds.get(vodCourseIds.size() + position - tabTitles.size()));
+            // The VOD tabs come after Demo with VodAsFirst, otherwise last, in their listed order
+            int vodStart = tabOrdering.getVodAsFirst() ? (tabOrdering.getDemoAsFirst() ? 1 : 0) : tabTitles.size() - vodCourseIds.size();
+            if(e.s1() && !vodCourseIds.isEmpty() && position >= vodStart && position - vodStart < vodCourseIds.size() && e.s1()){
+                // Maps the VOD positions onto vodCourseIds in order. With 8 titles and 3 trailing
+                // ids, positions 5, 6 and 7 take ids 0, 1 and 2.
+                bundle.putString("courseid", (String) vodCourseIds.get(position - vodStart));
                 RecordedCourseFragment testFragment = new RecordedCourseFragment();
                 testFragment.setArguments(bundle);
                 return testFragment;
@@ -365,6 +366,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseTabsView{
         ((ViewPager) binding.panel).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.second));
         ((TabLayout) binding.second).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.panel));
         selectedCourse = courseViewModel.getSelectedCourseModel();
+        vodCourseIds.clear();
         // VOD ids are read only when e.s1() holds and the course has a VOD list. Otherwise the
         // list stays empty and no VOD tabs appear.
         if (e.s1() && selectedCourse != null && !AppUtils.isNullOrEmpty(selectedCourse.getVodCourses())) {
