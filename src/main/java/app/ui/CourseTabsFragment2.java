@@ -34,6 +34,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseCallback 
     public CourseViewModel courseViewModel23;
     public TabPagerBinding binding;
     public static CoursePagerAdapter pagerAdapter;
+    private CoursePagerAdapter ownPagerAdapter;
     public final ArrayList<String> tabTitles = new ArrayList<>();
     public ArrayMap<String, Fragment> fragmentsByTitle;
 
@@ -50,7 +51,8 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseCallback 
         courseViewModel23 = new ViewModelProvider(this).get(CourseViewModel.class);
         final ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
 
-        pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
+        ownPagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
+        pagerAdapter = ownPagerAdapter;
         // The pager and tabs are linked both ways: swiping selects the matching tab, and tapping a
         // tab moves the pager.
         binding.pagerView.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
@@ -80,7 +82,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseCallback 
         // the pager is shown under its tab row (g_2 kind 24), and about one second later the adapter
         // is attached again.
         new Handler(Looper.getMainLooper()).post(new androidx.activity.g_2(this, 24));
-        new Handler(Looper.getMainLooper()).postDelayed(() -> binding.pagerView.setAdapter(pagerAdapter), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> binding.pagerView.setAdapter(ownPagerAdapter), 1000);
     }
 
     @Override
