@@ -59,6 +59,14 @@ public class CourseTabsFragment3 extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (binding != null && binding.pagerView.getAdapter() == courseTabsAdapter) {
+            courseTabsAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         resources = attachedContext.getResources();
