@@ -129,6 +129,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Dash
 
     public TabPagerAdapter pagerAdapter;
     public LinkedHashMap viewCache = new LinkedHashMap<>();
+    private PagerTabSelectedListener tabSelectedListener;
+    private TabPageChangeListener pageChangeListener;
 
     /**
      * Runs again whenever categories arrive, so the tabs are rebuilt from tabList each time.
@@ -162,8 +164,12 @@ public final class CourseWithSliderFragment extends BaseFragment implements Dash
             pagerAdapter.titles = tabList;
             pagerAdapter.arguments = getArguments();
 
-            binding.tabLayout.addOnTabSelectedListener(new PagerTabSelectedListener(this));
-            binding.viewPager.registerOnPageChangeCallback(new TabPageChangeListener(this));
+            binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+            tabSelectedListener = new PagerTabSelectedListener(this);
+            binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener);
+            pageChangeListener = new TabPageChangeListener(this);
+            binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
         }
 
     }
