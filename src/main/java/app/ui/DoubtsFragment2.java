@@ -31,6 +31,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 import app.listeners.ButtonClickListener;
@@ -130,7 +131,10 @@ public final class DoubtsFragment2 extends PaymentFragment {
                     // failed decode still leaves them switched.
                     this.binding.mediaView.setVisibility(View.VISIBLE);
                     this.binding.footerView.setVisibility(View.GONE);
-                    Bitmap bitmapDrawable = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.w));
+                    Bitmap bitmapDrawable;
+                    try (InputStream inputStream = requireActivity().getContentResolver().openInputStream(result.w)) {
+                        bitmapDrawable = BitmapFactory.decodeStream(inputStream);
+                    }
                     ((ImageView) this.binding.labelView).setImageBitmap(bitmapDrawable);
                     // Overwrites any image saved earlier under this key.
                     this.appPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmapDrawable)).apply();
