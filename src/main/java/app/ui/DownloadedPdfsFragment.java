@@ -125,7 +125,7 @@ public class DownloadedPdfsFragment extends BaseFragment implements CourseTracke
 
         @Override
         public final void j(oi.b_2 download) {
-            downloadAdapter.onDownloadChanged(download, -1L, 0L);
+            refreshDownload(download);
         }
 
         @Override
@@ -140,7 +140,7 @@ public class DownloadedPdfsFragment extends BaseFragment implements CourseTracke
 
         @Override
         public final void t(oi.b_2 download) {
-            downloadAdapter.onDownloadChanged(download, -1L, 0L);
+            refreshDownload(download);
         }
 
         @Override
