@@ -62,6 +62,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialClic
             public void onResponse(Call<EPSpecialResponse> call,
                                    ApiResponse<EPSpecialResponse> response) {
                 ((ProgressBar) binding.subtitle).setVisibility(View.GONE);
+                removeLoadingRow();
                 // A null body shows response.rawResponse.message instead. The 401 check below runs after, and in
                 // addition to, whichever toast was shown.
                 if (response.body != null) {
@@ -80,16 +81,18 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialClic
                             adapter.items.addAll(items);
                             adapter.notifyDataSetChanged();
                         } else  {
-                            showEmptyState(true);
+                            showEmptyState(adapter.items.isEmpty());
                         }
-                        // loading is reset only on status 200. Other outcomes leave it unchanged.
-                        adapter.loading=false;
                     }else{
-                        Toast.makeText(requireContext(), response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) Toast.makeText(getContext(), response.body.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(requireContext(), response.rawResponse.message, Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) Toast.makeText(getContext(), response.rawResponse.message, Toast.LENGTH_SHORT).show();
                 }
+                // loading is reset on every outcome. A page that did not load is asked for again
+                // on the next scroll, which requests items.size() + currentPage.
+                if (response.body == null || response.body.getStatus() != 200) currentPage = page - items.size();
+                adapter.loading=false;
                 if (401 == response.rawResponse.code) {
                     Toast.makeText(context, AppUtils.getStringResource(2132018367), Toast.LENGTH_SHORT).show();
                     notifyPaymentCancelled();
@@ -100,6 +103,9 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialClic
             @Override
             public void onFailure(Call<EPSpecialResponse> call, Throwable error) {
                 ((ProgressBar) binding.subtitle).setVisibility(View.GONE);
+                removeLoadingRow();
+                currentPage = page - items.size();
+                adapter.loading=false;
                 // The toast needs an attached activity. The error is logged either way.
                 if (getActivity() != null) {
                     Toast.makeText(requireContext(), getActivity().getResources().getString(2132018403), Toast.LENGTH_SHORT).show();
@@ -109,6 +115,17 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialClic
             }
         });
 
+    }
+
+    /**
+     * Removes the null loading row that PagedExamAdapter adds at the end before it asks for a page.
+     */
+    public void removeLoadingRow() {
+        int last = adapter.items.size() - 1;
+        if (last >= 0 && adapter.items.get(last) == null) {
+            adapter.items.remove(last);
+            adapter.notifyItemRemoved(last);
+        }
     }
 
     public void showEmptyState(boolean isEmpty) {
