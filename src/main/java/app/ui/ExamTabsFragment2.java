@@ -112,26 +112,26 @@ public class ExamTabsFragment2 extends BaseFragment {
         // Move tabs to their configured positions
         if(e.W0() && e.e0() > -1) {
             // Removing before inserting moves the tab. For [Vacancy, Results, Admit Card] with
-            // e.e0() == 2, the result is [Results, Admit Card, Vacancy]. The index must not exceed
-            // the size after removal, or add throws IndexOutOfBoundsException. Later moves can
+            // e.e0() == 2, the result is [Results, Admit Card, Vacancy]. An index beyond
+            // the size after removal puts the tab last. Later moves can
             // shift tabs that were already placed.
             this.exams.remove(obj);
-            this.exams.add(e.e0(), obj);
+            this.exams.add(Math.min(e.e0(), this.exams.size()), obj);
         }
 
         if(e.U0() && e.c0() > -1) {
             this.exams.remove(obj2);
-            this.exams.add(e.c0(), obj2);
+            this.exams.add(Math.min(e.c0(), this.exams.size()), obj2);
         }
 
         if(e.T0() && e.b0() > -1) {
             this.exams.remove(obj3);
-            this.exams.add(e.b0(), obj3);
+            this.exams.add(Math.min(e.b0(), this.exams.size()), obj3);
         }
 
         if(e.V0() && e.d0() > -1) {
             this.exams.remove(obj4);
-            this.exams.add(e.d0(), obj4);
+            this.exams.add(Math.min(e.d0(), this.exams.size()), obj4);
         }
 
         // Reversal runs after positioning, so configured indexes end up counted from the other
