@@ -168,9 +168,10 @@ class FolderCoursesFragment :
     }
 
     override fun onCoursesLoaded(newCourseList: List<CourseModel>?, newOffset: Int) {
-        // Offsets add up across pages, so pages of 10 leave pageOffset at 0, then 10, then 20. A
-        // refresh or scroll requests from this running total.
-        pageOffset += newOffset
+        // newOffset is already the next absolute offset (the request's offset plus the page size),
+        // so pages of 10 leave pageOffset at 10, then 20, then 30. A refresh or scroll requests
+        // from it.
+        pageOffset = newOffset
         (binding.extra as SwipeRefreshLayout).isRefreshing = false
 
         if (com.paytm.pgsdk.e.n0()) {
@@ -388,6 +389,7 @@ class FolderCoursesFragment :
 
     override fun onResume() {
         super.onResume()
+        pageOffset = 0
 
         if (com.paytm.pgsdk.e.n0()) {
             // Every resume clears the list and loads from offset 0, including on return from the
