@@ -137,6 +137,9 @@ public class FreeClassesFragment extends BaseFragment implements app.contracts.F
         }
         dismissProgress();
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+        ((TextView) binding.noDataText).setVisibility(View.GONE);
+        ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
+        ((TextView) binding.infoText).setVisibility(View.VISIBLE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         // Unchecked cast; the adapter receives the same list object typed as List<FreeClassModel>.
         FreeClassAdapter videoAdapter = new FreeClassAdapter(getActivity(), (List<FreeClassModel>) list, this);
