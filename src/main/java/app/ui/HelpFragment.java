@@ -42,6 +42,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -58,8 +59,8 @@ public class HelpFragment extends BaseFragment implements HelpView {
    public String encodedImage = "";
    public boolean paymentFailed;
    /**
-    * Degrees to rotate the decoded bitmap. Only openCamera sets it, from the EXIF orientation of
-    * issue.jpg. A gallery pick reuses whatever value was last set.
+    * Degrees to rotate the decoded bitmap. A camera result sets it from the EXIF orientation of
+    * issue.jpg; a gallery pick resets it to 0 (MediaPickerClickListener).
     */
    public int rotation = 0;
    public static final int defaultCode = 0;
@@ -121,6 +122,24 @@ public final void openCamera() {
 
    }
 
+   private int readRotation(String path) {
+      try {
+         switch(new ExifInterface(path).getAttributeInt("Orientation", 1)) {
+         case 3:
+            return 180;
+         case 6:
+            return 90;
+         case 8:
+            return 270;
+         default:
+            return 0;
+         }
+      } catch (IOException e) {
+         Logger.debug("Rotation Error :%s", new Object[]{e.getMessage()});
+         return 0;
+      }
+   }
+
    /**
     * Shows a title-less dialog with camera and gallery choices. Throws if the inflated layout
     * lacks either view.
@@ -178,18 +197,24 @@ public final void openCamera() {
                Logger.debug("Image Null 2");
             }
 
+            if (requestCode == 1888 && this.imageUri != null) {
+               this.rotation = this.readRotation(this.imageUri.getPath());
+            }
+
             Bitmap bitmap = null;
 
-            try {
-               bitmap = BitmapFactory.decodeStream(this.getActivity().getContentResolver().openInputStream(selectedimage));
+            try (InputStream in = this.getActivity().getContentResolver().openInputStream(selectedimage)) {
+               bitmap = BitmapFactory.decodeStream(in);
                Matrix matrix = new Matrix();
                matrix.postRotate((float)this.rotation);
                Logger.debug("Rotate : %s", new Object[]{this.rotation});
 
                // filter true smooths the rotated copy. For example, a 4000×3000 image rotated 90°
                // comes out 3000×4000.
-               bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            } catch (FileNotFoundException e) {
+               if (bitmap != null) {
+                  bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+               }
+            } catch (IOException e) {
                Logger.debug("CatchActivityResult%s", new Object[]{e.getMessage()});
             }
 
@@ -334,6 +359,7 @@ public final void openCamera() {
       ((CircleImageView)this.binding.circleImage).setVisibility(8);
       this.progressDialog7 = new ProgressDialog(this.getActivity());
       // Item 0 is a prompt placeholder, placed before the string-array entries.
+      this.spinnerItems.clear();
       this.spinnerItems.add(this.getActivity().getResources().getString(2132018349));
       this.spinnerItems.addAll(Arrays.asList(this.getResources().getStringArray(2130903080)));
       ArrayAdapter<String> adapter = new ArrayAdapter<String>(this.getActivity(), 2131559119, this.spinnerItems) {
