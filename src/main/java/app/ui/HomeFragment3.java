@@ -246,7 +246,6 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         // below.
         this.dashboardViewModel.fetchSliderData(this, false);
 
-        this.folderCourseViewModel.getFeaturedFolderCourses(this);
         this.recordedViewModel.getRecentClasses(this, -1);
 
         // Only one of the two course adapters is created, and the e.n0() check picks which one.
@@ -264,13 +263,12 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         }
 
         // showCourses uses the adapter created just above, so this step must come after the
-        // adapter is set up. When the view model already holds courses, they are shown at once.
-        // Otherwise they are requested again, with this fragment as the callback.
+        // adapter is set up. Cached courses are shown at once; the list is then always requested
+        // again, and showCourses replaces what is shown.
         if (!AppUtils.isListEmpty(this.folderCourseViewModel.getFeaturedFolderCourses())) {
             this.showCourses(this.folderCourseViewModel.getFeaturedFolderCourses());
-        } else {
-            this.folderCourseViewModel.getFeaturedFolderCourses(this);
         }
+        this.folderCourseViewModel.getFeaturedFolderCourses(this);
 
         // Every GridModel gets the title, two resource IDs, 0, and an id as its last argument.
         // That last argument uses the same numbers as the cases in onItemSelected. Some ids appear
@@ -813,11 +811,11 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         if (!AppUtils.isListEmpty(data)) {
             this.binding.listPanel.setVisibility(0);
             if (com.paytm.pgsdk.e.n0()) {
-                // The new-UI adapter has its list replaced and is then fully redrawn. The other
-                // adapter receives the data through addCourses.
+                // Either adapter has its list replaced and is then fully redrawn.
                 this.newUICourseAdapter.courseList = (List) data;
                 this.newUICourseAdapter.notifyDataSetChanged();
             } else {
+                this.courseAdapter.courses.clear();
                 this.courseAdapter.addCourses(data);
             }
         } else {
