@@ -96,8 +96,10 @@ public final class ImageUploadFragment extends PaymentFragment {
                     // The cropped image is decoded at full size and stored as Base64 under
                     // SAVED_IMAGE_BASE64. It is not passed through the maxPixels scaling.
                     Uri imageUri = result.w;
-                    InputStream inputStream = this.requireActivity().getContentResolver().openInputStream(imageUri);
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    Bitmap bitmap;
+                    try (InputStream inputStream = this.requireActivity().getContentResolver().openInputStream(imageUri)) {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    }
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         s2.o_2.u(bindingName);
