@@ -123,6 +123,7 @@ public class InstructorCoursesFragment extends BaseFragment implements
     public final void showCourseList(List<CourseModel> list) {
         // The list is set up again and gets a new adapter on every call, replacing any earlier
         // results. Nested scrolling is off because the list sits inside the ScrollView root.
+        courseList.setVisibility(View.VISIBLE);
         courseList.setLayoutManager(new LinearLayoutManager(getContext()));
         courseList.setHasFixedSize(true);
         courseList.setNestedScrollingEnabled(false);
@@ -135,8 +136,8 @@ public class InstructorCoursesFragment extends BaseFragment implements
 
     @Override
     public final void hideCourseList() {
-        // Within this class, only showSearchResults with a non-empty list makes the list visible
-        // again.
+        // Within this class, showCourseList and showSearchResults with a non-empty list make the
+        // list visible again.
         courseList.setVisibility(View.GONE);
     }
 
