@@ -77,7 +77,7 @@ public class LiveCourseFragment extends BaseFragment {
             swipeRefresh.setRefreshing(true);
             recyclerView.setVisibility(View.GONE);
             noInternetLayout.setVisibility(View.GONE);
-            emptyLayout.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.GONE);
             HashMap<String, String> request = new HashMap<>();
             // Every request sends start "-1" together with the course id.
             request.put("start", "-1");
