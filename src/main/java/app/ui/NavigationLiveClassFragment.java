@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,9 +52,14 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
                 ((RelativeLayout) binding.toolbarProvider).setVisibility(8);
                 // A new adapter is built on each call. The scroll listener always refreshes
                 // whichever adapter is current.
+                RecyclerView.LayoutManager listLayout = ((RecyclerView) binding.tabsProvider).getLayoutManager();
+                Parcelable listState = listLayout != null ? listLayout.onSaveInstanceState() : null;
                 classesAdapter = new LiveClassAdapter(navigationLiveClassDataModels, getActivity());
                 navigationLiveClassDataModels.size();
                 ((RecyclerView) binding.tabsProvider).setAdapter(classesAdapter);
+                if (listState != null) {
+                    listLayout.onRestoreInstanceState(listState);
+                }
                 classesAdapter.notifyDataSetChanged();
                 return;
             }
@@ -155,6 +161,8 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
         }
         ((SwipeRefreshLayout) binding.themeProvider).setOnRefreshListener(new CallbackDispatcher(this, 16));
         ((RecyclerView) binding.tabsProvider).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            private int requestedOffset = -1;
+
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
@@ -174,8 +182,9 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
                     nearEnd = position != -1 && position == recyclerView.getAdapter().getItemCount() - 3;
                 }
                 // Load the next page when the list gets close to its end
-                if (nearEnd) {
+                if (nearEnd && viewModel.getDanceClassesList(className).size() != requestedOffset) {
                     NavigationLiveClassViewModel model = viewModel;
+                    requestedOffset = model.getDanceClassesList(className).size();
                     // The offset is the size of the cached list. With 20 classes loaded, the next
                     // fetch starts at 20.
                     model.fetchDanceLiveClasses(self, model.getDanceClassesList(className).size(), className);
