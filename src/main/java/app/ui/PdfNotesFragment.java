@@ -32,6 +32,8 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
     public String filter;
     public PDFNotesDynamicViewModel viewModel;
     public PdfNotesAdapter adapter;
+    private boolean pageRequested;
+    private boolean lastPageReached;
 
     @Override
     public void showStudyList(List<StudyModel> list) {
@@ -47,6 +49,8 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
         if (((SwipeRefreshLayout) binding.sixth).isRefreshing()) {
             ((SwipeRefreshLayout) binding.sixth).setRefreshing(false);
         }
+        pageRequested = false;
+        lastPageReached = AppUtils.isListEmpty(list);
         // An empty result while nothing is listed shows the empty layout. An empty later page
         // leaves the current list as it is.
         if (adapter.getItemCount() == 0 && AppUtils.isListEmpty(list))
@@ -62,6 +66,8 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
     @Override
 	public void setLoading(boolean loading) {
 		((ProgressBar)binding.fourth).setVisibility(loading ? View.VISIBLE : View.GONE);
+		// The fetch has ended, with a page or a failure, so the next scroll may ask again.
+		if (!loading) pageRequested = false;
 	}
 
 	/**
@@ -143,7 +149,8 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
 						isLastItemReached = true;
 					}
 				}
-				if (isLastItemReached) {
+				if (isLastItemReached && !pageRequested && !lastPageReached) {
+					pageRequested = true;
 					// The offset is the number of items already loaded, e.g. 20 loaded items
 					// request from offset 20.
 					viewModel.getPDFNotesDynamicList(PdfNotesFragment.this, filter, adapter.getItemCount());
