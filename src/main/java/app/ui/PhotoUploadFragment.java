@@ -25,6 +25,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
@@ -143,11 +144,11 @@ public final class PhotoUploadFragment extends BaseFragment {
                 ((LinearLayout) binding.accentCard).setVisibility(View.GONE);
                 ContentResolver contentResolver = requireActivity().getContentResolver();
                 Bitmap bitmap;
-                try {
-                    // Reads the cropped image back through its Uri. A FileNotFoundException is
-                    // rethrown unchecked, so onActivityResult keeps its signature.
-                    bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(result.w));
-                } catch (FileNotFoundException e) {
+                // Reads the cropped image back through its Uri. An IOException is
+                // rethrown unchecked, so onActivityResult keeps its signature.
+                try (InputStream in = contentResolver.openInputStream(result.w)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
                     throw rethrow(e);
                 }
                 ((ImageView) binding.secondaryText).setImageBitmap(bitmap);
