@@ -81,5 +81,7 @@ public final class PurchaseCallback implements ApiCallback<MyPurchaseResponse> {
     @Override
     public final void onFailure(Call<MyPurchaseResponse> call, Throwable th) {
         Logger.debug("onFailure: " + th);
+        fragment.binding.emptyView.setVisibility(View.VISIBLE);
+        fragment.binding.recyclerView.setVisibility(View.GONE);
     }
 }
