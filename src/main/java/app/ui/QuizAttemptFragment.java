@@ -15,6 +15,7 @@ import app.adapters.QuizQuestionAdapter;
 import com.appx.core.model.AttemptType;
 import com.appx.core.model.QuizQuestionsModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,6 +60,11 @@ public final class QuizAttemptFragment extends PaymentFragment
                 container,
                 false
         );
+    }
+
+    public QuizAttemptFragment()
+    {
+        this(null, new ArrayList<>());
     }
 
     public QuizAttemptFragment(AttemptType attemptType,
