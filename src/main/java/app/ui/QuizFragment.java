@@ -278,7 +278,8 @@ public class QuizFragment extends BaseFragment implements QuizListener {
                 // and hides skip.
                 if(com.paytm.pgsdk.e.y1() ? "1".equals(com.paytm.pgsdk.e.y().getQuiz().getSHOW_CLEAR_ATTEMPT()) : true)
                     binding.clearAttempt.setVisibility(View.VISIBLE);
-                highlightAnswer(Integer.parseInt(responseModel.getOption()));
+                if (!"0".equals(responseModel.getOption()))
+                    highlightAnswer(Integer.parseInt(responseModel.getOption()));
                 if ("1".equals(quizTitle.getShowExplanation())) {
                     binding.explanationView.setVisibility(View.VISIBLE);
                 }
@@ -615,5 +616,14 @@ public class QuizFragment extends BaseFragment implements QuizListener {
             this.binding.previousButton.setVisibility(View.GONE);
             this.binding.questionNavigator.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+            this.countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 }
