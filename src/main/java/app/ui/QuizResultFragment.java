@@ -252,6 +252,7 @@ public final class QuizResultFragment extends PaymentFragment implements QuizRes
     public final void onDestroy() {
         super.onDestroy();
         dismissPopup();
+        showRankingProgress(false);
     }
 
     @Override
