@@ -35,6 +35,7 @@ public final class QuizSolutionsClickListener implements View.OnClickListener {
                 // A null or empty list shows a toast.
                 if (solutionlist == null || solutionlist.isEmpty()) {
                     Toast.makeText(quizResultFragment2.context, "No solutions available right now", 0).show();
+                    return;
                 }
                 FragmentNavigator.replaceFragment(quizResultFragment2.context, quizResultFragment2.containerId, new QuizQuestionsFragment(solutionlist), QuizQuestionsFragment.class.getSimpleName());
                 return;
