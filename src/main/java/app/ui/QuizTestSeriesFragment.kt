@@ -91,6 +91,7 @@ class QuizTestSeriesFragment() :
     lateinit var recyclerAdapter: TestTitleAdapter
     @JvmField
     var dialog: BottomSheetDialog? = null
+    private var infoDialog: Dialog? = null
     lateinit var testSeriesListener: TestSeriesListener
     var subjectId: String? = null
     lateinit var recyclerList: MutableList<TestTitleModel>
@@ -219,6 +220,7 @@ class QuizTestSeriesFragment() :
     override fun onDestroy() {
         super.onDestroy()
 
+        if (infoDialog?.isShowing == true) infoDialog!!.dismiss()
         dismissDialog()
     }
 
@@ -422,15 +424,19 @@ class QuizTestSeriesFragment() :
     }
 
     override fun showTestInfoDialog(model: TestTitleModel) {
-        // This local dialog shadows the field, so dismissDialog never closes it.
+        // This local dialog shadows the field; it is kept in infoDialog so onDestroy can close it.
         val dialog = Dialog(requireActivity())
+        infoDialog = dialog
         // 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) is fully transparent, so only the
         // inflated content is visible.
         dialog.requestWindowFeature(1)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         dialogBinding = DialogTestInfoBinding.inflate(layoutInflater)
         dialog.setContentView(dialogBinding.root)
-        dialogBinding.actionView.setOnClickListener { onTestClicked(model, false) }
+        dialogBinding.actionView.setOnClickListener {
+            dialog.dismiss()
+            onTestClicked(model, false)
+        }
         dialog.show()
     }
 
