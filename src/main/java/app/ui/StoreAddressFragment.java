@@ -158,6 +158,7 @@ public class StoreAddressFragment extends BaseFragment implements StoreCallback 
         
         // Placeholder at index 0. The state names from the array resource follow it, in resource
         // order.
+        states.clear();
         states.add("State");
         states.addAll(Arrays.asList(getResources().getStringArray(2130903079)));
 
