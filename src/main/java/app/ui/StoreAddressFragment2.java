@@ -188,6 +188,7 @@ public class StoreAddressFragment2 extends BaseFragment implements StoreCallback
         orderModel = new StoreOrderModel();
 
         // Initialize spinner with states
+        this.stateNames.clear();
         this.stateNames.add("State");
         // Index 0 is the placeholder, so real states start at index 1.
         this.stateNames.addAll(Arrays.asList(getResources().getStringArray(2130903079)));
