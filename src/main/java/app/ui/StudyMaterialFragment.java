@@ -51,6 +51,7 @@ public class StudyMaterialFragment extends BaseFragment {
     public final void loadMaterials() {
         if (AppUtils.isNetworkAvailable(getContext())) {
             this.refreshLayout.setRefreshing(true);
+            this.emptyLayout.setVisibility(View.GONE);
             this.errorText.setText(getContext().getResources().getString(2132018196));
             this.recyclerView.setVisibility(View.GONE);
             this.emptyText.setVisibility(View.GONE);
@@ -81,7 +82,7 @@ public class StudyMaterialFragment extends BaseFragment {
                             if (StudyMaterialFragment.this.studyList.isEmpty()) {
                                 StudyMaterialFragment.this.emptyLayout.setVisibility(View.VISIBLE);
                             }
-                        } else {
+                        } else if (StudyMaterialFragment.this.getContext() != null) {
                             StudyMaterialFragment.this.errorText.setText(StudyMaterialFragment.this.getContext().getResources().getString(2132018045));
                             StudyMaterialFragment.this.errorText.setVisibility(View.VISIBLE);
                             StudyMaterialFragment.this.emptyText.setVisibility(View.GONE);
@@ -89,7 +90,7 @@ public class StudyMaterialFragment extends BaseFragment {
                         }
                     } else if (401 == response.rawResponse.code) {
                         handleUnauthorized();
-                    } else {
+                    } else if (StudyMaterialFragment.this.getContext() != null) {
                         StudyMaterialFragment.this.errorText.setText(StudyMaterialFragment.this.getContext().getResources().getString(2132018070));
                         StudyMaterialFragment.this.errorText.setVisibility(View.VISIBLE);
                         StudyMaterialFragment.this.emptyText.setVisibility(View.GONE);
