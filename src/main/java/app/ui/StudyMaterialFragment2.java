@@ -68,6 +68,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyMateria
      * offline message and stops the spinner, and no request is made.
      */
     public final void fetchMockTests() {
+        emptyLayout.setVisibility(View.GONE);
         if (AppUtils.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
 
