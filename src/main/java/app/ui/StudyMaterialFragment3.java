@@ -118,6 +118,8 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyMateria
 
         if (this.studyMaterials.isEmpty()) {
             emptyLayout.setVisibility(View.VISIBLE);
+        } else {
+            emptyLayout.setVisibility(View.GONE);
         }
     }
 
@@ -125,6 +127,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyMateria
     public final void showError() {
         swipeRefresh.setRefreshing(false);
         emptyText.setText(resources.getString(R.string.no_data_found));
+        emptyLayout.setVisibility(View.GONE);
         emptyText.setVisibility(View.VISIBLE);
         messageText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
