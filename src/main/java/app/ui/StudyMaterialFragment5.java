@@ -36,9 +36,18 @@ public final class StudyMaterialFragment5 extends PaymentFragment implements Stu
     public List<StudyModel> materials;
     public boolean freeOnly;
 
+    public StudyMaterialFragment5() {
+    }
+
     public StudyMaterialFragment5(boolean freeOnly) {
         this.freeOnly = freeOnly;
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("freeOnly", freeOnly);
     }
 
     @Override
@@ -76,6 +85,8 @@ public final class StudyMaterialFragment5 extends PaymentFragment implements Stu
         if (this.materials.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
 
+        } else {
+            emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -91,6 +102,9 @@ public final class StudyMaterialFragment5 extends PaymentFragment implements Stu
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            freeOnly = savedInstanceState.getBoolean("freeOnly", freeOnly);
+        }
         recyclerView = view.findViewById(2131362372);
         recyclerView.setHasFixedSize(true);
         errorText = view.findViewById(2131362383);
