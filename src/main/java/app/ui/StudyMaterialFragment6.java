@@ -111,6 +111,8 @@ public class StudyMaterialFragment6 extends BaseFragment implements StudyMateria
 
         if (studyMaterials.isEmpty()) {
             emptyLayout.setVisibility(View.VISIBLE);
+        } else {
+            emptyLayout.setVisibility(View.GONE);
         }
     }
 
