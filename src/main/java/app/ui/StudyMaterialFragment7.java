@@ -37,6 +37,7 @@ public class StudyMaterialFragment7 extends BaseFragment implements StudyMateria
 
   @Override
   public final void showError() {
+    ((SwipeRefreshLayout)this.binding.leadingView).setRefreshing(false);
     this.binding.primaryText.setText(AppUtils.getStringResource(2132018045));
     this.binding.primaryText.setVisibility(0);
     ((TextView)this.binding.secondaryView).setVisibility(8);
@@ -59,9 +60,11 @@ public class StudyMaterialFragment7 extends BaseFragment implements StudyMateria
     ((TextView)this.binding.secondaryView).setVisibility(8);
     ((RecyclerView)this.binding.imageView).setVisibility(0);
     // An empty list still leaves the RecyclerView visible; rootLayout is shown in addition.
-    // Nothing in this class hides rootLayout again.
+    // A non-empty list hides rootLayout again.
     if (paramList.isEmpty())
       ((LinearLayout)this.binding.rootLayout).setVisibility(0);
+    else
+      ((LinearLayout)this.binding.rootLayout).setVisibility(8);
   }
 
   @Override
