@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -58,6 +59,8 @@ class StudyPassHomeFragment : BaseFragment(),
 
     // View cache, cleared when the view is destroyed
     val findViewCache = LinkedHashMap<Int, View>()
+
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     /**
      * com.paytm.pgsdk.e.t() picks which of the two slider containers is visible, and only that one
@@ -199,6 +202,11 @@ class StudyPassHomeFragment : BaseFragment(),
     }
 
     override fun onDestroyView() {
+        // The view is detached by now; the listener lives in the window's observer.
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
         super.onDestroyView()
         // Drops cached views so nothing from the destroyed hierarchy is kept.
         this.findViewCache.clear()
@@ -228,15 +236,16 @@ class StudyPassHomeFragment : BaseFragment(),
         }
         this.dashboardViewModel.getStackList(this, stackOffset)
 
+        scrollListener = StudyPassScrollListener(this)
         (binding!!.tabView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(
-            StudyPassScrollListener(this)
+            scrollListener
         )
 
     }
 
     /**
-     * An empty page with no rows hides the list. Otherwise the last row is removed before anything
-     * else.
+     * An empty page with no rows hides the list. Otherwise a trailing loader row is removed before
+     * anything else.
      */
     override fun showStackList(stackList: ArrayList<StudyPassDataModel>) {
         if (AppUtils.isListEmpty(stackList)) {
@@ -245,7 +254,7 @@ class StudyPassHomeFragment : BaseFragment(),
                 return
             }
         }
-        if (this.instructorAdapter.itemCount != 0) {
+        if (this.hasLoader && this.instructorAdapter.itemCount != 0) {
             this.hasLoader = false
             this.instructorAdapter.items.removeAt(this.instructorAdapter.itemCount - 1)
             // After removeAt, itemCount equals the removed index. For example, with 5 rows, index
@@ -276,8 +285,8 @@ class StudyPassHomeFragment : BaseFragment(),
             this.instructorAdapter.addInstructors(stackList)
             return
         }
-        // Reached only when an empty page arrives while rows are shown. The trailing row was
-        // already removed above.
+        // Reached only when an empty page arrives while rows are shown. Any trailing loader row
+        // was already removed above.
         this.isListComplete = true
     }
 
