@@ -44,7 +44,7 @@ public class TabbedPagerFragment extends BaseFragment {
 
         tabLayout = view.findViewById(R.id.tabs);
         viewPager = view.findViewById(R.id.view_pager);
-        pagerAdapter = new TabPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         // Keeps every page except the visible one alive. With three titles the limit is 2. With
         // one title or none it stays at 1.
