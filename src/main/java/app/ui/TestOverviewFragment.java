@@ -326,11 +326,10 @@ public class TestOverviewFragment extends BaseFragment implements TestResultList
                 float correct2 = 0;
                 float wrong2 = 0;
                 float unattempted2 = 0;
-                // All three percentages are computed only when correct-answer time is non-zero. If
-                // no time was spent on correct answers, every slice stays 0, even when wrong or
-                // unattempted time exists. For example, 120, 60 and 20 seconds out of 200 give 60,
+                // All three percentages are computed only when total time is non-zero. For
+                // example, 120, 60 and 20 seconds out of 200 give 60,
                 // 30 and 10.
-                if (entry.correctAnswerTimeConsumed != 0) {
+                if (entry.totalTimeConsumed != 0) {
                     correct2 = (entry.correctAnswerTimeConsumed * 100) / entry.totalTimeConsumed;
                     wrong2 = (entry.wrongAnswerTimeConsumed * 100) / entry.totalTimeConsumed;
                     unattempted2 = (entry.unAttemptedAnswerTimeConsumed * 100) / entry.totalTimeConsumed;
