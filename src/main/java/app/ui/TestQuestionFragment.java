@@ -110,13 +110,15 @@ public class TestQuestionFragment extends PurchaseDialogFragment {
             Glide.with(this).load(solution.getSolution_image_2()).into(binding.solutionImage2);
         }
 
-        // The answer must be comma-separated integers with no spaces. "1,3" gives [1, 3]. "1, 3"
-        // or an empty answer makes Integer.parseInt throw NumberFormatException.
+        // The answer is comma-separated integers. "1,3" and "1, 3" give [1, 3]. An empty answer
+        // gives no answers.
         String[] intAnswers = question.getAnswer().split(",");
         ArrayList<Integer> answers = new ArrayList<>();
 
         for (String element : intAnswers) {
-            answers.add(Integer.parseInt(element));
+            if (!element.trim().isEmpty()) {
+                answers.add(Integer.parseInt(element.trim()));
+            }
         }
 
         ArrayList items = new ArrayList<>(question.getTestOptionModelArrayList());
