@@ -368,8 +368,14 @@ implements SolutionCallback {
       this.unattemptedFragment = new QuizAttemptFragment(AttemptType.unattempted, this.attemptsByType.get(AttemptType.unattempted));
     }
     TitledFragmentAdapter adapter = new TitledFragmentAdapter(this.getChildFragmentManager());
-    // The overview tab is always the first page.
-    adapter.addFragment(this.overviewAdapter, this.getActivity().getResources().getString(2132018115));
+    // The overview tab is the first page of a test result; a quiz result shows its attempt tabs.
+    if (this.testPaper != null) {
+      adapter.addFragment(this.overviewAdapter, this.getActivity().getResources().getString(2132018115));
+    } else {
+      adapter.addFragment(this.correctFragment, this.getActivity().getResources().getString(2132017394));
+      adapter.addFragment(this.wrongFragment, this.getActivity().getResources().getString(2132017764));
+      adapter.addFragment(this.unattemptedFragment, this.getActivity().getResources().getString(2132018514));
+    }
     // Solution tabs need solutions not hidden, a paper with sections, and the title's
     // showSolutions set to "1".
     if (!this.testSeriesViewModel.getHideSolution()) {
@@ -399,7 +405,7 @@ implements SolutionCallback {
         }
         this.viewPager.setOffscreenPageLimit(pageLimit);
       } else {
-        this.tabLayout.setVisibility(8);
+        this.tabLayout.setVisibility(currentPaper == null ? 0 : 8);
       }
     } else {
       this.tabLayout.setVisibility(8);
