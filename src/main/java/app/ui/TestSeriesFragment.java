@@ -103,6 +103,7 @@ public final class TestSeriesFragment extends PaymentFragment implements CourseT
     @Override
     public void showCourses(List<CourseTestSeriesDataModel> list) {
         ((LinearLayout) this.binding.firstView).setVisibility(8);
+        ((RecyclerView) this.binding.thirdView).setVisibility(0);
         ((SwipeRefreshLayout) this.binding.secondView).setRefreshing(false);
         // The list is replaced, not merged: old items are cleared before the new ones are added.
         this.adapter.items.clear();
