@@ -66,6 +66,7 @@ public class TestSeriesFragment2 extends BaseFragment implements SeriesDetailsCa
         } else {
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.noDataLayout).setVisibility(View.GONE);
+            ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
             // Strings are parsed as counts. A null count adds 0, a non-numeric one throws
             // NumberFormatException, and "0" plus "0" drops the series. If every series is
