@@ -140,6 +140,7 @@ public class TestSeriesFragment4 extends BaseFragment implements
         // instead.
         if (viewModel.isMyTestSeriesPresent()) {
             recyclerView.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.GONE);
             errorLayout.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             // Only series with at least one test title or test pdf are listed
