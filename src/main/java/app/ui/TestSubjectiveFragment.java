@@ -52,8 +52,8 @@ public class TestSubjectiveFragment extends BaseFragment {
   public TestSubjectiveFragment() {}
 
   /**
-   * listener is set only here; the no-argument constructor leaves it null. onResume calls it, so a
-   * listener must be supplied before the fragment resumes.
+   * listener is set only here; the no-argument constructor leaves it null, and onResume then falls
+   * back to the host activity when it listens.
    */
   public TestSubjectiveFragment(TestSubjectiveListener paramTestSubjectiveListener) {
     this.listener = paramTestSubjectiveListener;
@@ -71,7 +71,7 @@ public class TestSubjectiveFragment extends BaseFragment {
     // comes after encoding, encodedFile is already set but no name is shown.
     try {
       // read the picked file and keep it Base64-encoded
-      InputStream inputStream = this.activity.getContentResolver().openInputStream(uri);
+      try (InputStream inputStream = this.activity.getContentResolver().openInputStream(uri)) {
       ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
       // Reads in 1024-byte chunks until read returns -1, so the whole file is held in memory. Flag
       // 0 is Base64.DEFAULT, which adds line breaks. For example, 3000 bytes encode to 4000
@@ -86,6 +86,7 @@ public class TestSubjectiveFragment extends BaseFragment {
         break;
       } 
       this.encodedFile = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+      }
       Toast.makeText(this.activity, this.activity.getResources().getString(2132017673), 0).show();
       String str1 = uri.toString();
       File file = new File(str1);
@@ -172,6 +173,9 @@ public class TestSubjectiveFragment extends BaseFragment {
   public final void onResume() {
     super.onResume();
     // Reports 1 to the listener on every resume, not only the first.
-    this.listener.onFragmentResumed(1);
+    if (this.listener == null && getActivity() instanceof TestSubjectiveListener)
+      this.listener = (TestSubjectiveListener) getActivity();
+    if (this.listener != null)
+      this.listener.onFragmentResumed(1);
   }
 }
