@@ -168,7 +168,12 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This needs the navigator constructor. The no-argument constructor leaves navigator null.
-        this.navigator.onFragmentResumed(2);
+        // The no-argument constructor leaves navigator null, so the host is used when it listens.
+        if (this.navigator == null && getActivity() instanceof TestSubjectiveListener) {
+            this.navigator = (TestSubjectiveListener) getActivity();
+        }
+        if (this.navigator != null) {
+            this.navigator.onFragmentResumed(2);
+        }
     }
 }
