@@ -77,20 +77,20 @@ public class TestTermsFragment extends PaymentFragment {
         marksText = view.findViewById(R.id.marksText);
         titleText.setText(selectedTest.getTitle());
         // A time made of parts joined by "+" or "," is shown as their sum, so "30+45" shows 75
-        // minutes. Each part must be a plain integer with no spaces, or parseInt throws. A mixed
-        // value such as "30+45,15" takes this branch and fails on "45,15".
+        // minutes. Spaces around each part are ignored. A mixed value such as "30+45,15" takes
+        // this branch and is split on both separators.
         if(selectedTest.getTime().contains("+")){
-            String[] time = selectedTest.getTime().split("\\+");
+            String[] time = selectedTest.getTime().split("[+,]");
             int t = 0;
             for(String s : time){
-                t+=Integer.parseInt(s);
+                t+=Integer.parseInt(s.trim());
             }
             timeText.setText(activity.getResources().getString(R.string.time) + " " + t +" "+activity.getResources().getString(R.string.minutes));
         } else if(selectedTest.getTime().contains(",")){
             String[] time = selectedTest.getTime().split(",");
             int t = 0;
             for(String s : time){
-                t+=Integer.parseInt(s);
+                t+=Integer.parseInt(s.trim());
             }
             timeText.setText(activity.getResources().getString(R.string.time) + " " + t +" "+activity.getResources().getString(R.string.minutes));
         } else {
@@ -159,7 +159,7 @@ public class TestTermsFragment extends PaymentFragment {
                                 termsWebView.setWebViewClient(new WebViewClient() {
                                     @Override
                                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                                        view.loadUrl(response.body.getData().getTermsUrl());
+                                        view.loadUrl(url);
                                         return true;
                                     }
 
@@ -241,7 +241,7 @@ public class TestTermsFragment extends PaymentFragment {
                                 termsWebView.setWebViewClient(new WebViewClient() {
                                     @Override
                                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                                        view.loadUrl(response.body.getData().getTermsUrl());
+                                        view.loadUrl(url);
                                         return true;
                                     }
 
