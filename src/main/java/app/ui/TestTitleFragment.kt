@@ -9,6 +9,7 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -121,6 +122,8 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
     private var reattempt = false
 
     private val mCache = LinkedHashMap<Any, Any>()
+
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     /**
      * Shallow copy: a new ArrayList holding the same model objects in the same order. An empty
@@ -304,7 +307,9 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
                 1
             )
         )
-        binding.loading.getViewTreeObserver().addOnScrollChangedListener(ScrollChangeHandler(this, 1))
+        val listener = ScrollChangeHandler(this, 1)
+        scrollListener = listener
+        binding.loading.getViewTreeObserver().addOnScrollChangedListener(listener)
     }
 
     override fun bindTestSeries(testSeriesModel: TestSeriesModel) {
@@ -573,6 +578,10 @@ internal class TestTitleFragment : BaseFragment(), TestTitleCallbacks, DiscountC
     override
     fun onDestroyView() {
         super.onDestroyView()
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
         // The cache lives only as long as the view and is emptied when the view is destroyed.
         mCache.clear()
     }
