@@ -42,6 +42,9 @@ public final class UpdateProfileCallback implements ApiCallback<StatusResponseMo
                 // arrives, not from the response body.
                 fragment.loginManager.setName(((EditText) fragment.binding.nameEdit).getText().toString());
                 fragment.loginManager.setEmail(((EditText) fragment.binding.emailEdit).getText().toString());
+                if (fragment.getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(fragment.getActivity(), statusResponseModel.getMessage(), Toast.LENGTH_LONG).show();
                 fragment.getActivity().getSupportFragmentManager().popBackStack();
                 Bundle bundle = new Bundle();
