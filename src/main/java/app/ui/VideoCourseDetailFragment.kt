@@ -588,7 +588,8 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView2, DiscountCal
                 this, 1
             )
         )
-        paymentsBinding.chipPanel.visibility = View.VISIBLE
+        paymentsBinding.chipPanel.visibility =
+            if (AppUtils.isOnlinePayDisabled()) View.GONE else View.VISIBLE
         // The installment option is shown only for a non-empty amount other than "-1" or "0".
         paymentsBinding.headerPanel.visibility =
             if (!AppUtils.isNullOrEmpty(courseModel!!.installmentAmount) && courseModel!!.installmentAmount != "-1"
