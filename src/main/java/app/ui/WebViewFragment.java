@@ -53,7 +53,10 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // url is read from the field that newInstance sets, not from the arguments bundle.
+        // url is read from the field that newInstance sets, falling back to the arguments bundle.
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         Logger.debug(url);
         ((WebView) binding.extraSecond).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.extraSecond).setWebChromeClient(new WebChromeClient());
@@ -105,8 +108,8 @@ public class WebViewFragment extends BaseFragment {
     }
 
     /**
-     * The link is stored both under "url" in the arguments and in the field; only the field is
-     * read.
+     * The link is stored both under "url" in the arguments and in the field; the arguments are
+     * read when the field is unset.
      */
     public static WebViewFragment newInstance(String link) {
         WebViewFragment fragment = new WebViewFragment();
