@@ -326,6 +326,7 @@ public final class ScriptContext {
 
                     int comma, quoteStart, quoteEnd, closing;
                     int length = 0, current = 0;
+                    boolean ended = false;
                     while (length < INITIAL_CALL_ARGS_LENGTH && (comma = indexOfUnescaped(",", firstArg, current)) >= 0) {
                         // A quoted argument needs its opening quote before the next comma, with
                         // only whitespace ahead of it. The quotes are stripped.
@@ -337,6 +338,7 @@ public final class ScriptContext {
                                     ++current;
                                 } else {
                                     current = firstArg.length();
+                                    ended = true;
                                 }
                                 continue;
                             }
@@ -356,6 +358,7 @@ public final class ScriptContext {
                                     if (nextComma < 0) {
                                         nextComma = firstArg.length();
                                         current = nextComma;
+                                        ended = true;
                                     } else {
                                         current = nextComma + 1;
                                     }
@@ -381,7 +384,7 @@ public final class ScriptContext {
                         closing = indexOfUnescaped(")", firstArg, current);
                         int argLength = firstArg.length();
                         args[length] = firstArg.substring(current, closing > 0 ? closing : argLength);
-                        ++length;
+                        if (!ended) ++length;
 
                         int next = length + 1;
                         // Text after that ')' up to the next '(', and text after that '(' with a
