@@ -711,9 +711,15 @@ class c_2(
                         }
 
                         if (isValid) {
-                            ValidationUtils.isValidEmail(
-                                activity.binding.additionalEmail.text.toString().trim { it <= ' ' }
-                            )
+                            val additionalEmail = activity.binding.additionalEmail.text.toString().trim { it <= ' ' }
+                            if (!AppUtils.isNullOrEmpty(additionalEmail) && !ValidationUtils.isValidEmail(additionalEmail)) {
+                                isValid = false
+                                Snackbar.make(
+                                    activity.binding.rootLayout,
+                                    activity.resources.getString(R.string.enter_valid_email),
+                                    Snackbar.LENGTH_SHORT
+                                ).show()
+                            }
 
                             // The alternate email is validated only when e.I() holds. The same
                             // flag decides whether its value is sent or replaced by "".
