@@ -104,6 +104,14 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         binding.fullscreenButton.setOnClickListener(new LivePlayerClickListener2(this, 1));
         binding.minimizeButton.setOnClickListener(new YouTubePlayerClickListener(this, 1));
         e0.l.setOnClickListener(new LivePlayerClickListener3(this, 0));
+        // Pause undoes what play (LivePlayerClickListener3 mode 0) did.
+        e0.k.setOnClickListener(v -> {
+            if (Q != null) {
+                Q.pause();
+                e0.k.setVisibility(View.GONE);
+                e0.l.setVisibility(View.VISIBLE);
+            }
+        });
         binding.overlayLayout.overlayContainer.setOnClickListener(new YouTubePlayerClickListener(this, 3));
 
         if ("1".equals(getIntent().getStringExtra("chat_status"))) {
