@@ -45,7 +45,7 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
             return;
         }
         setContentView(com.appx.core.R.layout.activity_test_series);
-        if (savedInstanceState == null) {
+        if (getSupportFragmentManager().findFragmentById(com.appx.core.R.id.container) == null) {
             // The tabs show live and the user's own series when there are some: those lists are
             // loaded before the tabs are built.
             pendingLists = 2;
@@ -60,7 +60,7 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
     public void showTestSeries(List<TestSeriesModel> testSeries) {
         if (--pendingLists == 0) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(com.appx.core.R.id.container, new TestSeriesFragment7(getIntent().getStringExtra("title"))).commit();
+                    .replace(com.appx.core.R.id.container, new TestSeriesFragment7(getIntent().getStringExtra("title"))).commitAllowingStateLoss();
         }
     }
 
