@@ -62,7 +62,14 @@ public class UploadImageActivity extends CustomAppCompatActivity {
     public void showImage(Uri uri) {
         try {
             imageUri = uri;
-            imageStream = getContentResolver().openInputStream(uri);
+            InputStream stream = getContentResolver().openInputStream(uri);
+            if (imageStream != null) {
+                try {
+                    imageStream.close();
+                } catch (java.io.IOException ignored) {
+                }
+            }
+            imageStream = stream;
         } catch (java.io.FileNotFoundException e) {
             android.widget.Toast.makeText(this, "Could not read the image", android.widget.Toast.LENGTH_SHORT).show();
             return;
