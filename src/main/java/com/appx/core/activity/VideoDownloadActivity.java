@@ -111,8 +111,11 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
         Z.e = (EditText) findViewById(R.id.video_download_comment_input);
         findViewById(R.id.video_download_send).setOnClickListener(new VideoDownloadClickListener(this, 1));
 
-        YouTubePlayerSupportFragmentX playerFragment = new YouTubePlayerSupportFragmentX();
-        getSupportFragmentManager().beginTransaction().add(R.id.video_download_player, playerFragment).commitNow();
+        YouTubePlayerSupportFragmentX playerFragment = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(R.id.video_download_player);
+        if (playerFragment == null) {
+            playerFragment = new YouTubePlayerSupportFragmentX();
+            getSupportFragmentManager().beginTransaction().add(R.id.video_download_player, playerFragment).commitNow();
+        }
         String youtubeId = AppUtils.extractYoutubeId(record.getFileLink());
         playerFragment.U(PlayerConfig.API_KEY, new a_2.b_2() {
             @Override
