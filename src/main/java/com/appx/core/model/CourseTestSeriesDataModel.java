@@ -42,4 +42,20 @@ public class CourseTestSeriesDataModel {
     public String getPaidtestpdf() {
         return paidtestpdf;
     }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getOfferPrice() {
+        return offerPrice;
+    }
+
+    public String getPriceWithoutGst() {
+        return priceWithoutGst;
+    }
+
+    public String getIsPaid() {
+        return isPaid;
+    }
 }
