@@ -44,11 +44,13 @@ public class CustomPaymentViewModel extends BaseViewModel {
         vm.enqueue(listener, PaymentViewModel.orderCall(vm, order.getItemId(), order.getItemType(),
                 order.isStudyMaterialSelected(), order.isBookSelected()),
                 body -> {
-                    listener.dismissProgress();
                     if (body != null && body.getOrderId() != null) {
+                        listener.dismissProgress();
                         vm.prefs.edit().putString(PaymentViewModel.RAZORPAY_ORDER_ID, body.getOrderId()).apply();
                         listener.onOrderCreated(order.getItemType(), body.getOrderId(), 0,
                                 (int) Double.parseDouble(order.getPrice()), 0);
+                    } else {
+                        orderFailed(vm, listener);
                     }
                 }, () -> orderFailed(vm, listener));
     }
