@@ -174,7 +174,8 @@ public class DashboardViewModel extends BaseViewModel {
     public void clearData() {
         prefs.edit().remove(SLIDERS).remove(STUDY_PASS_SLIDERS).remove(INSTRUCTORS).remove(CART)
                 .remove(SELECTED_DISCOUNT).remove(CourseViewModel.MY_COURSES)
-                .remove(CourseViewModel.SELECTED_COURSE).remove(TestSeriesViewModel.MINE).apply();
+                .remove(CourseViewModel.SELECTED_COURSE).remove(TestSeriesViewModel.MINE)
+                .remove("USER_DETAILS").remove(CourseViewModel.STACK_LIST).apply();
     }
 
     /** Nothing listens to the user's records on this host; kept for the sign-out sequence. */
