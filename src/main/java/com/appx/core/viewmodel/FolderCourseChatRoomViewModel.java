@@ -45,8 +45,11 @@ public class FolderCourseChatRoomViewModel extends BaseViewModel {
         String url = Uri.parse("get/chat_rooms").buildUpon().appendQueryParameter("course_id", courseId).build().toString();
         enqueue(listener, getApi().getRawResponse(url), body -> {
             Map<String, Object> byKey = new LinkedHashMap<>();
-            for (JsonElement room : body.getAsJsonObject().getAsJsonArray("data")) {
-                byKey.put(room.getAsJsonObject().get("room_id").getAsString(), room);
+            if (body != null && body.isJsonObject() && body.getAsJsonObject().has("data")
+                    && body.getAsJsonObject().get("data").isJsonArray()) {
+                for (JsonElement room : body.getAsJsonObject().getAsJsonArray("data")) {
+                    byKey.put(room.getAsJsonObject().get("room_id").getAsString(), room);
+                }
             }
             rooms.setResult(new ChatRoomSnapshot(byKey));
         }, () -> rooms.setException(new IOException("No chat rooms for course " + courseId)));
