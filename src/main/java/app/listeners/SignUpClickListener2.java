@@ -63,12 +63,15 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             } else if (!ValidationUtils.isValidEmail(StringUtils.trim(binding().email.getText().toString()).toString())) {
                                 Snackbar.make(binding().root, this.activity.getResources().getString(2132018180), -1).show();
                             } else {
-                                // The result of this check is not used
-                                ValidationUtils.isValidName(StringUtils.trim(binding().alternatePhone.getText().toString()).toString());
+                                // The alternate phone may be left empty; when given it must pass
+                                // the phone rule.
+                                String alternatePhone = StringUtils.trim(binding().alternatePhone.getText().toString()).toString();
 
+                                if (!AppUtils.isNullOrEmpty(alternatePhone) && !ValidationUtils.isValidPhone(alternatePhone)) {
+                                    Snackbar.make(binding().root, this.activity.getResources().getString(2132018182), -1).show();
                                 // District is checked only when e.I() is true, and then with the
                                 // same rule as the user's name.
-                                if (e.I() && !ValidationUtils.isValidName(StringUtils.trim(binding().district.getText().toString()).toString())) {
+                                } else if (e.I() && !ValidationUtils.isValidName(StringUtils.trim(binding().district.getText().toString()).toString())) {
                                     Snackbar.make(binding().root, this.activity.getResources().getString(2132017524), -1).show();
                                 } else if (e.d1() && binding().stateSpinner.getSelectedItemPosition() == 0) {
                                     Snackbar.make(binding().root, this.activity.getResources().getString(2132018192), -1).show();
