@@ -215,8 +215,8 @@ public final class DispatchRunnable implements Runnable {
         				if(z.getIntent().hasExtra("phone_number")) notification.phoneNumber = z.getIntent().getStringExtra("phone_number");
         				if(z.getIntent().hasExtra("topic_url")) notification.topicUrl = z.getIntent().getStringExtra("topic_url");
         				// Seconds are converted to milliseconds, for example "30" gives 30000. A
-        				// missing or non-numeric value makes parseLong throw.
-        				if(z.getIntent().hasExtra("dismiss_after")) notification.dismissAfter = Long.parseLong(z.getIntent().getStringExtra("dismiss_after")) * 1000;
+        				// missing or non-numeric value leaves dismissAfter unset.
+        				if(z.getIntent().hasExtra("dismiss_after")) try { notification.dismissAfter = Long.parseLong(z.getIntent().getStringExtra("dismiss_after")) * 1000; } catch (NumberFormatException unused) {}
         				// Topic notifications are only kept when the topic slug is subscribed
         				if(!AppUtils.isNullOrEmpty(notification.topicUrl) && AppUtils.countOccurrences(notification.topicUrl, '/')==2) { 
         					// The URL must contain exactly two '/' characters. For "/topics/x",
