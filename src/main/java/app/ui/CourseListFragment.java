@@ -83,7 +83,7 @@ public class CourseListFragment extends BaseFragment implements CourseCallback,
         // getIsFeatured is exactly "1". An empty input list gives an empty result.
         if (!AppUtils.isNullOrEmpty(category)) {
             for (CourseModel course : finalCourses) {
-                if (course.getExamCategory().equalsIgnoreCase(category)) {
+                if (category.equalsIgnoreCase(course.getExamCategory())) {
                     filteredCourse.add(course);
                 }
             }
