@@ -192,11 +192,11 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
         }
 
         // The strike-through MRP and discount appear only when MRP > price and both are positive.
-        // Once non-empty, both strings must parse as integers, or parseInt throws. getPrice() must
-        // not be null, since isEmpty is called on it directly. Example: mrp "999" and price "499"
+        // Once non-empty, both strings must parse as integers, or parseInt throws. A null or empty
+        // price hides them, as a null or empty MRP does. Example: mrp "999" and price "499"
         // shows "999" struck through, plus formatDiscount("999", "499").
         if (course.getMrp() != null && !course.getMrp().isEmpty() &&
-                !course.getPrice().isEmpty() &&
+                !AppUtils.isNullOrEmpty(course.getPrice()) &&
                 Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice()) &&
                 Integer.parseInt(course.getMrp()) > 0 && Integer.parseInt(course.getPrice()) > 0) {
             viewHolder.binding.scripts.setVisibility(View.VISIBLE);
