@@ -89,8 +89,8 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Looks up the id within items. An unknown id is appended to both items and allItems and
-     * announced at the last position. A known id gets the new download and its row is rebound.
+     * Looks up the id within allItems. An unknown id is appended to both items and allItems and
+     * announced at the last position. A known id gets the new download; a shown row is rebound.
      */
     public final void upsertDownload(oi.b_2 download) {
         DownloadItem downloadItem;
@@ -98,12 +98,12 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         int index = -1;
         int position = 0;
         while (true) {
-            if (position >= this.items.size()) {
+            if (position >= this.allItems.size()) {
                 downloadItem = null;
                 break;
-            } else if (((DownloadItem) this.items.get(position)).id == download.getId()) {
-                index = position;
-                downloadItem = (DownloadItem) this.items.get(position);
+            } else if (((DownloadItem) this.allItems.get(position)).id == download.getId()) {
+                downloadItem = (DownloadItem) this.allItems.get(position);
+                index = this.items.indexOf(downloadItem);
                 found = true;
                 break;
             } else {
@@ -121,7 +121,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         downloadItem.download = download;
-        notifyItemChanged(index);
+        if (index != -1) notifyItemChanged(index);
     }
 
     /**
