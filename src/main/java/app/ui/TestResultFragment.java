@@ -205,8 +205,8 @@ implements SolutionCallback {
               this.fillBlankQuestion(translatedQuestion, this.translatedSolutions);
             }
             // Answers are comma-separated 1-based option numbers, compared with the selected
-            // positions below, e.g. "1,3".
-            String[] answers = testQuestionModel.getAnswer().split(",");
+            // positions below, e.g. "1,3" or "1, 3". An empty answer matches no selection.
+            String[] answers = testQuestionModel.getAnswer().trim().split("\\s*,\\s*");
             // Each question's positive marks are truncated to int for the section total, e.g.
             // "2.5" adds 2.
             sectionOverviewEntity.total += (int)Double.parseDouble(testQuestionModel.getPositiveMarks());
@@ -261,7 +261,7 @@ implements SolutionCallback {
             if (selectedOptions.size() == answers.length) {
               isCorrect = true;
               for (String answer : answers) {
-                if (!selectedOptions.contains(Integer.parseInt(answer))) {
+                if (answer.isEmpty() || !selectedOptions.contains(Integer.parseInt(answer))) {
                   isCorrect = false;
                 }
               }
