@@ -49,7 +49,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * and these instances are used only from onBindViewHolder.
      */
     public final SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
-    public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a z");
+    public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a z");
     /**
      * Taken once, when the adapter is built. Every card compares its window against this same
      * instant, so rebinding never moves a card from "upcoming" to "open".
@@ -152,21 +152,21 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 theHolder.binding.pdfButton.setVisibility(View.GONE);
             }            
             
-            // A time of "30+45" or "30,45" shows 75. Each part must be a bare integer: " 45" or
+            // A time of "30+45", "30 + 45" or "30,45" shows 75, and "30+45,15" is split on both.
             // "+30" throws NumberFormatException, while "30+" gives 30 because split drops
             // trailing empty parts. A null time throws, and a plain value is shown as given.
             if (theModel.getTime().contains("+")) {
-                String[] s = theModel.getTime().split("\\+");
+                String[] s = theModel.getTime().split("[+,]");
                 int x = 0;
                 for (int i = 0; i < s.length; i++) {
-                    x += Integer.parseInt(s[i]);
+                    x += Integer.parseInt(s[i].trim());
                 }
                 theHolder.binding.durationView.setText(String.format("%d %s", x, context.getResources().getString(2132017930)));
             } else if (theModel.getTime().contains(",")) {
                 String[] s = theModel.getTime().split(",");
                 int x2 = 0;
                 for (int i2 = 0; i2 < s.length; i2++) {
-                    x2 += Integer.parseInt(s[i2]);
+                    x2 += Integer.parseInt(s[i2].trim());
                 }
                 theHolder.binding.durationView.setText(String.format("%d %s", x2, context.getResources().getString(2132017930)));
             } else {
