@@ -801,9 +801,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ? !isPaidUser && Objects.equals(model.getFreeFlag().toString(), "0")
                     : !isPaidUser;
 
-            // A new CaBinding is inflated on every video bind and replaces qualityBinding, so the
-            // quality dialogs always use the one from the most recently bound video row.
-            qualityBinding = CaBinding.inflate(LayoutInflater.from(context));
+            // The CaBinding is inflated on the first video bind and kept, so a dialog opened earlier
+            // keeps using it.
+            if (qualityBinding == null) {
+                qualityBinding = CaBinding.inflate(LayoutInflater.from(context));
+            }
 
             AppUtils.loadImage(videoViewHolder.binding.summaryView.getContext(), (ImageView) videoViewHolder.binding.headerHolder, model.getThumbnail());
 
