@@ -277,6 +277,9 @@ public final class RecordAdapter
         List<QualityModel> downloadLinks = getSelectedModel().getDownload_links();
 
         if (!AppUtils.isListEmpty(list)) {
+            if (activity.isFinishing()) {
+                return;
+            }
             dialog.setContentView(getQualityBinding().getRoot());
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
