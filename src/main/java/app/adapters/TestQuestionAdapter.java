@@ -193,6 +193,9 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
                     questionViewHolder.mathView.setVisibility(View.GONE);
                     questionViewHolder.webView.c(question);
                 }
+            } else {
+                questionViewHolder.webView.setVisibility(View.VISIBLE);
+                questionViewHolder.mathView.setVisibility(View.GONE);
             }
 
             questionViewHolder.number.setText(String.valueOf(combinedModel.getQuestionModel().getQuestionNumber()));
