@@ -22,7 +22,7 @@ public class ApprovedTestimonialsActivity extends CustomAppCompatActivity {
         }
         ((TextView) findViewById(R.id.course_detail_video_title_text)).setText(testimonial.getName());
         ((TextView) findViewById(R.id.testimonial_text)).setText(testimonial.getTestimonial());
-        if (testimonial.getRating() != null) {
+        if (testimonial.getRating() != null && !testimonial.getRating().isEmpty()) {
             ((RatingBar) findViewById(R.id.testimonial_rating)).setRating(Float.parseFloat(testimonial.getRating()));
         }
         if (testimonial.getImage() != null && !testimonial.getImage().isEmpty()) {
