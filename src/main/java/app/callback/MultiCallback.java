@@ -258,8 +258,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                     try {
                         cursor = context.getContentResolver().query(data, new String[]{"_size"}, null, null, null);
                         int sizeColumn = cursor.getColumnIndexOrThrow("_size");
-                        cursor.moveToFirst();
-                        size = cursor.getString(sizeColumn);
+                        size = cursor.moveToFirst() ? cursor.getString(sizeColumn) : null;
                     } catch (Throwable t) {
                         // The cursor is closed before the failure is rethrown. On success it is
                         // closed after the size has been read.
@@ -269,9 +268,15 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                         throw t;
                     }
                     cursor.close();
-                    // Integer.parseInt throws NumberFormatException if the size column is null or
-                    // not numeric. The size is in bytes, so 3145728 is logged as "Size : 3072".
-                    int fileSize = Integer.parseInt(size);
+                    // A missing or non-numeric size shows a toast and ends the callback. The size is
+                    // in bytes, so 3145728 is logged as "Size : 3072".
+                    int fileSize;
+                    try {
+                        fileSize = Integer.parseInt(size);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(appConstants.requireContext(), "Failed to get the audio", 0).show();
+                        return;
+                    }
                     Logger.debug("%s KB", android.support.v4.media.b_2.l("Size : ").append(fileSize / 1024).toString());
                     // Files above 5 MB are rejected
                     if (fileSize > 5242880) {
