@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -92,6 +93,7 @@ class QuizTestSeriesFragment() :
     @JvmField
     var dialog: BottomSheetDialog? = null
     private var infoDialog: Dialog? = null
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     lateinit var testSeriesListener: TestSeriesListener
     var subjectId: String? = null
     lateinit var recyclerList: MutableList<TestTitleModel>
@@ -285,11 +287,17 @@ class QuizTestSeriesFragment() :
         }
         binding.contentLayout.setOnClickListener(PaymentClickListener(this, 0))
         binding.listLayout.setOnClickListener(ClickHandler(this, 0))
-        binding.firstButton.viewTreeObserver.addOnScrollChangedListener(ScrollListener(this, 1))
+        val listener = ScrollListener(this, 1)
+        scrollListener = listener
+        binding.firstButton.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
         // The cache lives only as long as the view; it is emptied whenever the view is destroyed.
         cache.clear()
     }
