@@ -120,6 +120,7 @@ public class StudyMaterialFragment extends BaseFragment {
         this.refreshLayout.setRefreshing(false);
         this.emptyText.setText(getContext().getResources().getString(2132018052));
         this.errorText.setVisibility(View.GONE);
+        this.emptyLayout.setVisibility(View.GONE);
         this.emptyText.setVisibility(View.VISIBLE);
         this.recyclerView.setVisibility(View.GONE);
     }
