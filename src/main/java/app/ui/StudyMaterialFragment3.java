@@ -98,6 +98,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyMateria
             swipeRefresh.setRefreshing(false);
             messageText.setText(resources.getString(R.string.please_check_internet_connection));
             emptyText.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.GONE);
             messageText.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
