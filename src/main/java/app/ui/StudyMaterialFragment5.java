@@ -96,6 +96,7 @@ public final class StudyMaterialFragment5 extends PaymentFragment implements Stu
         messageText.setText(AppUtils.getStringResource(2132018045));
         messageText.setVisibility(View.VISIBLE);
         errorText.setVisibility(View.GONE);
+        emptyView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
     }
 
@@ -141,6 +142,7 @@ public final class StudyMaterialFragment5 extends PaymentFragment implements Stu
             errorText.setText(getContext().getResources().getString(2132018052));
             messageText.setVisibility(View.GONE);
             errorText.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
         }
     }
