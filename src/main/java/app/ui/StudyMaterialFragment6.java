@@ -88,6 +88,7 @@ public class StudyMaterialFragment6 extends BaseFragment implements StudyMateria
             errorText.setText(AppUtils.getStringResource(R.string.msg_no_internet));
             loadingText.setVisibility(View.GONE);
             errorText.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
         }
     }
@@ -123,6 +124,7 @@ public class StudyMaterialFragment6 extends BaseFragment implements StudyMateria
         loadingText.setText(AppUtils.getStringResource(R.string.msg_service_error));
         loadingText.setVisibility(View.VISIBLE);
         errorText.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
     }
 }
