@@ -41,6 +41,7 @@ public class StudyMaterialFragment7 extends BaseFragment implements StudyMateria
     this.binding.primaryText.setText(AppUtils.getStringResource(2132018045));
     this.binding.primaryText.setVisibility(0);
     ((TextView)this.binding.secondaryView).setVisibility(8);
+    ((LinearLayout)this.binding.rootLayout).setVisibility(8);
     ((RecyclerView)this.binding.imageView).setVisibility(8);
   }
 
