@@ -29,6 +29,9 @@ public final class UpdateProfileCallback implements ApiCallback<StatusResponseMo
     @Override
     public final void onFailure(Call<StatusResponseModel> apiCall, Throwable throwable) {
         progressDialog.dismiss();
+        if (fragment.getActivity() == null) {
+            return;
+        }
         Toast.makeText(fragment.getActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
@@ -67,6 +70,9 @@ public final class UpdateProfileCallback implements ApiCallback<StatusResponseMo
         // as a toast.
         if (401 == apiResponse.rawResponse.code) {
             fragment.handleUnauthorized();
+            return;
+        }
+        if (fragment.getActivity() == null) {
             return;
         }
         Toast.makeText(fragment.getActivity(), "error " + apiResponse.errorBody.toString(), Toast.LENGTH_SHORT).show();
