@@ -71,7 +71,7 @@ public class ProfileFragment extends PaymentFragment {
                 @Override
                 public final void onResponse(final Call<GeneralResponse> apiCall, final ApiResponse<GeneralResponse> apiResponse) {
                     if (apiResponse.isSuccessful()) {
-                        if (apiResponse.body.getData() != null) {
+                        if (apiResponse.body.getData() != null && !apiResponse.body.getData().isEmpty()) {
                             final List<GeneralModel> data = apiResponse.body.getData();
                             ProfileFragment.this.appPreferences.edit().putString("USER_DETAILS", new gf.j_2().h(data.get(0))).apply();
                             ProfileFragment.this.binding.name.setText((CharSequence)data.get(0).getName());
