@@ -300,7 +300,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ((LinearLayout) counsellingActivity.paymentsBinding.bottomPanel).setVisibility(AppUtils.isGooglePlayBillingEnabled() ? 0 : 8);
                 ((LinearLayout) counsellingActivity.paymentsBinding.chipPanel).setVisibility(AppUtils.isOnlinePayDisabled() ? 8 : 0);
                 ((LinearLayout) counsellingActivity.paymentsBinding.bottomPanel).setOnClickListener(new ActionClickListener(counsellingActivity, 5));
-                ((LinearLayout) counsellingActivity.paymentsBinding.chipPanel).setVisibility(0);
                 View headerPanel = counsellingActivity.paymentsBinding.headerPanel;
                 String installmentAmount = counsellingActivity.selectedModel.getInstallmentAmount();
                 // The installment header is hidden when the amount is null or empty, "-1" or "0".
