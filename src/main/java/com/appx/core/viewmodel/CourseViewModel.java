@@ -416,7 +416,7 @@ public class CourseViewModel extends BaseViewModel {
                 String.valueOf(studyMaterialSelected), String.valueOf(bookSelected)),
                 body -> {
                     if (body == null || body.getOrderId() == null) {
-                        listener.dismissProgress();
+                        CustomPaymentViewModel.orderFailed(this, listener);
                     } else {
                         listener.onOrderCreated(itemType, body.getOrderId(), 0, price, 0);
                     }
