@@ -156,7 +156,7 @@ public class PaymentFragment extends Fragment implements SignOutListener, Dynami
         intent1.putExtra("title", title);
         intent1.putExtra("message", msg);
         intent1.putExtra("type", type);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         getActivity().startActivity(intent1);
     }
 
