@@ -92,13 +92,13 @@ public class ChangePasswordFragment extends BaseFragment {
         ApiClient.getInstance().getApi().changeSecurity(SessionManager.getInstance().getUserId(), newPassword, currentPassword, confirmPassword).enqueue(new ApiCallback<UpdateNameResponse>() {
             @Override
             public void onResponse(@NonNull Call<UpdateNameResponse> call, @NonNull ApiResponse<UpdateNameResponse> response) {
-                // A successful response with null data falls through without any further action.
+                // A successful response with null data only dismisses the progress dialog.
                 if (response.isSuccessful()) {
+                    progressDialog.dismiss();
                     if (response.body.getData() != null) {
                         // Clearing the flag before finishing stops the change-password prompt from
                         // appearing again.
                         appPreferences.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
-                        progressDialog.dismiss();
                         Toast.makeText(activity, response.body.getMessage(), Toast.LENGTH_LONG).show();
                         activity.finish();
                     }
