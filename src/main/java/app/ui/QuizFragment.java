@@ -500,6 +500,9 @@ public class QuizFragment extends BaseFragment implements QuizListener {
         this.liveViewModel.init();
         // List order ties index i to option i + 1 in all three lists; the click listeners and
         // showQuestion rely on it.
+        this.optionViews.clear();
+        this.optionLayouts.clear();
+        this.optionImageViews.clear();
         this.optionViews.add(binding.option1);
         this.optionViews.add(binding.option2);
         this.optionViews.add(binding.option3);
