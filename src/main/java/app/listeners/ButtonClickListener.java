@@ -156,6 +156,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                         photo = app.form.AppUtils.createTempImageFile(fragment.requireContext());
                     } catch (java.io.IOException e) {
                         // No file for the photo: nothing is taken.
+                        android.util.Log.e("ButtonClickListener", "Could not create temp image file", e);
+                        android.widget.Toast.makeText(fragment.requireContext(), "Could not create image file", android.widget.Toast.LENGTH_SHORT).show();
                         return;
                     }
                     fragment.imagePath = photo.getAbsolutePath();
