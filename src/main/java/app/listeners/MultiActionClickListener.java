@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -148,7 +149,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         try {
                             // On IOException the file stays null and nothing is launched.
                             file = AppUtils.createTempImageFile(uploadImageActivity);
-                        } catch (IOException ignored) {
+                        } catch (IOException exception) {
+                            Log.e("MultiActionClickListener", "Could not create temp image file", exception);
+                            Toast.makeText(uploadImageActivity, "Could not create image file", Toast.LENGTH_SHORT).show();
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
