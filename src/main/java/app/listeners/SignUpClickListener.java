@@ -3,7 +3,9 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
@@ -65,8 +67,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                                 if (!(e instanceof IOException)) {
                                     throw (RuntimeException) e;
                                 }
+                                Log.e("SignUpClickListener", "Could not create temp image file", e);
+                                Toast.makeText(signUpWithExtraFieldsActivity2, "Could not create image file", Toast.LENGTH_SHORT).show();
                             }
-                            // A null file, from an IOException above, ends the click silently.
+                            // A null file, from an IOException above, ends the click after the message.
                             if (file != null) {
                                 String absolutePath = file.getAbsolutePath();
                                 KotlinIntrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
