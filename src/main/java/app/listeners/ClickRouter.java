@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -144,10 +145,12 @@ public final class ClickRouter implements View.OnClickListener {
                     if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(aadharActivity.getPackageManager()) != null) {
                         File file = null;
                         // An IOException while making the temp file leaves file null, and the
-                        // click then does nothing.
+                        // click then only shows a message.
                         try {
                             file = AppUtils.createTempImageFile(aadharActivity);
-                        } catch (IOException ignored) {
+                        } catch (IOException exception) {
+                            Log.e("ClickRouter", "Could not create temp image file", exception);
+                            Toast.makeText(aadharActivity, "Could not create image file", Toast.LENGTH_SHORT).show();
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
