@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.ArrayMap;
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -386,6 +387,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             imageFile = AppUtils.createTempImageFile(fragment.context);
                         } catch (IOException e) {
                             // no image file; the capture is skipped
+                            Log.e("ClickDispatcher", "Could not create temp image file", e);
+                            Toast.makeText(fragment.context, "Could not create image file", Toast.LENGTH_SHORT).show();
                         }
                         // When the temp file could not be created, the capture is not launched.
                         if (imageFile != null) {
