@@ -10,6 +10,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.preference.PreferenceManager
 import android.provider.MediaStore
+import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -228,6 +229,8 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                             photoFile = AppUtils.createTempImageFile(self.requireContext())
                         } catch (e: IOException) {
                             // Without a file the capture is skipped
+                            Log.e("ClickDispatcher2", "Could not create temp image file", e)
+                            Toast.makeText(self.requireContext(), "Could not create image file", Toast.LENGTH_SHORT).show()
                         }
                         if (photoFile != null) {
                             // The path is stored before launch so the capture result can locate
