@@ -109,9 +109,9 @@ public final class TestimonialsAdapter2 extends BaseSliderAdapter {
 		}
 		((TextView) binding.title).setText(item.getName());
 		((TextView) binding.subtitle).setText(item.getTestimonial());
-		// The rating must be a whole number. A value like "4.5", or null, makes Integer.parseInt
-		// throw NumberFormatException. It sets how many stars are drawn.
-		((RatingBar) binding.body).setNumStars(Integer.parseInt(item.getRating()));
+		// The rating must be a whole number; a null or empty one draws no stars. A value like "4.5"
+		// makes Integer.parseInt throw NumberFormatException. It sets how many stars are drawn.
+		((RatingBar) binding.body).setNumStars(AppUtils.isNullOrEmpty(item.getRating()) ? 0 : Integer.parseInt(item.getRating()));
 		// The click listener gets the binding, the item and the code 15.
 		binding.getCardView().setOnClickListener(new ActionClickListener2(binding, item, 15));
 	}
