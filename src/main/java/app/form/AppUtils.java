@@ -67,6 +67,7 @@ import com.appx.core.model.TileType;
 import com.appx.core.model.TilesModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -613,13 +614,14 @@ public final class AppUtils {
     }
 
     /**
-     * Uses 3 columns only when y1() holds and FIT_WIDTH_IN_VIDEOS is "1"; otherwise 2.
+     * The player's resize mode: fill only when y1() holds and FIT_WIDTH_IN_VIDEOS is "1"; otherwise
+     * fixed height.
      */
-    public static int getGridSpanCount() {
+    public static int getVideoResizeMode() {
         if (com.paytm.pgsdk.e.y1() && Objects.equals("1", com.paytm.pgsdk.e.y().getCourse().getFIT_WIDTH_IN_VIDEOS())) {
-            return 3;
+            return AspectRatioFrameLayout.RESIZE_MODE_FILL;
         } else {
-            return 2;
+            return AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT;
         }
     }
 

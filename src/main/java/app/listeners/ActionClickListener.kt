@@ -187,9 +187,9 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                         activity.getSupportActionBar()!!.hide()
                     }
                     // Tablets use resize mode 1. Other devices take their mode from
-                    // AppUtils.getGridSpanCount().
+                    // AppUtils.getVideoResizeMode().
                     if (!AppUtils.isTablet(activity)) {
-                        (activity.binding.playerView as PlayerView).setResizeMode(AppUtils.getGridSpanCount())
+                        (activity.binding.playerView as PlayerView).setResizeMode(AppUtils.getVideoResizeMode())
                     } else {
                         (activity.binding.playerView as PlayerView).setResizeMode(1)
                     }
@@ -294,7 +294,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                         activity.supportActionBar!!.hide()
                     }
                     activity.requestedOrientation = 6
-                    (activity.binding.playerView as PlayerView).setResizeMode(AppUtils.getGridSpanCount())
+                    (activity.binding.playerView as PlayerView).setResizeMode(AppUtils.getVideoResizeMode())
                     val layoutParams4 = (activity.binding.playerView as PlayerView).layoutParams
                     val fullScreenLayoutParams = layoutParams4 as LinearLayout.LayoutParams
                     fullScreenLayoutParams.width = -1

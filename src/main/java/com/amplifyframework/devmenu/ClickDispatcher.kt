@@ -195,7 +195,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     activity.setRequestedOrientation(6)
     // Tablets always get resize mode 1, while phones use the mode from AppUtils.
     if (!AppUtils.isTablet(activity)) {
-        (activity.binding.imageView as PlayerView).setResizeMode(AppUtils.getGridSpanCount())
+        (activity.binding.imageView as PlayerView).setResizeMode(AppUtils.getVideoResizeMode())
     } else {
         (activity.binding.imageView as PlayerView).setResizeMode(1)
     }

@@ -273,7 +273,7 @@ class c_2(
                     val resizeMode = if (AppUtils.isTablet(activity))
                         AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
                     else
-                        AppUtils.getGridSpanCount()
+                        AppUtils.getVideoResizeMode()
 
                     (activity.binding.playerView as PlayerView).resizeMode = resizeMode
 
