@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -206,10 +207,10 @@ public final class g_2 implements Runnable {
                 EligibilityCalculatorActivity eligibilityCalculatorActivity = (EligibilityCalculatorActivity) this.w;
                 // 8 is View.GONE and 0 is View.VISIBLE. Of the four layouts, only the result
                 // layout stays visible.
-                eligibilityCalculatorActivity.inputLayout.setVisibility(8);
-                eligibilityCalculatorActivity.progressLayout.setVisibility(8);
-                eligibilityCalculatorActivity.resultLayout.setVisibility(0);
-                eligibilityCalculatorActivity.errorLayout.setVisibility(8);
+                eligibilityCalculatorActivity.inputLayout.setVisibility(View.GONE);
+                eligibilityCalculatorActivity.progressLayout.setVisibility(View.GONE);
+                eligibilityCalculatorActivity.resultLayout.setVisibility(View.VISIBLE);
+                eligibilityCalculatorActivity.errorLayout.setVisibility(View.GONE);
                 return;
 
             case 10:

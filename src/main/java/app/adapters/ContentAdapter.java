@@ -713,7 +713,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Counts are shown unless the loaded configuration sets HIDE_COUNT_IN_FOLDER_COURSES
             // to "1". Without a configuration they are always shown.
             if (AppSettings.hasConfiguration() ? !Objects.equals("1", AppSettings.getConfiguration().getCourse().getHIDE_COUNT_IN_FOLDER_COURSES()) : true) {
-                folderViewHolder.binding.countText.setVisibility(0);
+                folderViewHolder.binding.countText.setVisibility(View.VISIBLE);
                 // Empty or "0" counts are left out, and earlier separators are kept. For example,
                 // videos "3", files "0", tests "1" give "3 video(s), 1 test(s)". Videos "3", files
                 // "2", tests "0" give "3 video(s), 2 file(s), ".
@@ -730,11 +730,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 folderViewHolder.binding.countText.setText(str);
             } else {
-                folderViewHolder.binding.countText.setVisibility(8);
+                folderViewHolder.binding.countText.setVisibility(View.GONE);
             }
 
             if (!AppUtils.isNullOrEmpty(allRecordModel2.getFreeContentCount()) && !Objects.equals(allRecordModel2.getFreeContentCount(), "0")) {
-                folderViewHolder.binding.freeContentText.setVisibility(0);
+                folderViewHolder.binding.freeContentText.setVisibility(View.VISIBLE);
                 TextView textView = folderViewHolder.binding.freeContentText;
                 // Singular only for exactly "1": "1 free content", otherwise for example "4 free
                 // contents".
@@ -743,7 +743,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .append(" free content").toString()
                         : new StringBuilder().append(allRecordModel2.getFreeContentCount()).append(" free contents").toString());
             } else {
-                folderViewHolder.binding.freeContentText.setVisibility(8);
+                folderViewHolder.binding.freeContentText.setVisibility(View.GONE);
             }
 
             folderViewHolder.binding.actionButton.setOnClickListener(new RecordClickListener(isLocked,

@@ -94,33 +94,33 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             AppUtils.loadImage(courseViewHolder.binding.courseCard.getContext(), courseViewHolder.binding.courseImage, courseModel.getCourseThumbnail());
             // Holders are reused, so both branches below set every button's visibility. A button
             // left untouched would keep the previous course's state.
-            courseViewHolder.binding.hiddenLayout.setVisibility(8);
+            courseViewHolder.binding.hiddenLayout.setVisibility(View.GONE);
             // An isPaid of exactly "0" shows the buy and details actions. Any other value shows
             // only the view-course button.
             if (KotlinIntrinsics.areEqual(courseModel.getIsPaid(), "0")) {
                 ((Button) courseViewHolder.binding.buyButton).setVisibility(this.showPayButton ? 0 : 8);
                 if (com.paytm.pgsdk.e.L()) {
-                    ((Button) courseViewHolder.binding.extraPayButton).setVisibility(0);
+                    ((Button) courseViewHolder.binding.extraPayButton).setVisibility(View.VISIBLE);
                 } else {
-                    ((Button) courseViewHolder.binding.extraPayButton).setVisibility(8);
+                    ((Button) courseViewHolder.binding.extraPayButton).setVisibility(View.GONE);
                 }
-                ((Button) courseViewHolder.binding.detailsButton).setVisibility(0);
-                ((Button) courseViewHolder.binding.viewCourseButton).setVisibility(8);
+                ((Button) courseViewHolder.binding.detailsButton).setVisibility(View.VISIBLE);
+                ((Button) courseViewHolder.binding.viewCourseButton).setVisibility(View.GONE);
             } else {
-                ((Button) courseViewHolder.binding.buyButton).setVisibility(8);
-                ((Button) courseViewHolder.binding.extraPayButton).setVisibility(8);
-                ((Button) courseViewHolder.binding.detailsButton).setVisibility(8);
-                ((Button) courseViewHolder.binding.viewCourseButton).setVisibility(0);
+                ((Button) courseViewHolder.binding.buyButton).setVisibility(View.GONE);
+                ((Button) courseViewHolder.binding.extraPayButton).setVisibility(View.GONE);
+                ((Button) courseViewHolder.binding.detailsButton).setVisibility(View.GONE);
+                ((Button) courseViewHolder.binding.viewCourseButton).setVisibility(View.VISIBLE);
             }
             // The animated badge appears only when gifdisplay is exactly "1". Null, empty and
             // other values hide it.
             if (AppUtils.isNullOrEmpty(courseModel.getGifdisplay())) {
-                courseViewHolder.binding.gifImage.setVisibility(8);
+                courseViewHolder.binding.gifImage.setVisibility(View.GONE);
             } else if (courseModel.getGifdisplay().equals("1")) {
                 Glide.with(courseViewHolder.binding.courseCard.getContext()).asGif().load(2131231793).into(courseViewHolder.binding.gifImage);
-                courseViewHolder.binding.gifImage.setVisibility(0);
+                courseViewHolder.binding.gifImage.setVisibility(View.VISIBLE);
             } else {
-                courseViewHolder.binding.gifImage.setVisibility(8);
+                courseViewHolder.binding.gifImage.setVisibility(View.GONE);
             }
             Button button = (Button) courseViewHolder.binding.emiButton;
             // The EMI button shows only when showEmiPay is 1.
@@ -134,9 +134,9 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((Button) courseViewHolder.binding.extraPayButton).setOnClickListener(new ClickDispatcher3(this, courseModel, 14));
             ((Button) courseViewHolder.binding.detailsButton).setOnClickListener(new ViewClickDispatcher(this, courseModel, 15));
             if (com.paytm.pgsdk.e.A()) {
-                courseViewHolder.binding.shareView.setVisibility(0);
+                courseViewHolder.binding.shareView.setVisibility(View.VISIBLE);
             } else {
-                courseViewHolder.binding.shareView.setVisibility(8);
+                courseViewHolder.binding.shareView.setVisibility(View.GONE);
             }
             courseViewHolder.binding.shareView.setOnClickListener(new CourseClickListener6(this, courseModel, 1));
         } else if (holder instanceof LoadingViewHolder) {

@@ -83,16 +83,16 @@ public interface CourseActionListener {
             }
             // Price codes "-3" and "-10", and courses with isPaid "1", hide the whole price block.
             if (KotlinIntrinsics.areEqual("-3", course.getPrice()) || KotlinIntrinsics.areEqual("-10", course.getPrice()) || KotlinIntrinsics.areEqual("1", course.getIsPaid())) {
-                normalCourseViewHolder.binding.client.setVisibility(8);
+                normalCourseViewHolder.binding.client.setVisibility(View.GONE);
             } else {
-                normalCourseViewHolder.binding.client.setVisibility(0);
+                normalCourseViewHolder.binding.client.setVisibility(View.VISIBLE);
             }
             // MRP and discount appear only when both are positive integers and MRP exceeds price.
             // For example, mrp "1000" with price "800" shows them, while price "0" or mrp "800"
             // hides both.
             if (AppUtils.isNullOrEmpty(course.getMrp())) {
-                normalCourseViewHolder.binding.scripts.setVisibility(8);
-                normalCourseViewHolder.binding.layout.setVisibility(8);
+                normalCourseViewHolder.binding.scripts.setVisibility(View.GONE);
+                normalCourseViewHolder.binding.layout.setVisibility(View.GONE);
             } else {
                 String price2 = course.getPrice();
                 KotlinIntrinsics.checkNotNullExpressionValue(price2, "course.price");
@@ -114,8 +114,8 @@ public interface CourseActionListener {
                             String price4 = course.getPrice();
                             KotlinIntrinsics.checkNotNullExpressionValue(price4, "course.price");
                             if (Integer.parseInt(price4) > 0) {
-                                normalCourseViewHolder.binding.scripts.setVisibility(0);
-                                normalCourseViewHolder.binding.layout.setVisibility(0);
+                                normalCourseViewHolder.binding.scripts.setVisibility(View.VISIBLE);
+                                normalCourseViewHolder.binding.layout.setVisibility(View.VISIBLE);
                                 normalCourseViewHolder.binding.scripts.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
                                 CharSequence text = normalCourseViewHolder.binding.scripts.getText();
                                 KotlinIntrinsics.checkNotNullExpressionValue(text, "holder.normalBinding.mrp.text");
@@ -126,23 +126,23 @@ public interface CourseActionListener {
                                 spannableValueOf.setSpan(new StrikethroughSpan(), 0, course.getMrp().length(), 33);
                                 normalCourseViewHolder.binding.layout.setText(AppUtils.formatDiscount(course.getMrp(), course.getPrice()));
                             } else {
-                                normalCourseViewHolder.binding.scripts.setVisibility(8);
-                                normalCourseViewHolder.binding.layout.setVisibility(8);
+                                normalCourseViewHolder.binding.scripts.setVisibility(View.GONE);
+                                normalCourseViewHolder.binding.layout.setVisibility(View.GONE);
                             }
                         } else {
-                            normalCourseViewHolder.binding.scripts.setVisibility(8);
-                            normalCourseViewHolder.binding.layout.setVisibility(8);
+                            normalCourseViewHolder.binding.scripts.setVisibility(View.GONE);
+                            normalCourseViewHolder.binding.layout.setVisibility(View.GONE);
                         }
                     } else {
-                        normalCourseViewHolder.binding.scripts.setVisibility(8);
-                        normalCourseViewHolder.binding.layout.setVisibility(8);
+                        normalCourseViewHolder.binding.scripts.setVisibility(View.GONE);
+                        normalCourseViewHolder.binding.layout.setVisibility(View.GONE);
                     }
                 } else {
-                    normalCourseViewHolder.binding.scripts.setVisibility(8);
-                    normalCourseViewHolder.binding.layout.setVisibility(8);
+                    normalCourseViewHolder.binding.scripts.setVisibility(View.GONE);
+                    normalCourseViewHolder.binding.layout.setVisibility(View.GONE);
                 }
             }
-            normalCourseViewHolder.binding.content.setVisibility(8);
+            normalCourseViewHolder.binding.content.setVisibility(View.GONE);
             ImageView thumbnail = (ImageView) normalCourseViewHolder.binding.server;
             AppUtils.loadImage(((CardView) normalCourseViewHolder.binding.sections).getContext(), thumbnail, course.getCourseThumbnail());
             ImageView examBadge = (ImageView) normalCourseViewHolder.binding.events;
@@ -164,22 +164,22 @@ public interface CourseActionListener {
                 // Price "-10" on an unpaid course shows the special price button in place of the
                 // view button.
                 if (KotlinIntrinsics.areEqual("-10", course.getPrice()) && KotlinIntrinsics.areEqual("0", course.getIsPaid())) {
-                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(0);
-                    ((Button) normalCourseViewHolder.binding.access).setVisibility(8);
+                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(View.VISIBLE);
+                    ((Button) normalCourseViewHolder.binding.access).setVisibility(View.GONE);
                 } else {
-                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(8);
-                    ((Button) normalCourseViewHolder.binding.access).setVisibility(0);
+                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(View.GONE);
+                    ((Button) normalCourseViewHolder.binding.access).setVisibility(View.VISIBLE);
                 }
                 // Owned courses, free courses (price "0") and price code "-3" hide the buy button,
                 // and the view button takes the other label.
                 if (KotlinIntrinsics.areEqual("1", course.getIsPaid()) || KotlinIntrinsics.areEqual("0", course.getPrice()) || KotlinIntrinsics.areEqual(course.getPrice(), "-3")) {
-                    normalCourseViewHolder.binding.value.setVisibility(8);
+                    normalCourseViewHolder.binding.value.setVisibility(View.GONE);
                     ((Button) normalCourseViewHolder.binding.access).setText(((CardView) normalCourseViewHolder.binding.sections).getContext().getResources().getString(2132018565));
-                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(8);
+                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(View.GONE);
                 } else {
-                    normalCourseViewHolder.binding.value.setVisibility(0);
+                    normalCourseViewHolder.binding.value.setVisibility(View.VISIBLE);
                     ((Button) normalCourseViewHolder.binding.access).setText(((CardView) normalCourseViewHolder.binding.sections).getContext().getResources().getString(2132018566));
-                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(0);
+                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(View.VISIBLE);
                     ((CardView) normalCourseViewHolder.binding.sections).getContext();
                     // The buy label comes from q(). The button is re-enabled on every bind, so it
                     // always ends up enabled.
@@ -187,34 +187,34 @@ public interface CourseActionListener {
                     normalCourseViewHolder.binding.value.setEnabled(true);
                 }
             } else {
-                ((Button) normalCourseViewHolder.binding.access).setVisibility(8);
+                ((Button) normalCourseViewHolder.binding.access).setVisibility(View.GONE);
                 // Same special price rule as above, but here the view button is already hidden.
                 if (KotlinIntrinsics.areEqual("-10", course.getPrice()) && KotlinIntrinsics.areEqual("0", course.getIsPaid())) {
-                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(0);
+                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(View.VISIBLE);
                 } else {
-                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(8);
+                    ((Button) normalCourseViewHolder.binding.robots).setVisibility(View.GONE);
                 }
                 // In this branch the buy button stays visible for owned, free or "-3" courses and
                 // carries the label that the view button gets in the other branch.
                 if (KotlinIntrinsics.areEqual("1", course.getIsPaid()) || KotlinIntrinsics.areEqual("0", course.getPrice()) || KotlinIntrinsics.areEqual(course.getPrice(), "-3")) {
-                    normalCourseViewHolder.binding.value.setVisibility(0);
+                    normalCourseViewHolder.binding.value.setVisibility(View.VISIBLE);
                     normalCourseViewHolder.binding.value.setText(((CardView) normalCourseViewHolder.binding.sections).getContext().getResources().getString(2132018565));
-                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(8);
+                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(View.GONE);
                 } else {
                     ((CardView) normalCourseViewHolder.binding.sections).getContext();
                     normalCourseViewHolder.binding.value.setText(com.paytm.pgsdk.e.q());
                     normalCourseViewHolder.binding.value.setEnabled(true);
-                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(0);
+                    ((Button) normalCourseViewHolder.binding.upload).setVisibility(View.VISIBLE);
                 }
             }
             // Listeners are attached on every bind, because RecyclerView reuses holders across
             // positions and the captured course must match the current row.
             normalCourseViewHolder.binding.value.setOnClickListener(new CourseClickListener5(course, this));
             ((Button) normalCourseViewHolder.binding.access).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 22));
-            ((Button) normalCourseViewHolder.binding.upload).setVisibility(8);
+            ((Button) normalCourseViewHolder.binding.upload).setVisibility(View.GONE);
             // Whatever the branches above chose, the secondary button and the bottom layout always
             // end hidden.
-            normalCourseViewHolder.binding.override.setVisibility(8);
+            normalCourseViewHolder.binding.override.setVisibility(View.GONE);
         } else {
             final CompactCourseViewHolder compactCourseViewHolder = (CompactCourseViewHolder) viewHolder;
             final CourseModel course = this.courses.get(i);
@@ -223,8 +223,8 @@ public interface CourseActionListener {
             // The compact row checks for an empty price before parsing, then applies the same
             // positive-and-greater rule as the normal card.
             if (AppUtils.isNullOrEmpty(course.getMrp()) || AppUtils.isNullOrEmpty(course.getPrice())) {
-                compactCourseViewHolder.binding.mrp.setVisibility(8);
-                compactCourseViewHolder.binding.discount.setVisibility(8);
+                compactCourseViewHolder.binding.mrp.setVisibility(View.GONE);
+                compactCourseViewHolder.binding.discount.setVisibility(View.GONE);
             } else {
                 String mrp3 = course.getMrp();
                 KotlinIntrinsics.checkNotNullExpressionValue(mrp3, "course.mrp");
@@ -238,8 +238,8 @@ public interface CourseActionListener {
                         String price6 = course.getPrice();
                         KotlinIntrinsics.checkNotNullExpressionValue(price6, "course.price");
                         if (Integer.parseInt(price6) > 0) {
-                            compactCourseViewHolder.binding.mrp.setVisibility(0);
-                            compactCourseViewHolder.binding.discount.setVisibility(0);
+                            compactCourseViewHolder.binding.mrp.setVisibility(View.VISIBLE);
+                            compactCourseViewHolder.binding.discount.setVisibility(View.VISIBLE);
                             compactCourseViewHolder.binding.mrp.setText(AppUtils.prefixRupee(course.getMrp()));
                             int paintFlags = compactCourseViewHolder.binding.mrp.getPaintFlags();
                             // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in so that existing
@@ -247,16 +247,16 @@ public interface CourseActionListener {
                             compactCourseViewHolder.binding.mrp.setPaintFlags(16 | paintFlags);
                             compactCourseViewHolder.binding.discount.setText(AppUtils.formatDiscount(course.getMrp(), course.getPrice()));
                         } else {
-                            compactCourseViewHolder.binding.mrp.setVisibility(8);
-                            compactCourseViewHolder.binding.discount.setVisibility(8);
+                            compactCourseViewHolder.binding.mrp.setVisibility(View.GONE);
+                            compactCourseViewHolder.binding.discount.setVisibility(View.GONE);
                         }
                     } else {
-                        compactCourseViewHolder.binding.mrp.setVisibility(8);
-                        compactCourseViewHolder.binding.discount.setVisibility(8);
+                        compactCourseViewHolder.binding.mrp.setVisibility(View.GONE);
+                        compactCourseViewHolder.binding.discount.setVisibility(View.GONE);
                     }
                 } else {
-                    compactCourseViewHolder.binding.mrp.setVisibility(8);
-                    compactCourseViewHolder.binding.discount.setVisibility(8);
+                    compactCourseViewHolder.binding.mrp.setVisibility(View.GONE);
+                    compactCourseViewHolder.binding.discount.setVisibility(View.GONE);
                 }
             }
 
@@ -266,15 +266,15 @@ public interface CourseActionListener {
             // Only isPaid exactly "0" shows the buy and option buttons. Anything else, including
             // null, shows the open button.
             if (KotlinIntrinsics.areEqual(course.getIsPaid(), "0")) {
-                ((Button) compactCourseViewHolder.binding.buyButton).setVisibility(0);
-                ((Button) compactCourseViewHolder.binding.optionButton).setVisibility(0);
-                ((Button) compactCourseViewHolder.binding.extraButton).setVisibility(0);
-                ((Button) compactCourseViewHolder.binding.openButton).setVisibility(8);
+                ((Button) compactCourseViewHolder.binding.buyButton).setVisibility(View.VISIBLE);
+                ((Button) compactCourseViewHolder.binding.optionButton).setVisibility(View.VISIBLE);
+                ((Button) compactCourseViewHolder.binding.extraButton).setVisibility(View.VISIBLE);
+                ((Button) compactCourseViewHolder.binding.openButton).setVisibility(View.GONE);
             } else {
-                ((Button) compactCourseViewHolder.binding.buyButton).setVisibility(8);
-                ((Button) compactCourseViewHolder.binding.optionButton).setVisibility(8);
-                ((Button) compactCourseViewHolder.binding.extraButton).setVisibility(8);
-                ((Button) compactCourseViewHolder.binding.openButton).setVisibility(0);
+                ((Button) compactCourseViewHolder.binding.buyButton).setVisibility(View.GONE);
+                ((Button) compactCourseViewHolder.binding.optionButton).setVisibility(View.GONE);
+                ((Button) compactCourseViewHolder.binding.extraButton).setVisibility(View.GONE);
+                ((Button) compactCourseViewHolder.binding.openButton).setVisibility(View.VISIBLE);
             }
 
             ((Button) compactCourseViewHolder.binding.openButton).setOnClickListener(new ClickDispatcher3(this, course, 20));
@@ -285,7 +285,7 @@ public interface CourseActionListener {
             ((Button) compactCourseViewHolder.binding.buyButton).setEnabled(true);
             ((Button) compactCourseViewHolder.binding.buyButton).setOnClickListener(new CourseClickListener5(this, course));
 
-            ((Button) compactCourseViewHolder.binding.extraButton).setVisibility(8);
+            ((Button) compactCourseViewHolder.binding.extraButton).setVisibility(View.GONE);
         }
     }
 

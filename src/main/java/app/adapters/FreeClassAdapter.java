@@ -131,16 +131,16 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 AppUtils.loadImage(videoViewHolder.binding.getRoot().getContext(), videoViewHolder.binding.thumbnailView, freeClassModel.getThumbnail());
             }
-            ((TextView) videoViewHolder.binding.labelView).setVisibility(0);
+            ((TextView) videoViewHolder.binding.labelView).setVisibility(View.VISIBLE);
             ((LinearLayout) videoViewHolder.binding.contentLayout).setOnClickListener(new ClickDispatcher(this, freeClassModel, 12));
             ((LinearLayout) videoViewHolder.binding.rowLayout).setOnClickListener(new HolderClickDispatcher(videoViewHolder, 11));
             // The button is hidden when the link is null, "0" in any case, or empty. The null test
             // comes first so the string calls after it cannot throw.
             if (freeClassModel.getPdf_link() == null || freeClassModel.getPdf_link().equalsIgnoreCase("0") || freeClassModel.getPdf_link().isEmpty()) {
-                videoViewHolder.binding.pdfButton.setVisibility(8);
+                videoViewHolder.binding.pdfButton.setVisibility(View.GONE);
                 return;
             } else {
-                videoViewHolder.binding.pdfButton.setVisibility(0);
+                videoViewHolder.binding.pdfButton.setVisibility(View.VISIBLE);
                 videoViewHolder.binding.pdfButton.setOnClickListener(new ClickDispatcher3(this, freeClassModel, 16));
                 return;
             }
@@ -162,7 +162,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // Produces the ends_at string and the date joined by one space, e.g. "<ends_at> 10:00".
         pdfViewHolder.binding.container.setText(String.format("%s %s", this.activity.getResources().getString(R.string.ends_at), freeClassModel.getDate_and_time()));
-        ((TextView) pdfViewHolder.binding.titleView).setVisibility(8);
+        ((TextView) pdfViewHolder.binding.titleView).setVisibility(View.GONE);
     }
 
     @Override

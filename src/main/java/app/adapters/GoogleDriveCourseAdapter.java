@@ -97,12 +97,12 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
         // case the enroll text is fixed and details are hidden.
         if ("1".equals(String.valueOf(googleDriveCourseModel.getIsPaid())) || "0".equals(googleDriveCourseModel.getPrice())) {
             googleDriveCourseViewHolder.enrollButton.setText(this.context.getResources().getText(2132018226));
-            googleDriveCourseViewHolder.detailsButton.setVisibility(8);
+            googleDriveCourseViewHolder.detailsButton.setVisibility(View.GONE);
         } else {
             googleDriveCourseViewHolder.itemView.getContext();
             googleDriveCourseViewHolder.enrollButton.setText(com.paytm.pgsdk.e.q());
             googleDriveCourseViewHolder.enrollButton.setEnabled(true);
-            googleDriveCourseViewHolder.detailsButton.setVisibility(0);
+            googleDriveCourseViewHolder.detailsButton.setVisibility(View.VISIBLE);
         }
         // Listeners are rebound each time so they capture this row's course. The extra info layout
         // gets the position instead.
@@ -167,7 +167,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
             this.extraInfoLayout = (LinearLayout) view.findViewById(2131363628);
             // The extra info block starts hidden on every new holder. onBindViewHolder never
             // changes its visibility.
-            this.extraInfoLayout.setVisibility(8);
+            this.extraInfoLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -121,18 +121,18 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<InstallmentAd
         // period instead, and the line is hidden when the value is empty.
         if (courseInstallationModel.getInsIspaid() == 1) {
             if (!AppUtils.isNullOrEmpty(courseInstallationModel.getInsExpiryDate())) {
-                itemCardBinding.container.setVisibility(0);
+                itemCardBinding.container.setVisibility(View.VISIBLE);
                 itemCardBinding.container.setText("Expiry Date : " + AppUtils.formatShortDate(courseInstallationModel.getInsExpiryDate()));
             } else {
-                itemCardBinding.container.setVisibility(8);
+                itemCardBinding.container.setVisibility(View.GONE);
             }
         } else if (!AppUtils.isNullOrEmpty(courseInstallationModel.getInsValidity())) {
-            itemCardBinding.container.setVisibility(0);
+            itemCardBinding.container.setVisibility(View.VISIBLE);
             // Validity must be numeric text or parseInt throws. "1" gives "Validity : 1 month",
             // "3" gives "Validity : 3 months".
             itemCardBinding.container.setText("Validity : " + courseInstallationModel.getInsValidity() + ' ' + (Integer.parseInt(courseInstallationModel.getInsValidity()) > 1 ? "months" : "month"));
         } else {
-            itemCardBinding.container.setVisibility(8);
+            itemCardBinding.container.setVisibility(View.GONE);
         }
         // The activity must initialise selectedInstallments before the first bind; null throws
         // here.

@@ -49,9 +49,9 @@ public final class InstructorListAdapter extends RecyclerView.Adapter {
             this.phone.setSelected(true);
             // The image shows only in selectable mode; the constructor leaves it false.
             if (InstructorListAdapter.this.selectable) {
-                this.image.setVisibility(0);
+                this.image.setVisibility(View.VISIBLE);
             } else {
-                this.image.setVisibility(8);
+                this.image.setVisibility(View.GONE);
             }
         }
     }
@@ -74,7 +74,7 @@ public final class InstructorListAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.Glide.with(this.context).load(instructorDataItem.getPicture()).into(instructorViewHolder.picture);
         instructorViewHolder.name.setText(instructorDataItem.getName());
         // The phone view is hidden on every bind, even though the id text is still set in it.
-        instructorViewHolder.phone.setVisibility(8);
+        instructorViewHolder.phone.setVisibility(View.GONE);
         instructorViewHolder.phone.setText(instructorDataItem.getId());
         // Action 10 selects the instructor behavior of AdapterActionListener for this item.
         instructorViewHolder.container.setOnClickListener(new ClickDispatcher(this, instructorDataItem, 10));

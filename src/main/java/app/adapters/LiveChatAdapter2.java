@@ -60,10 +60,10 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         // With no post time the time view is hidden, not left blank. Both branches set visibility,
         // so a recycled row never shows a stale time.
         if (liveChatModel.getPostedAt() != null) {
-            liveChatViewHolder.time.setVisibility(0);
+            liveChatViewHolder.time.setVisibility(View.VISIBLE);
             liveChatViewHolder.time.setText(DateFormatUtils.format(String.valueOf(liveChatModel.getPostedAt())));
         } else {
-            liveChatViewHolder.time.setVisibility(8);
+            liveChatViewHolder.time.setVisibility(View.GONE);
         }
         // A user id of "-1" gets a different background
         if (liveChatModel.getUserId().equals("-1")) {

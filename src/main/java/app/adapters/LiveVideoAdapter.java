@@ -228,23 +228,23 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Inside the outer test, this holds exactly when link 1 is present.
             if (!AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink()) || AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink2())) {
                 if (!AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink2())) {
-                    liveVideoViewHolder.pdfButton.setVisibility(0);
-                    liveVideoViewHolder.pdfButton2.setVisibility(8);
+                    liveVideoViewHolder.pdfButton.setVisibility(View.VISIBLE);
+                    liveVideoViewHolder.pdfButton2.setVisibility(View.GONE);
                     liveVideoViewHolder.pdfButton.setOnClickListener(new ActionClickListener2(liveVideoViewHolder, liveVideoModel2, 10));
                 } else if (!AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink()) && !AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink2())) {
-                    liveVideoViewHolder.pdfButton2.setVisibility(0);
-                    liveVideoViewHolder.pdfButton.setVisibility(0);
+                    liveVideoViewHolder.pdfButton2.setVisibility(View.VISIBLE);
+                    liveVideoViewHolder.pdfButton.setVisibility(View.VISIBLE);
                     liveVideoViewHolder.pdfButton.setOnClickListener(new LiveVideoClickListener(liveVideoViewHolder, liveVideoModel2, 1));
                     liveVideoViewHolder.pdfButton2.setOnClickListener(new ClickDispatcher(liveVideoViewHolder, liveVideoModel2, 7));
                 }
             } else {
-                liveVideoViewHolder.pdfButton.setVisibility(0);
-                liveVideoViewHolder.pdfButton2.setVisibility(8);
+                liveVideoViewHolder.pdfButton.setVisibility(View.VISIBLE);
+                liveVideoViewHolder.pdfButton2.setVisibility(View.GONE);
                 liveVideoViewHolder.pdfButton.setOnClickListener(new ClickActionListener(liveVideoViewHolder, liveVideoModel2, 2));
             }
         } else {
-            liveVideoViewHolder.pdfButton.setVisibility(8);
-            liveVideoViewHolder.pdfButton2.setVisibility(8);
+            liveVideoViewHolder.pdfButton.setVisibility(View.GONE);
+            liveVideoViewHolder.pdfButton2.setVisibility(View.GONE);
         }
         if (!this.tabletMode) {
             if (position % 2 == 0) {

@@ -59,9 +59,9 @@ public final class PricingPlanAdapter extends RecyclerView.Adapter {
         // MRP is hidden when empty or exactly "0". Other strings such as "0.0" are still shown and
         // struck through.
         if (AppUtils.isNullOrEmpty(coursePricingPlansModel.getMrp()) || Objects.equals(coursePricingPlansModel.getMrp(), "0")) {
-            ((TextView) binding.mrpText).setVisibility(8);
+            ((TextView) binding.mrpText).setVisibility(View.GONE);
         } else {
-            ((TextView) binding.mrpText).setVisibility(0);
+            ((TextView) binding.mrpText).setVisibility(View.VISIBLE);
             ((TextView) binding.mrpText).setText(android.support.v4.media.b_2.l("₹ ").append(coursePricingPlansModel.getMrp()).toString());
             // 16 is Paint.STRIKE_THRU_FLAG. It is ORed in so the other paint flags survive.
             TextView mrp = (TextView) binding.mrpText;

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -94,24 +95,24 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // The month count is the raw ExtendedValidity string, e.g. "3" gives
                         // "Extend the Purchase for 3 months".
                         coursePurchaseHolder.binding.rentButton.setText(String.format("Extend the Purchase for %s months", purchasedCourse.getExtendedValidity()));
-                        coursePurchaseHolder.binding.rentButton.setVisibility(0);
+                        coursePurchaseHolder.binding.rentButton.setVisibility(View.VISIBLE);
                     } else {
-                        coursePurchaseHolder.binding.rentButton.setVisibility(8);
+                        coursePurchaseHolder.binding.rentButton.setVisibility(View.GONE);
                     }
                 } else {
-                    coursePurchaseHolder.binding.rentButton.setVisibility(8);
+                    coursePurchaseHolder.binding.rentButton.setVisibility(View.GONE);
                 }
 
                 if (AppUtils.isNullOrEmpty(item.getInvoiceURL())) {
-                    coursePurchaseHolder.binding.enrollButton.setVisibility(8);
+                    coursePurchaseHolder.binding.enrollButton.setVisibility(View.GONE);
                 } else {
-                    coursePurchaseHolder.binding.enrollButton.setVisibility(0);
+                    coursePurchaseHolder.binding.enrollButton.setVisibility(View.VISIBLE);
                 }
 
                 if (AppUtils.isNullOrEmpty(item.getCertificateUrl())) {
-                    coursePurchaseHolder.binding.buyButton.setVisibility(8);
+                    coursePurchaseHolder.binding.buyButton.setVisibility(View.GONE);
                 } else {
-                    coursePurchaseHolder.binding.buyButton.setVisibility(0);
+                    coursePurchaseHolder.binding.buyButton.setVisibility(View.VISIBLE);
                 }
                 coursePurchaseHolder.binding.buyButton.setOnClickListener(new MyPurchaseClickListener(this,item,0));
                 AppUtils.loadImage(coursePurchaseHolder.binding.root.getContext(), coursePurchaseHolder.binding.featureIcon, purchasedCourse.getCourseThumbnail());
@@ -126,7 +127,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (com.paytm.pgsdk.e.y1() ? KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES()) : false) {
                     coursePurchaseHolder.binding.featureTitle.setText(String.format("Purchased On : %s", AppUtils.formatShortDate(item.getDateTime())));
                 } else {
-                    coursePurchaseHolder.binding.featureTitle.setVisibility(8);
+                    coursePurchaseHolder.binding.featureTitle.setVisibility(View.GONE);
                 }
                 // The EMI button shows only when getShowEmiPay() is exactly 1.
                 coursePurchaseHolder.binding.playButton.setVisibility(purchasedCourse.getShowEmiPay() == 1 ? 0 : 8);
@@ -154,7 +155,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         productPurchaseHolder.binding.titleText.setText(myPurchaseModel.getStudymaterial().get(0).getTitle());
                         // 4 is View.INVISIBLE. It hides the detail line but, unlike 8, keeps the
                         // line's space in the layout.
-                        productPurchaseHolder.binding.detailText.setVisibility(4);
+                        productPurchaseHolder.binding.detailText.setVisibility(View.INVISIBLE);
                         productPurchaseHolder.binding.actionButton.setText(context.getResources().getString(2132018571));
                         productPurchaseHolder.binding.actionButton.setOnClickListener(new MyPurchaseClickListener2(this,myPurchaseModel,1));
                         productPurchaseHolder.binding.invoiceButton.setOnClickListener(new MyPurchaseClickListener(this,myPurchaseModel,1));
@@ -166,7 +167,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         productPurchaseHolder.binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getInvoiceURL()) ? 8 : 0);
                         productPurchaseHolder.binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl()) ? 8 : 0);
                         productPurchaseHolder.binding.titleText.setText(myPurchaseModel.getNotes().get(0).getTitle());
-                        productPurchaseHolder.binding.detailText.setVisibility(4);
+                        productPurchaseHolder.binding.detailText.setVisibility(View.INVISIBLE);
                         productPurchaseHolder.binding.actionButton.setText(context.getResources().getString(2132018571));
                         productPurchaseHolder.binding.actionButton.setOnClickListener(new PurchaseActionListener(this,myPurchaseModel,1));
                         productPurchaseHolder.binding.invoiceButton.setOnClickListener(new MyPurchaseClickListener2(this,myPurchaseModel,2));
@@ -196,9 +197,9 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         productPurchaseHolder.binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getInvoiceURL()) ? 8 : 0);
                         productPurchaseHolder.binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl()) ? 8 : 0);
                         productPurchaseHolder.binding.titleText.setText(myPurchaseModel.getProducts().get(0).getTitle());
-                        productPurchaseHolder.binding.detailText.setVisibility(4);
+                        productPurchaseHolder.binding.detailText.setVisibility(View.INVISIBLE);
                         productPurchaseHolder.binding.actionButton.setText(context.getResources().getString(2132018571));
-                        productPurchaseHolder.binding.actionButton.setVisibility(8);
+                        productPurchaseHolder.binding.actionButton.setVisibility(View.GONE);
                         productPurchaseHolder.binding.invoiceButton.setOnClickListener(new PurchaseClickListener(this, myPurchaseModel,0));
                         productPurchaseHolder.binding.certificateButton.setOnClickListener(new PurchaseActionListener(this, myPurchaseModel,0));
                     }
@@ -216,23 +217,23 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (myPurchaseModel2.getCourse() != null && myPurchaseModel2.getTestseries().size() > 0) {
 
                 if (AppUtils.isNullOrEmpty(myPurchaseModel2.getInvoiceURL())) {
-                    testSeriesPurchaseHolder.binding.invoiceButton.setVisibility(8);
+                    testSeriesPurchaseHolder.binding.invoiceButton.setVisibility(View.GONE);
                 } else {
-                    testSeriesPurchaseHolder.binding.invoiceButton.setVisibility(0);
+                    testSeriesPurchaseHolder.binding.invoiceButton.setVisibility(View.VISIBLE);
                 }
 
                 if (AppUtils.isNullOrEmpty(myPurchaseModel2.getCertificateUrl())) {
-                    testSeriesPurchaseHolder.binding.certificateButton.setVisibility(8);
+                    testSeriesPurchaseHolder.binding.certificateButton.setVisibility(View.GONE);
                 } else {
-                    testSeriesPurchaseHolder.binding.certificateButton.setVisibility(0);
+                    testSeriesPurchaseHolder.binding.certificateButton.setVisibility(View.VISIBLE);
                 }
                 // Only the first test series entry feeds the logo, title and feature line.
                 AppUtils.loadImage(testSeriesPurchaseHolder.binding.root.getContext(), testSeriesPurchaseHolder.binding.logoImage, myPurchaseModel2.getTestseries().get(0).getLogo());
                 testSeriesPurchaseHolder.binding.titleText.setText(myPurchaseModel2.getTestseries().get(0).getTitle());
                 testSeriesPurchaseHolder.binding.detailText.setText(myPurchaseModel2.getTestseries().get(0).getFeature1());
-                testSeriesPurchaseHolder.binding.detailText.setVisibility(0);
+                testSeriesPurchaseHolder.binding.detailText.setVisibility(View.VISIBLE);
                 testSeriesPurchaseHolder.binding.actionButton.setText(context.getResources().getString(2132017710));
-                testSeriesPurchaseHolder.binding.actionButton.setVisibility(8);
+                testSeriesPurchaseHolder.binding.actionButton.setVisibility(View.GONE);
                 testSeriesPurchaseHolder.binding.actionButton.setOnClickListener(new PurchaseClickListener(this, myPurchaseModel2, 3));
                 testSeriesPurchaseHolder.binding.invoiceButton.setOnClickListener(new PurchaseActionListener(this,myPurchaseModel2, 3));
                 testSeriesPurchaseHolder.binding.certificateButton.setOnClickListener(new MyPurchaseClickListener2(this, myPurchaseModel2, 4));

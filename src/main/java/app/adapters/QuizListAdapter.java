@@ -80,25 +80,25 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // start is after end and now has passed start. For example, with start 10 and end 5,
             // any now >= 10 counts as open.
             if ((currentTimeMillis >= parseTimeMillis && currentTimeMillis <= parseTimeMillis2) || parseTimeMillis == parseTimeMillis2 || (currentTimeMillis >= parseTimeMillis && parseTimeMillis > parseTimeMillis2)) {
-                ((TextView)quizViewHolder.binding.detailText).setVisibility(8);
+                ((TextView)quizViewHolder.binding.detailText).setVisibility(View.GONE);
                 quizViewHolder.itemView.setEnabled(true);
-                ((LinearLayout)quizViewHolder.binding.container).setVisibility(0);
+                ((LinearLayout)quizViewHolder.binding.container).setVisibility(View.VISIBLE);
             }
             else if (AppUtils.isFutureDate(quizTitleModel.getDateTimeStart())) {
-                ((TextView)quizViewHolder.binding.detailText).setVisibility(0);
+                ((TextView)quizViewHolder.binding.detailText).setVisibility(View.VISIBLE);
                 ((TextView)quizViewHolder.binding.detailText).setText((CharSequence)(AppUtils.getStringResource(2132018247) + " " + quizTitleModel.getDateTimeStart()));
                 // A start time still in the future shows a label with that start time and disables
                 // the row.
                 quizViewHolder.itemView.setEnabled(false);
-                ((LinearLayout)quizViewHolder.binding.container).setVisibility(8);
+                ((LinearLayout)quizViewHolder.binding.container).setVisibility(View.GONE);
             }
             else if (AppUtils.isExpired(quizTitleModel.getDateTimeEnd()) && parseTimeMillis <= parseTimeMillis2) {
-                ((TextView)quizViewHolder.binding.detailText).setVisibility(0);
+                ((TextView)quizViewHolder.binding.detailText).setVisibility(View.VISIBLE);
                 ((TextView)quizViewHolder.binding.detailText).setText((CharSequence)AppUtils.getStringResource(2132018451));
                 // The expired label applies only when start <= end. Windows where start is after
                 // end are handled by the first branch instead.
                 quizViewHolder.itemView.setEnabled(false);
-                ((LinearLayout)quizViewHolder.binding.container).setVisibility(8);
+                ((LinearLayout)quizViewHolder.binding.container).setVisibility(View.GONE);
             }
             quizViewHolder.itemView.setOnClickListener((View.OnClickListener)new CourseActionClickListener(this, quizTitleModel, quizViewHolder, 16));
             quizViewHolder.binding.subtitleText.setOnClickListener((View.OnClickListener)new ClickDispatchListener(this, quizTitleModel, quizViewHolder, 14));

@@ -75,7 +75,7 @@ public final class RecordClickListener5 implements View.OnClickListener {
                         View thirdButton = (Button) adapter.dialog.findViewById(2131363282);
                         View closeView = (ImageView) adapter.dialog.findViewById(2131362112);
                         // 8 is View.GONE, which hides the third option.
-                        thirdButton.setVisibility(8);
+                        thirdButton.setVisibility(View.GONE);
                         firstButton.setOnClickListener(new ViewClickDispatcher(adapter, item, 20));
                         secondButton.setOnClickListener(new ClickDispatcher(adapter, item, 13));
                         closeView.setOnClickListener(new CourseTabsClickListener(adapter, 12));

@@ -73,22 +73,22 @@ public final class RecordedCommentsAdapter extends RecyclerView.Adapter {
             Set<String> keySet = this.comments.get(position).keySet();
             // Reply and view-replies show only when the key taken from the map is non-empty.
             if (((CharSequence) ck.i_2.J(keySet)).length() > 0) {
-                ((TextView) ((CommentViewHolder) holder).binding.executorProvider).setVisibility(0);
-                ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(0);
+                ((TextView) ((CommentViewHolder) holder).binding.executorProvider).setVisibility(View.VISIBLE);
+                ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) ((CommentViewHolder) holder).binding.executorProvider).setVisibility(8);
-                ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(8);
+                ((TextView) ((CommentViewHolder) holder).binding.executorProvider).setVisibility(View.GONE);
+                ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(View.GONE);
             }
             // The reply count overrides the key check for view-replies. With 1 reply the preview
             // shows and view-replies is hidden; with 3, both show. With none, the preview is
             // hidden.
             if (!AppUtils.isListEmpty(item.getReplies())) {
                 if (item.getReplies().size() > 1) {
-                    ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(0);
+                    ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(8);
+                    ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(View.GONE);
                 }
-                ((View) ((CommentViewHolder) holder).binding.registryProvider).setVisibility(0);
+                ((View) ((CommentViewHolder) holder).binding.registryProvider).setVisibility(View.VISIBLE);
                 TextView textView = ((TextView) ((CommentViewHolder) holder).binding.clockProvider);
                 List<RecordedCommentModel> replies = item.getReplies();
                 // Name and text both come from the same reply in the list, so the preview stays
@@ -98,13 +98,13 @@ public final class RecordedCommentsAdapter extends RecyclerView.Adapter {
                 List<RecordedCommentModel> replies2 = item.getReplies();
                 textView2.setText(ck.i_2.P(replies2).getUserComment());
             } else {
-                ((View) ((CommentViewHolder) holder).binding.registryProvider).setVisibility(8);
-                ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(8);
+                ((View) ((CommentViewHolder) holder).binding.registryProvider).setVisibility(View.GONE);
+                ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(View.GONE);
             }
         } else {
-            ((TextView) ((CommentViewHolder) holder).binding.executorProvider).setVisibility(8);
-            ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(8);
-            ((View) ((CommentViewHolder) holder).binding.registryProvider).setVisibility(8);
+            ((TextView) ((CommentViewHolder) holder).binding.executorProvider).setVisibility(View.GONE);
+            ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setVisibility(View.GONE);
+            ((View) ((CommentViewHolder) holder).binding.registryProvider).setVisibility(View.GONE);
         }
         ((TextView) ((CommentViewHolder) holder).binding.executorProvider).setOnClickListener(new ActionClickListener3(this, position, 5));
         ((TextView) ((CommentViewHolder) holder).binding.healthStoreProvider).setOnClickListener(new ItemClickListener(this, position, 6));

@@ -59,7 +59,7 @@ public final class StudyAdapter2 extends RecyclerView.Adapter
                 ((TextView)binding.secondaryView).setText((CharSequence)AppUtils.formatRs(studyModel.getPrice()));
             }
         }
-        ((TextView)studyViewHolder.binding.title).setVisibility(8);
+        ((TextView)studyViewHolder.binding.title).setVisibility(View.GONE);
         ((CardView)binding.container).setOnClickListener((View.OnClickListener)new OpenFileClickListener(studyModel, binding, studyViewHolder, this, 0));
     }
     

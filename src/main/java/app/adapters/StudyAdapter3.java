@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Spannable;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -53,18 +54,18 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
             // The price is hidden when it is null, empty or exactly "0". Otherwise it is shown
             // after the rupee sign, e.g. "₹ 300".
             if (AppUtils.isNullOrEmpty(studyModel.getPrice()) || studyModel.getPrice().equals("0")) {
-                ((TextView) videoviewholder.binding.secondaryText).setVisibility(8);
+                ((TextView) videoviewholder.binding.secondaryText).setVisibility(View.GONE);
             } else {
-                ((TextView) videoviewholder.binding.secondaryText).setVisibility(0);
+                ((TextView) videoviewholder.binding.secondaryText).setVisibility(View.VISIBLE);
                 ((TextView) videoviewholder.binding.secondaryText).setText(android.support.v4.media.b_2.l("\u20b9 ").append(studyModel.getPrice()).toString());
                 // The struck-through MRP appears only when both values are present and positive
                 // and MRP exceeds price, e.g. MRP "500" with price "300". The empty checks come
                 // first, so parseInt never sees null. Non-integer text such as "300.50" throws
                 // NumberFormatException.
                 if (AppUtils.isNullOrEmpty(studyModel.getMrp()) || AppUtils.isNullOrEmpty(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= Integer.parseInt(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= 0 || Integer.parseInt(studyModel.getPrice()) <= 0) {
-                    ((TextView) videoviewholder.binding.primaryText).setVisibility(8);
+                    ((TextView) videoviewholder.binding.primaryText).setVisibility(View.GONE);
                 } else {
-                    ((TextView) videoviewholder.binding.primaryText).setVisibility(0);
+                    ((TextView) videoviewholder.binding.primaryText).setVisibility(View.VISIBLE);
                     // The span covers the whole text, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                     StrikethroughSpan strikethroughspan = new StrikethroughSpan();
                     ((TextView) videoviewholder.binding.primaryText).setText(String.format("%s %s", this.context.getResources().getString(2132018313), studyModel.getMrp()), TextView.BufferType.SPANNABLE);
@@ -74,14 +75,14 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
             // Free status is checked before purchased status. Either one equal to "1" shows the
             // action button in place of the buy button.
             if ("1".equals(studyModel.getFreeStatus())) {
-                ((Button) videoviewholder.binding.positiveButton).setVisibility(8);
-                ((Button) videoviewholder.binding.actionButton).setVisibility(0);
+                ((Button) videoviewholder.binding.positiveButton).setVisibility(View.GONE);
+                ((Button) videoviewholder.binding.actionButton).setVisibility(View.VISIBLE);
             } else if ("1".equals(studyModel.getPurchasedStatus())) {
-                ((Button) videoviewholder.binding.positiveButton).setVisibility(8);
-                ((Button) videoviewholder.binding.actionButton).setVisibility(0);
+                ((Button) videoviewholder.binding.positiveButton).setVisibility(View.GONE);
+                ((Button) videoviewholder.binding.actionButton).setVisibility(View.VISIBLE);
             } else {
-                ((Button) videoviewholder.binding.positiveButton).setVisibility(0);
-                ((Button) videoviewholder.binding.actionButton).setVisibility(8);
+                ((Button) videoviewholder.binding.positiveButton).setVisibility(View.VISIBLE);
+                ((Button) videoviewholder.binding.actionButton).setVisibility(View.GONE);
             }
             ((Button) videoviewholder.binding.actionButton).setOnClickListener(new ActionClickListener3(videoviewholder, studyModel, 2));
             ((CardView) videoviewholder.binding.rootView).getContext();
@@ -120,20 +121,20 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (Integer.parseInt(studyModel2.getFreeStatus()) == 1 || Integer.parseInt(studyModel2.getPurchasedStatus()) == 1 || (!AppUtils.isNullOrEmpty(studyModel2.getPrice()) && Integer.parseInt(studyModel2.getPrice()) == 0)) {
                     studyItemViewHolder.binding.labelView.setText(this.context.getResources().getString(2132018571));
                     studyItemViewHolder.binding.labelView.setOnClickListener(new ClickDispatcher3(studyItemViewHolder, studyModel2, 29));
-                    studyItemViewHolder.binding.subtitleView.setVisibility(8);
+                    studyItemViewHolder.binding.subtitleView.setVisibility(View.GONE);
                 } else {
                     String price = studyModel2.getPrice();
                     // Unpaid rows show the currency string followed by the raw price.
                     studyItemViewHolder.binding.labelView.setText(String.format("%s %s", AppUtils.getStringResource(2132018313), price));
-                    studyItemViewHolder.binding.subtitleView.setVisibility(0);
+                    studyItemViewHolder.binding.subtitleView.setVisibility(View.VISIBLE);
                     // Same rule as the card row: MRP is shown only when it is positive and above a
                     // positive price.
                     if (AppUtils.isNullOrEmpty(studyModel2.getMrp()) || AppUtils.isNullOrEmpty(studyModel2.getPrice()) || Integer.parseInt(studyModel2.getMrp()) <= Integer.parseInt(studyModel2.getPrice()) || Integer.parseInt(studyModel2.getMrp()) <= 0 || Integer.parseInt(studyModel2.getPrice()) <= 0) {
-                        studyItemViewHolder.binding.titleView.setVisibility(8);
-                        studyItemViewHolder.binding.footerLayout.setVisibility(8);
+                        studyItemViewHolder.binding.titleView.setVisibility(View.GONE);
+                        studyItemViewHolder.binding.footerLayout.setVisibility(View.GONE);
                     } else {
-                        studyItemViewHolder.binding.titleView.setVisibility(0);
-                        studyItemViewHolder.binding.footerLayout.setVisibility(0);
+                        studyItemViewHolder.binding.titleView.setVisibility(View.VISIBLE);
+                        studyItemViewHolder.binding.footerLayout.setVisibility(View.VISIBLE);
                         StrikethroughSpan strikethroughspan2 = new StrikethroughSpan();
                         // The span starts at 6 to skip the six characters of "MRP : ", so only the
                         // symbol and amount are struck through.
@@ -145,7 +146,7 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A null free status is treated as free, with the same click as a free row.
                 studyItemViewHolder.binding.labelView.setText(this.context.getResources().getString(2132018571));
                 studyItemViewHolder.binding.labelView.setOnClickListener(new ClickDispatcher3(studyItemViewHolder, studyModel2, 29));
-                studyItemViewHolder.binding.subtitleView.setVisibility(8);
+                studyItemViewHolder.binding.subtitleView.setVisibility(View.GONE);
             }
             studyItemViewHolder.binding.rootLayout.getContext();
             studyItemViewHolder.binding.subtitleView.setText(e.q());

@@ -67,7 +67,7 @@ public final class TeacherCourseAdapter2 extends RecyclerView.Adapter {
             this.actionButton = (TextView) view.findViewById(R.id.actionButton);
             LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.footerLayout);
             this.footerLayout = linearLayout;
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 
@@ -109,12 +109,12 @@ public final class TeacherCourseAdapter2 extends RecyclerView.Adapter {
         // Already bought or free courses show the enrolled label instead of a price.
         if (1 == teacherPaidCourseModel.getIsPaid() || "0".equals(teacherPaidCourseModel.getPrice())) {
             teacherCourseViewHolder.actionButton.setText(this.activity.getResources().getString(R.string.NOTICES));
-            teacherCourseViewHolder.enrollButton.setVisibility(8);
+            teacherCourseViewHolder.enrollButton.setVisibility(View.GONE);
         } else {
             teacherCourseViewHolder.itemView.getContext();
             teacherCourseViewHolder.actionButton.setText(com.paytm.pgsdk.e.q());
             teacherCourseViewHolder.actionButton.setEnabled(true);
-            teacherCourseViewHolder.enrollButton.setVisibility(0);
+            teacherCourseViewHolder.enrollButton.setVisibility(View.VISIBLE);
         }
         teacherCourseViewHolder.actionButton.setOnClickListener(new TeacherCourseClickListener2(this, teacherPaidCourseModel));
         teacherCourseViewHolder.enrollButton.setOnClickListener(new TeacherCourseEnrollClickListener(this, teacherPaidCourseModel));

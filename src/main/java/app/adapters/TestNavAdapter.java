@@ -57,19 +57,19 @@ public final class TestNavAdapter extends RecyclerView.Adapter<TestNavAdapter.Te
 		if (this.navItems.get(i).getState() == 2) {
 			testNavViewHolder.numberText.setBackgroundResource(2131230868);
 			testNavViewHolder.numberText.setTextColor(-1);
-			testNavViewHolder.statusIcon.setVisibility(8);
+			testNavViewHolder.statusIcon.setVisibility(View.GONE);
 		} else if (this.navItems.get(i).getState() == 3) {
 			testNavViewHolder.numberText.setBackgroundResource(2131230868);
 			testNavViewHolder.numberText.setTextColor(-1);
-			testNavViewHolder.statusIcon.setVisibility(0);
+			testNavViewHolder.statusIcon.setVisibility(View.VISIBLE);
 		} else if (this.navItems.get(i).getState() == 1) {
 			testNavViewHolder.numberText.setBackgroundResource(2131231945);
 			testNavViewHolder.numberText.setTextColor(Color.parseColor("#818080"));
-			testNavViewHolder.statusIcon.setVisibility(8);
+			testNavViewHolder.statusIcon.setVisibility(View.GONE);
 		} else {
 			// Not visited: the layout's text colour and no mark, as on a fresh row.
 			testNavViewHolder.numberText.setTextColor(testNavViewHolder.layoutTextColors);
-			testNavViewHolder.statusIcon.setVisibility(8);
+			testNavViewHolder.statusIcon.setVisibility(View.GONE);
 		}
 	}
 

@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,12 +70,12 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
         // An option containing "</math>" renders in the MathView; any other option renders as HTML
         // in the web view. Exactly one of the two is visible.
         if (testOptionModel.getOption().contains("</math>")) {
-            ((MathView) optionViewHolder.binding.mathView).setVisibility(0);
-            ((AdvancedWebView) optionViewHolder.binding.webView).setVisibility(8);
+            ((MathView) optionViewHolder.binding.mathView).setVisibility(View.VISIBLE);
+            ((AdvancedWebView) optionViewHolder.binding.webView).setVisibility(View.GONE);
             ((MathView) optionViewHolder.binding.mathView).setText(testOptionModel.getOption());
         } else {
-            ((MathView) optionViewHolder.binding.mathView).setVisibility(8);
-            ((AdvancedWebView) optionViewHolder.binding.webView).setVisibility(0);
+            ((MathView) optionViewHolder.binding.mathView).setVisibility(View.GONE);
+            ((AdvancedWebView) optionViewHolder.binding.webView).setVisibility(View.VISIBLE);
             ((AdvancedWebView) optionViewHolder.binding.webView).c(testOptionModel.getOption());
         }
         // selectedPositions holds 1-based positions, so position 0 matches 1. That match wins over
@@ -89,10 +90,10 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
         ((LinearLayout) optionViewHolder.binding.optionLayout).setPadding(10, 10, 10, 10);
         // An empty string or "0" means no image; getOptionImage() must not be null.
         if (testOptionModel.getOptionImage().isEmpty() || testOptionModel.getOptionImage().equals("0")) {
-            ((ImageView) optionViewHolder.binding.optionImage).setVisibility(8);
+            ((ImageView) optionViewHolder.binding.optionImage).setVisibility(View.GONE);
         } else {
             AppUtils.loadImage(this.context, (ImageView) optionViewHolder.binding.optionImage, testOptionModel.getOptionImage());
-            ((ImageView) optionViewHolder.binding.optionImage).setVisibility(0);
+            ((ImageView) optionViewHolder.binding.optionImage).setVisibility(View.VISIBLE);
         }
         ((AdvancedWebView) optionViewHolder.binding.webView).setOnTouchListener(new ViewTouchListener(optionViewHolder, 1));
     }

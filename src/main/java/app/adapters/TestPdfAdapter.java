@@ -67,7 +67,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             ((TextView) testpdfviewholder.binding.secondary).setText(testPdfModel.getTitle());
             ((TextView) testpdfviewholder.binding.content).setText(testPdfModel.getTitle());
-            ((TextView) testpdfviewholder.binding.content).setVisibility(8);
+            ((TextView) testpdfviewholder.binding.content).setVisibility(View.GONE);
             ((TextView) testpdfviewholder.binding.trailing).setText(String.format("%s Questions", testPdfModel.getQuestions()));
             // Values are formatted with %s, e.g. 50 becomes "50 Marks". A null value prints as
             // "null".
@@ -87,9 +87,9 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Locked example: free flag "0" with courseKey null or "0". Any other free flag,
                 // including null, falls through to the unlocked styling.
                 if (!hasCourseKey || "0".equals(this.courseKey)) {
-                    ((ImageView) testpdfviewholder.binding.accessory).setVisibility(0);
+                    ((ImageView) testpdfviewholder.binding.accessory).setVisibility(View.VISIBLE);
                     ((CardView) testpdfviewholder.binding.attachment).setAlpha(0.8f);
-                    ((ImageView) testpdfviewholder.binding.iconView).setVisibility(8);
+                    ((ImageView) testpdfviewholder.binding.iconView).setVisibility(View.GONE);
                     // Locked look: lock icon shown, header at 80% opacity, logo hidden, locked
                     // background.
                     testpdfviewholder.binding.container.setBackgroundColor(this.context.getResources().getColor(2131099996));
@@ -97,9 +97,9 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return;
                 }
             }
-            ((ImageView) testpdfviewholder.binding.accessory).setVisibility(8);
+            ((ImageView) testpdfviewholder.binding.accessory).setVisibility(View.GONE);
             ((CardView) testpdfviewholder.binding.attachment).setAlpha(1.0f);
-            ((ImageView) testpdfviewholder.binding.iconView).setVisibility(0);
+            ((ImageView) testpdfviewholder.binding.iconView).setVisibility(View.VISIBLE);
             // The unlocked path undoes every locked change, so a recycled row does not keep a lock
             // from its earlier item.
             testpdfviewholder.binding.container.setBackgroundColor(this.context.getResources().getColor(2131099776));

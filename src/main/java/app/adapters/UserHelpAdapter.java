@@ -78,10 +78,10 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         // With no photo, the image is hidden and binding stops. Otherwise it is made visible
         // first, since a reused holder may have hidden it.
         if (AppUtils.isNullOrEmpty(userHelpDataModel.getPhoto())) {
-            ((ImageView) userHelpViewHolder.binding.photoImage).setVisibility(8);
+            ((ImageView) userHelpViewHolder.binding.photoImage).setVisibility(View.GONE);
             return;
         }
-        ((ImageView) userHelpViewHolder.binding.photoImage).setVisibility(0);
+        ((ImageView) userHelpViewHolder.binding.photoImage).setVisibility(View.VISIBLE);
         AppUtils.loadImage(userHelpViewHolder.binding.getRoot().getContext(), (ImageView) userHelpViewHolder.binding.photoImage, userHelpDataModel.getPhoto());
     }
 

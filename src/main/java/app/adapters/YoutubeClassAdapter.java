@@ -95,21 +95,21 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
             // previous row's buttons. Hidden buttons keep whatever listener they had before.
             if (AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdf_link()) && AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdfLink2())) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                classViewHolder.pdfButton.setVisibility(8);
-                classViewHolder.pdfLink2Button.setVisibility(8);
+                classViewHolder.pdfButton.setVisibility(View.GONE);
+                classViewHolder.pdfLink2Button.setVisibility(View.GONE);
             } else if (!AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdf_link()) && AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdfLink2())) {
-                classViewHolder.pdfButton.setVisibility(0);
-                classViewHolder.pdfLink2Button.setVisibility(8);
+                classViewHolder.pdfButton.setVisibility(View.VISIBLE);
+                classViewHolder.pdfLink2Button.setVisibility(View.GONE);
                 classViewHolder.pdfButton.setOnClickListener(new ClickDispatcher(classViewHolder, allRecordYoutubeClassModel2, 14));
             } else if (AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdf_link()) && !AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdfLink2())) {
                 // Only the second link exists here, but it is offered through the first button
                 // with its own listener, and the second button stays hidden.
-                classViewHolder.pdfButton.setVisibility(0);
-                classViewHolder.pdfLink2Button.setVisibility(8);
+                classViewHolder.pdfButton.setVisibility(View.VISIBLE);
+                classViewHolder.pdfLink2Button.setVisibility(View.GONE);
                 classViewHolder.pdfButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(classViewHolder, allRecordYoutubeClassModel2, 15));
             } else if (!AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdf_link()) && !AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdfLink2())) {
-                classViewHolder.pdfButton.setVisibility(0);
-                classViewHolder.pdfLink2Button.setVisibility(0);
+                classViewHolder.pdfButton.setVisibility(View.VISIBLE);
+                classViewHolder.pdfLink2Button.setVisibility(View.VISIBLE);
                 classViewHolder.pdfButton.setOnClickListener(new RecordClickListener5(classViewHolder, allRecordYoutubeClassModel2, 1));
                 classViewHolder.pdfLink2Button.setOnClickListener(new ViewClickDispatcher(classViewHolder, allRecordYoutubeClassModel2, 21));
             }

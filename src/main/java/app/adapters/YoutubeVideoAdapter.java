@@ -56,7 +56,7 @@ public final class YoutubeVideoAdapter extends RecyclerView.Adapter<YoutubeVideo
 		videoViewHolder.titleText.setText(this.videos.get(i).getYoutubeChannelVideoSnippetModel().getTitle());
 		this.videos.get(i).getId().getVideoId();
 		// Visibility is set on each bind because the holder may come back recycled.
-		videoViewHolder.menuButton.setVisibility(0);
+		videoViewHolder.menuButton.setVisibility(View.VISIBLE);
 		// Both listeners capture the bind-time position, not the model.
 		videoViewHolder.menuButton.setOnClickListener(new ItemClickListener(this, i, 10));
 		videoViewHolder.thumbnail.setOnClickListener(new DispatchClickListener(this, i, 8));

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -284,7 +285,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                         return;
                     }
                     FormBinding formBinding = appConstants.binding;
-                    formBinding.buttonRow.setVisibility(0);
+                    formBinding.buttonRow.setVisibility(View.VISIBLE);
                     FormBinding formBinding2 = appConstants.binding;
                     TextView textView = formBinding2.titleText;
                     Context context2 = appConstants.context;
@@ -405,12 +406,12 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
         }
         // In the non-retry path the action buttons and the progress bar are hidden (8 is GONE),
         // and the error view and back button are shown (0 is VISIBLE).
-        pdfViewerActivity.binding.openButton.setVisibility(8);
-        pdfViewerActivity.binding.downloadButton.setVisibility(8);
-        pdfViewerActivity.binding.shareButton.setVisibility(8);
-        pdfViewerActivity.binding.progressBar.setVisibility(8);
-        pdfViewerActivity.binding.errorView.setVisibility(0);
-        pdfViewerActivity.binding.backButton.setVisibility(0);
+        pdfViewerActivity.binding.openButton.setVisibility(View.GONE);
+        pdfViewerActivity.binding.downloadButton.setVisibility(View.GONE);
+        pdfViewerActivity.binding.shareButton.setVisibility(View.GONE);
+        pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
+        pdfViewerActivity.binding.errorView.setVisibility(View.VISIBLE);
+        pdfViewerActivity.binding.backButton.setVisibility(View.VISIBLE);
         Snackbar.make(pdfViewerActivity.binding.rootLayout, pdfViewerActivity.getResources().getString(R.string.pdf_load_error), 0).show();
         // The throwable is logged only in the non-retry path.
         Logger.debug("PDF LOAD ERROR : %s", th.toString());

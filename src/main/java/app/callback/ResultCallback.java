@@ -444,9 +444,9 @@ public final class ResultCallback implements androidx.arch.core.util.Function<Ob
     @Override // w5.c_2
     public final void b() {
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedFab).setVisibility(0);
-        ((FloatingActionButton) pdfViewerActivity.binding.fab).setVisibility(8);
-        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
+        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedFab).setVisibility(View.VISIBLE);
+        ((FloatingActionButton) pdfViewerActivity.binding.fab).setVisibility(View.GONE);
+        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(View.GONE);
     }
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener

@@ -354,7 +354,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                         throw null;
                                     }
                                     // 0 is View.VISIBLE.
-                                    homeSliderBinding.sliderContainer.setVisibility(0);
+                                    homeSliderBinding.sliderContainer.setVisibility(View.VISIBLE);
                                     HomeSliderBinding homeSliderBinding2 = audioFilePickerFragment.binding;
                                     if (homeSliderBinding2 == null) {
                                         KotlinIntrinsics.throwUninitializedProperty("binding");

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.database.Reference;
@@ -105,7 +106,7 @@ public final class ChatObserver implements Observer {
                 QuizFragment fragment = (QuizFragment) this.target;
                 QuizQuestionsModel model = fragment.currentQuestion = (QuizQuestionsModel) obj;
                 // The value 8 is View.GONE, so the loading view is hidden before the quiz appears.
-                fragment.binding.loadingView.setVisibility(8);
+                fragment.binding.loadingView.setVisibility(View.GONE);
                 fragment.showQuestion(model);
                 return;
             }

@@ -262,9 +262,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE. The title is shown only
                     // while discounts are enabled.
                     if (activity3.discountHelper.isDiscountEnabled()) {
-                        activity3.bottomSheetBinding.titleView.setVisibility(0);
+                        activity3.bottomSheetBinding.titleView.setVisibility(View.VISIBLE);
                     } else {
-                        activity3.bottomSheetBinding.titleView.setVisibility(8);
+                        activity3.bottomSheetBinding.titleView.setVisibility(View.GONE);
                     }
                     activity3.bottomSheetBinding.titleView.setOnClickListener(new MainMenuClickListener(activity3, 4));
                     ((LinearLayout) activity3.bottomSheetBinding.optionPanel).setOnClickListener(new MainActivityCartClickListener(activity3, 4));
@@ -459,10 +459,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (activity5.discountHelper.isDiscountEnabled()) {
                         activity5.bottomSheetBinding.subtitleView.setText("");
                         activity5.bottomSheetBinding.searchField.setText("");
-                        activity5.bottomSheetBinding.actionPanel.setVisibility(8);
-                        activity5.bottomSheetBinding.titleView.setVisibility(0);
+                        activity5.bottomSheetBinding.actionPanel.setVisibility(View.GONE);
+                        activity5.bottomSheetBinding.titleView.setVisibility(View.VISIBLE);
                     } else {
-                        activity5.bottomSheetBinding.titleView.setVisibility(8);
+                        activity5.bottomSheetBinding.titleView.setVisibility(View.GONE);
                     }
                     activity5.bottomSheetBinding.titleView.setOnClickListener(new com.amplifyframework.devmenu.c_2(activity5, 18));
                     ((LinearLayout) activity5.bottomSheetBinding.optionPanel).setOnClickListener(new TeacherPriceListener(activity5, 1, parseInt4, 3));

@@ -283,10 +283,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 if (counsellingActivity.discountHelper.isDiscountEnabled()) {
                     counsellingActivity.paymentsBinding.subtitleView.setText("");
                     counsellingActivity.paymentsBinding.searchField.setText("");
-                    counsellingActivity.paymentsBinding.actionPanel.setVisibility(8);
-                    counsellingActivity.paymentsBinding.titleView.setVisibility(0);
+                    counsellingActivity.paymentsBinding.actionPanel.setVisibility(View.GONE);
+                    counsellingActivity.paymentsBinding.titleView.setVisibility(View.VISIBLE);
                 } else {
-                    counsellingActivity.paymentsBinding.titleView.setVisibility(8);
+                    counsellingActivity.paymentsBinding.titleView.setVisibility(View.GONE);
                 }
                 counsellingActivity.paymentsBinding.titleView.setOnClickListener(new CounsellingClickListener(counsellingActivity, 0));
                 ((View) counsellingActivity.paymentsBinding.optionPanel).setOnClickListener(new ClickRouter(counsellingActivity, 5));
@@ -459,9 +459,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // The discount entry is shown only when discounts are enabled. Its click
                     // listener is attached either way.
                     if (driveActivity.discountHelper.isDiscountEnabled()) {
-                        driveActivity.discountText.setVisibility(0);
+                        driveActivity.discountText.setVisibility(View.VISIBLE);
                     } else {
-                        driveActivity.discountText.setVisibility(8);
+                        driveActivity.discountText.setVisibility(View.GONE);
                     }
                     driveActivity.discountText.setOnClickListener(new ActionClickListener(driveActivity, 13));
                     driveActivity.paymentOptionLayout.setOnClickListener(new DrivePaymentOptionClickListener(driveActivity, 6, driveCourseId, 1));
@@ -488,9 +488,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     teacherDetailsActivity.discountIcon = (ImageView) teacherDetailsActivity.paymentSheet.findViewById(2131362186);
                     teacherDetailsActivity.discountStatusText = (TextView) teacherDetailsActivity.paymentSheet.findViewById(2131362188);
                     if (teacherDetailsActivity.discountHelper.isDiscountEnabled()) {
-                        teacherDetailsActivity.discountText.setVisibility(0);
+                        teacherDetailsActivity.discountText.setVisibility(View.VISIBLE);
                     } else {
-                        teacherDetailsActivity.discountText.setVisibility(8);
+                        teacherDetailsActivity.discountText.setVisibility(View.GONE);
                     }
                     teacherDetailsActivity.discountText.setOnClickListener(new SwitchClickListener(teacherDetailsActivity, 2));
                     teacherDetailsActivity.paymentOptionLayout.setOnClickListener(new TeacherPaymentOptionClickListener(teacherDetailsActivity, 6, teacherCourseId, 5));

@@ -391,7 +391,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             // setVisibility(0) is View.VISIBLE. paymentsBinding is read here without a null check.
             case 7:
-                ((CourseActivity) owner).paymentsBinding.footerPanel.setVisibility(0);
+                ((CourseActivity) owner).paymentsBinding.footerPanel.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 CourseInstallmentActivity courseInstallmentActivity = (CourseInstallmentActivity) owner;
@@ -429,10 +429,10 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 // 8 is View.GONE. The form, date field and submit button are hidden and the result
                 // layout is shown, so this step does not undo itself.
-                eligibilityCalculatorActivity.formLayout.setVisibility(8);
-                eligibilityCalculatorActivity.dobLayout.setVisibility(8);
-                eligibilityCalculatorActivity.submitButton.setVisibility(8);
-                eligibilityCalculatorActivity.resultLayout.setVisibility(0);
+                eligibilityCalculatorActivity.formLayout.setVisibility(View.GONE);
+                eligibilityCalculatorActivity.dobLayout.setVisibility(View.GONE);
+                eligibilityCalculatorActivity.submitButton.setVisibility(View.GONE);
+                eligibilityCalculatorActivity.resultLayout.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 Context exampurActivity = (ExampurStyleCourseActivity) owner;
@@ -460,7 +460,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.please_enter_valid_mobile_no), 0).show();
                     return;
                 }
-                ((TextView) forgotPasswordActivity.binding.statusText).setVisibility(8);
+                ((TextView) forgotPasswordActivity.binding.statusText).setVisibility(View.GONE);
                 // statusText is hidden first. The OTP and the new password are then stored on the
                 // activity before the verify call reads them.
                 forgotPasswordActivity.otp = android.support.v4.media.b_2.g((EditText) forgotPasswordActivity.binding.otpInput);
@@ -482,7 +482,7 @@ public final class ClickRouter implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(linkedCourseActivity, "this$0");
                 PostItemBinding postItemBinding3 = linkedCourseActivity.paymentsBinding;
                 if (postItemBinding3 != null) {
-                    postItemBinding3.footerPanel.setVisibility(0);
+                    postItemBinding3.footerPanel.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -494,7 +494,7 @@ public final class ClickRouter implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(newCartActivity, "this$0");
                 PostItemBinding postItemBinding4 = newCartActivity.paymentsBinding;
                 if (postItemBinding4 != null) {
-                    postItemBinding4.footerPanel.setVisibility(0);
+                    postItemBinding4.footerPanel.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -594,7 +594,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // The progress bar is shown and the button is disabled and made unclickable
                     // before the request, so repeated taps cannot send a second sign-up.
                     if (isValid) {
-                        ((ProgressBar) signUpBinding2.progressBar).setVisibility(0);
+                        ((ProgressBar) signUpBinding2.progressBar).setVisibility(View.VISIBLE);
                         ((Button) signUpBinding2.signUpButton).setEnabled(false);
                         ((Button) signUpBinding2.signUpButton).setClickable(false);
                         AuthenticationViewModel authenticationViewModel = newSignUpActivity.viewModel;
@@ -642,7 +642,7 @@ public final class ClickRouter implements View.OnClickListener {
                 pdfViewerActivity.isDownloadVisible = false;
                 String pdfLink = pdfViewerActivity.pdfLink;
                 String pdfTitle = pdfViewerActivity.pdfTitle;
-                ((FloatingActionButton) pdfViewerActivity.binding.downloadButton).setVisibility(8);
+                ((FloatingActionButton) pdfViewerActivity.binding.downloadButton).setVisibility(View.GONE);
                 // From API 33, READ_EXTERNAL_STORAGE no longer gives access to app storage, so
                 // that path skips the permission check.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -736,7 +736,7 @@ public final class ClickRouter implements View.OnClickListener {
                 installmentHandler.activity.startActivity(new Intent(installmentHandler.activity, CourseInstallmentActivity.class));
                 return;
             case 26:
-                ((StudyMaterialActivity) owner).paymentsBinding.footerPanel.setVisibility(0);
+                ((StudyMaterialActivity) owner).paymentsBinding.footerPanel.setVisibility(View.VISIBLE);
                 return;
             case 27:
                 TestActivity testActivity = (TestActivity) owner;

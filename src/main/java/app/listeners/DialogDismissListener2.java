@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.runtime.KotlinIntrinsics;
@@ -39,7 +40,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 liveActivity.binding.chatLayout.chatList.scrollToPosition(size - 1);
                 // The chat input is shown again and the soft keyboard toggled once the dialog
                 // closes.
-                liveActivity.binding.chatLayout.chatInputLayout.setVisibility(0);
+                liveActivity.binding.chatLayout.chatInputLayout.setVisibility(View.VISIBLE);
                 ((InputMethodManager) liveActivity.getSystemService(
                         liveActivity.INPUT_METHOD_SERVICE)).toggleSoftInput(1, 0);
                 break;

@@ -49,7 +49,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                     // non-empty message was sent.
                     exoLiveActivity2.messageDialog.dismiss();
                     exoLiveActivity2.sendMessage(dialogMessage);
-                    exoLiveActivity2.binding.controlsLayout.chatView.setVisibility(0);
+                    exoLiveActivity2.binding.controlsLayout.chatView.setVisibility(View.VISIBLE);
                     return;
                 }
                 Toast.makeText(exoLiveActivity2, exoLiveActivity2.getResources().getString(2132017523), 0).show();

@@ -41,7 +41,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 PostItemBinding postItemBinding = folderCourseDetailActivity.paymentsBinding;
                 if (postItemBinding != null) {
                     // 0 is View.VISIBLE.
-                    postItemBinding.footerPanel.setVisibility(0);
+                    postItemBinding.footerPanel.setVisibility(View.VISIBLE);
                 } else {
                     KotlinIntrinsics.throwUninitializedProperty("paymentsBinding");
                     throw null;

@@ -46,7 +46,7 @@ public final class FolderLevelClickListener implements View.OnClickListener{
             throw null;
         }
         // 0 is View.VISIBLE, and nothing in this listener hides the panel again.
-        binding.footerPanel.setVisibility(0);
+        binding.footerPanel.setVisibility(View.VISIBLE);
             
        }
    }

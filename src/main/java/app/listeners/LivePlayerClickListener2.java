@@ -67,8 +67,8 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                 this.activity.binding.playerContainer.getLayoutParams().width = -1;
                 // The portrait layout is hidden and the landscape one shown; the two are never
                 // visible together after this.
-                this.activity.binding.portraitLayout.setVisibility(8);
-                this.activity.binding.landscapeLayout.setVisibility(0);
+                this.activity.binding.portraitLayout.setVisibility(View.GONE);
+                this.activity.binding.landscapeLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 LivePlayer2Activity livePlayer2Activity5 = this.activity;
@@ -76,11 +76,11 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                 // list is visible.
                 if (((RecyclerView) livePlayer2Activity5.binding.chatBinding.headerBinding.messageList).getVisibility() == 0) {
                     ((ImageView) livePlayer2Activity5.binding.chatBinding.headerBinding.arrowIcon).setRotation(360.0f);
-                    ((RecyclerView) livePlayer2Activity5.binding.chatBinding.headerBinding.messageList).setVisibility(8);
+                    ((RecyclerView) livePlayer2Activity5.binding.chatBinding.headerBinding.messageList).setVisibility(View.GONE);
                     return;
                 }
                 ((ImageView) livePlayer2Activity5.binding.chatBinding.headerBinding.arrowIcon).setRotation(180.0f);
-                ((RecyclerView) livePlayer2Activity5.binding.chatBinding.headerBinding.messageList).setVisibility(0);
+                ((RecyclerView) livePlayer2Activity5.binding.chatBinding.headerBinding.messageList).setVisibility(View.VISIBLE);
                 return;
         }
     }

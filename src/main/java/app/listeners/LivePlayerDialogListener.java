@@ -28,7 +28,7 @@ public final class LivePlayerDialogListener implements View.OnClickListener {
                       a.binding.chatLayout.messageInput.setEnabled(false);
                       ((ImageButton) a.chatDialogBinding.button).setOnClickListener(
                               new LivePlayerDialogListener(a, 2));
-                      a.binding.chatLayout.inputBar.setVisibility(8);
+                      a.binding.chatLayout.inputBar.setVisibility(View.GONE);
                       a.chatDialog.show();
                       ((EditText) a.chatDialogBinding.input).postDelayed(
                               new androidx.lifecycle.a_2(a, 6), 200);                   return; }
@@ -36,11 +36,11 @@ public final class LivePlayerDialogListener implements View.OnClickListener {
                       TextView tv;
                       if (a.binding.chatLayout.extraContent.getVisibility() == 0) {
                           a.binding.chatLayout.toggleLabel.setText(AppUtils.getStringResource(2132018385));
-                          a.binding.chatLayout.extraContent.setVisibility(8);
+                          a.binding.chatLayout.extraContent.setVisibility(View.GONE);
                           tv = a.binding.chatLayout.toggleLabel;
                       } else {
                           a.binding.chatLayout.toggleLabel.setText(AppUtils.getStringResource(2132017748));
-                          a.binding.chatLayout.extraContent.setVisibility(0);
+                          a.binding.chatLayout.extraContent.setVisibility(View.VISIBLE);
                           tv = a.binding.chatLayout.toggleLabel;
                       }
                       tv.setPaintFlags(tv.getPaintFlags() | 8);                        return; }
@@ -52,7 +52,7 @@ public final class LivePlayerDialogListener implements View.OnClickListener {
                           ((EditText) a.chatDialogBinding.input).setText("");
                           a.chatDialog.dismiss();
                           a.sendMessage(text);
-                          a.binding.chatLayout.inputBar.setVisibility(0);
+                          a.binding.chatLayout.inputBar.setVisibility(View.VISIBLE);
                       }                                                                  return; }
         }
     }

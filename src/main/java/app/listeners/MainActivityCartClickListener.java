@@ -44,7 +44,7 @@ public final class MainActivityCartClickListener implements View.OnClickListener
                 return;
             case 3:
                 // 0 is View.VISIBLE.
-                this.activity.paymentsBinding.footerPanel.setVisibility(0);
+                this.activity.paymentsBinding.footerPanel.setVisibility(View.VISIBLE);
                 return;
             default:
                 MainActivity this_with4 = this.activity;

@@ -52,7 +52,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity3.startActivity(intent);
             }
             // 0 is View.VISIBLE.
-            default -> this.activity.paymentBinding.footerPanel.setVisibility(0);
+            default -> this.activity.paymentBinding.footerPanel.setVisibility(View.VISIBLE);
         }
     }
 }

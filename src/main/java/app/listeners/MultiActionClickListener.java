@@ -309,10 +309,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TestSectionAdapter.SectionViewHolder sectionViewHolder = (TestSectionAdapter.SectionViewHolder) this.target;
                 // 8 is GONE and 0 is VISIBLE. INVISIBLE counts as shown here and becomes GONE.
                 if (sectionViewHolder.questionList.getVisibility() == 8) {
-                    sectionViewHolder.questionList.setVisibility(0);
+                    sectionViewHolder.questionList.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    sectionViewHolder.questionList.setVisibility(8);
+                    sectionViewHolder.questionList.setVisibility(View.GONE);
                     return;
                 }
             case 19:
@@ -340,10 +340,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 photoUploadFragment.startActivity(new Intent(photoUploadFragment.requireActivity(), CourseLiveDoubtsActivity.class));
                 DialogItemBinding dialogItemBinding = photoUploadFragment.binding;
                 if (dialogItemBinding != null) {
-                    ((RelativeLayout) dialogItemBinding.primaryText).setVisibility(8);
+                    ((RelativeLayout) dialogItemBinding.primaryText).setVisibility(View.GONE);
                     DialogItemBinding dialogItemBinding2 = photoUploadFragment.binding;
                     if (dialogItemBinding2 != null) {
-                        ((LinearLayout) dialogItemBinding2.accentCard).setVisibility(0);
+                        ((LinearLayout) dialogItemBinding2.accentCard).setVisibility(View.VISIBLE);
                         // Clearing imageUri together with the placeholder image keeps the fields
                         // and the view consistent.
                         photoUploadFragment.imageUri = null;
@@ -437,9 +437,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 courseDetailsFragment.discountText = (TextView) courseDetailsFragment.bottomSheet.findViewById(2131362188);
                 // The label is shown only when discounts are enabled.
                 if (courseDetailsFragment.paymentViewModel2.isDiscountEnabled()) {
-                    courseDetailsFragment.labelText.setVisibility(0);
+                    courseDetailsFragment.labelText.setVisibility(View.VISIBLE);
                 } else {
-                    courseDetailsFragment.labelText.setVisibility(8);
+                    courseDetailsFragment.labelText.setVisibility(View.GONE);
                 }
                 courseDetailsFragment.labelText.setOnClickListener(new ShowViewClickListener(courseDetailsFragment));
                 courseDetailsFragment.offerLayout.setOnClickListener(new DiscountClickListener(courseDetailsFragment));

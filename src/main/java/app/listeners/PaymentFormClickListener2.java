@@ -161,7 +161,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                     PostItemBinding postItemBinding3 = paymentFormActivity.paymentsBinding;
                                     if (postItemBinding3 != null) {
                                         // Overridden below once the online-pay setting is read.
-                                        postItemBinding3.chipPanel.setVisibility(0);
+                                        postItemBinding3.chipPanel.setVisibility(View.VISIBLE);
                                         PostItemBinding postItemBinding4 = paymentFormActivity.paymentsBinding;
                                         if (postItemBinding4 != null) {
                                             // Double.parseDouble throws NumberFormatException if
@@ -211,10 +211,10 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                                                                 postItemBinding11.searchField.setText("");
                                                                                 PostItemBinding postItemBinding12 = paymentFormActivity.paymentsBinding;
                                                                                 if (postItemBinding12 != null) {
-                                                                                    postItemBinding12.actionPanel.setVisibility(8);
+                                                                                    postItemBinding12.actionPanel.setVisibility(View.GONE);
                                                                                     PostItemBinding postItemBinding13 = paymentFormActivity.paymentsBinding;
                                                                                     if (postItemBinding13 != null) {
-                                                                                        postItemBinding13.titleView.setVisibility(0);
+                                                                                        postItemBinding13.titleView.setVisibility(View.VISIBLE);
                                                                                     } else {
                                                                                         KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                                                         throw null;
@@ -234,7 +234,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                                                     } else {
                                                                         PostItemBinding postItemBinding14 = paymentFormActivity.paymentsBinding;
                                                                         if (postItemBinding14 != null) {
-                                                                            postItemBinding14.titleView.setVisibility(8);
+                                                                            postItemBinding14.titleView.setVisibility(View.GONE);
                                                                         } else {
                                                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                                             throw null;

@@ -85,7 +85,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             String bitmapToBase64;
                             // The button is disabled before the request starts and is not
                             // re-enabled in this listener.
-                            binding().progressBar.setVisibility(0);
+                            binding().progressBar.setVisibility(View.VISIBLE);
                             binding().submitButton.setEnabled(false);
                             binding().submitButton.setClickable(false);
                             if (this.activity.imageUri != null) {

@@ -107,7 +107,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 paymentActivity.onBackPressed();
                 return;
             case 2:
-                ((TeacherDetailsActivity) target).discountLayout.setVisibility(0);
+                ((TeacherDetailsActivity) target).discountLayout.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 TestActivity testActivity = (TestActivity) target;
@@ -121,7 +121,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 testActivity.contentLayout.setLayoutParams(layoutParams2);
                 testActivity.contentLayout.requestLayout();
                 // 8 is View.GONE and 0 is View.VISIBLE, here and in the other branches.
-                testActivity.collapsedView.setVisibility(8);
+                testActivity.collapsedView.setVisibility(View.GONE);
                 return;
             case 4:
                 ((UpTeacherDetailsActivity) target).dialog.dismiss();
@@ -308,11 +308,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Only GONE counts as collapsed. INVISIBLE is treated as expanded, so a click
                 // hides the section. The end drawable is swapped to match the new state.
                 if (expandableHolder.detailsLayout.getVisibility() == 8) {
-                    expandableHolder.detailsLayout.setVisibility(0);
+                    expandableHolder.detailsLayout.setVisibility(View.VISIBLE);
                     expandableHolder.headerText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231137, 0);
                     return;
                 } else {
-                    expandableHolder.detailsLayout.setVisibility(8);
+                    expandableHolder.detailsLayout.setVisibility(View.GONE);
                     expandableHolder.headerText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231136, 0);
                     return;
                 }
@@ -338,10 +338,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) dialogItemBinding.primaryText).setVisibility(8);
+                ((RelativeLayout) dialogItemBinding.primaryText).setVisibility(View.GONE);
                 DialogItemBinding dialogItemBinding2 = photoUploadFragment.binding;
                 if (dialogItemBinding2 != null) {
-                    ((LinearLayout) dialogItemBinding2.accentCard).setVisibility(0);
+                    ((LinearLayout) dialogItemBinding2.accentCard).setVisibility(View.VISIBLE);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

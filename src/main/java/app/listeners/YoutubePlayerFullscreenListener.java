@@ -43,7 +43,7 @@ public final class YoutubePlayerFullscreenListener
             o_2.u("binding");
             throw null;
         }
-        webPanel.setVisibility(0);
+        webPanel.setVisibility(View.VISIBLE);
         if ((binding = this.activity.binding) != null) {
             hintView = (TextView)binding.hintView;
         }
@@ -51,9 +51,9 @@ public final class YoutubePlayerFullscreenListener
             o_2.u("binding");
             throw null;
         }
-        hintView.setVisibility(0);
+        hintView.setVisibility(View.VISIBLE);
         if ((binding = this.activity.binding) != null) {
-            binding.titleView.setVisibility(0);
+            binding.titleView.setVisibility(View.VISIBLE);
         }
         else {
             o_2.u("binding");
@@ -66,7 +66,7 @@ public final class YoutubePlayerFullscreenListener
             o_2.u("binding");
             throw null;
         }
-        loaderView.setVisibility(0);
+        loaderView.setVisibility(View.VISIBLE);
         if ((binding = this.activity.binding) != null) {
             summaryView = (FrameLayout)binding.summaryView;
         }
@@ -74,7 +74,7 @@ public final class YoutubePlayerFullscreenListener
             o_2.u("binding");
             throw null;
         }
-        summaryView.setVisibility(8);
+        summaryView.setVisibility(View.GONE);
         // Removes the view added in onEnterFullscreen(). Without this, the next fullscreen entry would stack a
         // second child in the container.
         if ((binding = this.activity.binding) != null) {
@@ -116,7 +116,7 @@ public final class YoutubePlayerFullscreenListener
             o_2.u("binding");
             throw null;
         }
-        webPanel.setVisibility(8);
+        webPanel.setVisibility(View.GONE);
         if ((binding = this.activity.binding) != null) {
             hintView = (TextView)binding.hintView;
         }
@@ -124,9 +124,9 @@ public final class YoutubePlayerFullscreenListener
             o_2.u("binding");
             throw null;
         }
-        hintView.setVisibility(8);
+        hintView.setVisibility(View.GONE);
         if ((binding = this.activity.binding) != null) {
-            binding.titleView.setVisibility(8);
+            binding.titleView.setVisibility(View.GONE);
         }
         else {
             o_2.u("binding");
@@ -139,7 +139,7 @@ public final class YoutubePlayerFullscreenListener
             o_2.u("binding");
             throw null;
         }
-        loaderView.setVisibility(8);
+        loaderView.setVisibility(View.GONE);
         if ((binding = this.activity.binding) != null) {
             summaryView = (FrameLayout)binding.summaryView;
         }
@@ -147,7 +147,7 @@ public final class YoutubePlayerFullscreenListener
             o_2.u("binding");
             throw null;
         }
-        summaryView.setVisibility(0);
+        summaryView.setVisibility(View.VISIBLE);
         // Added only after summaryView is visible, and removed again in onExitFullscreen().
         if ((binding = this.activity.binding) != null) {
             ((FrameLayout)binding.summaryView).addView(fullscreenView);

@@ -122,9 +122,9 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         // A null or empty result shows the no-data layout instead of the list.
         if (list != null && !list.isEmpty()) {
-            ((RecyclerView) this.binding.recyclerView).setVisibility(0);
-            ((LinearLayout) this.binding.loadingLayout).setVisibility(8);
-            this.binding.noDataLayout.setVisibility(8);
+            ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.binding.loadingLayout).setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.GONE);
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.getActivity(), 1, false));
             this.courseAdapter = new CourseAdapter4(this.getActivity(), this.self, list, true, this, this.subscriptionOnly);
             ((RecyclerView) this.binding.recyclerView).setAdapter(this.courseAdapter);
@@ -132,9 +132,9 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
             this.dismissProgress();
         }
         else {
-            ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-            ((LinearLayout) this.binding.loadingLayout).setVisibility(8);
-            this.binding.noDataLayout.setVisibility(0);
+            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+            ((LinearLayout) this.binding.loadingLayout).setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.VISIBLE);
             this.dismissProgress();
         }
     }
@@ -177,15 +177,15 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
         this.courses = filterCourses;
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         if (AppUtils.isListEmpty(filterCourses)) {
-            ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-            ((LinearLayout) this.binding.loadingLayout).setVisibility(8);
-            this.binding.noDataLayout.setVisibility(0);
+            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+            ((LinearLayout) this.binding.loadingLayout).setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.VISIBLE);
             this.dismissProgress();
         }
         else {
-            ((RecyclerView) this.binding.recyclerView).setVisibility(0);
-            ((LinearLayout) this.binding.loadingLayout).setVisibility(8);
-            this.binding.noDataLayout.setVisibility(8);
+            ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.binding.loadingLayout).setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.GONE);
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.getActivity(), 1, false));
             // In study pass mode, shows filterCourses(..., false): the courses that do not match
             // the filter, or all courses when the filter is empty.
@@ -230,8 +230,8 @@ public class AllCourseFragment extends BaseFragment implements CourseCallback, C
     @Override
     public void showLoading() {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-        ((LinearLayout) this.binding.loadingLayout).setVisibility(0);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.loadingLayout).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -78,13 +78,13 @@ public final class BlogsFragment extends BaseFragment implements BlogClickListen
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            ((EmptyStateBinding) emptyHolder.footer).getRoot().setVisibility(8);
+            ((EmptyStateBinding) emptyHolder.footer).getRoot().setVisibility(View.GONE);
             PanelLayoutHolder listHolder = this.binding;
             if (listHolder == null) {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            ((RecyclerView) listHolder.list).setVisibility(0);
+            ((RecyclerView) listHolder.list).setVisibility(View.VISIBLE);
             // A new adapter and layout manager are made on every call, so each refresh replaces
             // the previous adapter instead of updating it.
             this.adapter = new BlogsAdapter(this);
@@ -120,13 +120,13 @@ public final class BlogsFragment extends BaseFragment implements BlogClickListen
             KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        ((RecyclerView) hideListHolder.list).setVisibility(8);
+        ((RecyclerView) hideListHolder.list).setVisibility(View.GONE);
         PanelLayoutHolder showEmptyHolder = this.binding;
         if (showEmptyHolder == null) {
             KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        ((EmptyStateBinding) showEmptyHolder.footer).getRoot().setVisibility(0);
+        ((EmptyStateBinding) showEmptyHolder.footer).getRoot().setVisibility(View.VISIBLE);
         PanelLayoutHolder messageHolder = this.binding;
         if (messageHolder == null) {
             KotlinIntrinsics.throwUninitializedProperty("binding");

@@ -352,7 +352,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 11:
                 PostItemBinding paymentsBinding = (PostItemBinding) this.target;
                 // A value of 0 is View.VISIBLE.
-                paymentsBinding.footerPanel.setVisibility(0);
+                paymentsBinding.footerPanel.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 CustomIncomingMessageViewHolder viewHolder = (CustomIncomingMessageViewHolder) this.target;

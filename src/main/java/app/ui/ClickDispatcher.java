@@ -74,9 +74,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InstructorCoursesFragment instructorCoursesFragment = (InstructorCoursesFragment) this.target;
                 ((EditText) instructorCoursesFragment.binding.searchInput).setText("");
                 instructorCoursesFragment.courseViewModel25.getInstructorCourses(instructorCoursesFragment, instructorCoursesFragment.teacherId);
-                ((FrameLayout) instructorCoursesFragment.binding.listLayout).setVisibility(0);
-                ((FrameLayout) instructorCoursesFragment.binding.emptyLayout).setVisibility(8);
-                instructorCoursesFragment.courseList.setVisibility(0);
+                ((FrameLayout) instructorCoursesFragment.binding.listLayout).setVisibility(View.VISIBLE);
+                ((FrameLayout) instructorCoursesFragment.binding.emptyLayout).setVisibility(View.GONE);
+                instructorCoursesFragment.courseList.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 ImageUploadFragment imageUploadFragment = (ImageUploadFragment) this.target;
@@ -95,13 +95,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     s2.o_2.u("binding");
                     throw null;
                 }
-                ((RelativeLayout) multiLayoutBinding.previewLayout).setVisibility(8);
+                ((RelativeLayout) multiLayoutBinding.previewLayout).setVisibility(View.GONE);
                 MultiLayoutBinding multiLayoutBinding2 = imageUploadFragment.binding;
                 if (multiLayoutBinding2 == null) {
                     s2.o_2.u("binding");
                     throw null;
                 }
-                ((LinearLayout) multiLayoutBinding2.uploadLayout).setVisibility(0);
+                ((LinearLayout) multiLayoutBinding2.uploadLayout).setVisibility(View.VISIBLE);
                 imageUploadFragment.selectedImageUri = null;
                 MultiLayoutBinding multiLayoutBinding3 = imageUploadFragment.binding;
                 if (multiLayoutBinding3 == null) {

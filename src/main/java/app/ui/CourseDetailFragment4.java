@@ -192,8 +192,8 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
         // is still set up with the empty id. A null demo video value throws NullPointerException
         // earlier.
         if (videoId == null || videoId.isEmpty()) {
-            this.videoLayout.setVisibility(8);
-            this.thumbnailImage.setVisibility(0);
+            this.videoLayout.setVisibility(View.GONE);
+            this.thumbnailImage.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(this.course.getCourseThumbnail()).into(this.thumbnailImage);
         }
         // Copied into a final local so the anonymous listener below can capture it.
@@ -226,44 +226,44 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
         // is non-empty. Nothing here hides a row again, so a row shown by an earlier call stays
         // visible.
         if (this.course.getCourseFeature1() != null && !this.course.getCourseFeature1().isEmpty()) {
-            this.feature1Text.setVisibility(0);
+            this.feature1Text.setVisibility(View.VISIBLE);
             this.feature1Text.setText(this.course.getCourseFeature1());
         }
         if (this.course.getCourseFeature2() != null && !this.course.getCourseFeature2().isEmpty()) {
-            this.feature2Text.setVisibility(0);
+            this.feature2Text.setVisibility(View.VISIBLE);
             this.feature2Text.setText(this.course.getCourseFeature2());
         }
         if (this.course.getCourseFeature3() != null && !this.course.getCourseFeature3().isEmpty()) {
-            this.feature3Text.setVisibility(0);
+            this.feature3Text.setVisibility(View.VISIBLE);
             this.feature3Text.setText(this.course.getCourseFeature3());
         }
         if (this.course.getCourseFeature4() != null && !this.course.getCourseFeature4().isEmpty()) {
-            this.feature4Text.setVisibility(0);
+            this.feature4Text.setVisibility(View.VISIBLE);
             this.feature4Text.setText(this.course.getCourseFeature4());
         }
         if (this.course.getCourseFeature5() != null && !this.course.getCourseFeature5().isEmpty()) {
-            this.feature5Text.setVisibility(0);
+            this.feature5Text.setVisibility(View.VISIBLE);
             this.feature5Text.setText(this.course.getCourseFeature5());
         }
         // The counts must parse as integers, or this throws NumberFormatException. Zero or a
         // negative count hides the section.
         if (Integer.parseInt(this.course.getPdfCount()) > 0) {
-            this.pdfSection.setVisibility(0);
+            this.pdfSection.setVisibility(View.VISIBLE);
         } else {
-            this.pdfSection.setVisibility(8);
+            this.pdfSection.setVisibility(View.GONE);
         }
         if (Integer.parseInt(this.course.getVideoCount()) > 0) {
-            this.videoSection.setVisibility(0);
+            this.videoSection.setVisibility(View.VISIBLE);
         } else {
-            this.videoSection.setVisibility(8);
+            this.videoSection.setVisibility(View.GONE);
         }
         if (Integer.parseInt(this.course.getTestCount()) > 0) {
-            this.testSection.setVisibility(0);
+            this.testSection.setVisibility(View.VISIBLE);
         } else {
-            this.testSection.setVisibility(8);
+            this.testSection.setVisibility(View.GONE);
         }
         // The demo verification entry is hidden every time details are shown.
-        this.demoVerifyLayout.setVisibility(8);
+        this.demoVerifyLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -275,15 +275,15 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
         // A null model and a non-null one both swap the entry layout for the result layout. They
         // differ only in icon, text colour and message.
         if (discountModel == null) {
-            this.couponEntryLayout.setVisibility(8);
-            this.couponResultLayout.setVisibility(0);
+            this.couponEntryLayout.setVisibility(View.GONE);
+            this.couponResultLayout.setVisibility(View.VISIBLE);
             this.couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(2131231219));
             this.couponMessageText.setTextColor(getActivity().getResources().getColor(2131100785));
             this.couponMessageText.setText(getActivity().getResources().getString(2132017780));
             return;
         }
-        this.couponEntryLayout.setVisibility(8);
-        this.couponResultLayout.setVisibility(0);
+        this.couponEntryLayout.setVisibility(View.GONE);
+        this.couponResultLayout.setVisibility(View.VISIBLE);
         this.couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(2131231211));
         this.couponMessageText.setTextColor(getActivity().getResources().getColor(2131100821));
         this.couponMessageText.setText(String.format("%s - %s", getResources().getString(2132017399), discountModel.getCouponMessage()));
@@ -359,7 +359,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
         this.paymentViewModel = (PaymentViewModel) new ViewModelProvider(this).get(PaymentViewModel.class);
         this.videoLayout = (RelativeLayout) inflate.findViewById(2131364278);
         this.thumbnailImage = (ImageView) inflate.findViewById(2131363977);
-        this.thumbnailImage.setVisibility(8);
+        this.thumbnailImage.setVisibility(View.GONE);
         this.courseNameText = (TextView) inflate.findViewById(2131363026);
         this.videoCountText = (TextView) inflate.findViewById(2131364144);
         this.pdfCountText = (TextView) inflate.findViewById(2131363244);
@@ -370,11 +370,11 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
         this.feature3Text = (TextView) inflate.findViewById(2131362512);
         this.feature4Text = (TextView) inflate.findViewById(2131362513);
         this.feature5Text = (TextView) inflate.findViewById(2131362514);
-        this.feature1Text.setVisibility(8);
-        this.feature2Text.setVisibility(8);
-        this.feature3Text.setVisibility(8);
-        this.feature4Text.setVisibility(8);
-        this.feature5Text.setVisibility(8);
+        this.feature1Text.setVisibility(View.GONE);
+        this.feature2Text.setVisibility(View.GONE);
+        this.feature3Text.setVisibility(View.GONE);
+        this.feature4Text.setVisibility(View.GONE);
+        this.feature5Text.setVisibility(View.GONE);
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131363476);
         this.demoVerifyLayout = linearLayout;
         linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -421,9 +421,9 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseDetailV
                 CourseDetailFragment4.this.couponMessageText = (TextView) CourseDetailFragment4.this.couponSheet.findViewById(2131362188);
                 // The apply action is shown only when the discount feature is enabled.
                 if (CourseDetailFragment4.this.paymentViewModel.isDiscountEnabled()) {
-                    CourseDetailFragment4.this.couponApplyText.setVisibility(0);
+                    CourseDetailFragment4.this.couponApplyText.setVisibility(View.VISIBLE);
                 } else {
-                    CourseDetailFragment4.this.couponApplyText.setVisibility(8);
+                    CourseDetailFragment4.this.couponApplyText.setVisibility(View.GONE);
                 }
                 CourseDetailFragment4.this.couponApplyText.setOnClickListener(new DemoRequestClickListener(CourseDetailFragment4.this, 0));
                 CourseDetailFragment4.this.couponActionLayout.setOnClickListener(new ClickActionListener(CourseDetailFragment4.this, 6));

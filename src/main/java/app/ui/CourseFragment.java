@@ -88,23 +88,23 @@ public class CourseFragment extends BaseFragment implements PurchaseClickCallbac
         // Unless e.y1() is true and the flag is "1", purchases are shown as a single list and the
         // tabs are hidden.
         if (!(e.y1() ? "1".equals(e.y().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES()) : false)) {
-            this.binding.tabLayout.setVisibility(8);
-            this.binding.viewPager.setVisibility(8);
-            this.binding.list.setVisibility(0);
+            this.binding.tabLayout.setVisibility(View.GONE);
+            this.binding.viewPager.setVisibility(View.GONE);
+            this.binding.list.setVisibility(View.VISIBLE);
             // When offline, no request is made. The container is shown in place of the list, along
             // with a toast.
             if (androidx.activity.k_2.e(requireContext())) {
                 // The purchases request is sent again on every resume.
                 ApiClient.getInstance().getApi().getALlPurchases(this.helper.getUserId()).enqueue(new PurchaseCallback(this));
             } else {
-                this.binding.container.setVisibility(0);
-                this.binding.list.setVisibility(8);
+                this.binding.container.setVisibility(View.VISIBLE);
+                this.binding.list.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.internet_not_connected), 0).show();
             }
         } else {
-            this.binding.tabLayout.setVisibility(0);
-            this.binding.viewPager.setVisibility(0);
-            this.binding.list.setVisibility(8);
+            this.binding.tabLayout.setVisibility(View.VISIBLE);
+            this.binding.viewPager.setVisibility(View.VISIBLE);
+            this.binding.list.setVisibility(View.GONE);
             // onResume runs again after the fragment comes back, so start from an empty tab list
             this.tabNames.clear();
             this.tabNames.add("Courses");

@@ -30,7 +30,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
             throw null;
          }
 
-         binding.footerPanel.setVisibility(0);
+         binding.footerPanel.setVisibility(View.VISIBLE);
          return;
       }
       default: {

@@ -74,7 +74,7 @@ public class CurrentAffairsFragment extends BaseFragment implements CaAdapter.On
                 public void onFailure(Call<CaResponse> call, Throwable th) {
                     CurrentAffairsFragment.this.swipeRefresh.setRefreshing(false);
                     CurrentAffairsFragment.this.messageView.setText(CurrentAffairsFragment.this.resources.getString(R.string.internet_connection_error));
-                    CurrentAffairsFragment.this.messageView.setVisibility(0);
+                    CurrentAffairsFragment.this.messageView.setVisibility(View.VISIBLE);
                     CurrentAffairsFragment.this.offlineView.setVisibility(View.GONE);
                     CurrentAffairsFragment.this.recyclerView.setVisibility(View.GONE);
                 }
@@ -119,7 +119,7 @@ public class CurrentAffairsFragment extends BaseFragment implements CaAdapter.On
                     } else {
                         // Every other unsuccessful status shows the slow connection message.
                         CurrentAffairsFragment.this.messageView.setText(CurrentAffairsFragment.this.resources.getString(R.string.slow_internet_connection));
-                        CurrentAffairsFragment.this.messageView.setVisibility(0);
+                        CurrentAffairsFragment.this.messageView.setVisibility(View.VISIBLE);
                         CurrentAffairsFragment.this.offlineView.setVisibility(View.GONE);
                         CurrentAffairsFragment.this.recyclerView.setVisibility(View.GONE);
                     }

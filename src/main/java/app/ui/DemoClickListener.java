@@ -39,7 +39,7 @@ public final class DemoClickListener implements View.OnClickListener {
       default: {
          CourseDetailFragment3 fragment = this.fragment;
          Logger.debug("Apply Coupon");
-         fragment.paymentBinding.footerPanel.setVisibility(0);
+         fragment.paymentBinding.footerPanel.setVisibility(View.VISIBLE);
       }
       }
    }

@@ -39,9 +39,9 @@ public final class DiscountClickListener2 implements View.OnClickListener {
                 paymentDialogFragment.messageView = (TextView) paymentDialogFragment.bottomSheet.findViewById(2131362188);
                 // The hint row is shown only when discounts are enabled.
                 if (paymentDialogFragment.paymentViewModel.isDiscountEnabled()) {
-                    paymentDialogFragment.hintView.setVisibility(0);
+                    paymentDialogFragment.hintView.setVisibility(View.VISIBLE);
                 } else {
-                    paymentDialogFragment.hintView.setVisibility(8);
+                    paymentDialogFragment.hintView.setVisibility(View.GONE);
                 }
                 paymentDialogFragment.hintView.setOnClickListener(new DialogClickHandler(paymentDialogFragment, 1));
                 // emptyLayout submits through this same class with action 1.

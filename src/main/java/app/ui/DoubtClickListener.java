@@ -33,7 +33,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                 HomeSliderBinding homeSliderBinding = fragment2.binding;
                 if (homeSliderBinding != null) {
                     // 8 is View.GONE.
-                    homeSliderBinding.sliderContainer.setVisibility(8);
+                    homeSliderBinding.sliderContainer.setVisibility(View.GONE);
                     fragment2.pendingAudio = null;
                     return;
                 } else {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,8 +37,8 @@ public class FilterObserver implements Observer {
         Objects.requireNonNull(fragment);
         // A null list leaves the list and the empty layout as they were.
         if (courseItems != null) {
-            fragment.courseList.setVisibility(0);
-            fragment.emptyLayout.setVisibility(8);
+            fragment.courseList.setVisibility(View.VISIBLE);
+            fragment.emptyLayout.setVisibility(View.GONE);
             // Cast throws ClassCastException if the fragment is hosted by another activity.
             GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) fragment.getActivity();
             // "All", in any letter case, becomes an empty filter string; a null subjectFilter

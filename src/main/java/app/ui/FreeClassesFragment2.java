@@ -132,10 +132,10 @@ public class FreeClassesFragment2 extends BaseFragment implements ExamListView {
         this.freeClassAdapter = new FreeClassAdapter2(getActivity(), 1, (List) list);
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.freeClassAdapter);
         this.freeClassAdapter.notifyDataSetChanged();
-        ((TextView) this.binding.messageText).setVisibility(8);
-        ((RelativeLayout) this.binding.emptyLayout).setVisibility(8);
-        ((TextView) this.binding.headerText).setVisibility(8);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(0);
+        ((TextView) this.binding.messageText).setVisibility(View.GONE);
+        ((RelativeLayout) this.binding.emptyLayout).setVisibility(View.GONE);
+        ((TextView) this.binding.headerText).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -143,10 +143,10 @@ public class FreeClassesFragment2 extends BaseFragment implements ExamListView {
         dismissProgress();
         ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(false);
         ((TextView) this.binding.messageText).setText(this.resources.getString(2132018045));
-        ((TextView) this.binding.messageText).setVisibility(0);
-        ((RelativeLayout) this.binding.emptyLayout).setVisibility(0);
-        ((TextView) this.binding.headerText).setVisibility(8);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
+        ((TextView) this.binding.messageText).setVisibility(View.VISIBLE);
+        ((RelativeLayout) this.binding.emptyLayout).setVisibility(View.VISIBLE);
+        ((TextView) this.binding.headerText).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
     }
 
     @Override

@@ -76,9 +76,9 @@ public class FreeCoursesFragment extends BaseFragment implements ExamListView {
     Logger.debug("Populating Fragments - %s", this.tabOrdering.toString());
     if (this.recordedOnly) {
       // only recorded classes: show a single fragment instead of tabs
-      ((TabLayout)this.binding.tabLayout).setVisibility(8);
-      ((ViewPager)this.binding.viewPager).setVisibility(8);
-      ((FrameLayout)this.binding.container).setVisibility(0);
+      ((TabLayout)this.binding.tabLayout).setVisibility(View.GONE);
+      ((ViewPager)this.binding.viewPager).setVisibility(View.GONE);
+      ((FrameLayout)this.binding.container).setVisibility(View.VISIBLE);
       ((TextView)this.binding.titleView).setText(this.activity.getResources().getString(2132018260));
       Bundle bundle = new Bundle();
       bundle.putString("examid", this.examId);
@@ -86,9 +86,9 @@ public class FreeCoursesFragment extends BaseFragment implements ExamListView {
       fragment.setArguments(bundle);
       FragmentNavigator.showFragment(this.activity, ((FrameLayout)this.binding.container).getId(), fragment, "YoutubeClassStudyFragment");
     } else {
-      ((TabLayout)this.binding.tabLayout).setVisibility(0);
-      ((ViewPager)this.binding.viewPager).setVisibility(0);
-      ((FrameLayout)this.binding.container).setVisibility(8);
+      ((TabLayout)this.binding.tabLayout).setVisibility(View.VISIBLE);
+      ((ViewPager)this.binding.viewPager).setVisibility(View.VISIBLE);
+      ((FrameLayout)this.binding.container).setVisibility(View.GONE);
       this.tabTitles.clear();
       // The recorded title is added exactly once, either first here or last below, depending on
       // the same flag. With only liveAndUpcoming set and recordedAsFirst false, the titles are

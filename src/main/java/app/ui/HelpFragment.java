@@ -179,8 +179,8 @@ public final void openCamera() {
    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
       super.onActivityResult(requestCode, resultCode, intent);
       done: {
-         this.binding.image.setVisibility(8);
-         ((CircleImageView)this.binding.circleImage).setVisibility(0);
+         this.binding.image.setVisibility(View.GONE);
+         ((CircleImageView)this.binding.circleImage).setVisibility(View.VISIBLE);
          Logger.debug("onActivityResult");
          if ((requestCode == 1888 || requestCode == 1) && resultCode == -1) {
             Uri selectedimage = null;
@@ -355,8 +355,8 @@ public final void openCamera() {
       }
 
       // Both previews start hidden. onActivityResult reveals the circle one.
-      this.binding.image.setVisibility(8);
-      ((CircleImageView)this.binding.circleImage).setVisibility(8);
+      this.binding.image.setVisibility(View.GONE);
+      ((CircleImageView)this.binding.circleImage).setVisibility(View.GONE);
       this.progressDialog7 = new ProgressDialog(this.getActivity());
       // Item 0 is a prompt placeholder, placed before the string-array entries.
       this.spinnerItems.clear();

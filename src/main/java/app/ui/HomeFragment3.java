@@ -210,7 +210,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         // If the view model has social links, they are shown as a list and the fixed icon row is
         // hidden. setVisibility(8) is View.GONE, and 0 is View.VISIBLE.
         if (!AppUtils.isListEmpty(this.dashboardViewModel.getSocialLinks())) {
-            ((HomeSocialBinding) this.binding.spinnerHolder).iconsLayout.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).iconsLayout.setVisibility(View.GONE);
             ((HomeSocialBinding) this.binding.spinnerHolder).linksList.setVisibility(View.VISIBLE);
             ((HomeSocialBinding) this.binding.spinnerHolder).root.setVisibility(View.VISIBLE);
             final SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
@@ -218,18 +218,18 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
             ((HomeSocialBinding) this.binding.spinnerHolder).linksList.setAdapter(socialLinksAdapter);
             socialLinksAdapter.differ.submitList(this.dashboardViewModel.getSocialLinks());
         } else {
-            ((HomeSocialBinding) this.binding.spinnerHolder).linksList.setVisibility(8);
-            ((HomeSocialBinding) this.binding.spinnerHolder).root.setVisibility(8);
-            ((HomeSocialBinding) this.binding.spinnerHolder).firstIcon.setVisibility(8);
-            ((HomeSocialBinding) this.binding.spinnerHolder).secondIcon.setVisibility(8);
-            ((HomeSocialBinding) this.binding.spinnerHolder).fifthIcon.setVisibility(8);
-            ((HomeSocialBinding) this.binding.spinnerHolder).tenthIcon.setVisibility(8);
-            ((HomeSocialBinding) this.binding.spinnerHolder).seventhIcon.setVisibility(8);
-            ((HomeSocialBinding) this.binding.spinnerHolder).fourthIcon.setVisibility(8);
-            ((HomeSocialBinding) this.binding.spinnerHolder).sixthIcon.setVisibility(8);
-            ((HomeSocialBinding) this.binding.spinnerHolder).ninthIcon.setVisibility(8);
-            ((HomeSocialBinding) this.binding.spinnerHolder).eighthIcon.setVisibility(8);
-            ((HomeSocialBinding) this.binding.spinnerHolder).thirdIcon.setVisibility(8);
+            ((HomeSocialBinding) this.binding.spinnerHolder).linksList.setVisibility(View.GONE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).root.setVisibility(View.GONE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).firstIcon.setVisibility(View.GONE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).secondIcon.setVisibility(View.GONE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).fifthIcon.setVisibility(View.GONE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).tenthIcon.setVisibility(View.GONE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).seventhIcon.setVisibility(View.GONE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).fourthIcon.setVisibility(View.GONE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).sixthIcon.setVisibility(View.GONE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).ninthIcon.setVisibility(View.GONE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).eighthIcon.setVisibility(View.GONE);
+            ((HomeSocialBinding) this.binding.spinnerHolder).thirdIcon.setVisibility(View.GONE);
             // each listener dispatches on the index it is created with
             ((HomeSocialBinding) this.binding.spinnerHolder).firstIcon.setOnClickListener(new ActionClickListener(this, 0));
             ((HomeSocialBinding) this.binding.spinnerHolder).secondIcon.setOnClickListener(new SocialLinkClickListener(this, 0));
@@ -251,7 +251,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         // Only one of the two course adapters is created, and the e.n0() check picks which one.
         // showCourses and onDetailsClicked branch on the same check. The adapter field that is not
         // picked stays null, so all three checks have to agree.
-        this.binding.summaryView.setVisibility(8);
+        this.binding.summaryView.setVisibility(View.GONE);
         if (com.paytm.pgsdk.e.n0()) {
             this.newUICourseAdapter = new NewUICourseAdapter(this.activity, this, true, this);
             ((RecyclerView) this.binding.loaderView).setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -385,7 +385,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         if (com.paytm.pgsdk.e.Z0()) {
             this.dashboardViewModel.getTestimonials(this);
         } else {
-            ((PaymentSheetHolder) this.binding.sliderHolder).asRelativeLayout().setVisibility(8);
+            ((PaymentSheetHolder) this.binding.sliderHolder).asRelativeLayout().setVisibility(View.GONE);
         }
         // The grid panel click uses index 0 of HomeClickListener, while the social icons above use
         // indexes 1 and 2.
@@ -809,7 +809,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
     public void showCourses(final List<? extends CourseModel> data) {
         // An empty or missing list hides the whole course panel rather than showing an empty list.
         if (!AppUtils.isListEmpty(data)) {
-            this.binding.listPanel.setVisibility(0);
+            this.binding.listPanel.setVisibility(View.VISIBLE);
             if (com.paytm.pgsdk.e.n0()) {
                 // Either adapter has its list replaced and is then fully redrawn.
                 this.newUICourseAdapter.courseList = (List) data;
@@ -819,7 +819,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
                 this.courseAdapter.addCourses(data);
             }
         } else {
-            this.binding.listPanel.setVisibility(8);
+            this.binding.listPanel.setVisibility(View.GONE);
         }
     }
 
@@ -893,12 +893,12 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         // An empty or missing list hides the testimonials panel, and a new adapter is created on
         // every non-empty delivery.
         if (!AppUtils.isListEmpty(testimonials)) {
-            ((PaymentSheetHolder) this.binding.sliderHolder).asRelativeLayout().setVisibility(0);
+            ((PaymentSheetHolder) this.binding.sliderHolder).asRelativeLayout().setVisibility(View.VISIBLE);
             final TestimonialsAdapter2 testimonialsAdapter2 = new TestimonialsAdapter2();
             ((CardSliderViewPager) ((PaymentSheetHolder) this.binding.sliderHolder).extraSecond).setAdapter(testimonialsAdapter2);
             testimonialsAdapter2.setTestimonials((List)testimonials);
         } else {
-            ((PaymentSheetHolder) this.binding.sliderHolder).asRelativeLayout().setVisibility(8);
+            ((PaymentSheetHolder) this.binding.sliderHolder).asRelativeLayout().setVisibility(View.GONE);
         }
     }
 
@@ -971,7 +971,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         // An empty or missing list hides the recent-videos panel. Each non-empty delivery builds a
         // new adapter and a new Dialog instead of reusing the old ones.
         if (!AppUtils.isListEmpty(list)) {
-            this.binding.chipPanel.setVisibility(0);
+            this.binding.chipPanel.setVisibility(View.VISIBLE);
             this.recentVideosAdapter = new RecordAdapter(this, new Dialog(this.context), this.context, this, this.requireActivity());
             // Span count 3 with orientation 0 (horizontal) gives three rows that scroll sideways.
             ((RecyclerView) this.binding.captionView).setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
@@ -981,7 +981,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
             this.recentVideosAdapter.items = (ArrayList) ListCopier.asMutableList(list);
             this.recentVideosAdapter.notifyDataSetChanged();
         } else {
-            this.binding.chipPanel.setVisibility(8);
+            this.binding.chipPanel.setVisibility(View.GONE);
         }
     }
 

@@ -59,21 +59,21 @@ public final class LiveClassListFragment extends BaseFragment implements LiveVie
    public final void showLiveClasses(List<NavigationLiveClassDataModel> list) {
       this.loadingMore = false;
       if (this.getActivity() != null) {
-         this.contentLayout.setVisibility(8);
+         this.contentLayout.setVisibility(View.GONE);
          this.swipeRefresh.setRefreshing(false);
          // What is shown depends on the view model's flag, not on whether the list passed in is
          // empty.
          if (this.viewModel.isLiveClassPresent()) {
-            this.emptyLayout.setVisibility(0);
-            this.emptyStateLayout.setVisibility(8);
+            this.emptyLayout.setVisibility(View.VISIBLE);
+            this.emptyStateLayout.setVisibility(View.GONE);
             this.adapter = new NavigationLiveClassAdapter(list, this.getActivity());
             list.size();
 
             this.recyclerView.setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
          } else {
-            this.emptyStateLayout.setVisibility(0);
-            this.emptyLayout.setVisibility(8);
+            this.emptyStateLayout.setVisibility(View.VISIBLE);
+            this.emptyLayout.setVisibility(View.GONE);
          }
       }
    }
@@ -81,8 +81,8 @@ public final class LiveClassListFragment extends BaseFragment implements LiveVie
    @Override
    public final void showEmptyState() {
       this.swipeRefresh.setRefreshing(false);
-      this.emptyLayout.setVisibility(8);
-      this.contentLayout.setVisibility(0);
+      this.emptyLayout.setVisibility(View.GONE);
+      this.contentLayout.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -119,9 +119,9 @@ public final class LiveClassListFragment extends BaseFragment implements LiveVie
       this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
       this.viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
       if (AppUtils.isNullOrEmpty(this.title)) {
-         this.titleView.setVisibility(8);
+         this.titleView.setVisibility(View.GONE);
       } else {
-         this.titleView.setVisibility(0);
+         this.titleView.setVisibility(View.VISIBLE);
          this.titleView.setText(this.title);
       }
 

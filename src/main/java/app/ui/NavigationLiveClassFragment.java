@@ -43,13 +43,13 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
         // Skip the update when the fragment is detached, since the adapter is built with the
         // activity as its context.
         if (getActivity() != null) {
-            ((LinearLayout) binding.pagerProvider).setVisibility(8);
+            ((LinearLayout) binding.pagerProvider).setVisibility(View.GONE);
             ((SwipeRefreshLayout) binding.themeProvider).setRefreshing(false);
             // When the class is absent, only the visibility changes and any list already shown is
             // left in place.
             if (viewModel.isDanceClassPresent(className)) {
-                ((LinearLayout) binding.textProvider).setVisibility(0);
-                ((RelativeLayout) binding.toolbarProvider).setVisibility(8);
+                ((LinearLayout) binding.textProvider).setVisibility(View.VISIBLE);
+                ((RelativeLayout) binding.toolbarProvider).setVisibility(View.GONE);
                 // A new adapter is built on each call. The scroll listener always refreshes
                 // whichever adapter is current.
                 RecyclerView.LayoutManager listLayout = ((RecyclerView) binding.tabsProvider).getLayoutManager();
@@ -63,16 +63,16 @@ public class NavigationLiveClassFragment extends BaseFragment implements LiveVie
                 classesAdapter.notifyDataSetChanged();
                 return;
             }
-            ((RelativeLayout) binding.toolbarProvider).setVisibility(0);
-            ((LinearLayout) binding.textProvider).setVisibility(8);
+            ((RelativeLayout) binding.toolbarProvider).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.textProvider).setVisibility(View.GONE);
         }
     }
 
     @Override
     public void showEmptyState() {
         ((SwipeRefreshLayout) binding.themeProvider).setRefreshing(false);
-        ((LinearLayout) binding.textProvider).setVisibility(8);
-        ((LinearLayout) binding.pagerProvider).setVisibility(0);
+        ((LinearLayout) binding.textProvider).setVisibility(View.GONE);
+        ((LinearLayout) binding.pagerProvider).setVisibility(View.VISIBLE);
     }
 
     @Override

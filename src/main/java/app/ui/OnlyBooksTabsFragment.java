@@ -195,13 +195,13 @@ public final class OnlyBooksTabsFragment extends PaymentFragment {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((LinearLayout) binding.first).setVisibility(8);
+            ((LinearLayout) binding.first).setVisibility(View.GONE);
             binding = this.binding;
             if (binding == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((FrameLayout) binding.fourth).setVisibility(0);
+            ((FrameLayout) binding.fourth).setVisibility(View.VISIBLE);
             // In this branch the pager never gets an adapter, and the store fragment lives in the
             // frame container under the tag "StoreFragment".
             FragmentNavigator.replaceFragment(this.context, ((FrameLayout) binding.fourth).getId(), new StoreFragment(), "StoreFragment");
@@ -211,13 +211,13 @@ public final class OnlyBooksTabsFragment extends PaymentFragment {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((LinearLayout) binding.first).setVisibility(0);
+            ((LinearLayout) binding.first).setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((FrameLayout) binding.fourth).setVisibility(8);
+            ((FrameLayout) binding.fourth).setVisibility(View.GONE);
             orderingClass = this.tabOrderingClass;
             if (orderingClass == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");

@@ -35,7 +35,7 @@ public final class OptionClickListener implements View.OnClickListener {
         otherViewA.setBackgroundColor(-1);
         otherViewB.setBackgroundColor(-1);
         // 0 is View.VISIBLE.
-        input.setVisibility(0);
+        input.setVisibility(View.VISIBLE);
         fragment.questionTag = selectedView.getText().toString();
         // The one-element array lets the dialog see that an option was chosen.
         flags[0] = Boolean.TRUE;

@@ -28,7 +28,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
         textView2.setBackgroundColor(-1);
         textView3.setBackgroundResource(2131231860);
         purchaseDialogFragment.questionTag = textView3.getText().toString();
-        editText.setVisibility(0);
+        editText.setVisibility(View.VISIBLE);
         boolArr[0] = Boolean.TRUE;
     }
 

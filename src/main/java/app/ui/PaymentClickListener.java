@@ -160,14 +160,14 @@ public class PaymentClickListener implements View.OnClickListener {
                             s2.o_2.u("paymentBinding");
                             throw null;
                         }
-                        binding.titleView.setVisibility(0);
+                        binding.titleView.setVisibility(View.VISIBLE);
                     } else {
                         binding = fragment.paymentBinding;
                         if (binding == null) {
                             s2.o_2.u("paymentBinding");
                             throw null;
                         }
-                        binding.titleView.setVisibility(8);
+                        binding.titleView.setVisibility(View.GONE);
                     }
 
                     binding = fragment.paymentBinding;
@@ -198,7 +198,7 @@ public class PaymentClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    ((LinearLayout) binding.chipPanel).setVisibility(0);
+                    ((LinearLayout) binding.chipPanel).setVisibility(View.VISIBLE);
                     binding = fragment.paymentBinding;
                     if (binding == null) {
                         s2.o_2.u("paymentBinding");
@@ -246,7 +246,7 @@ public class PaymentClickListener implements View.OnClickListener {
                     s2.o_2.u("paymentBinding");
                     throw null;
                 }
-                binding.footerPanel.setVisibility(0);
+                binding.footerPanel.setVisibility(View.VISIBLE);
                 return;
             }
         }

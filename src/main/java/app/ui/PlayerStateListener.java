@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 /**
  * The overlay is hidden in one callback and shown in two others. 8 is View.GONE and 0 is
  * View.VISIBLE.
@@ -13,7 +15,7 @@ public final class PlayerStateListener implements com.google.android.youtube.pla
 
     @Override
     public void Q2() {
-        host.playerContainer.setVisibility(8);
+        host.playerContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -22,7 +24,7 @@ public final class PlayerStateListener implements com.google.android.youtube.pla
 
     @Override
     public void e0() {
-        host.playerContainer.setVisibility(0);
+        host.playerContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -31,6 +33,6 @@ public final class PlayerStateListener implements com.google.android.youtube.pla
 
     @Override
     public void m() {
-        host.playerContainer.setVisibility(0);
+        host.playerContainer.setVisibility(View.VISIBLE);
     }
 }

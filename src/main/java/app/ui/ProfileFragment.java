@@ -63,9 +63,9 @@ public class ProfileFragment extends PaymentFragment {
                 @Override
                 public final void onFailure(final Call<GeneralResponse> apiCall, final Throwable t) {
                     ProfileFragment.this.binding.swipeRefresh.setRefreshing(false);
-                    ProfileFragment.this.binding.profileLayout.setVisibility(8);
-                    ProfileFragment.this.binding.noDataLayout.setVisibility(0);
-                    ProfileFragment.this.binding.retryButton.setVisibility(8);
+                    ProfileFragment.this.binding.profileLayout.setVisibility(View.GONE);
+                    ProfileFragment.this.binding.noDataLayout.setVisibility(View.VISIBLE);
+                    ProfileFragment.this.binding.retryButton.setVisibility(View.GONE);
                 }
                 
                 @Override
@@ -91,23 +91,23 @@ public class ProfileFragment extends PaymentFragment {
                                 ProfileFragment.this.binding.infoTwo.setText((CharSequence)data.get(0).getInfoTwo());
                             }
                             if (data.get(0).getPassword().isEmpty()) {
-                                ProfileFragment.this.binding.updatePassword.setVisibility(8);
+                                ProfileFragment.this.binding.updatePassword.setVisibility(View.GONE);
                             }
                             else {
-                                ProfileFragment.this.binding.updatePassword.setVisibility(0);
+                                ProfileFragment.this.binding.updatePassword.setVisibility(View.VISIBLE);
                             }
                             ProfileFragment.this.userId = data.get(0).getId();
-                            ProfileFragment.this.binding.profileLayout.setVisibility(0);
-                            ProfileFragment.this.binding.noDataLayout.setVisibility(8);
+                            ProfileFragment.this.binding.profileLayout.setVisibility(View.VISIBLE);
+                            ProfileFragment.this.binding.noDataLayout.setVisibility(View.GONE);
                             if (com.paytm.pgsdk.e.K() && data.get(0).getAadharImage() != null && data.get(0).getAadharStatus() != null) {
-                                ProfileFragment.this.binding.aadhaarLayout.setVisibility(0);
+                                ProfileFragment.this.binding.aadhaarLayout.setVisibility(View.VISIBLE);
                                 if (AppUtils.isBlank(data.get(0).getAadharImage()) && data.get(0).getAadharStatus() == 0) {
-                                    ProfileFragment.this.binding.uploadAadhaar.setVisibility(0);
-                                    ProfileFragment.this.binding.aadhaarStatus.setVisibility(8);
+                                    ProfileFragment.this.binding.uploadAadhaar.setVisibility(View.VISIBLE);
+                                    ProfileFragment.this.binding.aadhaarStatus.setVisibility(View.GONE);
                                 }
                                 else {
-                                    ProfileFragment.this.binding.uploadAadhaar.setVisibility(8);
-                                    ProfileFragment.this.binding.aadhaarStatus.setVisibility(0);
+                                    ProfileFragment.this.binding.uploadAadhaar.setVisibility(View.GONE);
+                                    ProfileFragment.this.binding.aadhaarStatus.setVisibility(View.VISIBLE);
                                     if (!AppUtils.isBlank(data.get(0).getAadharImage()) && data.get(0).getAadharStatus() == 0) {
                                         ProfileFragment.this.binding.aadhaarStatus.setText((CharSequence)"Aadhaar Verification is in Progress");
                                         ProfileFragment.this.binding.aadhaarStatus.setTextColor(d0.a_2.b(ProfileFragment.this.context, 2131100904));
@@ -119,7 +119,7 @@ public class ProfileFragment extends PaymentFragment {
                                 }
                             }
                             else {
-                                ProfileFragment.this.binding.aadhaarLayout.setVisibility(8);
+                                ProfileFragment.this.binding.aadhaarLayout.setVisibility(View.GONE);
                             }
                             // Refresh the greeting shown on the home screen, if it is open
                             final Helper helper = ContentFragment.observer;
@@ -152,8 +152,8 @@ public class ProfileFragment extends PaymentFragment {
                         ProfileFragment.this.notifyPaymentCancelled();
                     }
                     else {
-                        ProfileFragment.this.binding.profileLayout.setVisibility(8);
-                        ProfileFragment.this.binding.noDataLayout.setVisibility(0);
+                        ProfileFragment.this.binding.profileLayout.setVisibility(View.GONE);
+                        ProfileFragment.this.binding.noDataLayout.setVisibility(View.VISIBLE);
                     }
                     ProfileFragment.this.binding.swipeRefresh.setRefreshing(false);
                 }
@@ -161,9 +161,9 @@ public class ProfileFragment extends PaymentFragment {
         }
         else {
             this.binding.swipeRefresh.setRefreshing(false);
-            this.binding.profileLayout.setVisibility(8);
-            this.binding.noDataLayout.setVisibility(0);
-            this.binding.retryButton.setVisibility(8);
+            this.binding.profileLayout.setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.VISIBLE);
+            this.binding.retryButton.setVisibility(View.GONE);
         }
     }
     
@@ -372,7 +372,7 @@ public class ProfileFragment extends PaymentFragment {
         spannableString5.setSpan((Object)new UnderlineSpan(), 0, spannableString5.length(), 0);
         this.binding.referAndEarn.setText((CharSequence)spannableString5);
         this.binding.disableAccount.setOnClickListener((View.OnClickListener)new AccountActionListener(this, 1));
-        this.binding.disableAccount.setVisibility(0);
+        this.binding.disableAccount.setVisibility(View.VISIBLE);
         TextView screenshotView;
         int visibility2;
         if (this.appPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
@@ -385,12 +385,12 @@ public class ProfileFragment extends PaymentFragment {
         }
         screenshotView.setVisibility(visibility2);
         this.binding.screenshotText.setOnClickListener((View.OnClickListener)new ProfileClickListener(this, 1));
-        this.binding.bottomLayout.setVisibility(8);
-        this.binding.extraInfoLayout.setVisibility(8);
-        this.binding.additionalLayout.setVisibility(8);
-        this.binding.infoOneLayout.setVisibility(8);
-        this.binding.infoTwoLayout.setVisibility(8);
-        this.binding.districtLayout.setVisibility(8);
+        this.binding.bottomLayout.setVisibility(View.GONE);
+        this.binding.extraInfoLayout.setVisibility(View.GONE);
+        this.binding.additionalLayout.setVisibility(View.GONE);
+        this.binding.infoOneLayout.setVisibility(View.GONE);
+        this.binding.infoTwoLayout.setVisibility(View.GONE);
+        this.binding.districtLayout.setVisibility(View.GONE);
         this.binding.swipeRefresh.setRefreshing(true);
         this.binding.retryButton.setOnClickListener((View.OnClickListener)new CourseTabsClickListener(this, 29));
         final ConfigurationModel configurationModel = new gf.j_2().b(this.appPreferences.getString("CONFIGURATION_MODEL", (String)null), ConfigurationModel.class);
@@ -398,7 +398,7 @@ public class ProfileFragment extends PaymentFragment {
             this.binding.referAndEarn.setVisibility((!configurationModel.getEnableReferEarn().equals("1")) ? 8 : 0);
         }
         else {
-            this.binding.referAndEarn.setVisibility(8);
+            this.binding.referAndEarn.setVisibility(View.GONE);
         }
         this.binding.referAndEarn.setOnClickListener((View.OnClickListener)new ReferralClickListener(this, 1));
     }

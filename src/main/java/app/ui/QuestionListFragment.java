@@ -80,7 +80,7 @@ public class QuestionListFragment extends BaseFragment {
             TestSectionAdapter.SectionViewHolder sectionViewHolder = ((TestSectionAdapter) this.recyclerView.getAdapter()).holder;
             if (sectionViewHolder != null) {
                 sectionViewHolder.questionList.smoothScrollToPosition(0);
-                sectionViewHolder.questionList.setVisibility(8);
+                sectionViewHolder.questionList.setVisibility(View.GONE);
             }
         }
     }

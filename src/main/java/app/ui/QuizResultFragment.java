@@ -298,32 +298,32 @@ public final class QuizResultFragment extends PaymentFragment implements QuizRes
         }
         this.binding.counterText.setText(this.correctCount + "/" + this.totalMarks);
         if (com.paytm.pgsdk.e.y1() ? KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getQuiz().getQUIZ_SHOW_ACCURACY()) : false) {
-            this.binding.inputRow.setVisibility(0);
+            this.binding.inputRow.setVisibility(View.VISIBLE);
             this.binding.accuracyText.setText(this.attemptMap.get(AttemptType.correct).size() * 100 / this.questionCount + "%");
         } else {
-            this.binding.inputRow.setVisibility(8);
+            this.binding.inputRow.setVisibility(View.GONE);
         }
         if (com.paytm.pgsdk.e.y1() ? KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getQuiz().getQUIZ_TOP_SCORER()) : false) {
-            this.binding.rightRow.setVisibility(0);
+            this.binding.rightRow.setVisibility(View.VISIBLE);
             this.binding.rightRow.setOnClickListener(new ResultActionClickListener(this, 1));
         } else {
-            this.binding.rightRow.setVisibility(8);
+            this.binding.rightRow.setVisibility(View.GONE);
         }
         if (com.paytm.pgsdk.e.y1() ? KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getQuiz().getQUIZ_SOLUTIONS_ENABLED()) : true) {
-            ((LinearLayout) this.binding.footerContainer).setVisibility(0);
+            ((LinearLayout) this.binding.footerContainer).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) this.binding.footerContainer).setVisibility(8);
+            ((LinearLayout) this.binding.footerContainer).setVisibility(View.GONE);
         }
         ((LinearLayout) this.binding.footerContainer).setOnClickListener(new QuizSolutionsClickListener(this, 1));
         this.binding.leftRow.setOnClickListener(new ShareClickListener(this, 1));
         ((RelativeLayout) this.binding.listContainer).setOnClickListener(null);
         if (com.paytm.pgsdk.e.y1() ? KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getQuiz().getQUIZ_RANK_ENABLED()) : false) {
-            ((TextView) this.binding.emptyView).setVisibility(0);
-            this.binding.subtitleText.setVisibility(0);
+            ((TextView) this.binding.emptyView).setVisibility(View.VISIBLE);
+            this.binding.subtitleText.setVisibility(View.VISIBLE);
             Logger.debug("Total : %s", this.totalMarks);
         } else {
-            ((TextView) this.binding.emptyView).setVisibility(8);
-            this.binding.subtitleText.setVisibility(8);
+            ((TextView) this.binding.emptyView).setVisibility(View.GONE);
+            this.binding.subtitleText.setVisibility(View.GONE);
         }
         this.viewModel.getQuizRank(this.quizId, PricingPlanAdapter.getUserId(), this.correctCount, this.totalMarks, this);
         this.viewModel.getPopups(this);

@@ -64,9 +64,9 @@ public final class QuizReviewFragment extends BaseFragment {
         // The answer and the selected option are compared as strings, so "2" and "02" count as
         // different.
         if (this.question.getAnswer().equals(this.question.getSelectedOption())) {
-            this.selectedOptionText.setVisibility(8);
+            this.selectedOptionText.setVisibility(View.GONE);
         } else {
-            this.selectedOptionText.setVisibility(0);
+            this.selectedOptionText.setVisibility(View.VISIBLE);
             // parseInt throws NumberFormatException if the selected option is not a plain integer
             // string.
             this.selectedOptionText.setText(Html.fromHtml(getOptionText(Integer.parseInt(this.question.getSelectedOption()))));

@@ -39,10 +39,10 @@ public class StudyMaterialFragment7 extends BaseFragment implements StudyMateria
   public final void showError() {
     ((SwipeRefreshLayout)this.binding.leadingView).setRefreshing(false);
     this.binding.primaryText.setText(AppUtils.getStringResource(2132018045));
-    this.binding.primaryText.setVisibility(0);
-    ((TextView)this.binding.secondaryView).setVisibility(8);
-    ((LinearLayout)this.binding.rootLayout).setVisibility(8);
-    ((RecyclerView)this.binding.imageView).setVisibility(8);
+    this.binding.primaryText.setVisibility(View.VISIBLE);
+    ((TextView)this.binding.secondaryView).setVisibility(View.GONE);
+    ((LinearLayout)this.binding.rootLayout).setVisibility(View.GONE);
+    ((RecyclerView)this.binding.imageView).setVisibility(View.GONE);
   }
 
   /**
@@ -57,15 +57,15 @@ public class StudyMaterialFragment7 extends BaseFragment implements StudyMateria
     ((RecyclerView)this.binding.imageView).setLayoutManager(new LinearLayoutManager(getActivity()));
     ((RecyclerView)this.binding.imageView).setAdapter(studyAdapter3);
     studyAdapter3.notifyDataSetChanged();
-    this.binding.primaryText.setVisibility(8);
-    ((TextView)this.binding.secondaryView).setVisibility(8);
-    ((RecyclerView)this.binding.imageView).setVisibility(0);
+    this.binding.primaryText.setVisibility(View.GONE);
+    ((TextView)this.binding.secondaryView).setVisibility(View.GONE);
+    ((RecyclerView)this.binding.imageView).setVisibility(View.VISIBLE);
     // An empty list still leaves the RecyclerView visible; rootLayout is shown in addition.
     // A non-empty list hides rootLayout again.
     if (paramList.isEmpty())
-      ((LinearLayout)this.binding.rootLayout).setVisibility(0);
+      ((LinearLayout)this.binding.rootLayout).setVisibility(View.VISIBLE);
     else
-      ((LinearLayout)this.binding.rootLayout).setVisibility(8);
+      ((LinearLayout)this.binding.rootLayout).setVisibility(View.GONE);
   }
 
   @Override

@@ -209,19 +209,19 @@ public final class SubscriptionCoursesFragment extends PaymentFragment implement
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        ((ViewPager) binding.fixedVariables).setVisibility(0);
+        ((ViewPager) binding.fixedVariables).setVisibility(View.VISIBLE);
         binding = this.binding;
         if (binding == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        ((TabLayout) binding.variables).setVisibility(0);
+        ((TabLayout) binding.variables).setVisibility(View.VISIBLE);
         binding = this.binding;
         if (binding == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        ((EmptyStateBinding) binding.evaluator).getRoot().setVisibility(8);
+        ((EmptyStateBinding) binding.evaluator).getRoot().setVisibility(View.GONE);
         // A new list is started on each load, so categories from an earlier load do not affect the
         // matching below.
         this.courseCategories = new ArrayList<>();
@@ -313,19 +313,19 @@ public final class SubscriptionCoursesFragment extends PaymentFragment implement
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        ((ViewPager) binding.fixedVariables).setVisibility(8);
+        ((ViewPager) binding.fixedVariables).setVisibility(View.GONE);
         binding = this.binding;
         if (binding == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        ((TabLayout) binding.variables).setVisibility(8);
+        ((TabLayout) binding.variables).setVisibility(View.GONE);
         binding = this.binding;
         if (binding == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        ((EmptyStateBinding) binding.evaluator).getRoot().setVisibility(0);
+        ((EmptyStateBinding) binding.evaluator).getRoot().setVisibility(View.VISIBLE);
         binding = this.binding;
         if (binding == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

@@ -63,13 +63,13 @@ public final class TelegramGroupsFragment extends BaseFragment
             s2.o_2.u("binding");
             throw null;
         }
-        ((RecyclerView) binding.listView).setVisibility(8);
+        ((RecyclerView) binding.listView).setVisibility(View.GONE);
 
         if (binding == null) {
             s2.o_2.u("binding");
             throw null;
         }
-        ((LinearLayout) binding.iconView).setVisibility(0);
+        ((LinearLayout) binding.iconView).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -79,13 +79,13 @@ public final class TelegramGroupsFragment extends BaseFragment
             s2.o_2.u("binding");
             throw null;
         }
-        ((LinearLayout) binding.iconView).setVisibility(8);
+        ((LinearLayout) binding.iconView).setVisibility(View.GONE);
 
         if (binding == null) {
             s2.o_2.u("binding");
             throw null;
         }
-        ((RecyclerView) binding.listView).setVisibility(0);
+        ((RecyclerView) binding.listView).setVisibility(View.VISIBLE);
 
         Context context = getContext();
         MultiCallback multiCallback = new MultiCallback(this, 28);

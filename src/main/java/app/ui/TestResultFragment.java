@@ -348,9 +348,9 @@ implements SolutionCallback {
       // Visible only when the total question count equals the total translation count and is above
       // zero.
       if (this.sectionQuestionCount == this.sectionTranslationCount && this.sectionQuestionCount > 0) {
-        this.perfectScoreBadge.setVisibility(0);
+        this.perfectScoreBadge.setVisibility(View.VISIBLE);
       } else {
-        this.perfectScoreBadge.setVisibility(8);
+        this.perfectScoreBadge.setVisibility(View.GONE);
       }
       this.overviewAdapter = new TestOverviewFragment(this.overview);
       this.correctFragment = new SolutionPagerFactory().createPager(this.collectByType(this.combinedAttempts, AttemptType.correct), this.collectByType(this.combinedTranslated, AttemptType.correct), this.solutions, this.translatedSolutions);
@@ -381,7 +381,7 @@ implements SolutionCallback {
     if (!this.testSeriesViewModel.getHideSolution()) {
       TestPaperModel currentPaper = this.testPaper;
       if (currentPaper != null && !AppUtils.isListEmpty(currentPaper.getTestSectionModelArrayList())) {
-        this.tabLayout.setVisibility(0);
+        this.tabLayout.setVisibility(View.VISIBLE);
         try {
           TestTitleModel selectedTestTitle = this.testViewModel.getSelectedTestTitle();
           if (selectedTestTitle.getShowSolutions() != null && selectedTestTitle.getShowSolutions().equals("1")) {
@@ -408,7 +408,7 @@ implements SolutionCallback {
         this.tabLayout.setVisibility(currentPaper == null ? 0 : 8);
       }
     } else {
-      this.tabLayout.setVisibility(8);
+      this.tabLayout.setVisibility(View.GONE);
     }
     this.viewPager.setAdapter(adapter);
     // Set on every path, including the quiz path where the badge's visibility is not changed.

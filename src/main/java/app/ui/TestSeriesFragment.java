@@ -102,8 +102,8 @@ public final class TestSeriesFragment extends PaymentFragment implements CourseT
 
     @Override
     public void showCourses(List<CourseTestSeriesDataModel> list) {
-        ((LinearLayout) this.binding.firstView).setVisibility(8);
-        ((RecyclerView) this.binding.thirdView).setVisibility(0);
+        ((LinearLayout) this.binding.firstView).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.thirdView).setVisibility(View.VISIBLE);
         ((SwipeRefreshLayout) this.binding.secondView).setRefreshing(false);
         // The list is replaced, not merged: old items are cleared before the new ones are added.
         this.adapter.items.clear();
@@ -115,8 +115,8 @@ public final class TestSeriesFragment extends PaymentFragment implements CourseT
     @Override
     public void showEmptyState() {
         ((SwipeRefreshLayout) this.binding.secondView).setRefreshing(false);
-        ((RecyclerView) this.binding.thirdView).setVisibility(8);
-        ((LinearLayout) this.binding.firstView).setVisibility(0);
+        ((RecyclerView) this.binding.thirdView).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.firstView).setVisibility(View.VISIBLE);
     }
 
     @Override

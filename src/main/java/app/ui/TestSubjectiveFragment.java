@@ -149,12 +149,12 @@ public class TestSubjectiveFragment extends BaseFragment {
                   // A stored result shows the result section; otherwise the picker section with
                   // its two click handlers is shown.
                   if (testSubjectiveResultModel != null) {
-                    ((LinearLayout)this.binding.contentView).setVisibility(0);
-                    ((LinearLayout)this.binding.leadingView).setVisibility(8);
+                    ((LinearLayout)this.binding.contentView).setVisibility(View.VISIBLE);
+                    ((LinearLayout)this.binding.leadingView).setVisibility(View.GONE);
                     ((TextView)this.binding.trailingView).setOnClickListener(new ActionClickListener3(this, testSubjectiveResultModel, 17));
                   } else {
-                    ((LinearLayout)this.binding.leadingView).setVisibility(0);
-                    ((LinearLayout)this.binding.contentView).setVisibility(8);
+                    ((LinearLayout)this.binding.leadingView).setVisibility(View.VISIBLE);
+                    ((LinearLayout)this.binding.contentView).setVisibility(View.GONE);
                     ((TextView)this.binding.footerView).setOnClickListener(new ClickDispatcher(this, 11));
                     ((TextView)this.binding.secondaryView).setOnClickListener(new ClickActionListener(this, 9));
                   } 

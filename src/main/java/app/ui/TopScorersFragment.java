@@ -55,8 +55,8 @@ public class TopScorersFragment extends BaseFragment implements TopScorersCallba
         this.recyclerView = (RecyclerView) view.findViewById(2131364014);
         this.noDataLayout = (LinearLayout) view.findViewById(2131363099);
         // The screen starts with the empty layout visible and the list hidden.
-        this.noDataLayout.setVisibility(0);
-        this.recyclerView.setVisibility(8);
+        this.noDataLayout.setVisibility(View.VISIBLE);
+        this.recyclerView.setVisibility(View.GONE);
         // Logs the stored value, or "" when the key is absent.
         Logger.debug(this.preferences.getString("TOP_SCORERS_LIST", ""));
     }

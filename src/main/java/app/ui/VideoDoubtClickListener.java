@@ -44,13 +44,13 @@ public class VideoDoubtClickListener implements View.OnClickListener {
                     s2.o_2.u("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.mediaView).setVisibility(8);
+                ((RelativeLayout) binding.mediaView).setVisibility(View.GONE);
                 binding = fragment.binding;
                 if (binding == null) {
                     s2.o_2.u("binding");
                     throw null;
                 }
-                ((LinearLayout) binding.footerView).setVisibility(0);
+                ((LinearLayout) binding.footerView).setVisibility(View.VISIBLE);
                 return;
             }
         }
