@@ -254,7 +254,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             } else {
                // A toast duration of 0 is Toast.LENGTH_SHORT. Nothing is stored and no screen
                // opens.
-               Toast.makeText(adapter12.activity, "Base Url is Empty", 0).show();
+               Toast.makeText(adapter12.activity, "Base Url is Empty", Toast.LENGTH_SHORT).show();
             }
             break;
          } case 13: {

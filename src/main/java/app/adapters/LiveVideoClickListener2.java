@@ -45,7 +45,7 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                 LiveVideoModel video = this.video;
                 // A restricted handler blocks every kind of playback and only shows a toast.
                 if (holder.adapter.recordingHandler.canTakeScreenshot()) {
-                    Toast.makeText(holder.adapter.activity, AppUtils.getStringResource(2132018164), 0).show();
+                    Toast.makeText(holder.adapter.activity, AppUtils.getStringResource(2132018164), Toast.LENGTH_SHORT).show();
                 } else {
                     // Branch order matters. A meet or zoom link opens externally whatever its
                     // flags. ytFlag 0 with live type "2" is caught before the generic ytFlag 0

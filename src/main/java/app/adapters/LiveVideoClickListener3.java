@@ -30,7 +30,7 @@ public final class LiveVideoClickListener3 implements View.OnClickListener {
                     owner.openSecondaryPdf(video);
                     break;
                 } else if (owner.isFreeVideo(video)) {
-                    Toast.makeText(owner.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(owner.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     owner.openSecondaryPdf(video);

@@ -66,7 +66,7 @@ public final class ModelClickListener implements View.OnClickListener {
                 s2.o_2.m(allRecordModel, "$video");
                 if (locked) {
                     // 0 is the short toast duration.
-                    Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     recordAdapter.openSecondaryPdf(allRecordModel);
                 }

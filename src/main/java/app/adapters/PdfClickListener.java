@@ -45,7 +45,7 @@ public final class PdfClickListener implements View.OnClickListener
                 else {
                     // The locked message in this branch differs from the one in the other type's
                     // branch.
-                    Toast.makeText(contentAdapter.context, "Purchase the course to view this pdf", 0).show();
+                    Toast.makeText(contentAdapter.context, "Purchase the course to view this pdf", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -56,7 +56,7 @@ public final class PdfClickListener implements View.OnClickListener
                 KotlinIntrinsics.checkNotNullParameter(contentAdapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(allRecordModel, "$video");
                 if (locked) {
-                    Toast.makeText(contentAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(contentAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     contentAdapter.openPdf(allRecordModel);

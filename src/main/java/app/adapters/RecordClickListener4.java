@@ -28,7 +28,7 @@ public final class RecordClickListener4 implements View.OnClickListener {
                         RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     } else if ("0".equals(this.record.getLiveStatus())) {
                         Context context = this.holder.adapter.activity;
-                        Toast.makeText(context, context.getResources().getString(2132018220), 0).show();
+                        Toast.makeText(context, context.getResources().getString(2132018220), Toast.LENGTH_SHORT).show();
                     } else {
                         RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     }
@@ -39,19 +39,19 @@ public final class RecordClickListener4 implements View.OnClickListener {
                     if (purchaseStatus != null && !purchaseStatus.equals("0")) {
                         RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     } else if (this.record.getFreeFlag().equals("0")) {
-                        Toast.makeText(this.holder.adapter.activity, "You have to purchase the course to view this video", 0).show();
+                        Toast.makeText(this.holder.adapter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                     } else {
                         RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     }
                 } else if ("0".equals(this.record.getLiveStatus())) {
                     Context context = this.holder.adapter.activity;
-                    Toast.makeText(context, context.getResources().getString(2132018220), 0).show();
+                    Toast.makeText(context, context.getResources().getString(2132018220), Toast.LENGTH_SHORT).show();
                 } else {
                     String purchaseStatus = this.holder.adapter.courseId;
                     if (purchaseStatus != null && !purchaseStatus.equals("0")) {
                         RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     } else if (this.record.getFreeFlag().equals("0")) {
-                        Toast.makeText(this.holder.adapter.activity, "You have to purchase the course to view this video", 0).show();
+                        Toast.makeText(this.holder.adapter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                     } else {
                         RecordsAdapter.requestRecord(this.holder.adapter, this.record);
                     }
@@ -60,7 +60,7 @@ public final class RecordClickListener4 implements View.OnClickListener {
             default:
                 // PDFs are gated only by isFreeForUser; the branches used for kind 0 do not apply here.
                 if (this.holder.adapter.isFreeForUser(this.record)) {
-                    Toast.makeText(this.holder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(this.holder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     RecordsAdapter.openPdf(this.holder.adapter, this.record);
                 }

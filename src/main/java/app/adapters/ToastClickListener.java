@@ -14,7 +14,7 @@ public final class ToastClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LiveVideoAdapter liveVideoAdapter = this.holder.adapter;
         // Both adapter.context and adapter.activity must be non-null when the click happens.
-        Toast.makeText(liveVideoAdapter.context, liveVideoAdapter.activity.getResources().getString(2132018554), 0).show();
+        Toast.makeText(liveVideoAdapter.context, liveVideoAdapter.activity.getResources().getString(2132018554), Toast.LENGTH_SHORT).show();
     }
 
     public ToastClickListener(LiveVideoAdapter.RecordedVideoViewHolder recordedVideoViewHolder) {

@@ -34,7 +34,7 @@ public final class VideoClickListener implements View.OnClickListener
                     // A live status of "2" blocks playback with a toast. equals is called on
                     // getLiveStatus, so a null status throws here.
                     if (allRecordModel.getLiveStatus().equals("2")) {
-                        Toast.makeText(contentAdapter.activity, "Video is not yet live", 0).show();
+                        Toast.makeText(contentAdapter.activity, "Video is not yet live", Toast.LENGTH_SHORT).show();
                     }
                     else {
                         final LiveVideoPresenter playerListener = contentAdapter.playerListener;
@@ -45,7 +45,7 @@ public final class VideoClickListener implements View.OnClickListener
                     }
                 }
                 else {
-                    Toast.makeText(contentAdapter.context, "Purchase the course to play this video", 0).show();
+                    Toast.makeText(contentAdapter.context, "Purchase the course to play this video", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -56,7 +56,7 @@ public final class VideoClickListener implements View.OnClickListener
                 KotlinIntrinsics.checkNotNullParameter(contentAdapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(allRecordModel, "$video");
                 if (locked) {
-                    Toast.makeText(contentAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(contentAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     // Only unlocked records reach openPdf2. Locked ones get a toast instead.
@@ -71,7 +71,7 @@ public final class VideoClickListener implements View.OnClickListener
                 KotlinIntrinsics.checkNotNullParameter(recordAdapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(allRecordModel, "$video");
                 if (locked) {
-                    Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     // This path goes through the RecordAdapter and its openPrimaryPdf, not through

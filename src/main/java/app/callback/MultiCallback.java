@@ -121,7 +121,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                 if (resultIntent != null) {
                     Uri data = resultIntent.getData();
                     if (data == null) {
-                        Toast.makeText(aadharActivity, "Failed to get the photo", 0).show();
+                        Toast.makeText(aadharActivity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     CropImageOptions options = new CropImageOptions();
@@ -158,7 +158,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                     }
                     return;
                 }
-                Toast.makeText(paymentActivity, AppUtils.getStringResource(R.string.cant_invite_friend_right_now), 0).show();
+                Toast.makeText(paymentActivity, AppUtils.getStringResource(R.string.cant_invite_friend_right_now), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 5: {
@@ -167,7 +167,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                 int requestCode = FolderCourseChatActivity.REQUEST_CODE;
                 // Only a denial gives feedback. A grant needs no follow-up in this callback.
                 if (!granted.booleanValue()) {
-                    Toast.makeText(folderCourseChatActivity, AppUtils.getStringResource(2132018412), 0).show();
+                    Toast.makeText(folderCourseChatActivity, AppUtils.getStringResource(2132018412), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -180,7 +180,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                 if (resultIntent != null) {
                     Uri data = resultIntent.getData();
                     if (data == null) {
-                        Toast.makeText(signUpWithExtraFieldsActivity, "Failed to get the photo", 0).show();
+                        Toast.makeText(signUpWithExtraFieldsActivity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     CropImageOptions options = new CropImageOptions();
@@ -205,7 +205,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                 int requestCode = UploadImageActivity.REQUEST_CODE;
                 // A granted permission does nothing here. Only a denial gives feedback.
                 if (!granted.booleanValue()) {
-                    Toast.makeText(uploadImageActivity, "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(uploadImageActivity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -220,7 +220,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                     photoUploadFragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
                 }
                 if (!granted.booleanValue()) {
-                    Toast.makeText(photoUploadFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(photoUploadFragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -239,7 +239,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                     }
                     return;
                 }
-                Toast.makeText(paymentFragment.getContext(), AppUtils.getStringResource(R.string.cant_invite_friend_right_now), 0).show();
+                Toast.makeText(paymentFragment.getContext(), AppUtils.getStringResource(R.string.cant_invite_friend_right_now), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 17: {
@@ -250,7 +250,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                 if (resultIntent != null) {
                     Uri data = resultIntent.getData();
                     if (data == null) {
-                        Toast.makeText(appConstants.requireContext(), "Failed to get the audio", 0).show();
+                        Toast.makeText(appConstants.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Context context = appConstants.context;
@@ -275,13 +275,13 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                     try {
                         fileSize = Integer.parseInt(size);
                     } catch (NumberFormatException e) {
-                        Toast.makeText(appConstants.requireContext(), "Failed to get the audio", 0).show();
+                        Toast.makeText(appConstants.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Logger.debug("%s KB", android.support.v4.media.b_2.l("Size : ").append(fileSize / 1024).toString());
                     // Files above 5 MB are rejected
                     if (fileSize > 5242880) {
-                        Toast.makeText(appConstants.requireContext(), "Please select a file below 5 MB", 0).show();
+                        Toast.makeText(appConstants.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FormBinding formBinding = appConstants.binding;
@@ -363,7 +363,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                 }
                 // Reached when the capture reports failure or imagePath is empty, so both cases
                 // show the same message.
-                Toast.makeText(imageUploadFragment.requireActivity(), "Failed to take a photo", 0).show();
+                Toast.makeText(imageUploadFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
@@ -372,7 +372,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
                 int defaultFlag = DoubtsFragment2.DEFAULT_FLAG;
                 // A grant does nothing here. A denial shows the camera permission message.
                 if (!granted.booleanValue()) {
-                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

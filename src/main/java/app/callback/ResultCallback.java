@@ -200,7 +200,7 @@ public final class ResultCallback implements androidx.arch.core.util.Function<Ob
                     // On refusal the user sees a short toast and storage permission is requested
                     // again. A grant does nothing here.
                     if (!bool.booleanValue()) {
-                        Toast.makeText(aadharActivity, "Need Storage Permission to upload images", 0).show();
+                        Toast.makeText(aadharActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                         ActivityResultLauncher<String> launcher = aadharActivity.readStoragePermission;
                         AppUtils.requestStoragePermission(launcher);
                     }
@@ -210,7 +210,7 @@ public final class ResultCallback implements androidx.arch.core.util.Function<Ob
                     SignUpWithExtraFieldsActivity signUpActivity = (SignUpWithExtraFieldsActivity) this.target;
                     Boolean bool = (Boolean) obj;
                     if (!bool.booleanValue()) {
-                        Toast.makeText(signUpActivity, "Need Storage Permission to upload images", 0).show();
+                        Toast.makeText(signUpActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                         ActivityResultLauncher<String> launcher = signUpActivity.readStoragePermission;
                         AppUtils.requestStoragePermission(launcher);
                     }
@@ -263,7 +263,7 @@ public final class ResultCallback implements androidx.arch.core.util.Function<Ob
                             Logger.debug("Empty Input Stream");
                         }
                     } else {
-                        Toast.makeText(uploadImageActivity, "Failed to take a photo", 0).show();
+                        Toast.makeText(uploadImageActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -273,7 +273,7 @@ public final class ResultCallback implements androidx.arch.core.util.Function<Ob
                     Fragment fragment = (CameraPermissionFragment) this.target;
                     Boolean granted = (Boolean) obj;
                     if (!granted.booleanValue()) {
-                        Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -301,7 +301,7 @@ public final class ResultCallback implements androidx.arch.core.util.Function<Ob
                             // onActivityResult.
                             fragment.startActivityForResult(cropIntent, 203);
                         } else {
-                            Toast.makeText(fragment.requireContext(), "Failed to get the photo", 0).show();
+                            Toast.makeText(fragment.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -310,7 +310,7 @@ public final class ResultCallback implements androidx.arch.core.util.Function<Ob
                     Fragment fragment = (ImageCaptureFragment) this.target;
                     Boolean granted = (Boolean) obj;
                     if (!granted.booleanValue()) {
-                        Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -324,7 +324,7 @@ public final class ResultCallback implements androidx.arch.core.util.Function<Ob
                         // any earlier selection.
                         imageUploadFragment.selectedImageUri = data;
                         if (data == null) {
-                            Toast.makeText(imageUploadFragment.requireActivity(), "Failed to get the photo", 0).show();
+                            Toast.makeText(imageUploadFragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         ContentResolver contentResolver = imageUploadFragment.requireActivity().getContentResolver();
@@ -414,7 +414,7 @@ public final class ResultCallback implements androidx.arch.core.util.Function<Ob
                             return;
                         }
                     }
-                    Toast.makeText(imageCropFragment.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(imageCropFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                             aadharActivity.startActivityForResult(intent, 203);
                         } else {
                             // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(aadharActivity, "Failed to take a photo", 0).show();
+                            Toast.makeText(aadharActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }
@@ -214,7 +214,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                             signUpActivity.startActivityForResult(intent, 203);
                         } else {
-                            Toast.makeText(signUpActivity, "Failed to take a photo", 0).show();
+                            Toast.makeText(signUpActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }
@@ -237,7 +237,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                         // The toast depends only on the incoming result, not on the camera check
                         // above.
                         if (!granted) {
-                            Toast.makeText(uploadImageActivity, "Need Storage Permission to upload images", 0).show();
+                            Toast.makeText(uploadImageActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }
@@ -292,7 +292,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                     photoUploadFragment.startActivityForResult(cropIntent, 203);
                                 }
                             } else {
-                                Toast.makeText(photoUploadFragment.requireActivity(), "Failed to get the photo", 0).show();
+                                Toast.makeText(photoUploadFragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                             }
                         }
                         return;
@@ -336,7 +336,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                 try {
                                     parseInt = Integer.parseInt(string);
                                 } catch (NumberFormatException e) {
-                                    Toast.makeText(audioFilePickerFragment.requireContext(), "Failed to get the audio", 0).show();
+                                    Toast.makeText(audioFilePickerFragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 // Integer division truncates, so a size of 1,500,000 bytes logs as
@@ -346,7 +346,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                 // 5,242,880 is 5 × 1024 × 1024 bytes, matching the "5 MB" message.
                                 // A file of exactly that size is still accepted.
                                 if (parseInt > 5242880) {
-                                    Toast.makeText(audioFilePickerFragment.requireContext(), "Please select a file below 5 MB", 0).show();
+                                    Toast.makeText(audioFilePickerFragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                                 } else {
                                     HomeSliderBinding homeSliderBinding = audioFilePickerFragment.binding;
                                     if (homeSliderBinding == null) {
@@ -381,7 +381,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                     audioFilePickerFragment.selectedAudioUri = data;
                                 }
                             } else {
-                                Toast.makeText(audioFilePickerFragment.requireContext(), "Failed to get the audio", 0).show();
+                                Toast.makeText(audioFilePickerFragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                             }
                         }
                         return;
@@ -411,7 +411,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                 cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                                 fragment.startActivityForResult(cropIntent, 203);
                             } else {
-                                Toast.makeText(fragment.requireContext(), "Failed to get the photo", 0).show();
+                                Toast.makeText(fragment.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                             }
                         }
                         return;
@@ -424,7 +424,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                         KotlinIntrinsics.checkParameterNotNull(fragment, "this$0");
                         // Only informs the user; nothing is requested again here.
                         if (!granted) {
-                            Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                            Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }
@@ -445,7 +445,7 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                             launcher.launch("android.permission.CAMERA");
                         }
                         if (!granted) {
-                            Toast.makeText(imageCropFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                            Toast.makeText(imageCropFragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }

@@ -97,11 +97,11 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                 val password = android.support.v4.media.b_2.g((activity.binding.newPasswordField) as EditText)
                 val confirm = android.support.v4.media.b_2.g((activity.binding.confirmPasswordField) as EditText)
                 if (password.isEmpty()) {
-                    Toast.makeText(activity, activity.getResources().getString(2132017535), 0).show()
+                    Toast.makeText(activity, activity.getResources().getString(2132017535), Toast.LENGTH_SHORT).show()
                 } else if (confirm.isEmpty()) {
-                    Toast.makeText(activity, activity.getResources().getString(2132018163), 0).show()
+                    Toast.makeText(activity, activity.getResources().getString(2132018163), Toast.LENGTH_SHORT).show()
                 } else if (password != confirm) {
-                    Toast.makeText(activity, activity.getResources().getString(2132018121), 0).show()
+                    Toast.makeText(activity, activity.getResources().getString(2132018121), Toast.LENGTH_SHORT).show()
                 } else {
                     // Re-reads the same field as `password`, so the value checked here is the one
                     // sent below.
@@ -133,9 +133,9 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                         activity.progressDialog.show()
                         activity.presenter.changePassword(activity.userId, password, activity.token, activity)
                     } else if (com.paytm.pgsdk.e.o()) {
-                        Toast.makeText(activity, activity.getResources().getString(2132018125), 1).show()
+                        Toast.makeText(activity, activity.getResources().getString(2132018125), Toast.LENGTH_LONG).show()
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(2132018124), 1).show()
+                        Toast.makeText(activity, activity.getResources().getString(2132018124), Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -245,7 +245,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                 // parseInt throws NumberFormatException for a price that is not a plain integer
                 // string, such as "499.00".
                 if (Integer.parseInt(activity.courseModel.price) < 0 && "0" == activity.courseModel.isPaid.toString()) {
-                    Toast.makeText(activity, AppUtils.getString(2132018214), 0).show()
+                    Toast.makeText(activity, AppUtils.getString(2132018214), Toast.LENGTH_SHORT).show()
                 } else {
                     activity.startPurchase(activity.courseModel)
                 }
@@ -255,7 +255,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                 // When this check on the email field holds, only a toast is shown and no request
                 // is sent.
                 if (androidx.appcompat.widget.b_2.l((activity.binding.emailField) as EditText)) {
-                    Toast.makeText(activity, activity.getResources().getString(2132018170), 0).show()
+                    Toast.makeText(activity, activity.getResources().getString(2132018170), Toast.LENGTH_SHORT).show()
                 } else {
                     (activity.binding.errorView as TextView).setVisibility(View.GONE)
                     val email = android.support.v4.media.b_2.g((activity.binding.emailField) as EditText)
@@ -389,12 +389,12 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                 // IOException.
                 activity.isDownloading = true
                 try {
-                    Toast.makeText(activity, "Downloading File", 1).show()
+                    Toast.makeText(activity, "Downloading File", Toast.LENGTH_LONG).show()
                     activity.startDownload()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     activity.isDownloading = false
-                    Toast.makeText(activity, "Download failed", 1).show()
+                    Toast.makeText(activity, "Download failed", Toast.LENGTH_LONG).show()
                 }
             }
             20 -> {
@@ -526,7 +526,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                     activity.finish()
                     activity.startActivity(intent4)
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(activity, activity.resources.getString(2132018411), 1).show()
+                    Toast.makeText(activity, activity.resources.getString(2132018411), Toast.LENGTH_LONG).show()
                 } else {
                     // The permission result arrives with request code 10011.
                     ActivityCompat.requestPermissions(activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 10011)

@@ -195,12 +195,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // request dialog is dismissed only on the success branch, so both error toasts
                 // leave it open for another try. A duration of 1 is Toast.LENGTH_LONG.
                 if (phoneInput.getText().toString().isEmpty()) {
-                    Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (androidx.appcompat.widget.a_2.b(phoneInput) == 10) {
-                    Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     activity.requestDialog.dismiss();
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -286,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!com.paytm.pgsdk.e.q1()) {
                     adapter.openPdf(video);
                 } else if (adapter.isFreeVideo(video)) {
-                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.openPdf(video);
                 }
@@ -314,7 +314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(model, "$model");
                 // Items for which isFreeItem returns true show a toast and never reach openTest.
                 if (adapter.isFreeItem(model)) {
-                    Toast.makeText(adapter.activity, "You have to purchase the course to attempt this test", 0).show();
+                    Toast.makeText(adapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.listener.setPlaybackFlag(model.getQuizTitleId(), false);
                 }
@@ -637,7 +637,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Items for which isFreeForUser returns true show a toast and never reach
                 // openQuiz.
                 if (holder.adapter.isFreeForUser(model)) {
-                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
+                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                 } else {
                     holder.adapter.host.resetQuiz(model.getQuizTitleId());
                 }
@@ -649,7 +649,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Items for which isFreeForUser returns true show a toast and the PDF stays
                 // closed.
                 if (holder.adapter.isFreeForUser(model)) {
-                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     RecordsAdapter.openPdf(holder.adapter, model);
                 }
@@ -661,7 +661,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Items for which isFreeForUser returns true show a toast and never reach
                 // openTest.
                 if (holder.adapter.isFreeForUser(model)) {
-                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this test", 0).show();
+                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 } else {
                     holder.adapter.host.setPlaybackFlag(model.getQuizTitleId(), false);
                 }

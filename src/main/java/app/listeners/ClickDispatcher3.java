@@ -621,7 +621,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 AllRecordModel allRecordModel3 = (AllRecordModel) this.model;
                 // Items that still need a purchase show a short toast and do not open.
                 if (videoViewHolder.adapter.isFreeForUser(allRecordModel3)) {
-                    Toast.makeText(videoViewHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(videoViewHolder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     RecordsAdapter.openPdf(videoViewHolder.adapter, allRecordModel3);

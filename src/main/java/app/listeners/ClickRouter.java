@@ -220,10 +220,10 @@ public final class ClickRouter implements View.OnClickListener {
                 // The blocked check comes before the empty-text check, so a blocked user gets the
                 // authorisation message even with an empty field.
                 if (videoRecordViewModel.isUserBlocked()) {
-                    Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.comment_authorised_message), 0).show();
+                    Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.comment_authorised_message), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!(commentText.length() > 0)) {
-                    Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.write_a_comment), 0).show();
+                    Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.write_a_comment), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (allCommentsActivity.canComment) {
                     // Cleared before anything is sent, so a second tap before canComment is set
@@ -314,7 +314,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // shows 30, and 45500 ms shows 45.
                     String waitMessage = String.format(waitMessageFormat, Arrays.copyOf(new Object[]{Integer.valueOf(Constants.COMMENT_DELAY_MS / 1000)}, 1));
                     KotlinIntrinsics.checkNotNullExpressionValue(waitMessage, "format(format, *args)");
-                    Toast.makeText(allCommentsActivity, waitMessage, 0).show();
+                    Toast.makeText(allCommentsActivity, waitMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:
@@ -379,7 +379,7 @@ public final class ClickRouter implements View.OnClickListener {
                         throw null;
                     }
                 }
-                Toast.makeText(counsellingActivity, counsellingActivity.getResources().getString(R.string.invalid_coupon_code), 0).show();
+                Toast.makeText(counsellingActivity, counsellingActivity.getResources().getString(R.string.invalid_coupon_code), Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 CounsellingWebViewActivity counsellingWebViewActivity = (CounsellingWebViewActivity) owner;
@@ -418,7 +418,7 @@ public final class ClickRouter implements View.OnClickListener {
                 EligibilityCalculatorActivity eligibilityCalculatorActivity = (EligibilityCalculatorActivity) owner;
                 // An empty date-of-birth field stops the step, and the form stays as it is.
                 if (eligibilityCalculatorActivity.dobText.getText().toString().equals("")) {
-                    Toast.makeText(eligibilityCalculatorActivity, "Please select dob", 0).show();
+                    Toast.makeText(eligibilityCalculatorActivity, "Please select dob", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 eligibilityCalculatorActivity.eligibilityModel.setDob(eligibilityCalculatorActivity.dobText.getText().toString());
@@ -457,7 +457,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) owner;
                 // When statusText is empty, the mobile-number toast is shown and nothing is sent.
                 if (((TextView) forgotPasswordActivity.binding.statusText).getText().toString().isEmpty()) {
-                    Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.please_enter_valid_mobile_no), 0).show();
+                    Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.please_enter_valid_mobile_no), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((TextView) forgotPasswordActivity.binding.statusText).setVisibility(View.GONE);
@@ -694,7 +694,7 @@ public final class ClickRouter implements View.OnClickListener {
                     pdfViewerActivity.startActivity(permittedDownloadsIntent);
                     return;
                 } else if (PermissionRequester.shouldShowRequestPermissionRationale(pdfViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(pdfViewerActivity, pdfViewerActivity.getResources().getString(R.string.need_storage_permission), 1).show();
+                    Toast.makeText(pdfViewerActivity, pdfViewerActivity.getResources().getString(R.string.need_storage_permission), Toast.LENGTH_LONG).show();
                     return;
                 } else {
                     // The outcome arrives in onRequestPermissionsResult with request code 10011.
@@ -790,10 +790,10 @@ public final class ClickRouter implements View.OnClickListener {
                 // An empty review is reported before a missing rating, and only one toast is shown
                 // per tap.
                 if (review.length() == 0) {
-                    Toast.makeText(testimonialActivity, "Please enter a review", 0).show();
+                    Toast.makeText(testimonialActivity, "Please enter a review", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (rating == 0) {
-                    Toast.makeText(testimonialActivity, "Please enter a rating", 0).show();
+                    Toast.makeText(testimonialActivity, "Please enter a rating", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The debug log records the rating and the full review text.

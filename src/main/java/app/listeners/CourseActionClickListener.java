@@ -372,7 +372,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                     TestTitleFragment testTitleFragment2 = testTitleFragment.testTitleFragment;
                     testSeriesViewModel.getTestAttempt(testTitleFragment2, testTitleModel);
                 } else {
-                    Toast.makeText(testTitleFragment.context, testTitleFragment.getResources().getString(2132018387), 0).show();
+                    Toast.makeText(testTitleFragment.context, testTitleFragment.getResources().getString(2132018387), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 break;
@@ -388,7 +388,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 } else {
                     // requireActivity throws IllegalStateException if the fragment is no longer
                     // attached.
-                    Toast.makeText(testSeriesFragment3.context, testSeriesFragment3.requireActivity().getResources().getString(2132018387), 0).show();
+                    Toast.makeText(testSeriesFragment3.context, testSeriesFragment3.requireActivity().getResources().getString(2132018387), Toast.LENGTH_SHORT).show();
                 }
                 dialog2.dismiss();
                 break;

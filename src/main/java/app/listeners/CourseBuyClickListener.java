@@ -95,16 +95,16 @@ public final class CourseBuyClickListener implements View.OnClickListener {
                             // status 0, it is reported as in progress. Any other status, or a null
                             // one, shows nothing and does not buy.
                             if (AppUtils.isNullOrEmpty(generalModel.getAadharImage())) {
-                                Toast.makeText(folderCourseDetailActivity, "Aadhaar Verification is mandatory to view the course", 1).show();
+                                Toast.makeText(folderCourseDetailActivity, "Aadhaar Verification is mandatory to view the course", Toast.LENGTH_LONG).show();
                                 folderCourseDetailActivity.startActivity(new Intent(folderCourseDetailActivity, AadharActivity.class));
                             } else if (!AppUtils.isNullOrEmpty(generalModel.getAadharImage())) {
                                 Integer aadharStatus2 = generalModel.getAadharStatus();
                                 if (aadharStatus2 != null && aadharStatus2.intValue() == 0) {
-                                    Toast.makeText(folderCourseDetailActivity, "Aadhaar Verification is in progress", 0).show();
+                                    Toast.makeText(folderCourseDetailActivity, "Aadhaar Verification is in progress", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } else {
-                            Toast.makeText(folderCourseDetailActivity, "Aadhaar Verification is incomplete", 0).show();
+                            Toast.makeText(folderCourseDetailActivity, "Aadhaar Verification is incomplete", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         folderCourseDetailActivity.buyCourse();

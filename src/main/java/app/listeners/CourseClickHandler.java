@@ -207,10 +207,10 @@ public final class CourseClickHandler implements View.OnClickListener {
                 // closes only when the flag is true and otherwise stays open with a message.
                 if (isUpdateDone[0]) {
                     // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(livePlayer2Activity.appCompatActivity, livePlayer2Activity.appCompatActivity.getResources().getString(2132018281), 1).show();
+                    Toast.makeText(livePlayer2Activity.appCompatActivity, livePlayer2Activity.appCompatActivity.getResources().getString(2132018281), Toast.LENGTH_LONG).show();
                     alertDialog.dismiss();
                 } else {
-                    Toast.makeText(livePlayer2Activity.appCompatActivity, livePlayer2Activity.appCompatActivity.getResources().getString(2132018339), 1).show();
+                    Toast.makeText(livePlayer2Activity.appCompatActivity, livePlayer2Activity.appCompatActivity.getResources().getString(2132018339), Toast.LENGTH_LONG).show();
                 }
 
                 return;

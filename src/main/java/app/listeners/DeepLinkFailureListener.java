@@ -43,7 +43,7 @@ public final class DeepLinkFailureListener implements FailureCallback {
                 SettingActivity settingActivity = (SettingActivity) target;
                 int marker = SettingActivity.initMarker;
                 Objects.requireNonNull(settingActivity);
-                Toast.makeText(settingActivity, "Fetch Failed", 0).show();
+                Toast.makeText(settingActivity, "Fetch Failed", Toast.LENGTH_SHORT).show();
             }
         }
     }

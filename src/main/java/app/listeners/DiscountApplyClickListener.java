@@ -37,7 +37,7 @@ public final class DiscountApplyClickListener implements View.OnClickListener {
                 // When this check on the coupon field holds, only a toast is shown and no discount
                 // request is sent.
                 if (androidx.appcompat.widget.b_2.l(paymentActivity.paymentBinding.searchField)) {
-                    Toast.makeText(paymentActivity.context, paymentActivity.getResources().getString(2132017398), 0).show();
+                    Toast.makeText(paymentActivity.context, paymentActivity.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                 } else {
                     // The request carries the coupon text, an empty second field, and the course
                     // and batch ids as strings, e.g. 12 and 3 become "12" and "3".
@@ -58,7 +58,7 @@ public final class DiscountApplyClickListener implements View.OnClickListener {
                 int courseId = this.courseId;
                 int batchId = this.batchId;
                 if (androidx.appcompat.widget.b_2.l(paymentActivity3.paymentBinding.searchField)) {
-                    Toast.makeText(paymentActivity3.context, paymentActivity3.getResources().getString(2132017398), 0).show();
+                    Toast.makeText(paymentActivity3.context, paymentActivity3.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                 } else {
                     paymentActivity3.paymentViewModel.discount(paymentActivity3.context, new DiscountRequestModel(paymentActivity3.paymentBinding.searchField.getText().toString(), "", String.valueOf(courseId), String.valueOf(batchId)));
                 }
@@ -69,7 +69,7 @@ public final class DiscountApplyClickListener implements View.OnClickListener {
                 int batchId = this.batchId;
                 if (androidx.appcompat.widget.b_2.l(paymentActivity4.paymentBinding.searchField)) {
                     // MainActivity passes itself as the context here, unlike the other screens.
-                    Toast.makeText(paymentActivity4, paymentActivity4.getResources().getString(2132017398), 0).show();
+                    Toast.makeText(paymentActivity4, paymentActivity4.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                 } else {
                     paymentActivity4.paymentViewModel.discount(paymentActivity4, new DiscountRequestModel(paymentActivity4.paymentBinding.searchField.getText().toString(), "", String.valueOf(courseId), String.valueOf(batchId)));
                 }

@@ -33,7 +33,7 @@ public final class ExamListCallback
     @Override
     public final void onFailure(Call<YoutubeClassExamListResponse> apiCall, Throwable throwable) {
         // The toast text is the string resource followed by the throwable's toString.
-        Toast.makeText(activity.getApplication(), this.activity.getResources().getString(2132018364) + throwable, 0).show();
+        Toast.makeText(activity.getApplication(), this.activity.getResources().getString(2132018364) + throwable, Toast.LENGTH_SHORT).show();
     }
 
     @Override

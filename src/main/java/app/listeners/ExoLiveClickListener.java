@@ -38,7 +38,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                     exoLiveActivity.sendMessage(message);
                     return;
                 }
-                Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(2132017523), 0).show();
+                Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(2132017523), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ExoLiveActivity exoLiveActivity2 = this.activity;
@@ -52,7 +52,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                     exoLiveActivity2.binding.controlsLayout.chatView.setVisibility(View.VISIBLE);
                     return;
                 }
-                Toast.makeText(exoLiveActivity2, exoLiveActivity2.getResources().getString(2132017523), 0).show();
+                Toast.makeText(exoLiveActivity2, exoLiveActivity2.getResources().getString(2132017523), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -34,6 +34,6 @@ public final class GoogleLinkCompleteListener implements OnCompleteListener<Auth
         // When the link fails, i0 is cancelled and a short toast is shown.
         this.activity.i0.cancel();
         dm.a_2.b("linkWithCredential:failure %s", task.getException());
-        Toast.makeText(this.activity, this.activity.getString(2132018397), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(2132018397), Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,7 +21,7 @@ public final class InsertLeadCallback implements ApiCallback<PaymentResponse> {
     @Override
     public final void onFailure(final Call<PaymentResponse> apiCall, final Throwable throwable) {
         Logger.debug(androidx.appcompat.widget.a_2.l(throwable, android.support.v4.media.b_2.l("insertLead onFailure ")));
-        Toast.makeText(this.activity.context, throwable.getMessage(), 1).show();
+        Toast.makeText(this.activity.context, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

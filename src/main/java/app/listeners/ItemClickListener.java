@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3: { SliderCourseActivity a = (SliderCourseActivity) target;
                       int pos = position;
                       if (androidx.appcompat.widget.b_2.l(a.binding.couponInput)) {
-                          Toast.makeText(a.context, a.getResources().getString(2132017398), 0).show();
+                          Toast.makeText(a.context, a.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                       } else {
                           a.viewModel.discount(a.context, new DiscountRequestModel(
                                   a.binding.couponInput.getText().toString(), "", String.valueOf(pos), a.course.getId()));

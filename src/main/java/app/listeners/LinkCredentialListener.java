@@ -44,7 +44,7 @@ public final class LinkCredentialListener implements CompletionCallback {
             // then a short toast is shown.
             Logger.logThrowableWithMessage(task.getException(), "linkWithCredential:failure");
             activity.progressDialog.cancel();
-            Toast.makeText(activity, activity.getString(2132018397), 0).show();
+            Toast.makeText(activity, activity.getString(2132018397), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 LivePlayer1Activity a = activity;
                 String text = android.support.v4.media.b_2.g(a.binding.chatLayout.messageInput);
                 if (AppUtils.isNullOrEmpty(text)) {
-                    Toast.makeText(a, a.getResources().getString(2132017523), 0).show();
+                    Toast.makeText(a, a.getResources().getString(2132017523), Toast.LENGTH_SHORT).show();
                 } else {
                     a.binding.chatLayout.messageInput.setText("");
                     a.sendMessage(text);

@@ -47,7 +47,7 @@ public final class LivePlayerDialogListener implements View.OnClickListener {
             default: { LivePlayer1Activity a = activity;
                       String text = android.support.v4.media.b_2.g((EditText) a.chatDialogBinding.input);
                       if (AppUtils.isNullOrEmpty(text)) {
-                          Toast.makeText(a, a.getResources().getString(2132017523), 0).show();
+                          Toast.makeText(a, a.getResources().getString(2132017523), Toast.LENGTH_SHORT).show();
                       } else {
                           ((EditText) a.chatDialogBinding.input).setText("");
                           a.chatDialog.dismiss();

@@ -50,7 +50,7 @@ public final class MainActivityCartClickListener implements View.OnClickListener
                 MainActivity this_with4 = this.activity;
                 // Show an error instead of applying an empty discount code.
                 if (androidx.appcompat.widget.b_2.l(this_with4.paymentsBinding.searchField)) {
-                    Toast.makeText(this_with4, this_with4.getResources().getString(2132017398), 0).show();
+                    Toast.makeText(this_with4, this_with4.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Item type and id are sent as strings, with an empty second field, e.g. item id

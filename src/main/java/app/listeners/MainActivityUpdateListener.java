@@ -56,7 +56,7 @@ public final class MainActivityUpdateListener
         Objects.requireNonNull(activity3);
         // -1 is Activity.RESULT_OK; any other code shows the cancel toast.
         if (resultCode != -1) {
-            Toast.makeText(activity3, "Update Cancelled", 0).show();
+            Toast.makeText(activity3, "Update Cancelled", Toast.LENGTH_SHORT).show();
         }
             }
         }

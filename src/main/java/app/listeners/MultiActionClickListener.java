@@ -207,7 +207,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     webViewPlayerActivity.openFilePicker();
                     return;
                 } else if (PermissionRequester.shouldShowRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(2132018411), 0).show();
+                    Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(2132018411), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     PermissionRequester.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
@@ -254,7 +254,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkParameter(contentAdapter, "this$0");
                 // Cases 8, 12 and 22 show the same string resource as a short toast and do nothing
                 // else.
-                Toast.makeText(contentAdapter.activity, contentAdapter.activity.getResources().getString(2132018554), 0).show();
+                Toast.makeText(contentAdapter.activity, contentAdapter.activity.getResources().getString(2132018554), Toast.LENGTH_SHORT).show();
                 return;
             case 9:
                 // Cases 9, 10, 11, 13, 14, 15, 16 and 20 forward the click to another view so that
@@ -274,7 +274,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 Context context = ((LiveDateAdapter) this.target).context;
-                Toast.makeText(context, context.getResources().getString(2132018554), 0).show();
+                Toast.makeText(context, context.getResources().getString(2132018554), Toast.LENGTH_SHORT).show();
                 return;
             case 13:
                 FourViewHolder fourViewHolder = (FourViewHolder) this.target;
@@ -329,7 +329,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 22:
                 LiveVideoAdapter2.RegularVideoHolder regularVideoHolder = (LiveVideoAdapter2.RegularVideoHolder) this.target;
                 Context context2 = regularVideoHolder.adapter.activity;
-                Toast.makeText(context2, context2.getResources().getString(2132018554), 0).show();
+                Toast.makeText(context2, context2.getResources().getString(2132018554), Toast.LENGTH_SHORT).show();
                 return;
             case 23:
                 PhotoUploadFragment photoUploadFragment = (PhotoUploadFragment) this.target;
@@ -460,7 +460,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkParameter(imageUploadFragment, "this$0");
                 // This branch shows the toast and returns; nothing is picked or requested.
                 if (imageUploadFragment.isPurchased()) {
-                    Toast.makeText(imageUploadFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(imageUploadFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (AppUtils.hasStoragePermission(imageUploadFragment.getActivity())) {
                     Intent intent2 = new Intent();

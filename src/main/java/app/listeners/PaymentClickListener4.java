@@ -56,7 +56,7 @@ public final class PaymentClickListener4 implements View.OnClickListener {
                     // When this check returns 0, only a toast is shown and no discount request is
                     // sent.
                     if ((androidx.appcompat.widget.a_2.b(postItemBinding.searchField) == 0 ? 1 : 0) != 0) {
-                        Toast.makeText(folderLevelCoursesActivity2, folderLevelCoursesActivity2.getResources().getString(2132017398), 0).show();
+                        Toast.makeText(folderLevelCoursesActivity2, folderLevelCoursesActivity2.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     PaymentViewModel paymentViewModel = folderLevelCoursesActivity2.paymentViewModel;

@@ -51,7 +51,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                 if (postItemBinding != null) {
                     // Show an error instead of applying an empty discount code.
                     if (androidx.appcompat.widget.a_2.b(postItemBinding.searchField) == 0) {
-                        Toast.makeText(this$02, this$02.getResources().getString(2132017398), 0).show();
+                        Toast.makeText(this$02, this$02.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     PaymentViewModel paymentViewModel = this$02.paymentViewModel;

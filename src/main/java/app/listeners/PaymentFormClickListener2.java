@@ -95,16 +95,16 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                                             valid = true;
                                                         } else {
                                                             Context context = paymentFormActivity;
-                                                            Toast.makeText(context, "Invalid Pincode", 0).show();
+                                                            Toast.makeText(context, "Invalid Pincode", Toast.LENGTH_SHORT).show();
                                                             valid = false;
                                                         }
                                                     } else {
                                                         Context context2 = paymentFormActivity;
-                                                        Toast.makeText(context2, "Select State", 0).show();
+                                                        Toast.makeText(context2, "Select State", Toast.LENGTH_SHORT).show();
                                                     }
                                                 } else {
                                                     Context context3 = paymentFormActivity;
-                                                    Toast.makeText(context3, "Invalid City", 0).show();
+                                                    Toast.makeText(context3, "Invalid City", Toast.LENGTH_SHORT).show();
                                                 }
                                             } else {
                                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                             }
                                         } else {
                                             Context context4 = paymentFormActivity;
-                                            Toast.makeText(context4, "Invalid Address", 0).show();
+                                            Toast.makeText(context4, "Invalid Address", Toast.LENGTH_SHORT).show();
                                         }
                                     } else {
                                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,11 +120,11 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                     }
                                 } else {
                                     Context context5 = paymentFormActivity;
-                                    Toast.makeText(context5, "Invalid Phone Number", 0).show();
+                                    Toast.makeText(context5, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 Context context6 = paymentFormActivity;
-                                Toast.makeText(context6, "Invalid Phone Number", 0).show();
+                                Toast.makeText(context6, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +132,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                         }
                     } else {
                         Context context7 = paymentFormActivity;
-                        Toast.makeText(context7, "Invalid Name", 0).show();
+                        Toast.makeText(context7, "Invalid Name", Toast.LENGTH_SHORT).show();
                     }
                     // A valid form with no order model does nothing: no toast and no sheet.
                     if (valid && paymentFormActivity.customOrderModel != null) {

@@ -23,7 +23,7 @@ public final class PdfCategoryPaymentCallback implements ApiCallback<PaymentResp
     public final void onFailure(Call<PaymentResponse> call, Throwable th) {
         // Shows the failure message as a long toast (1 is LENGTH_LONG); nothing else is reset
         // here.
-        Toast.makeText(this.activity, th.getMessage(), 1).show();
+        Toast.makeText(this.activity, th.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

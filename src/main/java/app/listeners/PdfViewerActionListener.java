@@ -52,7 +52,7 @@ public final class PdfViewerActionListener implements View.OnClickListener{
                 }
             }
             else {
-                Toast.makeText((Context)activity2, (CharSequence)"Downloading File", 1).show();
+                Toast.makeText((Context)activity2, (CharSequence)"Downloading File", Toast.LENGTH_LONG).show();
                 activity2.downloadFile();
             }
         }

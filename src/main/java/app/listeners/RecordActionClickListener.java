@@ -57,7 +57,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                     VideoQuizViewModel videoQuizViewModel = folderCoursesContentsActivity.videoQuizViewModel;
                     videoQuizViewModel.getTestAttempt(folderCoursesContentsActivity, testTitleModel, flag);
                 } else {
-                    Toast.makeText(folderCoursesContentsActivity, folderCoursesContentsActivity.getResources().getString(2132018387), 0).show();
+                    Toast.makeText(folderCoursesContentsActivity, folderCoursesContentsActivity.getResources().getString(2132018387), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 break;
@@ -75,7 +75,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                     recordAdapter.selectedModel = allRecordModel;
                     // When isStreamingAllowed returns true, a toast is shown and nothing plays.
                     if (recordAdapter.listener.isStreamingAllowed()) {
-                        Toast.makeText(context, AppUtils.getStringResource(2132018164), 0).show();
+                        Toast.makeText(context, AppUtils.getStringResource(2132018164), Toast.LENGTH_SHORT).show();
                     } else {
                         List<QualityModel> qualityModel = allRecordModel.getDownload_links();
                         // Branches are tried in this order and the first match wins: recording
@@ -129,7 +129,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(recordAdapter.context, "Purchase the course to play this video", 0).show();
+                    Toast.makeText(recordAdapter.context, "Purchase the course to play this video", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -144,7 +144,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                 } else {
                     // getActivity may return null once detached, while requireActivity throws
                     // IllegalStateException.
-                    Toast.makeText(folderCoursesFragment2.getActivity(), folderCoursesFragment2.requireActivity().getResources().getString(2132018387), 0).show();
+                    Toast.makeText(folderCoursesFragment2.getActivity(), folderCoursesFragment2.requireActivity().getResources().getString(2132018387), Toast.LENGTH_SHORT).show();
                 }
                 dialog2.dismiss();
                 break;

@@ -55,7 +55,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                                 String stringToast = e.o()
                                         ? this.activity.getResources().getString(2132018125)
                                         : this.activity.getResources().getString(2132018124);
-                                Toast.makeText(this.activity, stringToast, 0).show();
+                                Toast.makeText(this.activity, stringToast, Toast.LENGTH_SHORT).show();
                             } else if (!ValidationUtils.isValidName(StringUtils.trim(binding().name.getText().toString()).toString())) {
                                 Snackbar.make(binding().root, this.activity.getResources().getString(2132017545), -1).show();
                             } else if (!ValidationUtils.isValidPhone(StringUtils.trim(binding().phone.getText().toString()).toString())) {

@@ -33,7 +33,7 @@ public final class SliderClickListener implements View.OnClickListener {
                 // When the check on couponInput holds, only a toast is shown and no discount
                 // request is sent.
                 if (androidx.appcompat.widget.b_2.l(fitAppSliderCourseActivity2.binding.couponInput)) {
-                    Toast.makeText(this.activity.context, this.activity.getResources().getString(2132017398), 0).show();
+                    Toast.makeText(this.activity.context, this.activity.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                 } else {
                     fitAppSliderCourseActivity2.viewModel.discount(fitAppSliderCourseActivity2.context, new DiscountRequestModel(fitAppSliderCourseActivity2.binding.couponInput.getText().toString(), "", "1", fitAppSliderCourseActivity2.courseModel.getId()));
                     return;

@@ -28,7 +28,7 @@ public final class SplashResultCallback implements ResultListener {
                 long stored = p.getLong("screenshot_enable_code");
                 long own    = a.sharedPreferences.getLong("SS_PIN", 0L);
                 if (stored != own) {
-                    Toast.makeText(a.getApplicationContext(), "Screenshot Disabled. Restarting app", 0).show();
+                    Toast.makeText(a.getApplicationContext(), "Screenshot Disabled. Restarting app", Toast.LENGTH_SHORT).show();
                     AppUtils.getAppPreferences(a.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
                     ValidationUtils.restartRequested = true;
                     ValidationUtils.reloadRequested = true;

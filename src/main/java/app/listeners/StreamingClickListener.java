@@ -39,7 +39,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                     }
                     // If b_2.e returns true, a toast is shown and no permission request is made.
                     if (b_2.e(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        Toast.makeText(activity, activity.getResources().getString(2132018411), 0).show();
+                        Toast.makeText(activity, activity.getResources().getString(2132018411), Toast.LENGTH_SHORT).show();
                         break;
                     }
                     // The request code 10011 identifies this request in the permission result.

@@ -44,7 +44,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                 // Blocked users are stopped before the text is checked, so they see the blocked
                 // message even when the box is empty.
                 if (streamingActivity.currentUser.isUserBlocked()) {
-                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(2132017365), 0).show();
+                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(2132017365), Toast.LENGTH_SHORT).show();
                 } else {
                     if (message.length() > 0) {
                         // canComment is cleared at once and a task is posted after
@@ -71,10 +71,10 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                             return;
                         }
                         // The interval is shown in whole seconds, e.g. 30000 ms becomes 30.
-                        Toast.makeText(streamingActivity, String.format(streamingActivity.getResources().getString(2132018579), Integer.valueOf(Constants.COMMENT_INTERVAL_MS / 1000)), 0).show();
+                        Toast.makeText(streamingActivity, String.format(streamingActivity.getResources().getString(2132018579), Integer.valueOf(Constants.COMMENT_INTERVAL_MS / 1000)), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(2132017523), 0).show();
+                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(2132017523), Toast.LENGTH_SHORT).show();
                 }
             }
             case 1 -> {

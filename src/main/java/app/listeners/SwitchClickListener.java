@@ -196,7 +196,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     videoDownloadActivity.launchPicker(videoDownloadActivity.pickerLauncher);
                     return;
                 } else if (PermissionRequester.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(2132018411), 0).show();
+                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(2132018411), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The activity's permission result handler must use the same request code,
@@ -285,7 +285,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 19:
                 RecordsAdapter.SectionViewHolder sectionViewHolder = (RecordsAdapter.SectionViewHolder) target;
-                Toast.makeText(sectionViewHolder.adapter.activity, sectionViewHolder.adapter.activity.getResources().getString(2132018554), 0).show();
+                Toast.makeText(sectionViewHolder.adapter.activity, sectionViewHolder.adapter.activity.getResources().getString(2132018554), Toast.LENGTH_SHORT).show();
                 return;
             case 20:
                 RecordAdapter recordAdapter = (RecordAdapter) target;

@@ -314,7 +314,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (!com.paytm.pgsdk.e.q1()) {
                     liveVideoAdapter3.openPdf(liveVideoModel);
                 } else if (liveVideoAdapter3.isFreeVideo(liveVideoModel)) {
-                    Toast.makeText(liveVideoAdapter3.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(liveVideoAdapter3.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     liveVideoAdapter3.openPdf(liveVideoModel);
                 }
@@ -371,7 +371,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // Items for which isFreeItem returns true are blocked with a toast, and the
                 // listener is never told.
                 if (contentAdapter.isFreeItem(allRecordModel)) {
-                    Toast.makeText(contentAdapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
+                    Toast.makeText(contentAdapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     contentAdapter.listener.clearPlayback(allRecordModel.getQuizTitleId());

@@ -87,7 +87,7 @@ public final class WebViewCommentClickListener implements View.OnClickListener {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
                     throw null;
                 } else if (videoRecordViewModel.isUserBlocked()) {
-                    Toast.makeText(context, activity.getResources().getString(2132017365), 0).show();
+                    Toast.makeText(context, activity.getResources().getString(2132017365), Toast.LENGTH_SHORT).show();
                 } else if (comment.length() > 0) {
                     if (activity.commentAllowed) {
                         // The flag is cleared before sending, so another click inside the delay
@@ -154,11 +154,11 @@ public final class WebViewCommentClickListener implements View.OnClickListener {
                         // shows 1.
                         String message = String.format(waitFormat, Arrays.copyOf(new Object[]{Integer.valueOf(Constants.COMMENT_DELAY_MS / 1000)}, 1));
                         KotlinIntrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
-                        Toast.makeText(context, message, 0).show();
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
-                    Toast.makeText(context, activity.getResources().getString(2132017523), 0).show();
+                    Toast.makeText(context, activity.getResources().getString(2132017523), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -43,7 +43,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     this_with.onStoragePermissionGranted();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this_with, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(this_with, this_with.getResources().getString(2132018411), 0).show();
+                    Toast.makeText(this_with, this_with.getResources().getString(2132018411), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // 10001 is the request code that comes back with the permission result.

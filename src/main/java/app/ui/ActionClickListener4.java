@@ -41,7 +41,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     return;
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.required_storage_permission), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.required_storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

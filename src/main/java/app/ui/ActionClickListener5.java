@@ -65,10 +65,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         testSeriesFragment.openTest(testTitleModel);
                         return;
                     }
-                    Toast.makeText(dialog.getContext(), "Invalid password", 0).show();
+                    Toast.makeText(dialog.getContext(), "Invalid password", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(dialog.getContext(), "Please enter the password to attempt the test", 0).show();
+                Toast.makeText(dialog.getContext(), "Please enter the password to attempt the test", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 PurchaseDialogFragment purchaseDialogFragment = (PurchaseDialogFragment) firstValue;
@@ -79,11 +79,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Objects.requireNonNull(purchaseDialogFragment);
                 if (boolArr[0].booleanValue()) {
                     purchaseDialogFragment.reportService.reportQuestion(purchaseDialogFragment.solution.getId(), purchaseDialogFragment.questionTag, editText.getText().toString());
-                    Toast.makeText(purchaseDialogFragment.requireContext(), "Report Submitted Successfully", 1).show();
+                    Toast.makeText(purchaseDialogFragment.requireContext(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
                     dialog2.dismiss();
                     return;
                 }
-                Toast.makeText(purchaseDialogFragment.requireContext(), "Select an issue", 1).show();
+                Toast.makeText(purchaseDialogFragment.requireContext(), "Select an issue", Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) firstValue;

@@ -57,7 +57,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The purchase check runs first, so a user who cannot post doubts is never asked
                 // for camera permission.
                 if (imageUploadFragment.isPurchased()) {
-                    Toast.makeText(imageUploadFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(imageUploadFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (AppUtils.hasCameraPermission(imageUploadFragment.requireActivity())) {
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -71,7 +71,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             it = AppUtils.createTempImageFile(imageUploadFragment.requireContext());
                         } catch (Exception ignored) {
                             // no photo file, so nothing is captured
-                            Toast.makeText(imageUploadFragment.context, "Unable to create a file for the photo", 0).show();
+                            Toast.makeText(imageUploadFragment.context, "Unable to create a file for the photo", Toast.LENGTH_SHORT).show();
                         }
                         if (it != null) {
                             String absolutePath = it.getAbsolutePath();
@@ -198,7 +198,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    Toast.makeText(storeAddressFragment.context, "Verify Pincode Before Proceeding", 0).show();
+                    Toast.makeText(storeAddressFragment.context, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
@@ -221,7 +221,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 3:
                 TestResultFragment fragment = (TestResultFragment) this.target;
-                Toast.makeText(fragment.context, fragment.context.getResources().getString(2132018399), 0).show();
+                Toast.makeText(fragment.context, fragment.context.getResources().getString(2132018399), Toast.LENGTH_SHORT).show();
                 // A missing key reads as false, so the first click stores true. Each later click
                 // flips the stored value.
                 boolean changeSolutionLanguage = fragment.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
@@ -290,7 +290,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 6:
                 CourseDetailFragment4 courseDetailFragment4 = (CourseDetailFragment4) this.target;
                 if (androidx.appcompat.widget.b_2.l(courseDetailFragment4.couponInput)) {
-                    Toast.makeText(courseDetailFragment4.getActivity(), courseDetailFragment4.getActivity().getResources().getString(2132017398), 0).show();
+                    Toast.makeText(courseDetailFragment4.getActivity(), courseDetailFragment4.getActivity().getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The coupon text is sent as typed, together with the course id.
@@ -330,7 +330,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 TestSubjectiveFragment testSubjectiveFragment = (TestSubjectiveFragment) this.target;
                 // An answer file is required; the typed answer text may be empty.
                 if (AppUtils.isNullOrEmpty(testSubjectiveFragment.encodedFile)) {
-                    Toast.makeText(testSubjectiveFragment.activity, testSubjectiveFragment.activity.getResources().getString(2132018193), 0).show();
+                    Toast.makeText(testSubjectiveFragment.activity, testSubjectiveFragment.activity.getResources().getString(2132018193), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 testSubjectiveFragment.activity.r5();
@@ -340,13 +340,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.target;
                 if (androidx.appcompat.widget.b_2.l(courseDetailFragment.promoEditText)) {
                     androidx.appcompat.app.AppCompatActivity mainActivity = courseDetailFragment.mainActivity;
-                    Toast.makeText(mainActivity, mainActivity.getResources().getString(2132018181), 1).show();
+                    Toast.makeText(mainActivity, mainActivity.getResources().getString(2132018181), Toast.LENGTH_LONG).show();
                 } else if (androidx.appcompat.widget.a_2.b(courseDetailFragment.promoEditText) == 10) {
                     courseDetailFragment.spareDialog.dismiss();
                     throw null;
                 } else {
                     androidx.appcompat.app.AppCompatActivity mainActivity = courseDetailFragment.mainActivity;
-                    Toast.makeText(mainActivity, mainActivity.getResources().getString(2132018167), 1).show();
+                    Toast.makeText(mainActivity, mainActivity.getResources().getString(2132018167), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 11:

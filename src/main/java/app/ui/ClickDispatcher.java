@@ -51,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // returns exactly 10. Any other value shows the second toast and sends nothing.
                 if (androidx.appcompat.widget.b_2.l(courseDetailsFragment.couponCodeInput)) {
                     androidx.appcompat.app.AppCompatActivity activity = courseDetailsFragment.driveActivity;
-                    Toast.makeText(activity, activity.getResources().getString(2132018181), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(2132018181), Toast.LENGTH_LONG).show();
                     return;
                 } else if (androidx.appcompat.widget.a_2.b(courseDetailsFragment.couponCodeInput) == 10) {
                     // The dialog is closed before the request is made, so it closes whatever the
@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 } else {
                     androidx.appcompat.app.AppCompatActivity activity = courseDetailsFragment.driveActivity;
-                    Toast.makeText(activity, activity.getResources().getString(2132018167), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(2132018167), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:

@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // When this check on the coupon field returns 0, only a toast is shown and no
                 // discount request is sent.
                 if (androidx.appcompat.widget.a_2.b(binding.searchField) == 0) {
-                    Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(2132017398), 0).show();
+                    Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = fragment.paymentViewModel;
                     PostItemBinding couponBinding = fragment.paymentBinding;

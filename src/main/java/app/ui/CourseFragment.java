@@ -99,7 +99,7 @@ public class CourseFragment extends BaseFragment implements PurchaseClickCallbac
             } else {
                 this.binding.container.setVisibility(View.VISIBLE);
                 this.binding.list.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.internet_not_connected), 0).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.internet_not_connected), Toast.LENGTH_SHORT).show();
             }
         } else {
             this.binding.tabLayout.setVisibility(View.VISIBLE);

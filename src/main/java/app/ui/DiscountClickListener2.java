@@ -57,7 +57,7 @@ public final class DiscountClickListener2 implements View.OnClickListener {
                 // When this check on the coupon field holds, a toast is shown and no request is
                 // sent.
                 if (androidx.appcompat.widget.b_2.l(paymentDialogFragment2.couponEditText)) {
-                    Toast.makeText(paymentDialogFragment2.mainActivity, paymentDialogFragment2.getActivity().getResources().getString(2132017398), 0).show();
+                    Toast.makeText(paymentDialogFragment2.mainActivity, paymentDialogFragment2.getActivity().getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!paymentDialogFragment2.isFromTeacherDetails) {

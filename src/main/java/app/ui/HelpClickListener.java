@@ -34,21 +34,21 @@ public final class HelpClickListener implements View.OnClickListener {
                 // Every field must be filled and a spinner entry other than the first chosen
                 if (androidx.appcompat.widget.a_2.b((EditText) helpFragment.binding.descriptionInput) == 0 || androidx.appcompat.widget.a_2.b((EditText) helpFragment.binding.emailInput) == 0 || androidx.appcompat.widget.a_2.b((EditText) helpFragment.binding.phoneInput) == 0 || androidx.appcompat.widget.a_2.b((EditText) helpFragment.binding.nameInput) == 0 || ((Spinner) helpFragment.binding.categorySpinner).getSelectedItemPosition() == 0) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(2132017214), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(2132017214), Toast.LENGTH_SHORT).show();
                 } else {
                     String email = ((EditText) helpFragment.binding.emailInput).getText().toString();
                     // The email must match Patterns.EMAIL_ADDRESS as a whole, not just contain a
                     // match.
                     boolean b = !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
                     if (!b) {
-                        Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(2132017781), 0).show();
+                        Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(2132017781), Toast.LENGTH_SHORT).show();
                     } else {
                         String phone = ((EditText) helpFragment.binding.phoneInput).getText().toString();
                         // Patterns.PHONE is a loose match that accepts digits mixed with
                         // separators such as spaces, dashes and parentheses.
                         b = !TextUtils.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches();
                         if (!b) {
-                            Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(2132017782), 0).show();
+                            Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(2132017782), Toast.LENGTH_SHORT).show();
                         } else {
                             // The dialog is made non-cancelable so it cannot be dismissed while
                             // the request runs.

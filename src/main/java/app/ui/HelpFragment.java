@@ -117,7 +117,7 @@ public final void openCamera() {
          // 1888 is the camera request code that onActivityResult checks for.
          this.startActivityForResult(intent, 1888);
       } else {
-         Toast.makeText(this.getActivity(), this.getResources().getString(2132018038), 0).show();
+         Toast.makeText(this.getActivity(), this.getResources().getString(2132018038), Toast.LENGTH_SHORT).show();
       }
 
    }
@@ -329,7 +329,7 @@ public final void openCamera() {
          if (grantResults.length > 0 && grantResults[0] == 0) {
             this.showOptionsDialog();
          } else {
-            Toast.makeText(this.getActivity(), this.getResources().getString(2132017218), 0).show();
+            Toast.makeText(this.getActivity(), this.getResources().getString(2132017218), Toast.LENGTH_SHORT).show();
          }
       } else if (requestCode == 10012) {
          this.openCamera();

@@ -170,7 +170,7 @@ public final class HomeFragment2 extends BaseFragment implements DashboardView, 
         String str = currentTileTitle;
         String lowerCase = str.toLowerCase(Locale.ROOT);
         sb.append(lowerCase);
-        Toast.makeText(activity, sb.toString(), 0).show();
+        Toast.makeText(activity, sb.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1002,7 +1002,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
      */
     public void showNoItemsToast(final String s) {
         StringBuilder builder = android.support.v4.media.b_2.l("No ");
-        Toast.makeText((Context)this.activity, (CharSequence)builder.append(s.toLowerCase(Locale.getDefault())).toString(), 0).show();
+        Toast.makeText((Context)this.activity, (CharSequence)builder.append(s.toLowerCase(Locale.getDefault())).toString(), Toast.LENGTH_SHORT).show();
     }
 
 

@@ -35,7 +35,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 // The picker opens only when the storage state is "mounted". Any other state shows
                 // the error toast.
                 if (!Environment.getExternalStorageState().equals("mounted") || Environment.getExternalStorageState().equals("checking")) {
-                    Toast.makeText(fragment2.getActivity(), fragment2.getResources().getString(R.string.error_getting_image), 0).show();
+                    Toast.makeText(fragment2.getActivity(), fragment2.getResources().getString(R.string.error_getting_image), Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setType("image/*");

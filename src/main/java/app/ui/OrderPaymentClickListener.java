@@ -38,7 +38,7 @@ public final class OrderPaymentClickListener implements View.OnClickListener {
                 PostItemBinding postItemBinding = coursePurchaseFragment2.paymentsBinding;
                 // A zero result here shows a toast and sends nothing.
                 if (androidx.appcompat.widget.a_2.b(postItemBinding.searchField) == 0) {
-                    Toast.makeText(coursePurchaseFragment2.requireContext(), coursePurchaseFragment2.getResources().getString(2132017398), 0).show();
+                    Toast.makeText(coursePurchaseFragment2.requireContext(), coursePurchaseFragment2.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     PaymentViewModel paymentViewModel = coursePurchaseFragment2.paymentViewModel;

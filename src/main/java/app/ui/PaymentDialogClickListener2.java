@@ -41,7 +41,7 @@ public final class PaymentDialogClickListener2 implements View.OnClickListener {
                 // When a_2.b returns 0 for the field, only the toast shows and no discount request
                 // is sent.
                 if (a_2.b(binding.searchField) == 0) {
-                    Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.enter_coupon_code), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.enter_coupon_code), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel model = fragment.paymentViewModel;
                     PostItemBinding currentBinding = fragment.paymentsBinding;

@@ -61,7 +61,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 // If the check on the coupon field gives 0, only a toast appears and no discount
                 // request is sent.
                 if (a_2.b(postItemBinding.searchField) == 0) {
-                    Toast.makeText(customOrderFragment2.requireContext(), customOrderFragment2.getResources().getString(2132017398), 0).show();
+                    Toast.makeText(customOrderFragment2.requireContext(), customOrderFragment2.getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = customOrderFragment2.paymentViewModel;
                     // The binding is read and null-checked again before the coupon text is taken

@@ -20,7 +20,7 @@ public final class ProfileUpdateCallback implements ApiCallback<UpdateNameRespon
     @Override
     public final void onFailure(final Call<UpdateNameResponse> apiCall, final Throwable t) {
         this.dialog.dismiss();
-        Toast.makeText(this.fragment.getActivity(), (CharSequence)t.getMessage(), 0).show();
+        Toast.makeText(this.fragment.getActivity(), (CharSequence)t.getMessage(), Toast.LENGTH_SHORT).show();
     }
     
     @Override
@@ -28,7 +28,7 @@ public final class ProfileUpdateCallback implements ApiCallback<UpdateNameRespon
         if (apiResponse.isSuccessful()) {
             if (apiResponse.body.getData() != null) {
                 this.fragment.preferenceHelper.setName(this.fragment.binding.name.getText().toString());
-                Toast.makeText(this.fragment.getActivity(), (CharSequence)apiResponse.body.getMessage(), 1).show();
+                Toast.makeText(this.fragment.getActivity(), (CharSequence)apiResponse.body.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
         else if (401 == apiResponse.rawResponse.code) {
@@ -37,7 +37,7 @@ public final class ProfileUpdateCallback implements ApiCallback<UpdateNameRespon
             this.fragment.notifyPaymentCancelled();
         }
         else {
-            Toast.makeText(this.fragment.getActivity(), (CharSequence)new StringBuilder().append("error ").append(apiResponse.errorBody.toString()).toString(), 0).show();
+            Toast.makeText(this.fragment.getActivity(), (CharSequence)new StringBuilder().append("error ").append(apiResponse.errorBody.toString()).toString(), Toast.LENGTH_SHORT).show();
         }
         this.dialog.dismiss();
     }

@@ -34,7 +34,7 @@ public final class QuizSolutionsClickListener implements View.OnClickListener {
                 List solutionlist = (List) new JsonParser().fromJson(json, new SolutionListToken().getType());
                 // A null or empty list shows a toast.
                 if (solutionlist == null || solutionlist.isEmpty()) {
-                    Toast.makeText(quizResultFragment2.context, "No solutions available right now", 0).show();
+                    Toast.makeText(quizResultFragment2.context, "No solutions available right now", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 FragmentNavigator.replaceFragment(quizResultFragment2.context, quizResultFragment2.containerId, new QuizQuestionsFragment(solutionlist), QuizQuestionsFragment.class.getSimpleName());

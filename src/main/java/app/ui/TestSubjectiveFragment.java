@@ -87,7 +87,7 @@ public class TestSubjectiveFragment extends BaseFragment {
       } 
       this.encodedFile = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
       }
-      Toast.makeText(this.activity, this.activity.getResources().getString(2132017673), 0).show();
+      Toast.makeText(this.activity, this.activity.getResources().getString(2132017673), Toast.LENGTH_SHORT).show();
       String str1 = uri.toString();
       File file = new File(str1);
       Cursor cursor = null;

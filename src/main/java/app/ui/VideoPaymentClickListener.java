@@ -55,7 +55,7 @@ public final class VideoPaymentClickListener implements View.OnClickListener {
                     z = true;
                 }
                 if (z) {
-                    Toast.makeText(videoCourseDetailFragment2.context, videoCourseDetailFragment2.getResources().getString(R.string.couponerror), 0).show();
+                    Toast.makeText(videoCourseDetailFragment2.context, videoCourseDetailFragment2.getResources().getString(R.string.couponerror), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PaymentViewModel paymentViewModel = videoCourseDetailFragment2.paymentViewModel;

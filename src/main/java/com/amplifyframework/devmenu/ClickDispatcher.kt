@@ -114,12 +114,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
         }
         (activity.getSystemService("alarm") as AlarmManager).cancel(pendingIntent)
         activity.sharedPreferences.edit().putBoolean("WATER_REMINDER_ENABLED", false).apply()
-        Toast.makeText(activity, activity.getString(2132018272), 0).show()
+        Toast.makeText(activity, activity.getString(2132018272), Toast.LENGTH_SHORT).show()
     } else if (activity.isServiceRunning(TimerService::class.java)) {
         activity.stopService(Intent(activity.applicationContext, TimerService::class.java))
-        Toast.makeText(activity, 2132018272, 0).show()
+        Toast.makeText(activity, 2132018272, Toast.LENGTH_SHORT).show()
     } else {
-        Toast.makeText(activity, 2132018069, 0).show()
+        Toast.makeText(activity, 2132018069, Toast.LENGTH_SHORT).show()
     } }
             3 -> (target as CategorizedCourseActivity).paymentsBinding.footerPanel.visibility = View.VISIBLE
             4 -> (target as ChangePasswordActivity).onBackPressed()
@@ -127,7 +127,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     // When this check on the coupon field holds, a message is shown and no discount request is
     // sent.
     if (androidx.appcompat.widget.b_2.l(courseDetailActivity.paymentsBinding.searchField)) {
-        Toast.makeText(courseDetailActivity.activity, courseDetailActivity.getResources().getString(2132017398), 0).show()
+        Toast.makeText(courseDetailActivity.activity, courseDetailActivity.getResources().getString(2132017398), Toast.LENGTH_SHORT).show()
         return
     }
     // The typed coupon is sent with item type "1" and the course id as the item id, in the same
@@ -136,7 +136,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             6 -> { val model: CourseLiveDoubtsActivity = target as CourseLiveDoubtsActivity
     // Course, video and doubt text are all required before anything is posted.
     if (AppUtils.isNullOrEmpty(model.courseId) || AppUtils.isNullOrEmpty(model.videoId) || AppUtils.isNullOrEmpty(model.doubtText)) {
-        Toast.makeText(model, "Incomplete Data", 0).show()
+        Toast.makeText(model, "Incomplete Data", Toast.LENGTH_SHORT).show()
     } else {
         val firebaseLiveDoubtModel = FirebaseLiveDoubtModel(model.courseId, model.videoId, model.doubtText, model.loginManager.userId, model.loginManager.name, "", 1L)
         // Post directly, or register the doubt on Firebase first and then post it
@@ -168,7 +168,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
         model.resultLayout.visibility = View.GONE
         model.summaryLayout.visibility = View.GONE
     } else {
-        Toast.makeText(model, "Please select a state", 0).show()
+        Toast.makeText(model, "Please select a state", Toast.LENGTH_SHORT).show()
     } }
             8 -> (target as ExampurStyleCourseActivity).paymentsBinding.footerPanel.visibility = View.VISIBLE
             9 -> { val activity = target as Exo2Activity
@@ -301,7 +301,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     activity.phoneNumber = (activity.binding.phoneInput as EditText).text.toString()
     // Only the length is checked here. The input must be exactly 10 characters.
     if (AppUtils.isNullOrEmpty(activity.phoneNumber) || activity.phoneNumber.length != 10) {
-        Toast.makeText(activity, "Invalid Phone Number", 0).show()
+        Toast.makeText(activity, "Invalid Phone Number", Toast.LENGTH_SHORT).show()
         return
     }
     activity.authViewModel.getOTP(activity.phoneNumber, activity)
@@ -335,7 +335,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 activity.startActivity(createChooser)
             }
         } else {
-            Toast.makeText(activity, "Downloading File", 1).show()
+            Toast.makeText(activity, "Downloading File", Toast.LENGTH_LONG).show()
             activity.downloadFile()
         }
     } catch (e: IOException) {
@@ -348,13 +348,13 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     } else if (ColorCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
         activity.openFilePicker()
     } else if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-        Toast.makeText(activity, activity.getResources().getString(2132018411), 0).show()
+        Toast.makeText(activity, activity.getResources().getString(2132018411), Toast.LENGTH_SHORT).show()
     } else {
         PermissionRequester.requestPermissions(activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), PlayerRecordYoutube2Activity.storagePermissionRequestCode)
     } }
             28 -> { val activity = target as ReferralActivity
     (activity.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("demo_academy_referral_code", (activity.binding.first as TextView).text.toString()))
-    Toast.makeText(activity, "Referral Code Copied!", 0).show() }
+    Toast.makeText(activity, "Referral Code Copied!", Toast.LENGTH_SHORT).show() }
             else -> (target as SearchActivity).finish()
         }
     }
