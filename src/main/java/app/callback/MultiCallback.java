@@ -412,7 +412,7 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
         pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
         pdfViewerActivity.binding.errorView.setVisibility(View.VISIBLE);
         pdfViewerActivity.binding.backButton.setVisibility(View.VISIBLE);
-        Snackbar.make(pdfViewerActivity.binding.rootLayout, pdfViewerActivity.getResources().getString(R.string.pdf_load_error), 0).show();
+        Snackbar.make(pdfViewerActivity.binding.rootLayout, pdfViewerActivity.getResources().getString(R.string.pdf_load_error), Snackbar.LENGTH_LONG).show();
         // The throwable is logged only in the non-retry path.
         Logger.debug("PDF LOAD ERROR : %s", th.toString());
     }

@@ -328,7 +328,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                     if (AppUtils.isNullOrEmpty(name)) {
                         // Snackbar duration 0 is LENGTH_LONG. Toasts in this file use 0 for short
                         // and 1 for long.
-                        Snackbar.make(activity.binding.root, activity.resources.getString(2132017545), 0).show()
+                        Snackbar.make(activity.binding.root, activity.resources.getString(2132017545), Snackbar.LENGTH_LONG).show()
                     } else {
                         val info1 = (activity.binding.info1Field as EditText).text.toString().trim()
                         val info2 = (activity.binding.info2Field as EditText).text.toString().trim()
@@ -339,13 +339,13 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                             }
                         }
                         if (!valid) {
-                            Snackbar.make(activity.binding.root, activity.resources.getString(2132017524), 0).show()
+                            Snackbar.make(activity.binding.root, activity.resources.getString(2132017524), Snackbar.LENGTH_LONG).show()
                             return
                         }
                         // State position 0 is rejected only when state selection is enabled by
                         // this flag.
                         if ((activity.binding.stateSpinner as Spinner).selectedItemPosition == 0 && com.paytm.pgsdk.e.d1()) {
-                            Snackbar.make(activity.binding.root, activity.resources.getString(2132018192), 0).show()
+                            Snackbar.make(activity.binding.root, activity.resources.getString(2132018192), Snackbar.LENGTH_LONG).show()
                             return
                         }
                         (activity.binding.progressBar as ProgressBar).visibility = View.VISIBLE
@@ -380,7 +380,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                         activity.presenter.updateProfileThroughOTP(params, activity)
                     }
                 } else {
-                    Snackbar.make(activity.binding.root, activity.resources.getString(2132018053), 0).show()
+                    Snackbar.make(activity.binding.root, activity.resources.getString(2132018053), Snackbar.LENGTH_LONG).show()
                 }
             }
             19 -> {
@@ -402,7 +402,7 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                 if (androidx.activity.k_2.e(activity)) {
                     val name: String = activity.binding.nameField.text.toString().trim({ it <= ' ' })
                     if (AppUtils.isNullOrEmpty(name)) {
-                        Snackbar.make(activity.binding.root, activity.resources.getString(2132017545), 0).show()
+                        Snackbar.make(activity.binding.root, activity.resources.getString(2132017545), Snackbar.LENGTH_LONG).show()
                     } else {
                         // When no district is required, the shared `valid` flag, still true here,
                         // lets the form pass.
@@ -432,14 +432,14 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                                 }
                                 activity.presenter.updateProfileThroughOTP(params, activity)
                             } else {
-                                Snackbar.make(activity.binding.root, activity.resources.getString(2132018192), 0).show()
+                                Snackbar.make(activity.binding.root, activity.resources.getString(2132018192), Snackbar.LENGTH_LONG).show()
                             }
                         } else {
-                            Snackbar.make(activity.binding.root, activity.resources.getString(2132017524), 0).show()
+                            Snackbar.make(activity.binding.root, activity.resources.getString(2132017524), Snackbar.LENGTH_LONG).show()
                         }
                     }
                 } else {
-                    Snackbar.make(activity.binding.root, activity.resources.getString(2132018053), 0).show()
+                    Snackbar.make(activity.binding.root, activity.resources.getString(2132018053), Snackbar.LENGTH_LONG).show()
                 }
             }
             21 -> (host as OfflineCenterCoursesActivity).loadingView.setVisibility(View.VISIBLE)

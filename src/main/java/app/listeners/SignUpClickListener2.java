@@ -42,7 +42,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                         // When this check fails, no field is validated and isValid stays false, so
                         // no request is sent.
                         if (!androidx.activity.k_2.e(this.activity)) {
-                            Snackbar.make(binding().root, this.activity.getResources().getString(2132018053), -1).show();
+                            Snackbar.make(binding().root, this.activity.getResources().getString(2132018053), Snackbar.LENGTH_SHORT).show();
                         } else {
                             String trimmedPassword = StringUtils.trim(String.valueOf(binding().password.getText())).toString();
                             // The password rule follows e.o(). When it is true, the whole trimmed
@@ -57,24 +57,24 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                                         : this.activity.getResources().getString(2132018124);
                                 Toast.makeText(this.activity, stringToast, Toast.LENGTH_SHORT).show();
                             } else if (!ValidationUtils.isValidName(StringUtils.trim(binding().name.getText().toString()).toString())) {
-                                Snackbar.make(binding().root, this.activity.getResources().getString(2132017545), -1).show();
+                                Snackbar.make(binding().root, this.activity.getResources().getString(2132017545), Snackbar.LENGTH_SHORT).show();
                             } else if (!ValidationUtils.isValidPhone(StringUtils.trim(binding().phone.getText().toString()).toString())) {
-                                Snackbar.make(binding().root, this.activity.getResources().getString(2132018182), -1).show();
+                                Snackbar.make(binding().root, this.activity.getResources().getString(2132018182), Snackbar.LENGTH_SHORT).show();
                             } else if (!ValidationUtils.isValidEmail(StringUtils.trim(binding().email.getText().toString()).toString())) {
-                                Snackbar.make(binding().root, this.activity.getResources().getString(2132018180), -1).show();
+                                Snackbar.make(binding().root, this.activity.getResources().getString(2132018180), Snackbar.LENGTH_SHORT).show();
                             } else {
                                 // The alternate phone may be left empty; when given it must pass
                                 // the phone rule.
                                 String alternatePhone = StringUtils.trim(binding().alternatePhone.getText().toString()).toString();
 
                                 if (!AppUtils.isNullOrEmpty(alternatePhone) && !ValidationUtils.isValidPhone(alternatePhone)) {
-                                    Snackbar.make(binding().root, this.activity.getResources().getString(2132018182), -1).show();
+                                    Snackbar.make(binding().root, this.activity.getResources().getString(2132018182), Snackbar.LENGTH_SHORT).show();
                                 // District is checked only when e.I() is true, and then with the
                                 // same rule as the user's name.
                                 } else if (e.I() && !ValidationUtils.isValidName(StringUtils.trim(binding().district.getText().toString()).toString())) {
-                                    Snackbar.make(binding().root, this.activity.getResources().getString(2132017524), -1).show();
+                                    Snackbar.make(binding().root, this.activity.getResources().getString(2132017524), Snackbar.LENGTH_SHORT).show();
                                 } else if (e.d1() && binding().stateSpinner.getSelectedItemPosition() == 0) {
-                                    Snackbar.make(binding().root, this.activity.getResources().getString(2132018192), -1).show();
+                                    Snackbar.make(binding().root, this.activity.getResources().getString(2132018192), Snackbar.LENGTH_SHORT).show();
                                 } else {
                                     isValid = true;
                                 }
@@ -116,7 +116,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             authenticationViewModel.signUpWithExtraFields2(contact, password, phoneNumberValidation, userName, alternatePhoneNumberValidation, state, district, StringUtils.trim(binding().firstExtraField.getText().toString()).toString(), StringUtils.trim(binding().secondExtraField.getText().toString()).toString(), !AppUtils.isNullOrEmpty(bitmapToBase64) ? bitmapToBase64 : "", this.activity);
                         }
                     } else {
-                        Snackbar.make(binding().root, "Agree the Terms and Conditions to proceed.", -1).show();
+                        Snackbar.make(binding().root, "Agree the Terms and Conditions to proceed.", Snackbar.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -131,27 +131,27 @@ public final class ClickActionListener implements View.OnClickListener {
                                                 } else {
                                                     // A Snackbar duration of 0 is Snackbar.LENGTH_LONG.
                                                     // For Toast, 0 is LENGTH_SHORT and 1 is LENGTH_LONG.
-                                                    Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018192), 0).show();
+                                                    Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018192), Snackbar.LENGTH_LONG).show();
                                                     return;
                                                 }
                                             } else {
-                                                Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132017778), 0).show();
+                                                Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132017778), Snackbar.LENGTH_LONG).show();
                                                 return;
                                             }
                                         } else {
-                                            Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018177), 0).show();
+                                            Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018177), Snackbar.LENGTH_LONG).show();
                                             return;
                                         }
                                     } else {
-                                        Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018182), 0).show();
+                                        Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018182), Snackbar.LENGTH_LONG).show();
                                         return;
                                     }
                                 } else {
-                                    Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018179), 0).show();
+                                    Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018179), Snackbar.LENGTH_LONG).show();
                                     return;
                                 }
                             } else {
-                                Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132017545), 0).show();
+                                Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132017545), Snackbar.LENGTH_LONG).show();
                                 return;
                             }
                         } else if (!storeAddressFragment.name.equalsIgnoreCase("")) {
@@ -164,37 +164,37 @@ public final class ClickActionListener implements View.OnClickListener {
                                                     storeAddressFragment.submitOrder();
                                                     return;
                                                 } else {
-                                                    Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018192), 0).show();
+                                                    Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018192), Snackbar.LENGTH_LONG).show();
                                                     return;
                                                 }
                                             } else {
-                                                Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132017778), 0).show();
+                                                Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132017778), Snackbar.LENGTH_LONG).show();
                                                 return;
                                             }
                                         } else {
-                                            Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132017531), 0).show();
+                                            Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132017531), Snackbar.LENGTH_LONG).show();
                                             return;
                                         }
                                     } else {
-                                        Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018184), 0).show();
+                                        Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018184), Snackbar.LENGTH_LONG).show();
                                         return;
                                     }
                                 } else {
-                                    Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018177), 0).show();
+                                    Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018177), Snackbar.LENGTH_LONG).show();
                                     return;
                                 }
                             } else {
-                                Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018182), 0).show();
+                                Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018182), Snackbar.LENGTH_LONG).show();
                                 return;
                             }
                         } else {
-                            Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132017545), 0).show();
+                            Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132017545), Snackbar.LENGTH_LONG).show();
                             return;
                         }
                     } else {
                         // This message shows when the check on activityContext fails; no field is
                         // validated in that case.
-                        Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018053), 0).show();
+                        Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018053), Snackbar.LENGTH_LONG).show();
                         return;
                     }
                 } else {

@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     storeAddressFragment2.viewModel.verifyPincode(storeAddressFragment2.binding.pincodeInput.getText().toString().trim(), storeAddressFragment2);
                     return;
                 } else {
-                    Snackbar.make(storeAddressFragment2.binding.variant, "Enter Valid Pincode", 0).show();
+                    Snackbar.make(storeAddressFragment2.binding.variant, "Enter Valid Pincode", Snackbar.LENGTH_LONG).show();
                     return;
                 }
             case 6:
