@@ -389,7 +389,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // just closes the dialog.
                 new AlertDialog.Builder(counsellingWebViewActivity).setTitle(counsellingWebViewActivity.getResources().getString(R.string.confirm_registration)).setMessage(counsellingWebViewActivity.getResources().getString(R.string.registration_msg)).setPositiveButton(17039370, new CounsellingDialogListener(counsellingWebViewActivity)).setNegativeButton(17039360, null).setIcon(17301543).show();
                 return;
-            // setVisibility(0) is View.VISIBLE. paymentsBinding is read here without a null check.
+            // paymentsBinding is read here without a null check.
             case 7:
                 ((CourseActivity) owner).paymentsBinding.footerPanel.setVisibility(View.VISIBLE);
                 return;

@@ -208,7 +208,7 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
 
         // If the view model has social links, they are shown as a list and the fixed icon row is
-        // hidden. setVisibility(8) is View.GONE, and 0 is View.VISIBLE.
+        // hidden.
         if (!AppUtils.isListEmpty(this.dashboardViewModel.getSocialLinks())) {
             ((HomeSocialBinding) this.binding.spinnerHolder).iconsLayout.setVisibility(View.GONE);
             ((HomeSocialBinding) this.binding.spinnerHolder).linksList.setVisibility(View.VISIBLE);
