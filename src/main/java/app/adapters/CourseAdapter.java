@@ -98,7 +98,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // An isPaid of exactly "0" shows the buy and details actions. Any other value shows
             // only the view-course button.
             if (KotlinIntrinsics.areEqual(courseModel.getIsPaid(), "0")) {
-                ((Button) courseViewHolder.binding.buyButton).setVisibility(this.showPayButton ? 0 : 8);
+                ((Button) courseViewHolder.binding.buyButton).setVisibility(this.showPayButton ? View.VISIBLE : View.GONE);
                 if (com.paytm.pgsdk.e.L()) {
                     ((Button) courseViewHolder.binding.extraPayButton).setVisibility(View.VISIBLE);
                 } else {
@@ -124,7 +124,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             Button button = (Button) courseViewHolder.binding.emiButton;
             // The EMI button shows only when showEmiPay is 1.
-            button.setVisibility(courseModel.getShowEmiPay() == 1 ? 0 : 8);
+            button.setVisibility(courseModel.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
             ((Button) courseViewHolder.binding.emiButton).setOnClickListener(new ViewClickDispatcher(courseViewHolder.binding, courseModel, 14));
             ((Button) courseViewHolder.binding.viewCourseButton).setOnClickListener(new CourseClickListener6(this, courseModel, 0));
             courseViewHolder.binding.courseCard.getContext();

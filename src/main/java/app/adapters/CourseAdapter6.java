@@ -73,7 +73,7 @@ public interface CourseActionListener {
             normalCourseViewHolder.binding.panel.setText(course.getCourseFeature3());
             ((TextView) normalCourseViewHolder.binding.cards).setText(course.getCourseFeature4());
             ((TextView) normalCourseViewHolder.binding.schemes).setText(course.getCourseFeature5());
-            ((Button) normalCourseViewHolder.binding.className).setVisibility(course.getShowEmiPay() == 1 ? 0 : 8);
+            ((Button) normalCourseViewHolder.binding.className).setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
             // Visibility values in this method are View constants: 0 is VISIBLE and 8 is GONE. The
             // installment button is shown only when showEmiPay is exactly 1.
             if (KotlinIntrinsics.areEqual("1", course.getIsPaid())) {

@@ -134,7 +134,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (com.paytm.pgsdk.e.y1()) {
             hideTime = Objects.equals("1", com.paytm.pgsdk.e.y().getBasic().getHIDE_TIME_FROM_FEED());
         }
-        textView.setVisibility(hideTime ? 8 : 0);
+        textView.setVisibility(hideTime ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Logger.debug(purchasedCourse.toString());
                 // 8 is View.GONE and 0 is View.VISIBLE. Each button is set both ways because rows
                 // are recycled.
-                coursePurchaseHolder.binding.downloadButton.setVisibility(AppUtils.isNullOrEmpty(item.getDownloadLink()) ? 8 : 0);
+                coursePurchaseHolder.binding.downloadButton.setVisibility(AppUtils.isNullOrEmpty(item.getDownloadLink()) ? View.GONE : View.VISIBLE);
                 coursePurchaseHolder.binding.downloadButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(coursePurchaseHolder, item, 23));
 
                 // ExtendedValidity must parse as an integer. The extension is offered only when it
@@ -130,7 +130,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     coursePurchaseHolder.binding.featureTitle.setVisibility(View.GONE);
                 }
                 // The EMI button shows only when getShowEmiPay() is exactly 1.
-                coursePurchaseHolder.binding.playButton.setVisibility(purchasedCourse.getShowEmiPay() == 1 ? 0 : 8);
+                coursePurchaseHolder.binding.playButton.setVisibility(purchasedCourse.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
                 coursePurchaseHolder.binding.playButton.setOnClickListener(new ViewClickDispatcher(this, purchasedCourse, 29));
                 coursePurchaseHolder.binding.rentButton.setOnClickListener(new ClickDispatcher(this, purchasedCourse, 21));
                 coursePurchaseHolder.binding.enrollButton.setOnClickListener(new MyPurchaseClickListener2(this, item, 0));
@@ -140,7 +140,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             MyPurchaseModel myPurchaseModel = this.purchases.get(position);
 
-            productPurchaseHolder.binding.downloadButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getDownloadLink()) ? 8 : 0);
+            productPurchaseHolder.binding.downloadButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getDownloadLink()) ? View.GONE : View.VISIBLE);
             productPurchaseHolder.binding.downloadButton.setOnClickListener(new ClickDispatcher3(productPurchaseHolder, myPurchaseModel, 21));
 
             // Only ids "2", "4" and "5" reach this branch, so the parse succeeds and the default
@@ -150,8 +150,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             switch (type) {
                 case 2:
                     if (myPurchaseModel.getStudymaterial().size() > 0) {
-                        productPurchaseHolder.binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getInvoiceURL()) ? 8 : 0);
-                        productPurchaseHolder.binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl()) ? 8 : 0);
+                        productPurchaseHolder.binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getInvoiceURL()) ? View.GONE : View.VISIBLE);
+                        productPurchaseHolder.binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl()) ? View.GONE : View.VISIBLE);
                         productPurchaseHolder.binding.titleText.setText(myPurchaseModel.getStudymaterial().get(0).getTitle());
                         // 4 is View.INVISIBLE. It hides the detail line but, unlike 8, keeps the
                         // line's space in the layout.
@@ -164,8 +164,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     break;
                 case 4:
                     if (myPurchaseModel.getNotes().size() > 0) {
-                        productPurchaseHolder.binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getInvoiceURL()) ? 8 : 0);
-                        productPurchaseHolder.binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl()) ? 8 : 0);
+                        productPurchaseHolder.binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getInvoiceURL()) ? View.GONE : View.VISIBLE);
+                        productPurchaseHolder.binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl()) ? View.GONE : View.VISIBLE);
                         productPurchaseHolder.binding.titleText.setText(myPurchaseModel.getNotes().get(0).getTitle());
                         productPurchaseHolder.binding.detailText.setVisibility(View.INVISIBLE);
                         productPurchaseHolder.binding.actionButton.setText(context.getResources().getString(2132018571));
@@ -179,23 +179,23 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // products but no order, it shows only the title and hides the action button.
                     // With no products, nothing in the row is updated here.
                     if (myPurchaseModel.getOrders().size() > 0 && myPurchaseModel.getProducts().size() > 0) {
-                        productPurchaseHolder.binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getInvoiceURL()) ? 8 : 0);
-                        productPurchaseHolder.binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl()) ? 8 : 0);
+                        productPurchaseHolder.binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getInvoiceURL()) ? View.GONE : View.VISIBLE);
+                        productPurchaseHolder.binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl()) ? View.GONE : View.VISIBLE);
                         productPurchaseHolder.binding.titleText.setText(myPurchaseModel.getProducts().get(0).getTitle());
-                        productPurchaseHolder.binding.detailText.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getOrders().get(0).getTracking_id()) ? 8 : 0);
+                        productPurchaseHolder.binding.detailText.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getOrders().get(0).getTracking_id()) ? View.GONE : View.VISIBLE);
                         // The text is set even for an empty tracking ID, in which case the line is
                         // already hidden. An ID "AB12" reads "Tracking ID - AB12".
                         productPurchaseHolder.binding.detailText.setText(android.support.v4.media.b_2.l("Tracking ID - ").append(myPurchaseModel.getOrders().get(0).getTracking_id()).toString());
                         // The track button shows only when the first order has a tracking link.
-                        productPurchaseHolder.binding.actionButton.setVisibility(!AppUtils.isNullOrEmpty(myPurchaseModel.getOrders().get(0).getTracking_link()) ? 0 : 8);
+                        productPurchaseHolder.binding.actionButton.setVisibility(!AppUtils.isNullOrEmpty(myPurchaseModel.getOrders().get(0).getTracking_link()) ? View.VISIBLE : View.GONE);
                         productPurchaseHolder.binding.actionButton.setText("Track Order");
 
                         productPurchaseHolder.binding.actionButton.setOnClickListener(new PurchaseClickListener(this, myPurchaseModel,2));
                         productPurchaseHolder.binding.invoiceButton.setOnClickListener(new PurchaseActionListener(this, myPurchaseModel,2));
                         productPurchaseHolder.binding.certificateButton.setOnClickListener(new MyPurchaseClickListener2(this, myPurchaseModel,3));
                     } else if (myPurchaseModel.getProducts().size() > 0) {
-                        productPurchaseHolder.binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getInvoiceURL()) ? 8 : 0);
-                        productPurchaseHolder.binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl()) ? 8 : 0);
+                        productPurchaseHolder.binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getInvoiceURL()) ? View.GONE : View.VISIBLE);
+                        productPurchaseHolder.binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl()) ? View.GONE : View.VISIBLE);
                         productPurchaseHolder.binding.titleText.setText(myPurchaseModel.getProducts().get(0).getTitle());
                         productPurchaseHolder.binding.detailText.setVisibility(View.INVISIBLE);
                         productPurchaseHolder.binding.actionButton.setText(context.getResources().getString(2132018571));
@@ -211,7 +211,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TestSeriesPurchaseHolder testSeriesPurchaseHolder = (TestSeriesPurchaseHolder) holder;
             MyPurchaseModel myPurchaseModel2 = this.purchases.get(position);
 
-            testSeriesPurchaseHolder.binding.downloadButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel2.getDownloadLink()) ? 8 : 0);
+            testSeriesPurchaseHolder.binding.downloadButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel2.getDownloadLink()) ? View.GONE : View.VISIBLE);
             testSeriesPurchaseHolder.binding.downloadButton.setOnClickListener(new ClickDispatcher3(testSeriesPurchaseHolder, myPurchaseModel2, 22));
 
             if (myPurchaseModel2.getCourse() != null && myPurchaseModel2.getTestseries().size() > 0) {

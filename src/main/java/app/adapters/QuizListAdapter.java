@@ -71,7 +71,7 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final QuizTitleModel quizTitleModel = this.items.get(n);
             ((TextView)quizViewHolder.binding.actionText).setText((CharSequence)quizTitleModel.getTitle());
             ((TextView)quizViewHolder.binding.infoText).setText((CharSequence)quizTitleModel.getTotalquestion());
-            ((TextView)quizViewHolder.binding.closeButton).setVisibility((quizTitleModel.getShowSolutionsVideo().equals("1") && !AppUtils.isNullOrEmpty(quizTitleModel.getQuizSolutionsVideo()) && !quizTitleModel.getQuizSolutionsVideo().equalsIgnoreCase("0")) ? 0 : 8);
+            ((TextView)quizViewHolder.binding.closeButton).setVisibility((quizTitleModel.getShowSolutionsVideo().equals("1") && !AppUtils.isNullOrEmpty(quizTitleModel.getQuizSolutionsVideo()) && !quizTitleModel.getQuizSolutionsVideo().equalsIgnoreCase("0")) ? View.VISIBLE : View.GONE);
             ((TextView)quizViewHolder.binding.closeButton).setOnClickListener((View.OnClickListener)new ActionClickListener3(quizViewHolder, quizTitleModel,4));
             final long parseTimeMillis = AppUtils.parseTimeMillis(quizTitleModel.getDateTimeStart(), this.dateFormat);
             final long parseTimeMillis2 = AppUtils.parseTimeMillis(quizTitleModel.getDateTimeEnd(), this.dateFormat);

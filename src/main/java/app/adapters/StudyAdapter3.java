@@ -96,7 +96,7 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             ((Button) videoviewholder.binding.positiveButton).setEnabled(true);
             ((Button) videoviewholder.binding.positiveButton).setOnClickListener(new ClickDispatcher(videoviewholder, studyModel, 3));
-            ((Button) videoviewholder.binding.negativeButton).setVisibility(AppUtils.isNullOrEmpty(studyModel.getDemoPdf()) ? 8 : 0);
+            ((Button) videoviewholder.binding.negativeButton).setVisibility(AppUtils.isNullOrEmpty(studyModel.getDemoPdf()) ? View.GONE : View.VISIBLE);
             ((Button) videoviewholder.binding.negativeButton).setOnClickListener(new ClickActionListener(videoviewholder, studyModel, 0));
             return;
         } else if (itemViewType == 0) {
@@ -160,11 +160,11 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
             studyItemViewHolder.binding.subtitleView.setEnabled(true);
             studyItemViewHolder.binding.subtitleView.setOnClickListener(new ActionClickListener3(studyItemViewHolder, studyModel2, 1));
             // The demo layout is shown only when a demo PDF is set.
-            studyItemViewHolder.binding.contentLayout.setVisibility(AppUtils.isNullOrEmpty(studyModel2.getDemoPdf()) ? 8 : 0);
+            studyItemViewHolder.binding.contentLayout.setVisibility(AppUtils.isNullOrEmpty(studyModel2.getDemoPdf()) ? View.GONE : View.VISIBLE);
             studyItemViewHolder.binding.contentLayout.setOnClickListener(new ClickDispatcher(studyItemViewHolder, studyModel2, 2));
             // 0 is VISIBLE. The buy button is moved only when it and the demo layout are both
             // visible.
-            if (studyItemViewHolder.binding.contentLayout.getVisibility() != 0 || studyItemViewHolder.binding.subtitleView.getVisibility() != 0) {
+            if (studyItemViewHolder.binding.contentLayout.getVisibility() != View.VISIBLE || studyItemViewHolder.binding.subtitleView.getVisibility() != View.VISIBLE) {
                 return;
             }
             // Both buttons visible: place the buy button below the action row

@@ -297,14 +297,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 String cTitle = counsellingActivity.selectedModel.getCTitle();
                 AppUtils.bindPaymentDetails(postItemBinding, paymentDetailsModel, cTitle, Double.parseDouble(counsellingActivity.selectedModel.getCPrice()));
                 ((LinearLayout) counsellingActivity.paymentsBinding.chipPanel).setOnClickListener(new com.amplifyframework.devmenu.c_2(counsellingActivity, 6));
-                ((LinearLayout) counsellingActivity.paymentsBinding.bottomPanel).setVisibility(AppUtils.isGooglePlayBillingEnabled() ? 0 : 8);
-                ((LinearLayout) counsellingActivity.paymentsBinding.chipPanel).setVisibility(AppUtils.isOnlinePayDisabled() ? 8 : 0);
+                ((LinearLayout) counsellingActivity.paymentsBinding.bottomPanel).setVisibility(AppUtils.isGooglePlayBillingEnabled() ? View.VISIBLE : View.GONE);
+                ((LinearLayout) counsellingActivity.paymentsBinding.chipPanel).setVisibility(AppUtils.isOnlinePayDisabled() ? View.GONE : View.VISIBLE);
                 ((LinearLayout) counsellingActivity.paymentsBinding.bottomPanel).setOnClickListener(new ActionClickListener(counsellingActivity, 5));
                 View headerPanel = counsellingActivity.paymentsBinding.headerPanel;
                 String installmentAmount = counsellingActivity.selectedModel.getInstallmentAmount();
                 // The installment header is hidden when the amount is null or empty, "-1" or "0".
                 // Any other value, such as "1500", shows it.
-                headerPanel.setVisibility((AppUtils.isNullOrEmpty(installmentAmount) || Objects.equals(installmentAmount, "-1") || Objects.equals(installmentAmount, "0")) ? 8 : 0);
+                headerPanel.setVisibility((AppUtils.isNullOrEmpty(installmentAmount) || Objects.equals(installmentAmount, "-1") || Objects.equals(installmentAmount, "0")) ? View.GONE : View.VISIBLE);
                 counsellingActivity.paymentsBinding.headerPanel.setOnClickListener(new CounsellingClickListener(counsellingActivity, 1));
                 // The show() call is skipped if the sheet is already on screen.
                 if (!counsellingActivity.paymentSheet.isShowing()) {

@@ -74,7 +74,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                 LivePlayer2Activity livePlayer2Activity5 = this.activity;
                 // A rotation of 360 looks the same as 0. The arrow flips to 180 only while the
                 // list is visible.
-                if (((RecyclerView) livePlayer2Activity5.binding.chatBinding.headerBinding.messageList).getVisibility() == 0) {
+                if (((RecyclerView) livePlayer2Activity5.binding.chatBinding.headerBinding.messageList).getVisibility() == View.VISIBLE) {
                     ((ImageView) livePlayer2Activity5.binding.chatBinding.headerBinding.arrowIcon).setRotation(360.0f);
                     ((RecyclerView) livePlayer2Activity5.binding.chatBinding.headerBinding.messageList).setVisibility(View.GONE);
                     return;

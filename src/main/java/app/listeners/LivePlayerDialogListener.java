@@ -34,7 +34,7 @@ public final class LivePlayerDialogListener implements View.OnClickListener {
                               new androidx.lifecycle.a_2(a, 6), 200);                   return; }
             case 1: { LivePlayer1Activity a = activity;
                       TextView tv;
-                      if (a.binding.chatLayout.extraContent.getVisibility() == 0) {
+                      if (a.binding.chatLayout.extraContent.getVisibility() == View.VISIBLE) {
                           a.binding.chatLayout.toggleLabel.setText(AppUtils.getStringResource(2132018385));
                           a.binding.chatLayout.extraContent.setVisibility(View.GONE);
                           tv = a.binding.chatLayout.toggleLabel;

@@ -308,7 +308,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 18:
                 TestSectionAdapter.SectionViewHolder sectionViewHolder = (TestSectionAdapter.SectionViewHolder) this.target;
                 // 8 is GONE and 0 is VISIBLE. INVISIBLE counts as shown here and becomes GONE.
-                if (sectionViewHolder.questionList.getVisibility() == 8) {
+                if (sectionViewHolder.questionList.getVisibility() == View.GONE) {
                     sectionViewHolder.questionList.setVisibility(View.VISIBLE);
                     return;
                 } else {

@@ -157,7 +157,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                     KotlinIntrinsics.checkNotNull(customOrderModel);
                                     // The header shows (0) only when the price starts with "EMI -
                                     // " exactly, case-sensitive; otherwise it is GONE (8).
-                                    view2.setVisibility(StringUtils.startsWith(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
+                                    view2.setVisibility(StringUtils.startsWith(customOrderModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
                                     PostItemBinding postItemBinding3 = paymentFormActivity.paymentsBinding;
                                     if (postItemBinding3 != null) {
                                         // Overridden below once the online-pay setting is read.
@@ -183,12 +183,12 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                                                     if (postItemBinding6 != null) {
                                                         // The bottom panel is shown only when Play billing
                                                         // is enabled.
-                                                        postItemBinding6.bottomPanel.setVisibility(AppUtils.isGooglePlayBillingEnabled() ? 0 : 8);
+                                                        postItemBinding6.bottomPanel.setVisibility(AppUtils.isGooglePlayBillingEnabled() ? View.VISIBLE : View.GONE);
                                                         PostItemBinding postItemBinding7 = paymentFormActivity.paymentsBinding;
                                                         if (postItemBinding7 != null) {
                                                             // This decides chipPanel's final visibility: GONE
                                                             // when online pay is disabled.
-                                                            postItemBinding7.chipPanel.setVisibility(AppUtils.isOnlinePayDisabled() ? 8 : 0);
+                                                            postItemBinding7.chipPanel.setVisibility(AppUtils.isOnlinePayDisabled() ? View.GONE : View.VISIBLE);
                                                             PostItemBinding postItemBinding8 = paymentFormActivity.paymentsBinding;
                                                             if (postItemBinding8 != null) {
                                                                 postItemBinding8.bottomPanel.setOnClickListener(new c_2(paymentFormActivity, 24));

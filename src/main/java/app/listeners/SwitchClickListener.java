@@ -307,7 +307,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ExpandableSectionAdapter.ExpandableHolder expandableHolder = (ExpandableSectionAdapter.ExpandableHolder) target;
                 // Only GONE counts as collapsed. INVISIBLE is treated as expanded, so a click
                 // hides the section. The end drawable is swapped to match the new state.
-                if (expandableHolder.detailsLayout.getVisibility() == 8) {
+                if (expandableHolder.detailsLayout.getVisibility() == View.GONE) {
                     expandableHolder.detailsLayout.setVisibility(View.VISIBLE);
                     expandableHolder.headerText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231137, 0);
                     return;

@@ -399,8 +399,8 @@ public final class HomeFragment3 extends BaseFragment implements DashboardView, 
         this.sliderList = this.dashboardViewModel.getSliderData();
         // e.t() decides which slider is shown. The image slider and the card slider are set to
         // opposite visibilities, so exactly one is shown, and only that one gets an adapter.
-        this.binding.hintView.setVisibility(com.paytm.pgsdk.e.t() ? 8 : 0);
-        ((RelativeLayout) ((androidx.fragment.app.g0_2) this.binding.headerHolder).w).setVisibility(com.paytm.pgsdk.e.t() ? 0 : 8);
+        this.binding.hintView.setVisibility(com.paytm.pgsdk.e.t() ? View.GONE : View.VISIBLE);
+        ((RelativeLayout) ((androidx.fragment.app.g0_2) this.binding.headerHolder).w).setVisibility(com.paytm.pgsdk.e.t() ? View.VISIBLE : View.GONE);
 
         if (com.paytm.pgsdk.e.t()) {
             final SliderAdapter2 sliderAdapter2 = new SliderAdapter2(this.sliderList);

@@ -38,8 +38,8 @@ public class JobNotificationFragment extends PaymentFragment implements JobNotif
     
     public final void setJobNotifications(final List<? extends JobNotification> list) {
         final boolean b = AppUtils.isListEmpty(list) && this.adapter.getItemCount() == 0;
-        ((RecyclerView)this.binding.recyclerView).setVisibility((b ? 8 : 0));
-        ((EmptyStateBinding)this.binding.emptyLayout).getRoot().setVisibility((b ? 0 : 8));
+        ((RecyclerView)this.binding.recyclerView).setVisibility((b ? View.GONE : View.VISIBLE));
+        ((EmptyStateBinding)this.binding.emptyLayout).getRoot().setVisibility((b ? View.VISIBLE : View.GONE));
         ((TextView)((EmptyStateBinding)this.binding.emptyLayout).message).setText((CharSequence)String.format("%s is empty", this.title));
         if (this.isLoadingMore) {
             // Drop the trailing loading row before appending the next page

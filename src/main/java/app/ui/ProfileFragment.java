@@ -346,11 +346,11 @@ public class ProfileFragment extends PaymentFragment {
         int visibility;
         if (com.paytm.pgsdk.e.y1() && s2.o_2.e("1", com.paytm.pgsdk.e.y().getBasic().getHIDE_UPDATE_PROFILE())) {
             updateProfileView = this.binding.updateProfile;
-            visibility = 8;
+            visibility = View.GONE;
         }
         else {
             updateProfileView = this.binding.updateProfile;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         updateProfileView.setVisibility(visibility);
         this.binding.updateProfile.setOnClickListener((View.OnClickListener)new ProfileClickListener(this, 0));
@@ -395,7 +395,7 @@ public class ProfileFragment extends PaymentFragment {
         this.binding.retryButton.setOnClickListener((View.OnClickListener)new CourseTabsClickListener(this, 29));
         final ConfigurationModel configurationModel = new gf.j_2().b(this.appPreferences.getString("CONFIGURATION_MODEL", (String)null), ConfigurationModel.class);
         if (configurationModel != null && !AppUtils.isBlank(configurationModel.getEnableReferEarn())) {
-            this.binding.referAndEarn.setVisibility((!configurationModel.getEnableReferEarn().equals("1")) ? 8 : 0);
+            this.binding.referAndEarn.setVisibility((!configurationModel.getEnableReferEarn().equals("1")) ? View.GONE : View.VISIBLE);
         }
         else {
             this.binding.referAndEarn.setVisibility(View.GONE);

@@ -405,7 +405,7 @@ implements SolutionCallback {
         }
         this.viewPager.setOffscreenPageLimit(pageLimit);
       } else {
-        this.tabLayout.setVisibility(currentPaper == null ? 0 : 8);
+        this.tabLayout.setVisibility(currentPaper == null ? View.VISIBLE : View.GONE);
       }
     } else {
       this.tabLayout.setVisibility(View.GONE);

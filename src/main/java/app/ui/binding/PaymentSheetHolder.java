@@ -344,7 +344,7 @@ public final class PaymentSheetHolder implements ValueProvider, ProgressiveExtra
                 ? 0
                 : 1;
 
-        linearLayout.setVisibility(visibility != 0 ? ViewGroup.VISIBLE : ViewGroup.GONE);
+        linearLayout.setVisibility(visibility != View.VISIBLE ? ViewGroup.VISIBLE : ViewGroup.GONE);
 
         String priceKicker = testSeriesModel.getPriceKicker();
         String priceWithoutGst = testSeriesModel.getPriceWithoutGst();
