@@ -205,8 +205,7 @@ public final class g_2 implements Runnable {
 
             case 9:
                 EligibilityCalculatorActivity eligibilityCalculatorActivity = (EligibilityCalculatorActivity) this.w;
-                // 8 is View.GONE and 0 is View.VISIBLE. Of the four layouts, only the result
-                // layout stays visible.
+                // Of the four layouts, only the result layout stays visible.
                 eligibilityCalculatorActivity.inputLayout.setVisibility(View.GONE);
                 eligibilityCalculatorActivity.progressLayout.setVisibility(View.GONE);
                 eligibilityCalculatorActivity.resultLayout.setVisibility(View.VISIBLE);

@@ -252,8 +252,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                   activity12.startActivity(new Intent(activity12, StudyPassActivity.class));
                }
             } else {
-               // A toast duration of 0 is Toast.LENGTH_SHORT. Nothing is stored and no screen
-               // opens.
+               // Nothing is stored and no screen opens.
                Toast.makeText(adapter12.activity, "Base Url is Empty", Toast.LENGTH_SHORT).show();
             }
             break;

@@ -65,8 +65,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (item.getCourse() != null && item.getCourse().size() > 0) {
                 PurchasedCourseModel purchasedCourse = item.getCourse().get(0);
                 Logger.debug(purchasedCourse.toString());
-                // 8 is View.GONE and 0 is View.VISIBLE. Each button is set both ways because rows
-                // are recycled.
+                // Each button is set both ways because rows are recycled.
                 coursePurchaseHolder.binding.downloadButton.setVisibility(AppUtils.isNullOrEmpty(item.getDownloadLink()) ? View.GONE : View.VISIBLE);
                 coursePurchaseHolder.binding.downloadButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(coursePurchaseHolder, item, 23));
 
@@ -153,8 +152,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         productPurchaseHolder.binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getInvoiceURL()) ? View.GONE : View.VISIBLE);
                         productPurchaseHolder.binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl()) ? View.GONE : View.VISIBLE);
                         productPurchaseHolder.binding.titleText.setText(myPurchaseModel.getStudymaterial().get(0).getTitle());
-                        // 4 is View.INVISIBLE. It hides the detail line but, unlike 8, keeps the
-                        // line's space in the layout.
+                        // It hides the detail line but, unlike View.GONE, keeps the line's space
+                        // in the layout.
                         productPurchaseHolder.binding.detailText.setVisibility(View.INVISIBLE);
                         productPurchaseHolder.binding.actionButton.setText(context.getResources().getString(2132018571));
                         productPurchaseHolder.binding.actionButton.setOnClickListener(new MyPurchaseClickListener2(this,myPurchaseModel,1));

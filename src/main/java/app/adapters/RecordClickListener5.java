@@ -74,7 +74,7 @@ public final class RecordClickListener5 implements View.OnClickListener {
                         View secondButton = (Button) adapter.dialog.findViewById(2131363281);
                         View thirdButton = (Button) adapter.dialog.findViewById(2131363282);
                         View closeView = (ImageView) adapter.dialog.findViewById(2131362112);
-                        // 8 is View.GONE, which hides the third option.
+                        // The third option is hidden.
                         thirdButton.setVisibility(View.GONE);
                         firstButton.setOnClickListener(new ViewClickDispatcher(adapter, item, 20));
                         secondButton.setOnClickListener(new ClickDispatcher(adapter, item, 13));

@@ -94,7 +94,6 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
             // is needed. Each branch sets both visibilities, so a recycled row never keeps the
             // previous row's buttons. Hidden buttons keep whatever listener they had before.
             if (AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdf_link()) && AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdfLink2())) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 classViewHolder.pdfButton.setVisibility(View.GONE);
                 classViewHolder.pdfLink2Button.setVisibility(View.GONE);
             } else if (!AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdf_link()) && AppUtils.isNullOrEmpty(allRecordYoutubeClassModel2.getPdfLink2())) {

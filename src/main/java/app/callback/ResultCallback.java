@@ -438,8 +438,8 @@ public final class ResultCallback implements androidx.arch.core.util.Function<Ob
     }
 
     /**
-     * The extended button becomes visible (0 is View.VISIBLE). The small button and the progress
-     * bar are removed from layout (8 is View.GONE).
+     * The extended button becomes visible. The small button and the progress bar are removed from
+     * layout.
      */
     @Override // w5.c_2
     public final void b() {

@@ -156,7 +156,6 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                             // Every crop launch in this class uses it.
                             aadharActivity.startActivityForResult(intent, 203);
                         } else {
-                            // 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(aadharActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                         }
                         return;
@@ -353,7 +352,6 @@ public final class CallbackDispatcher implements sync.Guard.CriticalBlock, liste
                                         KotlinIntrinsics.throwUninitializedProperty("binding");
                                         throw null;
                                     }
-                                    // 0 is View.VISIBLE.
                                     homeSliderBinding.sliderContainer.setVisibility(View.VISIBLE);
                                     HomeSliderBinding homeSliderBinding2 = audioFilePickerFragment.binding;
                                     if (homeSliderBinding2 == null) {

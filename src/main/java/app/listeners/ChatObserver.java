@@ -105,7 +105,7 @@ public final class ChatObserver implements Observer {
                 // fragment before the quiz is shown.
                 QuizFragment fragment = (QuizFragment) this.target;
                 QuizQuestionsModel model = fragment.currentQuestion = (QuizQuestionsModel) obj;
-                // The value 8 is View.GONE, so the loading view is hidden before the quiz appears.
+                // The loading view is hidden before the quiz appears.
                 fragment.binding.loadingView.setVisibility(View.GONE);
                 fragment.showQuestion(model);
                 return;

@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(activity);
                 // The empty check must come first so that blank input gets its own message. The
                 // request dialog is dismissed only on the success branch, so both error toasts
-                // leave it open for another try. A duration of 1 is Toast.LENGTH_LONG.
+                // leave it open for another try.
                 if (phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (androidx.appcompat.widget.a_2.b(phoneInput) == 10) {
@@ -259,8 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity3.bottomSheet.setContentView(inflate.getRootLayout());
                     activity3.bottomSheet.setCanceledOnTouchOutside(true);
                     ((LinearLayout) activity3.bottomSheet.findViewById(2131363413)).setOnClickListener(new PaymentClickListener3(activity3, parseInt3, price3, activity4));
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE. The title is shown only
-                    // while discounts are enabled.
+                    // The title is shown only while discounts are enabled.
                     if (activity3.discountHelper.isDiscountEnabled()) {
                         activity3.bottomSheetBinding.titleView.setVisibility(View.VISIBLE);
                     } else {

@@ -427,8 +427,8 @@ public final class ClickRouter implements View.OnClickListener {
                 if (view != null) {
                     ((InputMethodManager) eligibilityCalculatorActivity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
-                // 8 is View.GONE. The form, date field and submit button are hidden and the result
-                // layout is shown, so this step does not undo itself.
+                // The form, date field and submit button are hidden and the result layout is
+                // shown, so this step does not undo itself.
                 eligibilityCalculatorActivity.formLayout.setVisibility(View.GONE);
                 eligibilityCalculatorActivity.dobLayout.setVisibility(View.GONE);
                 eligibilityCalculatorActivity.submitButton.setVisibility(View.GONE);

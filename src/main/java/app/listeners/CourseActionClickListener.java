@@ -365,7 +365,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 TestTitleFragment testTitleFragment = (TestTitleFragment) this.extra;
                 Dialog dialog = (Dialog) this.data;
                 // Results are fetched only when showResult is exactly "1"; null or any other value
-                // shows a short toast (duration 0 is Toast.LENGTH_SHORT). The dialog is dismissed
+                // shows a short toast. The dialog is dismissed
                 // either way.
                 if (Objects.equals("1", testTitleModel.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = testTitleFragment.testSeriesViewModel;

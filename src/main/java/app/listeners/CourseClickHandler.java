@@ -206,7 +206,6 @@ public final class CourseClickHandler implements View.OnClickListener {
                 // Unboxing throws NullPointerException if the element was never set. The dialog
                 // closes only when the flag is true and otherwise stays open with a message.
                 if (isUpdateDone[0]) {
-                    // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText(livePlayer2Activity.appCompatActivity, livePlayer2Activity.appCompatActivity.getResources().getString(2132018281), Toast.LENGTH_LONG).show();
                     alertDialog.dismiss();
                 } else {

@@ -40,7 +40,6 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 // always ends in an exception rather than doing nothing.
                 PostItemBinding postItemBinding = folderCourseDetailActivity.paymentsBinding;
                 if (postItemBinding != null) {
-                    // 0 is View.VISIBLE.
                     postItemBinding.footerPanel.setVisibility(View.VISIBLE);
                 } else {
                     KotlinIntrinsics.throwUninitializedProperty("paymentsBinding");

@@ -45,7 +45,7 @@ public final class FolderLevelClickListener implements View.OnClickListener{
             o_2.u("paymentsBinding");
             throw null;
         }
-        // 0 is View.VISIBLE, and nothing in this listener hides the panel again.
+        // Nothing in this listener hides the panel again.
         binding.footerPanel.setVisibility(View.VISIBLE);
             
        }

@@ -19,7 +19,7 @@ public final class LeadInsertCallback implements ApiCallback<PaymentResponse> {
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable th) {
         dm.a_2.b("insertLead onFailure " + th.getMessage());
-        // The value 1 is Toast.LENGTH_LONG. The raw failure message is shown to the user.
+        // The raw failure message is shown to the user.
         Toast.makeText(this.activity.h0, th.getMessage(), Toast.LENGTH_LONG).show();
     }
 

@@ -43,7 +43,6 @@ public final class MainActivityCartClickListener implements View.OnClickListener
                 this_with3.openSocialPage("");
                 return;
             case 3:
-                // 0 is View.VISIBLE.
                 this.activity.paymentsBinding.footerPanel.setVisibility(View.VISIBLE);
                 return;
             default:

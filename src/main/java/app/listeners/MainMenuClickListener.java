@@ -51,7 +51,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 intent.putExtra("showPassword", true);
                 mainActivity3.startActivity(intent);
             }
-            // 0 is View.VISIBLE.
             default -> this.activity.paymentBinding.footerPanel.setVisibility(View.VISIBLE);
         }
     }

@@ -120,7 +120,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 layoutParams.setMargins(testActivity.getResources().getDimensionPixelSize(2131165416), testActivity.getResources().getDimensionPixelSize(2131165416), testActivity.getResources().getDimensionPixelSize(2131165416), testActivity.getResources().getDimensionPixelSize(2131165416));
                 testActivity.contentLayout.setLayoutParams(layoutParams2);
                 testActivity.contentLayout.requestLayout();
-                // 8 is View.GONE and 0 is View.VISIBLE, here and in the other branches.
                 testActivity.collapsedView.setVisibility(View.GONE);
                 return;
             case 4:

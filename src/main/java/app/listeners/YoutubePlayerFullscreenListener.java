@@ -97,8 +97,7 @@ public final class YoutubePlayerFullscreenListener
    }
 
     /**
-     * Enters fullscreen with the view supplied by the player. 8 is View.GONE and 0 is
-     * View.VISIBLE.
+     * Enters fullscreen with the view supplied by the player.
      */
     @Override
     public final void onEnterFullscreen(final View fullscreenView , final Function0<Unit> exitFullscreen) {

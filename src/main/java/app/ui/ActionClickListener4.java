@@ -40,7 +40,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     c0.b_2.d(helpFragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10011);
                     return;
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.required_storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -129,8 +129,6 @@ public final class ClickActionListener implements View.OnClickListener {
                                                     storeAddressFragment.submitOrder();
                                                     return;
                                                 } else {
-                                                    // A Snackbar duration of 0 is Snackbar.LENGTH_LONG.
-                                                    // For Toast, 0 is LENGTH_SHORT and 1 is LENGTH_LONG.
                                                     Snackbar.make(storeAddressFragment.binding.rootLayout, storeAddressFragment.getResources().getString(2132018192), Snackbar.LENGTH_LONG).show();
                                                     return;
                                                 }
@@ -351,7 +349,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 11:
                 PostItemBinding paymentsBinding = (PostItemBinding) this.target;
-                // A value of 0 is View.VISIBLE.
                 paymentsBinding.footerPanel.setVisibility(View.VISIBLE);
                 return;
             case 12:

@@ -72,7 +72,6 @@ public class CoursePurchaseClickListener implements View.OnClickListener {
             default: {
                 CourseDetailFragment3 fragment = owner;
                 if (androidx.appcompat.widget.b_2.l(fragment.paymentBinding.searchField)) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(
                                     fragment.activity,
                                     fragment.getActivity().getResources().getString(2132017398),

@@ -32,7 +32,6 @@ public final class DoubtClickListener implements View.OnClickListener {
                 AudioFilePickerFragment fragment2 = this.fragment;
                 HomeSliderBinding homeSliderBinding = fragment2.binding;
                 if (homeSliderBinding != null) {
-                    // 8 is View.GONE.
                     homeSliderBinding.sliderContainer.setVisibility(View.GONE);
                     fragment2.pendingAudio = null;
                     return;

@@ -33,7 +33,6 @@ public final class HelpClickListener implements View.OnClickListener {
                 HelpFragment helpFragment = this.helpFragment;
                 // Every field must be filled and a spinner entry other than the first chosen
                 if (androidx.appcompat.widget.a_2.b((EditText) helpFragment.binding.descriptionInput) == 0 || androidx.appcompat.widget.a_2.b((EditText) helpFragment.binding.emailInput) == 0 || androidx.appcompat.widget.a_2.b((EditText) helpFragment.binding.phoneInput) == 0 || androidx.appcompat.widget.a_2.b((EditText) helpFragment.binding.nameInput) == 0 || ((Spinner) helpFragment.binding.categorySpinner).getSelectedItemPosition() == 0) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(2132017214), Toast.LENGTH_SHORT).show();
                 } else {
                     String email = ((EditText) helpFragment.binding.emailInput).getText().toString();

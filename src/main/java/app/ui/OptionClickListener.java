@@ -34,7 +34,6 @@ public final class OptionClickListener implements View.OnClickListener {
         // -1 is the color int 0xFFFFFFFF, which is opaque white.
         otherViewA.setBackgroundColor(-1);
         otherViewB.setBackgroundColor(-1);
-        // 0 is View.VISIBLE.
         input.setVisibility(View.VISIBLE);
         fragment.questionTag = selectedView.getText().toString();
         // The one-element array lets the dialog see that an option was chosen.

@@ -153,7 +153,6 @@ public class PaymentClickListener implements View.OnClickListener {
                     sheet.setContentView(binding.getRootLayout());
                     // No item is named here: the item row (other sheets' Continue) stays hidden.
                     binding.tagPanel.setVisibility(View.GONE);
-                    // 0 is View.VISIBLE and 8 is View.GONE.
                     if (fragment.paymentViewModel.isDiscountEnabled()) {
                         binding = fragment.paymentBinding;
                         if (binding == null) {

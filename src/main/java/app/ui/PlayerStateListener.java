@@ -3,8 +3,7 @@ package app.ui;
 import android.view.View;
 
 /**
- * The overlay is hidden in one callback and shown in two others. 8 is View.GONE and 0 is
- * View.VISIBLE.
+ * The overlay is hidden in one callback and shown in two others.
  */
 public final class PlayerStateListener implements com.google.android.youtube.player.a_2.c_2 {
     public final CourseDetailFragment host;

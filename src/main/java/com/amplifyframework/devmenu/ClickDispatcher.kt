@@ -211,8 +211,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             12 -> { val activity = target as FolderNewCourseDetailActivity
     activity.paymentsBinding.footerPanel.visibility = View.VISIBLE }
             13 -> { val forgotPasswordActivity = target as ForgotPasswordActivity
-    // Visibility 0 is View.VISIBLE. Back from the second step returns to the first step instead of
-    // leaving the screen.
+    // Back from the second step returns to the first step instead of leaving the screen.
     if ((forgotPasswordActivity.binding.secondStepLayout as LinearLayout).visibility == View.VISIBLE) {
         (forgotPasswordActivity.binding.secondStepLayout as LinearLayout).visibility = View.GONE
         forgotPasswordActivity.binding.firstStepLayout.visibility = View.VISIBLE
