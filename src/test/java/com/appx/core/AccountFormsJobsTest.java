@@ -76,6 +76,20 @@ public class AccountFormsJobsTest extends AppTest {
         assertTrue(texts(home.getWindow().getDecorView()).contains("Exam schedule"));
     }
 
+    @Test
+    public void pushMessageWithAnItemIdButNoItemTypeOpensTheHome() {
+        signedInHome();
+        AppMessagingService service = Robolectric.buildService(AppMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.example").setMessageId("m2")
+                .addData("title", "New batch").addData("body", "Enrol today.").addData("itemid", "13")
+                .addData("notification_title", "").build());
+
+        NotificationManager manager = (NotificationManager) context().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        Intent tap = Shadows.shadowOf(Shadows.shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        SplashActivity splash = launch(SplashActivity.class, tap);
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** My Courses, then the purchased course. */
     private MyCourseActivity myCourse() {
         MainActivity main = signedInHome();
