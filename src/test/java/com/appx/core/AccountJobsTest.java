@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import app.form.SessionManager;
 
+import backend.BackendServer;
+
 import com.appx.core.activity.ForgotPasswordActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OTPAuthenticationActivity;
@@ -260,6 +262,22 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
         assertEquals("Fresh@88", user("7").get("password").getAsString());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void changePasswordOfAUserTheServerHasNoRecordOfStillShowsTheForm() throws Exception {
+        JsonObject data = new JsonObject();
+        for (String name : java.util.List.of("configuration", "appSettings", "sliders", "categories", "courses")) {
+            data.add(name, backend.records(name));
+        }
+        backend.stop();
+        backend = BackendServer.start(0, data).useAsAppBackend();
+        MainActivity activity = signedInHome();
+        tap(clickable(withText(openMenu(activity), "Settings")));
+        SettingActivity settings = follow(activity, SettingActivity.class);
+        tap(withText(settings.getWindow().getDecorView(), "Update Password"));
+
+        assertTrue(settings.findViewById(R.id.change_password_input).isShown());
     }
 
     @Test
