@@ -245,6 +245,20 @@ public class ReadingJobsTest extends AppTest {
     }
 
     @Test
+    public void feedPostWithAnUnreadableDateIsListedWithoutItsTime() throws Exception {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        for (String name : List.of("configuration", "appSettings", "users", "posts")) {
+            data.add(name, backend.records(name));
+        }
+        data.getAsJsonArray("posts").get(0).getAsJsonObject().addProperty("addedOn", "2024-05-01T09:00:00");
+        backend.stop();
+        backend = BackendServer.start(0, data).useAsAppBackend();
+        FeedActivity screen = openTile("FEED", FeedActivity.class);
+
+        assertEquals(List.of("Exam tips for finals"), texts(clickable(withText(root(screen), "Exam tips for finals"))));
+    }
+
+    @Test
     public void audioLectureOpensThePlayer() {
         AudioActivity screen = openTile("AUDIO", AudioActivity.class);
         assertNotNull(texts(root(screen)).toString(), withText(root(screen), "Poetry recitation"));
