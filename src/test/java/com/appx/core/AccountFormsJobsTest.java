@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import app.form.SessionManager;
 
+import backend.BackendServer;
+
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.WebViewActivity;
@@ -293,5 +295,19 @@ public class AccountFormsJobsTest extends AppTest {
         ApprovedTestimonialsActivity screen = follow(main, ApprovedTestimonialsActivity.class);
         assertTrue(texts(screen.getWindow().getDecorView()).containsAll(List.of("Ravi", "Clear explanations and good practice tests.")));
         assertEquals(4f, ((android.widget.RatingBar) screen.findViewById(R.id.testimonial_rating)).getRating(), 0f);
+    }
+
+    @Test
+    public void testimonialWithAnEmptyRatingIsListedOnTheHome() throws Exception {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        for (String name : List.of("configuration", "appSettings", "users", "sliders", "categories", "courses", "testimonials")) {
+            data.add(name, backend.records(name));
+        }
+        data.getAsJsonArray("testimonials").get(0).getAsJsonObject().addProperty("rating", "");
+        backend.stop();
+        backend = BackendServer.start(0, data).useAsAppBackend();
+        MainActivity main = signedInHome();
+
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Ravi"));
     }
 }
