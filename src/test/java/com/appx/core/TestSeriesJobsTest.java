@@ -18,6 +18,8 @@ import app.form.SessionManager;
 
 import app.ui.TestResultFragment;
 
+import backend.BackendServer;
+
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MockTestPDFActivity;
 import com.appx.core.activity.MyCourseActivity;
@@ -33,6 +35,7 @@ import com.appx.core.model.TileType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.Test;
@@ -41,6 +44,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
@@ -179,6 +185,34 @@ public class TestSeriesJobsTest extends AppTest {
         RecyclerView correct = (RecyclerView) scored.correctFragment.getView();
         tap(correct.getChildAt(0));
         assertTrue(texts(root(result)).contains("Question 1"));
+    }
+
+    @Test
+    public void aSolutionWhoseAnswerIsSpacedOpensWithItsAnswersMarked() throws Exception {
+        JsonObject data;
+        try (Reader reader = new InputStreamReader(AppTest.class.getResourceAsStream("/backend/testseries.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        JsonObject question = data.getAsJsonArray("testAttempts").get(0).getAsJsonObject().getAsJsonArray("testSectionModelArrayList")
+                .get(0).getAsJsonObject().getAsJsonArray("testQuestionModelArrayList").get(0).getAsJsonObject();
+        question.addProperty("answer", "2, 3");
+        question.getAsJsonArray("testOptionModelArrayList").get(2).getAsJsonObject().addProperty("selected", true);
+        backend.stop();
+        backend = BackendServer.start(0, data).useAsAppBackend();
+
+        TestSeriesActivity series = openSeries("8", "Algebra Mock Series");
+        tapTest(series, "Algebra Test 1", "Attempt");
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "View Result"));
+        TestResultActivity result = follow(follow(series, TestActivity.class), TestResultActivity.class);
+        TestResultFragment scored = (TestResultFragment) result.getSupportFragmentManager()
+                .findFragmentById(R.id.test_question_container);
+        tap(((RecyclerView) scored.correctFragment.getView()).getChildAt(0));
+        assertTrue(texts(root(result)).contains("Question 1"));
+        RecyclerView options = result.findViewById(R.id.options_list);
+        for (int option : List.of(2, 3)) {
+            View marked = options.getChildAt(option - 1).findViewById(R.id.optionLayout);
+            assertEquals(R.drawable.bg_option_correct, Shadows.shadowOf(marked.getBackground()).getCreatedFromResId());
+        }
     }
 
     @Test
