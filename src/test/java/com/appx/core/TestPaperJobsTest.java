@@ -177,6 +177,21 @@ public class TestPaperJobsTest extends AppTest {
     }
 
     @Test
+    public void theTermsAddUpATimeGivenBySections() throws Exception {
+        JsonObject data;
+        try (InputStream in = AppTest.class.getResourceAsStream("/backend/testpaper.json")) {
+            data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        data.getAsJsonArray("testTitles").get(0).getAsJsonObject().addProperty("time", "30 + 45");
+        backend.stop();
+        backend = BackendServer.start(0, data).useAsAppBackend();
+        TestSeriesActivity series = openSeries("Essay Writing Series");
+        tapTest(series, "Grammar Test", "Attempt");
+        List<String> shown = texts(root(follow(series, TestActivity.class)));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Grammar Test", "Time: 75 minutes", "Start Test")));
+    }
+
+    @Test
     public void aTestWithOptionalSectionsOpensItsSectionsFirst() {
         TestSeriesActivity series = openSeries("Essay Writing Series");
         tapTest(series, "Sectioned Test", "Attempt");
