@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.form.SessionManager;
 
+import backend.BackendServer;
+
 import com.appx.core.activity.CurrentAffairsQuizActivity;
 import com.appx.core.activity.DailyQuizActivity;
 import com.appx.core.activity.MainActivity;
@@ -28,6 +30,7 @@ import com.appx.core.activity.QuizTestTitleActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.model.TileType;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.github.kexanie.library.MathView;
 
@@ -40,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -154,6 +160,17 @@ public class QuizJobsTest extends AppTest {
     }
 
     @Test
+    public void aSkippedQuestionOpensAgainFromTheNextOne() {
+        DailyQuizActivity activity = openQuiz("Algebra Basics");
+        tap(activity.findViewById(R.id.skip_button));
+        tap(activity.findViewById(R.id.quiz_next_button));
+        tap(activity.findViewById(R.id.quiz_previous_button));
+        assertTrue(texts(root(activity)).contains("Question 1 / "));
+        assertEquals("2 + 2 = ?", ((MathView) activity.findViewById(R.id.question_text)).getText());
+        assertEquals(R.drawable.od, backgroundOf(activity, R.id.option_layout1));
+    }
+
+    @Test
     public void solutionsAfterResult() {
         DailyQuizActivity activity = openQuiz("Algebra Basics");
         tap(activity.findViewById(R.id.option_layout1));
@@ -233,6 +250,25 @@ public class QuizJobsTest extends AppTest {
         assertTrue(texts(expired).toString(), texts(expired).contains(context().getString(R.string.expired_label)));
         assertFalse(expired.isEnabled());
         assertTrue(row(activity, "Algebra Basics").isEnabled());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aQuizThatEndedAtHalfPastNoonIsExpired() throws Exception {
+        JsonObject data;
+        try (Reader reader = new InputStreamReader(AppTest.class.getResourceAsStream("/backend/quiz.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        data.getAsJsonArray("quizTitles").add(JsonParser.parseString("{\"id\": \"15\", \"courseId\": \"6\", \"title\": \"Morning Quiz\","
+                + " \"exam\": \"Science\", \"time\": \"0\", \"marks\": \"1\", \"totalquestion\": \"1\", \"dateTimeStart\": \"2020-06-01 09:00:00 GMT\","
+                + " \"dateTimeEnd\": \"2020-06-01 12:30:00 GMT\", \"checkattempt\": \"0\", \"showSolutions\": \"0\", \"showExplanation\": \"0\","
+                + " \"showSolutionsVideo\": \"0\", \"quizSolutionsVideo\": \"\"}"));
+        backend.stop();
+        backend = BackendServer.start(0, data).useAsAppBackend();
+        startApp();
+        View morning = row(openTile("DAILY_QUIZ", DailyQuizActivity.class), "Morning Quiz");
+        assertTrue(texts(morning).toString(), texts(morning).contains(context().getString(R.string.expired_label)));
+        assertFalse(morning.isEnabled());
     }
 
     @Test
