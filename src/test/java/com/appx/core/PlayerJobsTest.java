@@ -17,6 +17,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.adapters.RecordsAdapter;
 import app.adapters.ShortsAdapter;
 import app.adapters.VideoPreparedListener;
 import app.form.SessionManager;
@@ -38,6 +39,7 @@ import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.model.TileType;
 import com.appx.core.view.WebViewPlayerView;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
@@ -45,6 +47,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -162,6 +165,29 @@ public class PlayerJobsTest extends AppTest {
         tap(tappable(root(all), "Send"));
         assertTrue(texts(root(all)).contains("Yes, both are 0.75"));
         assertEquals(2, launch(AllCommentsActivity.class, all.getIntent()).commentsList.size());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void recordWithoutAQuizIsListedWithoutAQuizButton() throws Exception {
+        JsonObject data = new JsonObject();
+        for (String name : List.of("users", "sessions", "courses", "subjects", "topics", "concepts", "videos", "purchasedCourses")) {
+            data.add(name, backend.records(name));
+        }
+        JsonObject record = data.getAsJsonArray("videos").get(0).getAsJsonObject().deepCopy();
+        record.remove("quizTitleId");
+        record.addProperty("id", "73");
+        record.addProperty("title", "Percentages, no quiz");
+        data.getAsJsonArray("videos").add(record);
+        backend.stop();
+        backend = BackendServer.start(0, data).useAsAppBackend();
+        View row = withText(root(recordedVideos()), "Percentages, no quiz");
+        assertNotNull("the record is listed", row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecordsAdapter.ItemViewHolder holder = (RecordsAdapter.ItemViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row);
+        assertEquals(View.GONE, holder.binding.quizButton.getVisibility());
     }
 
     @Test
