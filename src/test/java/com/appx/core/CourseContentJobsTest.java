@@ -18,6 +18,8 @@ import app.form.SessionManager;
 import app.ui.CourseCategoryFragment;
 import app.ui.CourseListFragment;
 
+import backend.BackendServer;
+
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
@@ -276,6 +278,28 @@ public class CourseContentJobsTest extends AppTest {
         tapRow(root(screen), "Mathematics");
         tap(inRow(root(screen), "Algebra Basics", "Details"));
         assertTrue(texts(root(screen)).contains("Linear equations step by step."));
+    }
+
+    @Test
+    public void exploreStyleDetailsOfACourseSoldInInstalmentsShowNoMrp() throws Exception {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        for (String name : List.of("configuration", "appSettings", "users", "categories", "subCategories", "courses", "purchasedCourses", "teachers")) {
+            data.add(name, backend.records(name));
+        }
+        com.google.gson.JsonObject algebra = data.getAsJsonArray("courses").get(1).getAsJsonObject();
+        algebra.addProperty("price", "EMI - 800");
+        algebra.addProperty("mrp", "900");
+        data.getAsJsonArray("configuration").get(0).getAsJsonObject().getAsJsonObject("course").addProperty("EXPLORE_STYLE_COURSES", "1");
+        context().getSharedPreferences("sk_classapp", 0).edit().putString("CONFIGURATION_MODEL", data.getAsJsonArray("configuration").get(0).toString()).commit();
+        backend.stop();
+        backend = BackendServer.start(0, data).useAsAppBackend();
+        CategorizedCourseActivity screen = launch(CategorizedCourseActivity.class,
+                TileType.INSTANCE.getTileActivity(context(), "CATEGORIZED_COURSES"));
+        tapRow(root(screen), "Mathematics");
+        tap(inRow(root(screen), "Algebra Basics", "Details"));
+        List<String> shown = texts(root(screen));
+        assertTrue(shown.toString(), shown.contains("Linear equations step by step."));
+        assertFalse("no MRP beside an instalment price: " + shown, shown.contains("900"));
     }
 
     @Test
