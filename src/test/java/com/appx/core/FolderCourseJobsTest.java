@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.form.SessionManager;
 import app.ui.FolderCourseChatFragment;
 import app.ui.StoreAddressFragment;
+import backend.BackendServer;
 import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
@@ -147,6 +148,32 @@ public class FolderCourseJobsTest extends AppTest {
         tap(tappable(sheet(), "Pay with Google Play"));
         assertFalse(level.paymentDialog.isShowing());
         assertNull(level.prefs.getString("SELECTED_DISCOUNT_MODEL", null));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aLongFolderCourseListShowsItsThirdPageOnceScrolledToTheEndTwice() throws Exception {
+        JsonObject data = new JsonObject();
+        for (String name : List.of("configuration", "courses")) {
+            data.add(name, backend.records(name));
+        }
+        for (int n = 1; n <= 40; n++) {
+            JsonObject course = data.getAsJsonArray("courses").get(0).getAsJsonObject().deepCopy();
+            course.addProperty("id", String.valueOf(100 + n));
+            course.addProperty("courseName", "Folder Course " + n);
+            data.getAsJsonArray("courses").add(course);
+        }
+        backend.stop();
+        backend = BackendServer.start(0, data).useAsAppBackend();
+        RecyclerView list = first(root(folderCourses()), RecyclerView.class);
+        for (int page = 2; page <= 3; page++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 3);
+            settle();
+        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        // Pages of 20: the third starts at the 41st course (Folder Course 36).
+        assertTrue(texts(list).toString(), texts(list).contains("Folder Course 40"));
     }
 
     @Test
