@@ -32,9 +32,9 @@ public final class LivePlayerClickListener3 implements View.OnClickListener {
                 if (youTubePlayer != null) {
                     com.google.android.youtube.player.internal.k_2 playerImpl = (com.google.android.youtube.player.internal.k_2) youTubePlayer;
                     playerImpl.c();
-                    // Views l and k swap visibility only after c() has been called on the player.
-                    livePlayer2Activity.e0.l.setVisibility(View.GONE);
-                    livePlayer2Activity.e0.k.setVisibility(View.VISIBLE);
+                    // Play and pause swap visibility only after c() has been called on the player.
+                    livePlayer2Activity.playback.playButton.setVisibility(View.GONE);
+                    livePlayer2Activity.playback.pauseButton.setVisibility(View.VISIBLE);
                 }
                 return;
 

@@ -41,7 +41,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     public Object chatListener;
     public String chatMode = "1";
     public FirebaseViewModel chatViewModel;
-    public E0Views e0;
+    public PlaybackViews playback;
     public Handler handler = new Handler(Looper.getMainLooper());
     public String hours = "0";
     public String minutes = "0";
@@ -90,9 +90,9 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         binding.chatBinding.headerBinding = new BindingViews.ChatBindingViews.HeaderBindingViews();
         binding.chatBinding.headerBinding.arrowIcon = findViewById(R.id.live_player2_chat_arrow);
         binding.chatBinding.headerBinding.messageList = findViewById(R.id.live_player2_chat_list);
-        e0 = new E0Views();
-        e0.l = findViewById(R.id.live_player2_play);
-        e0.k = findViewById(R.id.live_player2_pause);
+        playback = new PlaybackViews();
+        playback.playButton = findViewById(R.id.live_player2_play);
+        playback.pauseButton = findViewById(R.id.live_player2_pause);
         playerHeight = binding.playerContainer.getLayoutParams().height;
 
         binding.titleText.setText(getIntent().getStringExtra("title"));
@@ -103,13 +103,13 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         findViewById(R.id.live_player2_forward).setOnClickListener(new LivePlayerClickListener2(this, 0));
         binding.fullscreenButton.setOnClickListener(new LivePlayerClickListener2(this, 1));
         binding.minimizeButton.setOnClickListener(new YouTubePlayerClickListener(this, 1));
-        e0.l.setOnClickListener(new LivePlayerClickListener3(this, 0));
+        playback.playButton.setOnClickListener(new LivePlayerClickListener3(this, 0));
         // Pause undoes what play (LivePlayerClickListener3 mode 0) did.
-        e0.k.setOnClickListener(v -> {
+        playback.pauseButton.setOnClickListener(v -> {
             if (Q != null) {
                 Q.pause();
-                e0.k.setVisibility(View.GONE);
-                e0.l.setVisibility(View.VISIBLE);
+                playback.pauseButton.setVisibility(View.GONE);
+                playback.playButton.setVisibility(View.VISIBLE);
             }
         });
         binding.overlayLayout.overlayContainer.setOnClickListener(new YouTubePlayerClickListener(this, 3));
@@ -196,9 +196,9 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     }
 
     /** Views of this screen that its listeners reach. */
-    public static final class E0Views {
-        public View k;
-        public View l;
+    public static final class PlaybackViews {
+        public View pauseButton;
+        public View playButton;
     }
 
     /** Views of this screen that its listeners reach. */
