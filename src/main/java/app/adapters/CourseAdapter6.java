@@ -74,8 +74,7 @@ public interface CourseActionListener {
             ((TextView) normalCourseViewHolder.binding.cards).setText(course.getCourseFeature4());
             ((TextView) normalCourseViewHolder.binding.schemes).setText(course.getCourseFeature5());
             ((Button) normalCourseViewHolder.binding.className).setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
-            // Visibility values in this method are View constants: 0 is VISIBLE and 8 is GONE. The
-            // installment button is shown only when showEmiPay is exactly 1.
+            // The installment button is shown only when showEmiPay is exactly 1.
             if (KotlinIntrinsics.areEqual("1", course.getIsPaid())) {
                 ((Button) normalCourseViewHolder.binding.className).setText("Show Installment");
             } else {

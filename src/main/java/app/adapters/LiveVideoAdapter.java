@@ -223,7 +223,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         liveVideoViewHolder.container.setOnClickListener(new CourseTabsClickListener(liveVideoViewHolder, 18));
         // PDF buttons by link: with neither, both are hidden. With only link 2, pdfButton is shown
         // with the kind 2 handler. With only link 1, pdfButton is shown with the kind 10 handler.
-        // With both, both buttons are shown. 0 is VISIBLE and 8 is GONE.
+        // With both, both buttons are shown.
         if (!AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink()) || !AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink2())) {
             // Inside the outer test, this holds exactly when link 1 is present.
             if (!AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink()) || AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink2())) {

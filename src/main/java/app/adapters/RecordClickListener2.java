@@ -28,7 +28,6 @@ public final class RecordClickListener2 implements View.OnClickListener {
             KotlinIntrinsics.checkNotNullParameter(contentAdapter, "this$0");
             KotlinIntrinsics.checkNotNullParameter(video, "$video");
             // A locked record only shows a toast. The PDF opens only when the record is unlocked.
-            // Toast duration 0 is LENGTH_SHORT.
             if (locked) {
                 Toast.makeText(contentAdapter.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 return;

@@ -162,8 +162,7 @@ public final class StudyAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
             // The demo layout is shown only when a demo PDF is set.
             studyItemViewHolder.binding.contentLayout.setVisibility(AppUtils.isNullOrEmpty(studyModel2.getDemoPdf()) ? View.GONE : View.VISIBLE);
             studyItemViewHolder.binding.contentLayout.setOnClickListener(new ClickDispatcher(studyItemViewHolder, studyModel2, 2));
-            // 0 is VISIBLE. The buy button is moved only when it and the demo layout are both
-            // visible.
+            // The buy button is moved only when it and the demo layout are both visible.
             if (studyItemViewHolder.binding.contentLayout.getVisibility() != View.VISIBLE || studyItemViewHolder.binding.subtitleView.getVisibility() != View.VISIBLE) {
                 return;
             }

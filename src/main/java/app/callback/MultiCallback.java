@@ -404,8 +404,8 @@ public final class MultiCallback implements Mapper, StorageService.Factory, Acti
             pdfViewerActivity.binding.retryButton.callOnClick();
             return;
         }
-        // In the non-retry path the action buttons and the progress bar are hidden (8 is GONE),
-        // and the error view and back button are shown (0 is VISIBLE).
+        // In the non-retry path the action buttons and the progress bar are hidden, and the
+        // error view and back button are shown.
         pdfViewerActivity.binding.openButton.setVisibility(View.GONE);
         pdfViewerActivity.binding.downloadButton.setVisibility(View.GONE);
         pdfViewerActivity.binding.shareButton.setVisibility(View.GONE);

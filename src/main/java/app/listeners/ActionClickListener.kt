@@ -326,8 +326,6 @@ class ActionClickListener(val host: BaseActivity, val type: Int) : View.OnClickL
                 if (androidx.activity.k_2.e(activity)) {
                     val name = (activity.binding.nameField as EditText).text.toString().trim()
                     if (AppUtils.isNullOrEmpty(name)) {
-                        // Snackbar duration 0 is LENGTH_LONG. Toasts in this file use 0 for short
-                        // and 1 for long.
                         Snackbar.make(activity.binding.root, activity.resources.getString(2132017545), Snackbar.LENGTH_LONG).show()
                     } else {
                         val info1 = (activity.binding.info1Field as EditText).text.toString().trim()

@@ -307,7 +307,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 18:
                 TestSectionAdapter.SectionViewHolder sectionViewHolder = (TestSectionAdapter.SectionViewHolder) this.target;
-                // 8 is GONE and 0 is VISIBLE. INVISIBLE counts as shown here and becomes GONE.
+                // INVISIBLE counts as shown here and becomes GONE.
                 if (sectionViewHolder.questionList.getVisibility() == View.GONE) {
                     sectionViewHolder.questionList.setVisibility(View.VISIBLE);
                     return;

@@ -21,7 +21,7 @@ public final class PdfNotesPaymentCallback implements ApiCallback<PaymentRespons
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable th) {
-        // Shows the failure message as a long toast (1 is LENGTH_LONG); nothing else is reset
+        // Shows the failure message as a long toast; nothing else is reset
         // here.
         Toast.makeText(this.activity, th.getMessage(), Toast.LENGTH_LONG).show();
     }

@@ -392,7 +392,7 @@ public final void openCamera() {
       this.binding.submitButton.setOnClickListener(new HelpClickListener(this, 0));
       this.binding.uploadButton.setOnClickListener(new ActionClickListener4(this, 0));
       // Each button is visible only when y1() is true and its flag is exactly the string "1".
-      // Otherwise it is hidden (8 is GONE).
+      // Otherwise it is hidden.
       this.binding.whatsappButton.setVisibility(com.paytm.pgsdk.e.y1() && KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getSocial().getWHATSAPP_SUPPORT_IN_HELP_FRAGMENT()) ? View.VISIBLE : View.GONE);
       this.binding.telegramButton.setVisibility(com.paytm.pgsdk.e.y1() && KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getSocial().getTELEGRAM_SUPPORT_IN_HELP_FRAGMENT()) ? View.VISIBLE : View.GONE);
       this.binding.tutorialButton.setVisibility(com.paytm.pgsdk.e.y1() && KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getBasic().getWATCH_APP_TUTORIAL_IN_HELP_FRAGMENT()) ? View.VISIBLE : View.GONE);
