@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Base of the job tests: each test runs the app under Robolectric against its own backend
  * stand-in (stubs/java/backend) on a free port of 127.0.0.1, serving the test data file
- * src/test/resources/backend/{@link #dataName()}.json.
+ * src/test/resources/backend/{@link #dataName()}.json (else the start data file of that name in stubs/data).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -69,8 +69,10 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
-        try (Reader reader = new InputStreamReader(
-                AppTest.class.getResourceAsStream("/backend/" + dataName() + ".json"), StandardCharsets.UTF_8)) {
+        java.io.InputStream testData = AppTest.class.getResourceAsStream("/backend/" + dataName() + ".json");
+        // else the start data file of that name (stubs/data)
+        try (Reader reader = new InputStreamReader(testData != null ? testData
+                : java.nio.file.Files.newInputStream(java.nio.file.Paths.get("stubs/data", dataName() + ".json")), StandardCharsets.UTF_8)) {
             JsonObject data = JsonParser.parseReader(reader).getAsJsonObject();
             backend = BackendServer.start(0, data).useAsAppBackend();
             running = backend;
