@@ -113,18 +113,6 @@ public class PhoneWalkTest extends AppTest {
         }
     }
 
-    /** A touch at the middle of the view, in the given window (a dialog's). */
-    private static void touch(View window, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
     /**
      * Adds a fault for each shown control (a view that takes clicks, a field or a check box) that is
      * 0 px, lies off the window outside any view that scrolls, or whose middle a touch would give to
