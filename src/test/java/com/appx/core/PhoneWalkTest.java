@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -94,7 +93,7 @@ public class PhoneWalkTest extends AppTest {
     }
 
     /** Checks the screen or dialog that the last touch opened, if any. */
-    private static void opened(Activity from, String way, List<String> faults) {
+    private void opened(Activity from, String way, List<String> faults) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             reachable(way + " (dialog)", dialog.getWindow().getDecorView(), faults);
@@ -104,8 +103,7 @@ public class PhoneWalkTest extends AppTest {
         if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity screen = Robolectric.buildActivity(type, next).setup().visible().get();
-                settle();
+                Activity screen = launch(type, next);
                 reachable(way + " (" + type.getSimpleName() + ")", root(screen), faults);
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
