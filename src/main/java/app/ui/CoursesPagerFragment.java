@@ -19,14 +19,20 @@ public class CoursesPagerFragment extends BaseFragment {
     public CoursesPagerFragment() {
     }
 
-    /** The courses of the category categoryName. */
+    /** The courses of the category categoryName, kept in this field and in the arguments. */
     public CoursesPagerFragment(String categoryName) {
         this.categoryName = categoryName;
+        Bundle args = new Bundle();
+        args.putString("categoryName", categoryName);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (categoryName == null && getArguments() != null) {
+            categoryName = getArguments().getString("categoryName");
+        }
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
     }
 

@@ -47,6 +47,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -321,6 +323,18 @@ public class CourseContentJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no Geometry page");
+    }
+
+    @Test
+    public void driveCourseCategoryKeepsItsSubCategoriesWhenTheScreenIsRecreated() {
+        ActivityController<GoogleDriveCourseActivity> drive = Robolectric.buildActivity(GoogleDriveCourseActivity.class,
+                new Intent(context(), GoogleDriveCourseActivity.class)).setup().visible();
+        settle();
+        tapRow(root(drive.get()), "Mathematics");
+        drive.recreate();
+        settle();
+        List<String> shown = texts(root(drive.get()));
+        assertTrue(shown.toString(), shown.contains("Geometry") && !shown.contains("Mechanics"));
     }
 
     private static View inSheet(View sheet, String text) {

@@ -14,7 +14,7 @@ import java.util.Map;
 import app.callbacks.StudyMaterialCallback;
 
 /**
- * Study material of one type (1 study material, 2 notes, 4 e-books, 5 web store, ...), from the
+ * Study material of one type (1 study material and e-books, 2 notes, 4 web store, ...), from the
  * material list or the PDF sections; kept per type so the tabs can tell which are empty.
  */
 public class StudyMaterialViewModel extends BaseViewModel {
