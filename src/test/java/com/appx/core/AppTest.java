@@ -94,9 +94,14 @@ public abstract class AppTest {
 
     /** Starts an activity as the program does (created, started, resumed, shown) and lets its requests finish. */
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        return launched(type, intent).get();
+    }
+
+    /** The same, giving the activity's controller (to recreate it, say). */
+    protected <T extends Activity> org.robolectric.android.controller.ActivityController<T> launched(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
         settle();
-        return activity;
+        return controller;
     }
 
     /** Starts the activity that the given one started last, with the intent it was given. */

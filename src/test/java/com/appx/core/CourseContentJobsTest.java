@@ -47,7 +47,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -327,9 +326,7 @@ public class CourseContentJobsTest extends AppTest {
 
     @Test
     public void driveCourseCategoryKeepsItsSubCategoriesWhenTheScreenIsRecreated() {
-        ActivityController<GoogleDriveCourseActivity> drive = Robolectric.buildActivity(GoogleDriveCourseActivity.class,
-                new Intent(context(), GoogleDriveCourseActivity.class)).setup().visible();
-        settle();
+        ActivityController<GoogleDriveCourseActivity> drive = launched(GoogleDriveCourseActivity.class, new Intent(context(), GoogleDriveCourseActivity.class));
         tapRow(root(drive.get()), "Mathematics");
         drive.recreate();
         settle();
