@@ -228,7 +228,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				Intent intent2 = new Intent(freeClassAdapter22.context, PdfViewerActivity.class);
 				intent2.putExtra("url", freeClassModel.getPdf_link());
 				intent2.putExtra("title", freeClassModel.getTitle());
-				intent2.putExtra("save_flag", freeClassModel.getPdf_link());
+				intent2.putExtra("save_flag", freeClassModel.getSave_flag());
 				freeClassAdapter22.context.startActivity(intent2);
 				return;
 

@@ -94,6 +94,8 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             binding.content.setVisibility(View.GONE);
             AppUtils.loadImage(context, (ImageView) binding.server, item.getCourseThumbnail());
             AppUtils.loadImage(context, (ImageView) binding.events, item.getExamLogo());
+            ((ImageView) binding.origin).setVisibility(View.GONE);
+            ((ImageView) binding.sitemap).setVisibility(View.GONE);
             // Live class handling
             if (item.getLiveClassCount() != null) {
                 // A null count hides the live icon. A value that isn't an integer makes parseInt
@@ -109,7 +111,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             } else {
                 ((ImageView) binding.origin).setVisibility(View.GONE);
             }
-            // A null or empty gif flag leaves the gif icon as it is. The value "0" hides it and
+            // A null or empty gif flag leaves the gif icon hidden. The value "0" hides it and
             // any other value shows it.
             if (!AppUtils.isNullOrEmpty(item.getGifdisplay())) {
                 if (s2.o_2.e("0", item.getGifdisplay())) {
@@ -123,8 +125,6 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             binding.value.setVisibility(View.VISIBLE);
             ((Button) binding.robots).setVisibility(View.GONE);
             ((Button) binding.upload).setVisibility(View.GONE);
-            ((ImageView) binding.origin).setVisibility(View.GONE);
-            ((ImageView) binding.sitemap).setVisibility(View.GONE);
 
             ((CardView) binding.sections).getContext();
             final String buttonText;

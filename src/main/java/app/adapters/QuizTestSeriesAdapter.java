@@ -49,9 +49,9 @@ public final class QuizTestSeriesAdapter extends RecyclerView.Adapter {
         QuizSeriesHolder seriesHolder = (QuizSeriesHolder) holder;
         QuizTestSeriesDataModel series = items.get(position);
 
-        // getIsPaid must not be null. The offer price must be an integer string and is parsed only
-        // when the series is unpaid ("0").
-        boolean showSecondCard = series.getIsPaid().equals("0") && Integer.parseInt(series.getOfferPrice()) > 0;
+        // getIsPaid must not be null. The offer price must be a number and is parsed only when the
+        // series is unpaid ("0").
+        boolean showSecondCard = series.getIsPaid().equals("0") && Double.parseDouble(series.getOfferPrice()) > 0;
 
         // Even and odd positions alternate backgrounds.
         if(position % 2 == 0){

@@ -61,8 +61,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         Logger.debug("ui");
 
         // Buy controls are shown only when isPaid() is "0" and the offer price is above zero.
-        // An offer price like "99.5" throws NumberFormatException, so it must be a whole number.
-        boolean canShowLabel = model.isPaid().equals("0") && Integer.parseInt(model.getOfferPrice()) > 0;
+        boolean canShowLabel = model.isPaid().equals("0") && Double.parseDouble(model.getOfferPrice()) > 0;
         
         viewHolder.binding.titleText.setText(model.getTitle());
         // All four counts must be present and non-empty. Otherwise this bind clears actionText.
@@ -108,7 +107,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // y() is read only after y1() is true. areEqual also copes with a null setting.
         boolean showPrice = com.paytm.pgsdk.e.y1() ? KotlinIntrinsics.areEqual("1", com.paytm.pgsdk.e.y().getTest().getSHOW_TEST_SERIES_PRICE()) : false;
-        if (showPrice && "0".equals(model.isPaid()) && Integer.parseInt(model.getOfferPrice()) > 0) {
+        if (showPrice && "0".equals(model.isPaid()) && Double.parseDouble(model.getOfferPrice()) > 0) {
             ((LinearLayout) viewHolder.binding.footerLayout).setVisibility(View.VISIBLE);
             viewHolder.binding.subtitleText.setText(String.format("%s %s", AppUtils.getStringResource(R.string.price), model.getOfferPrice()));
             // Prices are compared as doubles. A list price of 500 against an offer of 399 shows

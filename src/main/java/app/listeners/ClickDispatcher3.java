@@ -418,9 +418,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Intent intent11 = new Intent(freeClassAdapter1.activity, PdfViewerActivity.class);
                 intent11.putExtra("url", freeClassModel.getPdf_link());
                 intent11.putExtra("title", freeClassModel.getTitle());
-                // save_flag is given the PDF link itself, and the viewer gets the same value as
-                // both url and save_flag.
-                intent11.putExtra("save_flag", freeClassModel.getPdf_link());
+                intent11.putExtra("save_flag", freeClassModel.getSave_flag());
                 freeClassAdapter1.activity.startActivity(intent11);
                 return;
             case 17:

@@ -180,8 +180,8 @@ public class ClassCourseCategoryFragment extends BaseFragment {
         }
 
         /**
-         * The my-course and all tabs get their own screens, and the other middle positions a
-         * CourseListFragment for that tab's title. A position matching no branch returns a blank
+         * The my-course, all and combos tabs get their own screens, and the other middle positions
+         * a CourseListFragment for that tab's title. A position matching no branch returns a blank
          * Fragment.
          */
         @Override
@@ -193,7 +193,7 @@ public class ClassCourseCategoryFragment extends BaseFragment {
             } else if (position == tabTitles.indexOf(resources.getString(R.string.all))) {
                 fragment = new AllCourseFragment(classNumber);
             } else if (position == tabTitles.size()-1) {
-                return new MyCoursesFragment(classNumber);
+                return new ComboFragment();
             } else {
                 for (int i = 1; i < tabTitles.size()-1; i++) {
                     if (position == i) {

@@ -57,12 +57,8 @@ public final class DiscountClickListener2 implements View.OnClickListener {
                 // When this check on the coupon field holds, a toast is shown and no request is
                 // sent.
                 if (androidx.appcompat.widget.b_2.l(paymentDialogFragment2.couponEditText)) {
-                    Toast.makeText(paymentDialogFragment2.mainActivity, paymentDialogFragment2.getActivity().getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(paymentDialogFragment2.getActivity(), paymentDialogFragment2.getActivity().getResources().getString(2132017398), Toast.LENGTH_SHORT).show();
                     return;
-                }
-                if (!paymentDialogFragment2.isFromTeacherDetails) {
-                    paymentDialogFragment2.couponEditText.getText().toString();
-                    throw null;
                 }
                 // The request holds the entered code, an empty second value, "1" and the selected
                 // course id.

@@ -60,11 +60,6 @@ public final class HelpClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // Runs whatever the validation outcome, so with paymentFailed set the activity
-                // finishes even when the form was rejected.
-                if (helpFragment.paymentFailed) {
-                    helpFragment.getActivity().finish();
-                }
                 break;
             default:
                 Fragment fragment = this.helpFragment;

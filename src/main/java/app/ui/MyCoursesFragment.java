@@ -74,6 +74,9 @@ public class MyCoursesFragment extends PaymentFragment implements CourseCallback
 
     public MyCoursesFragment(int n) {
         this.classNumber = n;
+        Bundle args = new Bundle();
+        args.putInt("classNumber", n);
+        setArguments(args);
     }
 
     @Override
@@ -115,6 +118,9 @@ public class MyCoursesFragment extends PaymentFragment implements CourseCallback
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup view,
                                    Bundle bundle) {
+        if (classNumber == -1 && getArguments() != null) {
+            classNumber = getArguments().getInt("classNumber", -1);
+        }
         View inflate = layoutInflater.inflate(R.layout.fragment_pager, null, false);
         // i tracks the ID of the first required view that is not found, so the exception can name
         // it.

@@ -23,7 +23,7 @@ public class NotesFragment extends BaseFragment implements NotesView {
 
     /**
      * This no-arg constructor leaves subject empty. A subject passed to the other constructor
-     * lives only in the field, so a framework-recreated instance has an empty subject.
+     * is also kept in the arguments, so a framework-recreated instance reads it back.
      */
     public NotesFragment() {
         subject = "";
@@ -31,6 +31,9 @@ public class NotesFragment extends BaseFragment implements NotesView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if ("".equals(subject) && getArguments() != null) {
+            subject = getArguments().getString("subject");
+        }
         View inflate = inflater.inflate(R.layout.layout_recycler_view_1, container, false);
         self = this;
         noteViewModel = (NoteViewModel) new ViewModelProvider(this).get(NoteViewModel.class);
@@ -42,6 +45,9 @@ public class NotesFragment extends BaseFragment implements NotesView {
 
     public NotesFragment(String str) {
         subject = str;
+        Bundle args = new Bundle();
+        args.putString("subject", str);
+        setArguments(args);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class QuizLeaderboardFragment extends Fragment {
     public PaymentSheetHolder binding;
 
     /**
-     * No-argument constructor for recreation; quiz and scorers are set only by the two-argument
-     * one, and onViewCreated needs a non-null quiz.
+     * No-argument constructor for recreation; quiz and scorers are set by the two-argument one,
+     * which also keeps them in the arguments, and onViewCreated needs a non-null quiz.
      */
     public QuizLeaderboardFragment() {
     }
@@ -38,10 +38,18 @@ public class QuizLeaderboardFragment extends Fragment {
     public QuizLeaderboardFragment(QuizTitleModel quiz, List<TopScorerItem> scorers) {
         this.quiz = quiz;
         this.scorers = scorers;
+        Bundle args = new Bundle();
+        args.putSerializable("quiz", quiz);
+        args.putSerializable("scorers", new java.util.ArrayList<>(scorers));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (quiz == null && getArguments() != null) {
+            quiz = (QuizTitleModel) getArguments().getSerializable("quiz");
+            scorers = (List<TopScorerItem>) getArguments().getSerializable("scorers");
+        }
         View view = inflater.inflate(2131558880, container, false);
         // missingId follows each lookup, so the exception names the first view that was not found.
         int missingId = 2131363385;

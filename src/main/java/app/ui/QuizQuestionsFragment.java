@@ -21,19 +21,25 @@ public class QuizQuestionsFragment extends BaseFragment {
     public EmptyItemBinding binding;
 
     /**
-     * Used when the framework recreates the fragment. questions then stays null and is passed to
-     * the adapter as null.
+     * Used when the framework recreates the fragment. questions is then read back from the
+     * arguments that the list constructor set.
      */
     public QuizQuestionsFragment() {
     }
 
     public QuizQuestionsFragment(List<QuizQuestionsModel> questions) {
         this.questions = questions;
+        Bundle args = new Bundle();
+        args.putSerializable("questions", new java.util.ArrayList<>(questions));
+        setArguments(args);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (questions == null && getArguments() != null) {
+            questions = (List<QuizQuestionsModel>) getArguments().getSerializable("questions");
+        }
         // Inflated without a parent, so no container supplies layout parameters for the root.
         View root = inflater.inflate(R.layout.empty_item, null, false);
         int i = R.id.rv_listitems;

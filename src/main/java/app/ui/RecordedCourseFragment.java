@@ -47,6 +47,7 @@ public class RecordedCourseFragment extends BaseFragment implements RecordedCour
     public Resources resources;
     public String subjectId;
     public String topicId;
+    public String conceptId;
     public String isPurchased;
 
     @Override
@@ -171,6 +172,7 @@ public class RecordedCourseFragment extends BaseFragment implements RecordedCour
      */
     @Override
     public final void handleConcepts(List<AllConceptModel> data) {
+        conceptId = AppUtils.isListEmpty(data) ? null : data.get(0).getConceptid();
         try {
             if (!AppUtils.isListEmpty(data)) {
                 if (data.size() == 1) {
@@ -189,7 +191,7 @@ public class RecordedCourseFragment extends BaseFragment implements RecordedCour
 
     /**
      * openTopic sends no topic id. openConcept and openRecord send whatever topicId field
-     * handleTopics last stored.
+     * handleTopics last stored, and openRecord the conceptId of a topic's only concept.
      */
     public final void openTopic() {
         Intent in = new Intent(activity, PaidCourseTopicActivity.class);
@@ -213,6 +215,7 @@ public class RecordedCourseFragment extends BaseFragment implements RecordedCour
         in.putExtra("courseid", courseId);
         in.putExtra("subjectid", subjectId);
         in.putExtra("topicid", topicId);
+        in.putExtra("conceptid", conceptId);
         in.putExtra("isPurchased", isPurchased);
         activity.startActivity(in);
     }

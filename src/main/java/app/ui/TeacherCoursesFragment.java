@@ -37,6 +37,9 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListLi
 
     public TeacherCoursesFragment(String teacherId){
         this.teacherId = teacherId;
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        setArguments(args);
     }
 
     @Override
@@ -82,6 +85,9 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListLi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (teacherId == null && getArguments() != null) {
+            teacherId = getArguments().getString("teacherId");
+        }
         View view = inflater.inflate(2131558899, container, false);
         // host and self both point to this fragment and are passed to the adapter and the fetch
         // calls.

@@ -42,10 +42,16 @@ public class TestSeriesFragment7 extends BaseFragment implements SeriesDetailsCa
 
     public TestSeriesFragment7(String title) {
         this.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (title == null && getArguments() != null) {
+            title = getArguments().getString("title");
+        }
         View view = inflater.inflate(2131558908, container, false);
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         callback = this;

@@ -19,8 +19,9 @@ import app.logging.Logger;
 import com.appx.core.viewmodel.TestViewModel;
 
 /**
- * Shows the top scorers for testId. Only the String constructor sets testId. With the no-argument
- * constructor it stays null and is passed on unchanged.
+ * Shows the top scorers for testId. Only the String constructor sets testId, and keeps it in the
+ * arguments. With the no-argument constructor and no arguments it stays null and is passed on
+ * unchanged.
  */
 public class TopScorersFragment extends BaseFragment implements TopScorersCallback {
 
@@ -77,10 +78,16 @@ public class TopScorersFragment extends BaseFragment implements TopScorersCallba
     @SuppressLint({"ValidFragment"})
     public TopScorersFragment(String str) {
         this.testId = str;
+        Bundle args = new Bundle();
+        args.putString("testId", str);
+        setArguments(args);
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (this.testId == null && getArguments() != null) {
+            this.testId = getArguments().getString("testId");
+        }
         return layoutInflater.inflate(2131558917, viewGroup, false);
     }
 }

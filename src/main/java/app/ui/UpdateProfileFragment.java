@@ -26,7 +26,8 @@ import l5.f_2;
  */
 public class UpdateProfileFragment extends BaseFragment {
     /**
-     * Equals the value containerId keeps when the no-argument constructor is used.
+     * Equals the value containerId keeps when the no-argument constructor is used without
+     * arguments.
      */
     public static final int DEFAULT_CONTAINER = 0;
     public ProfileBinding2 binding;
@@ -35,17 +36,23 @@ public class UpdateProfileFragment extends BaseFragment {
 
     public UpdateProfileFragment(int containerId) {
         this.containerId = containerId;
+        Bundle args = new Bundle();
+        args.putInt("container", containerId);
+        setArguments(args);
     }
 
     /**
-     * With this constructor containerId stays 0, because nothing here reads it back from
-     * arguments.
+     * With this constructor containerId stays 0 unless onCreateView reads it back from the
+     * arguments that the other constructor set.
      */
     public UpdateProfileFragment() {
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (containerId == DEFAULT_CONTAINER && getArguments() != null) {
+            containerId = getArguments().getInt("container");
+        }
         // Inflated with no parent and attachToRoot false, so the returned view is attached by the
         // fragment framework. Layout params that a parent would supply are not applied to the
         // root.

@@ -337,13 +337,12 @@ public final class ScreenBinding2 {
     }
 
     /**
-     * Every branch casts owner to RelativeLayout. The kind 0, 1 and 3 constructors take a
-     * RelativeLayout owner.
+     * The kind 2 owner is a CardView; the kind 0, 1 and 3 constructors take a RelativeLayout owner.
      */
-    public final RelativeLayout getRoot() {
+    public final View getRoot() {
         switch (kind) {
-            case 0:
-                return (RelativeLayout) owner;
+            case 2:
+                return (CardView) owner;
             default:
                 return (RelativeLayout) owner;
         }

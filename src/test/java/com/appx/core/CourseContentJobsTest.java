@@ -125,6 +125,18 @@ public class CourseContentJobsTest extends AppTest {
     }
 
     @Test
+    public void aTopicWithOneConceptOpensThatConceptsClasses() {
+        MainActivity main = launch(MainActivity.class, null);
+        tap(main.findViewById(R.id.nav_my_courses));
+        tapRow(root(main), "Mechanics");
+        MyCourseActivity course = follow(main, MyCourseActivity.class);
+        tapRow(root(course), "Kinematics");
+        PaidCourseTopicActivity topics = follow(course, PaidCourseTopicActivity.class);
+        tapRow(root(topics), "Motion in a line");
+        assertEquals("138", follow(topics, PaidCourseRecordActivity.class).getIntent().getStringExtra("conceptid"));
+    }
+
+    @Test
     public void freeExamSubjectTopicsAndTheirClasses() {
         FreeClassActivity exams = launch(FreeClassActivity.class, TileType.INSTANCE.getTileActivity(context(), "FREE_COURSES"));
         tap(exams.findViewById(R.id.youtubeClassExaxListRow));

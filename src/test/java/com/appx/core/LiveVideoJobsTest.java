@@ -22,6 +22,7 @@ import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.NavigationLiveClassActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.PlayerRecordYoutube2Activity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.TimeTableVideoActivity;
@@ -89,6 +90,8 @@ public class LiveVideoJobsTest extends AppTest {
         tap(tappable(root(exams), "Bank Clerk"));
         FreeCourseActivity exam = follow(exams, FreeCourseActivity.class);
         assertTrue(texts(root(exam)).contains("Free Live: Simplification Tricks"));
+        tap(exam.findViewById(R.id.videoDetails));
+        assertEquals("the class's own save flag", "1", follow(exam, PdfViewerActivity.class).saveFlag);
     }
 
     @Test

@@ -74,6 +74,7 @@ public class PaidCourseTopicActivity extends CustomAppCompatActivity implements 
         intent.putExtra("courseid", courseId);
         intent.putExtra("subjectid", subjectId);
         intent.putExtra("topicid", topicId);
+        intent.putExtra("conceptid", AppUtils.isListEmpty(concepts) ? null : concepts.get(0).getConceptid());
         intent.putExtra("isPurchased", isPurchased);
         startActivity(intent);
     }

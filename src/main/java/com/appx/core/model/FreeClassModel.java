@@ -5,6 +5,7 @@ public class FreeClassModel {
     private String title;
     private String file_link;
     private String pdf_link;
+    private String save_flag;
     private String thumbnail;
     private String live_status;
     private String date_and_time;
@@ -19,6 +20,10 @@ public class FreeClassModel {
 
     public String getPdf_link() {
         return pdf_link;
+    }
+
+    public String getSave_flag() {
+        return save_flag;
     }
 
     public String getThumbnail() {

@@ -3,7 +3,7 @@ package com.appx.core.model;
 /**
  * A quiz question with its options and solution.
  */
-public class QuizQuestionsModel {
+public class QuizQuestionsModel implements java.io.Serializable {
     private String id;
     private String question;
     private String questionImage;

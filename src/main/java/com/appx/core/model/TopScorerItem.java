@@ -1,6 +1,6 @@
 package com.appx.core.model;
 
-public class TopScorerItem {
+public class TopScorerItem implements java.io.Serializable {
     private String name;
     private String photo;
     private String marks;
