@@ -99,13 +99,7 @@ public class CourseContentJobsTest extends AppTest {
 
     @Test
     public void boughtCourseSubjectTopicsConceptsAndAVideoPlays() {
-        MainActivity main = launch(MainActivity.class, null);
-        tap(main.findViewById(R.id.nav_my_courses));
-        tapRow(root(main), "Mechanics");
-        MyCourseActivity course = follow(main, MyCourseActivity.class);
-        tapRow(root(course), "Kinematics");
-
-        PaidCourseTopicActivity topics = follow(course, PaidCourseTopicActivity.class);
+        PaidCourseTopicActivity topics = kinematicsTopics();
         assertTrue(texts(root(topics)).containsAll(List.of("Motion in a line", "Projectiles")));
         tapRow(root(topics), "Projectiles");
 
@@ -126,14 +120,19 @@ public class CourseContentJobsTest extends AppTest {
 
     @Test
     public void aTopicWithOneConceptOpensThatConceptsClasses() {
+        PaidCourseTopicActivity topics = kinematicsTopics();
+        tapRow(root(topics), "Motion in a line");
+        assertEquals("138", follow(topics, PaidCourseRecordActivity.class).getIntent().getStringExtra("conceptid"));
+    }
+
+    /** The topics of the bought course Mechanics' subject Kinematics, reached from My Courses. */
+    private PaidCourseTopicActivity kinematicsTopics() {
         MainActivity main = launch(MainActivity.class, null);
         tap(main.findViewById(R.id.nav_my_courses));
         tapRow(root(main), "Mechanics");
         MyCourseActivity course = follow(main, MyCourseActivity.class);
         tapRow(root(course), "Kinematics");
-        PaidCourseTopicActivity topics = follow(course, PaidCourseTopicActivity.class);
-        tapRow(root(topics), "Motion in a line");
-        assertEquals("138", follow(topics, PaidCourseRecordActivity.class).getIntent().getStringExtra("conceptid"));
+        return follow(course, PaidCourseTopicActivity.class);
     }
 
     @Test
